@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.text.Spannable;
+
+/**
+ * Leaves every Spannable method to subclasses.
+ */
+public abstract class AbstractSpannableText implements Spannable {}

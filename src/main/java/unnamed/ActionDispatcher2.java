@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class ActionDispatcher2 implements xo2 {
+
+    public final int switching_field;
+    public final ip2 callback;
+    public final AgentConfig event;
+
+    public ActionDispatcher2(ip2 callback, AgentConfig event, int index) {
+        this.switching_field = index;
+        this.callback = callback;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Indices 0 to 4 pick a fixed action. Any other value, negative included, opens settings.
+        switch (this.switching_field) {
+            case 0:
+                return viewAsCoach(this.callback, this.event);
+            case 1:
+                return archiveWorkspace(this.callback, this.event);
+            case 2:
+                return toggleActive(this.callback, this.event);
+            case 3:
+                return deleteWorkspace(this.callback, this.event);
+            case 4:
+                return inviteWorkspace(this.callback, this.event);
+            default:
+                return openSettings(this.callback, this.event);
+        }
+    }
+
+    private static p88 inviteWorkspace(ip2 onInviteWorkspace, AgentConfig invite) {
+        // The invite, toggle and settings actions pass the whole AgentConfig. View, archive and
+        // delete pass only its id.
+        onInviteWorkspace.invoke(invite);
+        return p88.a;
+    }
+
+    private static p88 deleteWorkspace(ip2 onDeleteWorkspace, AgentConfig it) {
+        onDeleteWorkspace.invoke(it.id);
+        return p88.a;
+    }
+
+    private static p88 toggleActive(ip2 onToggleActive, AgentConfig it) {
+        onToggleActive.invoke(it);
+        return p88.a;
+    }
+
+    private static p88 archiveWorkspace(ip2 onArchiveWorkspace, AgentConfig it) {
+        onArchiveWorkspace.invoke(it.id);
+        return p88.a;
+    }
+
+    private static p88 viewAsCoach(ip2 onViewAsCoach, AgentConfig it) {
+        onViewAsCoach.invoke(it.id);
+        return p88.a;
+    }
+
+    private static p88 openSettings(ip2 onSettings, AgentConfig entity) {
+        onSettings.invoke(entity);
+        return p88.a;
+    }
+}

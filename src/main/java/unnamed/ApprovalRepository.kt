@@ -1,0 +1,36 @@
+package unnamed
+
+class ApprovalRepository(
+    val database: ChannelDao
+) {
+    val approvalSettings=SettingsFlow(ge4.l(database.db, arrayOf("agent_approval_settings"), ConnectionQuery(1)), 0)
+
+    suspend fun hasRecentApproval(packageName: String, agentId: String): Boolean {
+        val currentTime = System.currentTimeMillis()
+        // The clock is read once, so the query compares against that instant; any positive count
+        // means true.
+        val count = m31.K(ApprovalQuery(1, currentTime, agentId, packageName), database.db, false, true)
+        return (count as Number).toInt() > 0
+    }
+
+    suspend fun getApprovalStatus(): LayoutKind? {
+        val status = m31.K(PlainQuery(2), database.db, true, false) as ApprovalSetting?
+        return LayoutKind.findAuthMode(status?.authMode)
+    }
+
+    suspend fun recordApproval(packageName: String?, toolName: String?) {
+        val currentTime = System.currentTimeMillis()
+        m31.K(ApprovalQuery(0, currentTime, toolName, packageName), database.db, false, true)
+    }
+
+    fun observeRequests(packageName: String): RequestsFlow {
+        return RequestsFlow(ge4.l(database.db, arrayOf("agent_approval_requests"), KeyedQuery(packageName, 1)), 0)
+    }
+
+    suspend fun removeApproval(agentId: String): Any? {
+        val currentTime = System.currentTimeMillis()
+        // This timestamped query runs first; only the keyed lookup's result is returned.
+        m31.K(TimestampQuery(currentTime, 0), database.db, false, true)
+        return m31.K(KeyedQuery(agentId, 3), database.db, true, false)
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class BooleanStateUpdater extends c62 {
+
+    public final u95 state;
+    public final TaskSet taskSet;
+    public BooleanStateUpdater(u95 state, TaskSet taskSet) {
+        this.state = state;
+        this.taskSet = taskSet;
+        super();
+    }
+
+    @Override
+    public final void a() {
+        this.taskSet.U = fn3.f4;
+    }
+
+    @Override
+    public final void b() {
+        this.state.setValue(Boolean.TRUE);
+        y83 value = new y83(true);
+        this.taskSet.U = value;
+    }
+}

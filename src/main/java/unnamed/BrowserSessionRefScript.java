@@ -1,0 +1,75 @@
+package unnamed;
+
+import top.meltador.taixu.runtime.browser.BrowserSessionToken;
+
+/**
+ * One class serves two lambdas. Variant 0 builds a selector string, and variant 1 pairs two
+ * strings into a w85.
+ */
+public final class BrowserSessionRefScript extends ei7 implements np2 {
+    public String ref;
+    public final int variant;
+    public String value;
+
+    public BrowserSessionRefScript(int arity, ff1 continuation) {
+        variant = 1;
+        super(arity, continuation);
+    }
+
+    public BrowserSessionRefScript(String value, ff1 continuation) {
+        variant = 0;
+        this.value = value;
+        super(3, continuation);
+    }
+
+    /**
+     * Each call creates a fresh instance, so ref and value set here are never shared between
+     * calls.
+     */
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        int variant = this.variant;
+        p88 unit = p88.a;
+        switch (variant) {
+            case 0:
+                {
+                    BrowserSessionToken token = (BrowserSessionToken) first;
+                    String refName = (String) second;
+                    ff1 continuation = (ff1) third;
+                    BrowserSessionRefScript script = new BrowserSessionRefScript(value, continuation);
+                    script.ref = refName;
+                    return script.invokeSuspend(unit);
+                }
+            default:
+                {
+                    String firstText = (String) first;
+                    String secondText = (String) second;
+                    ff1 continuation = (ff1) third;
+                    BrowserSessionRefScript script = new BrowserSessionRefScript(3, continuation);
+                    script.ref = firstText;
+                    script.value = secondText;
+                    return script.invokeSuspend(unit);
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (variant) {
+            case 0:
+                {
+                    String refName = ref;
+                    ft2.u0(result);
+                    // CSS selector for the element tagged with this ref
+                    return value != null ? di5.l("[data-taixu-ref='", refName, "']") : "";
+                }
+            default:
+                {
+                    String firstText = ref;
+                    String secondText = value;
+                    ft2.u0(result);
+                    return new w85(firstText, secondText);
+                }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+internal suspend fun CoroutineScope.forwardChannel(
+    channel: Channel<PointerSample>,
+    handler: AnimatableHolder,
+    onStart: MutableState,
+    onEnd: MutableState,
+) {
+    val iterator = channel.iterator()
+    while (iterator.hasNext()) {
+        val item = iterator.next()
+        // Prefer a newer element if one is already waiting in the channel.
+        val latest = channel.tryReceive().getOrNull() ?: item
+        // When a newer element was already waiting, the older one is dropped without a launch. The
+        // loop ends once the channel is closed and drained.
+        launch(block = StartupCoroutine(latest, handler, onStart, onEnd, null, 0))
+    }
+}

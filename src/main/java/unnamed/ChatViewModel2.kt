@@ -1,0 +1,404 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import top.meltador.taixu.R
+import top.meltador.taixu.core.model.AgentSkill
+
+/**
+ * 聊天屏的 ViewModel：持有输入草稿、候选列表、弹层等 UI 状态，
+ * 会话、模型与用量等业务状态透传自各仓库。
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class ChatViewModel2(
+    /** 应用上下文，用于读取文案资源。 */
+    private val appContext: Context,
+    private val savedState: SavedStateHandle,
+    private val chatRepository: ChatRepository2,
+    private val modelRepository: GroupRepository,
+    private val toolRepository: ContactRepository,
+    callManager: CallManager,
+    private val appComponent: AgentContext,
+    modelStateHolder: ModelStateHolder,
+    sessionManager: SessionManager,
+    private val skillRepository: ChatService,
+    private val streamingState: ChatDraftCache,
+    private val messageRepository: MessageRepository,
+    private val usageTracker: ApprovalRepository,
+    private val attachmentManager: AttachmentManager,
+    private val fileStore: HarnessCompactor,
+    private val settingsStore: BlockManager,
+    private val notificationHub: NotificationHub,
+    private val permissionGate: PermissionGate,
+    private val workflowRunner: TranslationManager,
+    private val analyticsLogger: AnalyticsLogger,
+    private val eventCodec: CameraHelper,
+    private val clipboardHelper: ClipboardHelper2,
+    private val sandboxController: LinkPreviewer,
+    private val shellExecutor: FileStore,
+    networkClient: NetworkClient,
+    private val skillMatcher: SkillMatcher
+) : ViewModel() {
+
+    /**
+     * Without a drop policy, emit suspends once two events wait for a slow subscriber. There is no
+     * replay, so events sent while nothing collects are lost.
+     */
+    private val mutableEvents = MutableSharedFlow<ChatEvent2>(extraBufferCapacity = 2)
+    /** Toast / 通知等一次性事件广播流。 */
+    val events: SharedFlow<ChatEvent2> = mutableEvents
+    private val mutableItems = MutableStateFlow<List<ChatItem>>(emptyList())
+    /** 聊天消息列表。 */
+    val items = mutableItems.asStateFlow()
+    /** 可访问目录（workspace + attachments 的路径映射）。 */
+    val directories = linkedMapOf(
+        "workspace" to networkClient.workspaceDir,
+        "attachments" to networkClient.attachmentsDir
+    )
+    /** 恢复出的会话事件（首次订阅时才开始收集）。 */
+    val sessionState: StateFlow<ChatSessionHostEvent?> = flow { emit(chatRepository.restoreSessionEvent()) }
+        .map { event -> event?.takeUnless { it.sessionId.isBlank() } }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Lazily,
+            null
+        )
+    /** 工具运行状态集合。 */
+    val toolStatus = MutableStateFlow<Set<String>>(emptySet())
+    private val mutableToolSession = MutableSharedFlow<ChatToolEvent>(
+        extraBufferCapacity = 8,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    /** 工具执行共享事件流（满时丢弃最旧事件）。 */
+    val toolSession: SharedFlow<ChatToolEvent> = mutableToolSession
+
+    init {
+        viewModelScope.launch {
+            // This clears the list on every session ID emission, including the first value
+            // received when collection starts.
+            chatRepository.sessionStore.sessionIdFlow.collect { mutableItems.value = emptyList() }
+        }
+        viewModelScope.launch {
+            // Never suspends, because the target drops its oldest event once eight are buffered.
+            chatRepository.toolEvents.collect { mutableToolSession.emit(it) }
+        }
+        viewModelScope.launch {
+            // This can suspend when the buffer of mutableEvents is full, which holds back
+            // collection of the repository events.
+            chatRepository.events.collect { mutableEvents.emit(it) }
+        }
+    }
+
+    /** 快捷短语列表（`quick_phrases` 表）。 */
+    val quickPhrases = observeTables(settingsStore.dao.database, arrayOf("quick_phrases")) { statement ->
+        buildList { while (statement.step()) add(statement.getText(0)) }
+    }.map { it.map(String::trim).filter(String::isNotBlank) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    /** 模型列表透传。 */
+    val modelList = (modelStateHolder as ModelStateHolderImpl).modelList
+    /** 默认模型透传。 */
+    val defaultModel = (modelStateHolder as ModelStateHolderImpl).defaultModel
+    /** 当前代理。 */
+    val currentAgent = chatRepository.eventStore.agentFlow
+    /** 当前消耗的 token 计数。 */
+    val tokenUsage = chatRepository.badges.tokenUsageFlow
+    /** 当前累计花费。 */
+    val costs = chatRepository.badges.costsFlow
+    /** 当前额度信息快照。 */
+    val limits = chatRepository.badges.limitsFlow
+    /** 当前上下文快照。 */
+    val contextWindow = chatRepository.badges.contextFlow
+    /** 当前会话标题。 */
+    val sessionTitle = chatRepository.titleFlow
+    val sessionMode = chatRepository.modeFlow
+    /** 是否正在运行。 */
+    val isRunning = chatRepository.runningFlow
+    /** 子代理列表。 */
+    val subagents = chatRepository.subagentFlow
+    /** 排队中的待发消息。 */
+    val queuedMessages = chatRepository.queuedMessagesFlow
+    private val mutableRunMode = MutableStateFlow(RunMode.NEXT_RUN)
+    /** 下次运行模式。 */
+    val runMode = mutableRunMode.asStateFlow()
+
+    /** 是否启用发送按钮。 */
+    val canSend = combine(chatRepository.sessionStore.sessionIdFlow, toolStatus, currentAgent) { id, statuses, _ ->
+        if (id.isBlank()) emptyList() else statuses.toList()
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** 递增以强制重新计算 [chatHeader]。 */
+    private val userMessageState = MutableStateFlow(0)
+
+    /**
+     * distinctUntilChanged keeps repeated equal agents from re-running the header computation.
+     */
+    val mentionState = currentAgent.map { it }.distinctUntilChanged()
+    val sendable = canSend.map { it }.distinctUntilChanged()
+
+    /** Header 区聚合状态。 */
+    val chatHeader = combine(
+        chatRepository.sessionStore.sessionIdFlow,
+        mentionState,
+        userMessageState,
+        sendable
+    ) { id, agent, _, send ->
+        Triple(id, agent, send)
+    }.mapLatest { (id, agent, send) ->
+        if (id.isBlank()) emptyList()
+        else listOf(ChatHeaderState(sessionName = id, currentAgent = agent, sendable = send))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** 当前会话 ID。 */
+    val sessionId = chatRepository.sessionStore.sessionIdFlow
+    val sessionUsage = chatRepository.badges.summaryFlow
+
+    /** `@` 提及候选列表。 */
+    val defaultInput = sessionId.transformLatest { id ->
+        emit(if (id.isBlank()) emptyList() else fileStore.candidates(id))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    /** `/wf` / 系统命令候选列表。 */
+    val slashCommand = combine(sessionId, limits) { id, limit -> id to limit }
+        .distinctUntilChanged()
+        .transformLatest { (id, _) -> emit(if (id.isBlank()) null else fileStore.loadCommands(id)) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+    /**
+     * limits is ignored except as a reload trigger. transformLatest cancels an in-flight load when
+     * a new session/limits pair arrives. The value is null while there is no session.
+     */
+    val diskMemoryList = combine(sessionId, limits) { id, limit -> id to limit }
+        .distinctUntilChanged()
+        .transformLatest { (id, _) -> emit(if (id.isBlank()) null else fileStore.loadMemory(id)) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+    /** 代理记忆列表（`agent_memories` 表）。 */
+    val memoryCount = observeTables(attachmentManager.dao.database, arrayOf("agent_memories")) { statement ->
+        buildList { while (statement.step()) add(statement.getText(0)) }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    /** 递增以强制重新读取 [workspaceFiles]。 */
+    val refreshTick = MutableStateFlow(0)
+    /**
+     * distinctUntilChanged drops equal triples, so refreshTick must take a new value to force a
+     * reread; incrementing it does that.
+     */
+    val workspaceFiles = combine(sessionId, limits, refreshTick) { id, limit, tick -> Triple(id, limit, tick) }
+        .distinctUntilChanged()
+        .transformLatest { (id, _, _) -> emit(if (id.isBlank()) emptyList() else attachmentManager.entries(id)) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    val providers = modelRepository.observeProviders().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    val toolList = toolRepository.observeTools().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    /** 当前 MCP 配置列表。 */
+    val mcpServers = callManager.observeMcpServers().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    /**
+     * Reads false until the loading flow first emits.
+     */
+    val isLoading = appComponent.services.loadingFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+    /** 聊天输入草稿（从 SavedState 恢复）。 */
+    private val inputText = MutableStateFlow<String?>(savedState.get<String>("chat_input_draft") ?: "")
+    /** 聊天输入草稿的响应式输出。 */
+    val inputState = inputText.asStateFlow()
+
+    /**
+     * WhileSubscribed(5_000) keeps the upstream alive for 5 s after the last subscriber leaves, so
+     * a quick resubscribe does not restart it.
+     */
+    val streamingPayload = streamingState.messageFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    private val streamingText = streamingState.textFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    private val streamingState2 = messageRepository.stateFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    /** 上下文预算快照。 */
+    val contextCapacity = combine(
+        currentAgent,
+        toolList,
+        streamingText,
+        streamingState2,
+        appComponent.services.budgetFlow
+    ) { agent, tools, texts, states, budget ->
+        ModelConfig.estimate(agent, tools, texts, states, budget)
+    }.combine(appComponent.services.configFlow) { estimate, config ->
+        estimate.withConfig(config)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5_000),
+        ModelConfig(0, 128_000, 0, 0, 0, false, 0L, null, RecordProps(0, 0, 0, 0, 0, 0, 0, 0))
+    )
+
+    val recordProps = skillRepository.recordsFlow
+
+    /** 技能候选列表。 */
+    val content = combine(inputText, streamingState.messageFlow, skillMatcher.observeSkills()) { input, _, skills ->
+        if (input.isNullOrBlank()) emptyList() else skills.map { toSkillItem(it) }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /**
+     * Empty while the draft is blank or null, otherwise texts followed by states. formatLength is
+     * the inverse case.
+     */
+    val draftFormRecordFlow = combine(inputText, streamingState.textFlow, messageRepository.stateFlow) { input, texts, states ->
+        if (input.isNullOrBlank()) emptyList() else texts + states
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    private val mutableSections = MutableStateFlow<Map<String, Boolean>>(emptyMap())
+    val sections = mutableSections.asStateFlow()
+    /**
+     * Empty until at least one section key is present, whatever its Boolean value.
+     */
+    val formSummaryTypes = combine(mutableSections, streamingState.textFlow, messageRepository.stateFlow) { expanded, texts, states ->
+        if (expanded.isEmpty()) emptyList() else texts + states
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    val formatLength = combine(inputText, streamingState.textFlow, messageRepository.stateFlow) { input, texts, states ->
+        if (input.isNullOrBlank()) texts + states else emptyList()
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /**
+     * This is true until the stored value loads; the load then overwrites any value set in the
+     * meantime.
+     */
+    private val mutableAutoScroll = MutableStateFlow(true)
+    /** 自动滚动状态。 */
+    val autoScroll = mutableAutoScroll.asStateFlow()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            mutableAutoScroll.value = settingsStore.loadAutoScroll()
+        }
+    }
+
+    private val mutablePendingMessage = MutableStateFlow<List<ChatItem>>(emptyList())
+    val pendingMessage = mutablePendingMessage.asStateFlow()
+    private val mutableSheetOpen = MutableStateFlow(false)
+    val sheetOpen = mutableSheetOpen.asStateFlow()
+    private val mutableSelectedMessage = MutableStateFlow<Record?>(null)
+    /** 选中消息。 */
+    val selectedMessage = mutableSelectedMessage.asStateFlow()
+    private val mutableToolEvents = MutableStateFlow<List<ToolInvocation>>(emptyList())
+    val toolEvents = mutableToolEvents.asStateFlow()
+    private val mutableConfirmOpen = MutableStateFlow(false)
+    val showDialog = mutableConfirmOpen.asStateFlow()
+    private val mutablePendingSkill = MutableStateFlow<SkillMemory?>(null)
+    val showSubagent = mutablePendingSkill.asStateFlow()
+    private val mutablePendingDialog = MutableStateFlow<Summary?>(null)
+    val summarize = mutablePendingDialog.asStateFlow()
+    private val mutablePendingSubagent = MutableStateFlow<ConfirmAction?>(null)
+    /** 待展示的子代理会话。 */
+    val pendingSubagent = mutablePendingSubagent.asStateFlow()
+
+    /**
+     * Does nothing without a session. The ID is read before launching, so the submit targets the
+     * session current at call time.
+     */
+    fun submitDraft() {
+        val id = sessionId.value
+        if (id.isBlank()) return
+        viewModelScope.launch {
+            chatRepository.submit(id)
+        }
+    }
+
+    /** 关闭所有弹层。 */
+    fun resetDialogs() {
+        // pendingSubagent, sheetOpen and selectedMessage are not reset here.
+        mutablePendingDialog.value = null
+        mutableToolEvents.value = emptyList()
+        mutablePendingSkill.value = null
+        mutableConfirmOpen.value = false
+    }
+
+    fun sendDraftWith(text: String) {
+        val id = sessionId.value
+        if (id.isBlank()) return
+        viewModelScope.launch {
+            chatRepository.send(id, text)
+        }
+    }
+
+    /** 从消息列表中移除指定 ID 的条目。 */
+    fun removeItem(id: String) {
+        // update retries on concurrent changes. An unknown ID leaves the list unchanged.
+        mutableItems.update { list -> list.filter { it.id != id } }
+    }
+
+    /** 打开子代理调用对应的子会话（仅在有当前会话时）。 */
+    fun recordSubagentEvent(call: ToolCall) {
+        val childSessionId = call.childSessionId
+        // Only subagent calls with a non-blank child session ID are opened.
+        if (call.kind == ToolCallKind.SUBAGENT && childSessionId != null && !childSessionId.isBlank()) {
+            val parentSessionId = sessionId.value.takeUnless { it.isBlank() }
+            if (parentSessionId != null) {
+                // A placeholder with no items and the flag true is published first. It is replaced
+                // by the loaded items with the flag false.
+                mutablePendingSubagent.value = ConfirmAction(parentSessionId, call, emptyList(), true, null)
+                viewModelScope.launch {
+                    val loaded = chatRepository.loadSessionItems(childSessionId)
+                    mutablePendingSubagent.value = ConfirmAction(parentSessionId, call, loaded, false, null)
+                }
+            }
+        }
+    }
+
+    /** 在同类排队消息中定位 [entry]，再按该位置从当前会话移除。 */
+    fun removeSessionEntry(entry: PendingMessageEvent) {
+        val kind = entry.sessionId
+        val entries = queuedMessages.value.filter { it.sessionId === kind }
+        // The index is a position among queued entries of the same session. -1 means the entry is
+        // gone and nothing is removed.
+        val index = entries.indexOfFirst { it.messageId == entry.messageId }
+        if (index >= 0) {
+            val currentSessionId = chatRepository.sessionStore.sessionIdFlow.value
+            if (!currentSessionId.isBlank()) {
+                // Launched in the repository's scope rather than viewModelScope.
+                chatRepository.scope.launch {
+                    chatRepository.removeQueuedMessage(kind, currentSessionId, index)
+                }
+            }
+        }
+    }
+
+    /** 更新输入草稿并写回 SavedState。 */
+    fun applyIdentityRules(text: String?) {
+        inputText.value = text
+        // Uses the same key the initial draft is read from; a null text is stored as null.
+        savedState["chat_input_draft"] = text
+    }
+
+    /**
+     * The category label is read from resources on every call.
+     */
+    fun toSkillItem(skill: AgentSkill): MentionEvent =
+        MentionEvent(
+            name = skill.name,
+            source = skill.description,
+            path = skill.content,
+            type = appContext.getString(R.string.chat_skill_category),
+            record = MessageKey.SKILL,
+            icon = IconKind.Brain
+        )
+
+    /**
+     * Matches "/wf" alone or "/wf deploy.v2", with group 1 null or "deploy.v2". "/wf a b" does not
+     * match, because only one name is allowed.
+     */
+    companion object {
+        /** `/wf` 工作流命令，可选带一个工作流名。 */
+        val slashCommandPattern = Regex("^/wf(?:\\s+([A-Za-z0-9_.-]+))?$")
+    }
+}

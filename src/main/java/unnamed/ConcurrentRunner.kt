@@ -1,0 +1,48 @@
+package unnamed
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+
+internal class ConcurrentRunner {
+    suspend fun runWithDefaultLimit(
+        items: List<Any>,
+        itemAction: ItemAction,
+        handler: ToolCallContinuation
+    ) {
+        // Allows up to 4 items in flight.
+        runWithLimit(items, 4, itemAction, handler)
+    }
+
+    suspend fun runWithLimit(
+        items: List<Any>,
+        maxConcurrency: Int,
+        itemAction: ItemAction,
+        handler: ToolCallContinuation
+    ) {
+        // An empty list returns before any state is created.
+        if (items.isEmpty()) {
+            return
+        }
+        // A single item or no parallelism: handle items one after another until cancelled.
+        if (items.size == 1 || maxConcurrency <= 1) {
+            val state = ApprovalState()
+            for (item in items) {
+                // Cancellation is checked only between items, so the item already running
+                // finishes.
+                if (state.cancelled.get()) {
+                    return
+                }
+                handler(item, state)
+            }
+            return
+        }
+        // The semaphore caps in-flight items at maxConcurrency. coroutineScope returns only after
+        // every child finishes, and a failing child cancels the rest.
+        val state = ApprovalState()
+        val mutex = Mutex()
+        val sem = Semaphore(maxConcurrency)
+        val coroutine = CoroutineTask(items, sem, state, itemAction, handler, mutex)
+        coroutineScope(coroutine)
+    }
+}

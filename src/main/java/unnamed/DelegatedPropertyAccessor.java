@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface DelegatedPropertyAccessor extends ReflectedProperty, Function1 {
+   /**
+    * get reads the property for the given receiver.
+    */
+   Object get(Object obj);
+
+   /**
+    * Returns the delegate object for the given receiver.
+    */
+   Object getDelegate(Object obj);
+
+   PropertyGetter getGetter();
+}

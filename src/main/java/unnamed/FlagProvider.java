@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FlagProvider extends qb8 {
+
+    @Override
+    default boolean isEnabled() {
+        return false;
+    }
+}

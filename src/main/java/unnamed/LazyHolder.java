@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class LazyHolder implements ValueHolder {
+    public final u95 value;
+
+    /**
+     * The id goes only into the new LazyValue, and nothing else is kept.
+     */
+    public LazyHolder(int id) {
+        this.value = vu2.y(new LazyValue(id));
+    }
+}

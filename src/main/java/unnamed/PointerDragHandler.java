@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerDragHandler implements PointerInputEventHandler {
+    public final String key;
+    public final gc2 target;
+
+    public PointerDragHandler(String str, gc2 target) {
+        this.key = str;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(yf5 scope, ff1 continuation) {
+        // COROUTINE_SUSPENDED is returned unchanged so the caller suspends; any other result is
+        // replaced by p88.a.
+        Object result = jl0.j(scope, new PointerGestureBlock(this.key, this.target, null, 0), continuation);
+        if (result == sg1.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return p88.a;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class StateSetter implements xo2 {
+
+    public final int switching_field;
+    public final ProjectEntity source;
+    public final cs4 target;
+
+    public StateSetter(ProjectEntity source, cs4 target, int index) {
+        this.switching_field = index;
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 selects the project. Any other index edits it. Both only write source into
+        // target.
+        return this.switching_field != 0 ? editProject(this.source, this.target) : selectProject(this.source, this.target);
+    }
+
+    private static p88 selectProject(ProjectEntity it, cs4 selectedProject) {
+        selectedProject.setValue(it);
+        return p88.a;
+    }
+
+    private static p88 editProject(ProjectEntity project, cs4 editingProject) {
+        editingProject.setValue(project);
+        return p88.a;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.supervisorScope
+
+abstract class SupervisedTask(
+    val config: ScrollMetrics,
+    val handler: suspend ActionParams.(CoroutineScope) -> Unit,
+    var host: mq1,
+) {
+
+    val queue: ActionParams = ActionParams()
+    var running = false
+        protected set
+
+    fun updateHost(host: mq1) {
+        this.host = host
+    }
+
+    /**
+     * supervisorScope waits for all children, and one child's failure does not cancel its
+     * siblings.
+     */
+    suspend fun runSupervised(
+        block: suspend ActionParams.(CoroutineScope) -> Unit
+    ) {
+        running = true
+        supervisorScope {
+            queue.block(this)
+        }
+        running = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun invokeAll(event: mf5) = event.a.forEach { it.a() }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendFunctionContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public DispatcherMain target;
+    public CoroutineScopeRef owner;
+
+    public SuspendFunctionContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit on label tells launch that it is resuming this frame rather than starting.
+        label |= Integer.MIN_VALUE;
+        return FlowLauncher.launch(null, null, this);
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import top.meltador.taixu.core.datastore.SettingsStore
+import top.meltador.taixu.core.model.PluginBundle
+import top.meltador.taixu.core.model.PluginComponent
+import top.meltador.taixu.core.model.ToolManifest
+
+class ToolStoreViewModel(
+    private val repository: ChatComposer,
+    toolStoreDependency: ToolStoreDependency,
+    private val dataStore: SettingsStore,
+    private val context: SemanticSegment
+) : EntityClass() {
+
+    /**
+     * Re-emits the cache contents as a list on every change and starts empty; upstream stays
+     * collected 5 s after the last subscriber leaves, so a brief re-subscription does not restart
+     * it.
+     */
+    val tools: StateFlow<List<Picmic>> = repository.cacheManager.toolCache
+        .transformLatest { cache ->
+            emit(cache.values.toList())
+        }
+        .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000), emptyList())
+        
+    val categories: StateFlow<List<String>> = repository.categoryFlow
+    val tags: StateFlow<List<String>> = repository.tagFlow
+
+    /**
+     * The filter starts at "ALL" rather than null, although the type allows null.
+     */
+    private val _selectedFilter = MutableStateFlow<String?>("ALL")
+    val selectedFilter: StateFlow<String?> = _selectedFilter.asStateFlow()
+
+    private val _selectedToolId = MutableStateFlow<String?>(null)
+    val selectedToolId: StateFlow<String?> = _selectedToolId.asStateFlow()
+
+    private val _details = MutableStateFlow<List<ExplicitTypeSpecifier>?>(emptyList())
+    val details: StateFlow<List<ExplicitTypeSpecifier>?> = _details.asStateFlow()
+
+    private val _installing = MutableStateFlow(false)
+    val installing: StateFlow<Boolean> = _installing.asStateFlow()
+
+    private val _error = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = _error.asStateFlow()
+    
+    val remoteTools: StateFlow<List<ExplicitTypeSpecifier>> = repository.remoteToolsFlow
+
+    /**
+     * True only when localModelUri is non-blank; collected eagerly from construction, and false
+     * until the first settings value arrives.
+     */
+    val localInstalled: StateFlow<Boolean> = dataStore.settingsFlow
+        .map { it.localModelUri.isNotBlank() }
+        .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, false)
+
+    init {
+        refresh()
+        startLoading()
+    }
+
+    fun startLoading() {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.syncRemoteTools().onFailure { e ->
+                _error.value = e.message
+            }
+        }
+    }
+
+    fun refresh() {
+        // Does nothing while an install is in progress.
+        if (_installing.value) return
+        viewModelScope.launch {
+            repository.syncRemoteTools().onFailure { e ->
+                _error.value = e.message
+            }
+        }
+    }
+
+
+    public val unusedList: List<Used> = defaultUsedItems
+    private val _enabledIds = MutableStateFlow<Set<String>>(emptySet())
+    val enabledIds: StateFlow<Set<String>> = _enabledIds.asStateFlow()
+
+    private val _bundle = MutableStateFlow<PluginBundle?>(null)
+    val bundle: StateFlow<PluginBundle?> = _bundle.asStateFlow()
+
+    private val _selectedComponentIds = MutableStateFlow<Set<String>>(emptySet())
+    val selectedComponentIds: StateFlow<Set<String>> = _selectedComponentIds.asStateFlow()
+
+    val updatingFlow = repository.updatingFlow
+
+    val pendingFlow = repository.pendingFlow
+    
+    val failedFlow = repository.failedFlow
+    
+    val busyFlow = MutableStateFlow(false).asStateFlow()
+    
+    val doneFlow = MutableStateFlow(emptySet<String>()).asStateFlow()
+
+    /**
+     * Components already in enabledIds are never toggled here.
+     */
+    fun toggleComponent(component: PluginComponent) {
+        val enabled = _enabledIds.value
+        val id = component.id
+        if (enabled.contains(id)) return
+        // required components cannot be deselected
+        if (component.required && !enabled.contains(id)) return
+        val cur = _selectedComponentIds.value
+        // Flips membership, so toggling the same id twice restores the previous set.
+        _selectedComponentIds.value = if (id in cur) cur - id else cur + id
+    }
+
+
+    fun getToolSource(id: String): String {
+        val manifest: ToolManifest? = repository.toolIndex.findManifest(id)
+        // An unknown id or a manifest without a source both report "REMOTE".
+        return manifest?.source ?: "REMOTE"
+    }
+
+
+    fun applyBundle(bundle: PluginBundle) {
+        val enabled = _enabledIds.value
+        // Preselects only required components not already enabled, e.g. a (required), b, c
+        // (required, enabled) gives {a}.
+        val defaults = bundle.components.filter { it.id !in enabled && it.required }.map { it.id }.toSet()
+        _selectedComponentIds.value = defaults
+        // The selection is reset before the bundle is published, so bundle observers see the
+        // matching selection.
+        _bundle.value = bundle
+    }
+
+    /**
+     * Passing null clears the selection but leaves the current details in place.
+     */
+    fun selectTool(toolId: String?) {
+        _selectedToolId.value = toolId
+        if (toolId != null) {
+            viewModelScope.launch {
+                _details.value = repository.loadToolDetails(toolId)
+            }
+        }
+    }
+}

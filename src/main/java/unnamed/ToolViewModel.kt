@@ -1,0 +1,216 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Environment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import top.meltador.taixu.core.datastore.SettingsStore
+
+/**
+ * Each piece of state pairs a MutableStateFlow with a read-only asStateFlow view of it for
+ * observers.
+ */
+class ToolViewModel
+    constructor(
+        val context: Context,
+        val callManager: CallManager,
+        val homeScreenStore: HomeScreenStore,
+        val chatComposer: ChatComposer,
+        modelStateHolder: ModelStateHolder,
+        homeScreenCache: HomeScreenCache,
+        val shortcutHelper: ShortcutHelper,
+        val settingsStore: SettingsStore,
+    ) : CloseableStore() {
+        // Eagerly keeps settings collected from construction onward, even with no observer; the
+        // value is an empty set until the store first emits.
+        val settingsState = settingsStore.settings.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+        val _items = MutableStateFlow<List<Any>>(emptyList())
+        val items = _items.asStateFlow()
+        val _selected = MutableStateFlow<Any?>(null)
+        val selected = _selected.asStateFlow()
+        val _details = MutableStateFlow<Set<Any>>(emptySet())
+        val details = _details.asStateFlow()
+        // The cast throws ClassCastException for any other ModelStateHolder implementation.
+        // WhileSubscribed(5_000) keeps the upstream running for 5 s after the last observer
+        // leaves, so a brief gap does not restart it.
+        val isReady = (modelStateHolder as ModelStateHolderImpl).currentModel
+            .map { it != null }
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5_000), false)
+        val _error = MutableStateFlow<String?>(null)
+        val error = _error.asStateFlow()
+
+        val _tools = MutableStateFlow<Set<Any>>(emptySet())
+        val tools = _tools.asStateFlow()
+        val _isBusy = MutableStateFlow(false)
+        val isBusy = _isBusy.asStateFlow()
+        val _pending = MutableStateFlow<Any?>(null)
+        val pending = _pending.asStateFlow()
+
+        init {
+            // Initializers run in declaration order, so properties declared below this block are
+            // not yet set when this work is launched.
+            viewModelScope.launch(Dispatchers.IO) { InitialLoadTask(this@ToolViewModel, 9) }
+            refreshToolStates()
+        }
+
+        val _isVisible = MutableStateFlow(true)
+        val isVisible = _isVisible.asStateFlow()
+        // The onEach side effect runs only while someone collects callState, because sharing stops
+        // 5 s after the last subscriber.
+        val callState = callManager.currentCalls
+            .onEach { ToolStateCollector(this@ToolViewModel, 0, it) }
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5_000), emptyList())
+
+        val _query = MutableStateFlow<String?>(null)
+        val query = _query.asStateFlow()
+
+        val _isSearching = MutableStateFlow(false)
+        val isSearching = _isSearching.asStateFlow()
+
+        val _isRunning = MutableStateFlow(false)
+        val isRunning = _isRunning.asStateFlow()
+
+        val _pendingAction = MutableStateFlow<String?>(null)
+        val pendingAction = _pendingAction.asStateFlow()
+
+        val progress = homeScreenStore.dialog
+            .map { it?.content }
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5_000), homeScreenStore.dialog.value?.content)
+        val status = homeScreenStore.dialog
+            .map { it?.content?.persistent }
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5_000), null)
+        val _isSaving = MutableStateFlow(false)
+        val isSaving = _isSaving.asStateFlow()
+
+        val cacheStatus = homeScreenCache.source.entries
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5_000), emptyList())
+        val _selectedName = MutableStateFlow<String?>(null)
+        val selectedName = _selectedName.asStateFlow()
+        val _filter = MutableStateFlow("")
+        val filter = _filter.asStateFlow()
+        val _history = MutableStateFlow<List<Any>>(emptyList())
+        val history = _history.asStateFlow()
+        val _isRefreshing = MutableStateFlow(false)
+        val isRefreshing = _isRefreshing.asStateFlow()
+        val _needsStoragePermission = MutableStateFlow(false)
+        val needsStoragePermission = _needsStoragePermission.asStateFlow()
+        val _pendingTool = MutableStateFlow<String?>(null)
+        val pendingTool = _pendingTool.asStateFlow()
+        val _searchText = MutableStateFlow("")
+        val searchText = _searchText.asStateFlow()
+        val _inputText = MutableStateFlow("")
+        val inputText = _inputText.asStateFlow()
+        // A plain field, so changing it notifies no observer.
+        var lastQuery = ""
+
+        val _showDialog = MutableStateFlow(false)
+        val showDialog = _showDialog.asStateFlow()
+        val _showConfirm = MutableStateFlow(false)
+        val showConfirm = _showConfirm.asStateFlow()
+
+        init {
+            // This runs after every property above is initialized, on viewModelScope's default
+            // dispatcher.
+            viewModelScope.launch { ToolEventTask(this@ToolViewModel, 1) }
+        }
+
+        fun launchTool(
+            packageName: String,
+            installer: ProjectSource,
+            apkPath: String = "",
+            descriptor: ProjectOptions? = null,
+            customPackage: Boolean = false,
+            declaredPermissions: Map<String, Boolean> = emptyMap(),
+            declaredActive: String = "",
+            prepareOnly: Boolean = false,
+        ) {
+            // A launch that is already running swallows further requests.
+            if (_isRunning.value) return
+            // The flag is set before launching, so a second call made before the launch runs is
+            // dropped.
+            _isRunning.value = true
+            viewModelScope.launch {
+                // The workspace is always INTERNAL and both string slots are always empty here.
+                ToolLaunch(this@ToolViewModel, packageName, WorkspaceLocation.INTERNAL, "", installer, apkPath, descriptor, customPackage, "", declaredPermissions, declaredActive, prepareOnly)
+            }
+        }
+
+        fun dismissEditor() {
+            _pendingTool.value = null
+            _inputText.value = ""
+            lastQuery = ""
+            _showDialog.value = false
+        }
+
+        fun dismissDialog() {
+            // Saving is cleared even when a persistent dialog stays open.
+            _isSaving.value = false
+            val dialogState = homeScreenStore.mutableDialog
+            val current = dialogState.value
+            // A persistent dialog stays open.
+            if (current != null && current.content.persistent) return
+            // Clearing the store's dialog also moves progress and status to null.
+            dialogState.value = null
+        }
+
+        fun setQuery(keyword: String, active: Boolean) {
+            _query.value = keyword
+            _isSearching.value = active
+        }
+
+        fun applyFilter() {
+            // Without a selected name this does nothing and launches no task.
+            val name = _selectedName.value ?: return
+            val filter = _filter.value
+            viewModelScope.launch { ToolFilterTask(this@ToolViewModel, name, filter, 1) }
+        }
+
+        fun refreshToolStates() {
+            viewModelScope.launch(Dispatchers.IO) { ToolStateCollector(this@ToolViewModel, 1) }
+        }
+
+        // The flag is true only when the check reports access is required and it is not held:
+        // all-files access on API 30 and up, WRITE_EXTERNAL_STORAGE below.
+        suspend fun checkStorageAccess(name: String) {
+            val ok = withContext(Dispatchers.IO) { StorageAccessCheck(name, callManager) }
+            // Ask for storage access only when it is needed and not granted yet.
+            val needsPermission =
+                ok &&
+                !(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Environment.isExternalStorageManager() else ArrayUtils2.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+            _needsStoragePermission.value = needsPermission
+        }
+
+        fun runAction(
+            success: (Any?) -> Unit,
+            error: (Any?) -> Unit,
+            index: Int,
+        ) {
+            // Without a selection neither callback is invoked.
+            if (_selectedName.value == null) return
+            viewModelScope.launch {
+                CoroutineState(this@ToolViewModel, error, success, index, 3)
+            }
+        }
+
+        fun saveFile(listener: SaveListener) {
+            // A selected name and a pending path are both required; the input text may be empty.
+            val name = _selectedName.value ?: return
+            val path = _pendingTool.value ?: return
+            val content = _inputText.value
+            viewModelScope.launch {
+                SaveCoroutine(this@ToolViewModel, name, path, content, listener, 29)
+            }
+        }
+    }

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ValueSetter implements xo2 {
+
+    public final int switching_field;
+    public final ResultHolder2 source;
+    public final cs4 target;
+
+    public ValueSetter(ResultHolder2 source, cs4 target, int index) {
+        this.switching_field = index;
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 copies into the archive name target. Any other index, negative included, copies
+        // into the project-name target. Both store source.value.
+        return this.switching_field != 0 ? setProjectName(this.source, this.target) : setArchiveName(this.source, this.target);
+    }
+
+    private static p88 setArchiveName(ResultHolder2 archiveName, cs4 workspaceSidebarVisible) {
+        workspaceSidebarVisible.setValue(archiveName.value);
+        return p88.a;
+    }
+
+    private static p88 setProjectName(ResultHolder2 projectName, cs4 itemToDelete) {
+        itemToDelete.setValue(projectName.value);
+        return p88.a;
+    }
+}

@@ -22,10 +22,10 @@ import unnamed.StringFormat;
 import unnamed.StringNumberParser;
 import unnamed.StringUtils2;
 import unnamed.SortKeyComparator;
-import unnamed.DecodingStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 import unnamed.FileUtils;
 import unnamed.JsonCodec;
-import unnamed.SerializerBase;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Keeps checkpoints under directory/sessionId. Each entry has an "<id>.index.json" file and an
@@ -59,7 +59,7 @@ public final class FileCheckpointStore {
          try {
             JsonCodec codec = this.json;
             String str = FileUtils.readText(indexFile, TextCharsets.DEFAULT);
-            DecodingStrategy decodingStrategy = (DecodingStrategy) FileCheckpointPersistence.IndexEntry.Companion.serializer();
+            DeserializationStrategy decodingStrategy = (DeserializationStrategy) FileCheckpointPersistence.IndexEntry.Companion.serializer();
             FileCheckpointPersistence.IndexEntry entry = (FileCheckpointPersistence.IndexEntry) codec.decode(decodingStrategy, str);
             // Indices are sorted so the files come back in the order they were saved, whatever
             // order the decoded map holds them in.
@@ -155,7 +155,7 @@ public final class FileCheckpointStore {
 
       File indexFile = new File(dir, StringFormat.concat(entry.id, ".index.json"));
       FileCheckpointPersistence.IndexEntry indexEntry = new FileCheckpointPersistence.IndexEntry(entry.id, entry.label, entry.detail, entry.tag, fileMap, nameMap, nullSet);
-      SerializerBase serializer = (SerializerBase) FileCheckpointPersistence.IndexEntry.Companion.serializer();
+      KSerializer serializer = (KSerializer) FileCheckpointPersistence.IndexEntry.Companion.serializer();
       FileUtils.writeTextDefault(indexFile, this.json.encode(serializer, indexEntry));
 
       // checkpoints more than 99 ids older than this one are removed

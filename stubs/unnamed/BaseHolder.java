@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for R8-merged kotlin.LazyKt helpers under a renamed name. */
+public final class BaseHolder {
+   private BaseHolder() {
+   }
+
+   public static LazyValue lazyValue(LazyInitMode mode, Function0 initializer) {
+      return new LazyValue(LazyKt.lazy(mode.mode, initializer));
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** R8 string and hash outlines under a renamed name. */
+public final class DurationFormat {
+   private DurationFormat() {
+   }
+
+   public static int combine(int hash, int multiplier, Object value) {
+      return (hash + value.hashCode()) * multiplier;
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/** Stand-in for kotlin.Result.Failure under its renamed name: the failure a result holds. */
+public final class FailureWrapper implements Serializable {
+   public final Throwable exception;
+
+   public FailureWrapper(Throwable exception) {
+      this.exception = exception;
+   }
+
+   @Override
+   public String toString() {
+      return "Failure(" + this.exception + ")";
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.File;
+import java.nio.charset.Charset;
+
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
+/** Stand-in for kotlin.io.FilesKt under a renamed name. */
+public final class FileUtils {
+   private FileUtils() {
+   }
+
+   public static String readText(File file, Charset charset) {
+      return FilesKt.readText(file, charset);
+   }
+
+   public static void writeText(File file, String text, Charset charset) {
+      FilesKt.writeText(file, text, charset);
+   }
+
+   public static void writeTextDefault(File file, String text) {
+      FilesKt.writeText(file, text, Charsets.UTF_8);
+   }
+
+   public static boolean deleteRecursively(File file) {
+      return FilesKt.deleteRecursively(file);
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/** Stand-in for kotlin.collections.MapsKt under a renamed name (R8 put the key first). */
+public final class MapUtils {
+   private MapUtils() {
+   }
+
+   public static Object getValue(Object key, Map map) {
+      return MapsKt.getValue(map, key);
+   }
+}

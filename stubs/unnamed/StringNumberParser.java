@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Stand-in for kotlin.text.StringsKt (number parsing) under a renamed name; R8 put the radix first. */
+public final class StringNumberParser {
+   private StringNumberParser() {
+   }
+
+   public static Integer parseIntOrNull(int radix, String text) {
+      return StringsKt.toIntOrNull(text, radix);
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
+
+/** Stand-in for kotlin.text.Charsets under its renamed name. */
+public final class TextCharsets {
+   public static final Charset DEFAULT = Charsets.UTF_8;
+   public static final Charset UTF_8 = Charsets.UTF_8;
+
+   private TextCharsets() {
+   }
+}

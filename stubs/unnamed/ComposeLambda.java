@@ -1,0 +1,6 @@
+package unnamed;
+
+
+/** Function2 under a renamed name; the same type as mp2. */
+public interface ComposeLambda extends mp2 {
+}

@@ -10,4 +10,16 @@ public final class Builders {
    public static void throwIndexOverflow() {
       CollectionsKt.throwIndexOverflow();
    }
+
+   public static int lastIndex(java.util.List list) {
+      return CollectionsKt.getLastIndex(list);
+   }
+
+   public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+      return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+   }
+
+   public static java.util.List listOf(Object element) {
+      return CollectionsKt.listOf(element);
+   }
 }

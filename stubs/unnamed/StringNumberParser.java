@@ -10,4 +10,12 @@ public final class StringNumberParser {
    public static Integer parseIntOrNull(int radix, String text) {
       return StringsKt.toIntOrNull(text, radix);
    }
+
+   public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+      return StringsKt.startsWith(text, prefix, ignoreCase);
+   }
+
+   public static Integer toIntOrNull(String text) {
+      return StringsKt.toIntOrNull(text);
+   }
 }

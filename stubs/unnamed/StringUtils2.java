@@ -10,4 +10,14 @@ public final class StringUtils2 {
    public static String stripSuffix(String text, CharSequence suffix) {
       return StringsKt.removeSuffix(text, suffix);
    }
+
+   // R8 put the prefix first.
+   public static String removePrefix(CharSequence prefix, String text) {
+      return StringsKt.removePrefix(text, prefix);
+   }
+
+   // limit, then the leaked default mask of split$default
+   public static java.util.List split(CharSequence text, char[] delimiters, int limit, int defaultMask) {
+      return StringsKt.split(text, delimiters, false, limit);
+   }
 }

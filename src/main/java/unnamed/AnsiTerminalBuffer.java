@@ -243,7 +243,7 @@ public final class AnsiTerminalBuffer {
                         Integer first = (Integer) l31.o0(params);
                         int mode = first != null ? first : 0;
 
-                        if (mode == 25) {
+                        if (mode == 7) {
                            this.autoWrap = ch == 'h';
                         } else if (mode == 47 || mode == 1047 || mode == 1049) {
                            if (ch == 'h') {

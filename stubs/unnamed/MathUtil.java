@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/** Stand-in for kotlin.ranges.RangesKt (coerceIn) under a renamed name. */
+public final class MathUtil {
+   private MathUtil() {
+   }
+
+   public static int clamp(int value, int min, int max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
+}

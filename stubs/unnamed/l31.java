@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Stand-in for kotlin.collections.CollectionsKt under its obfuscated name. */
+public final class l31 {
+   private l31() {
+   }
+
+   public static Object p0(List list, int index) {
+      return CollectionsKt.getOrNull(list, index);
+   }
+
+   public static Object o0(List list) {
+      return CollectionsKt.firstOrNull(list);
+   }
+
+   public static List R0(Iterable items) {
+      return CollectionsKt.toList(items);
+   }
+}

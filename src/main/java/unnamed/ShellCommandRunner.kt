@@ -48,6 +48,8 @@ class ShellCommandRunner internal constructor(
         } catch (e: TimeoutCancellationException) {
             // Kill and reap the child so the pipes reach EOF. Each reader then gets up to 1s, and
             // partial output is kept with exit code 124.
+            // Its own children go first, as they hold the pipes too.
+            process.descendants().forEach { it.destroyForcibly() }
             process.destroyForcibly()
             runInterruptible(Dispatchers.IO) { process.waitFor() }
             val stdout = runCatching { withTimeoutOrNull(1_000) { stdoutDeferred.await() }.orEmpty() }.getOrDefault("")

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Outcome of one command: its exit code, the elapsed milliseconds (held in `timeout`), and its
+ * stdout and stderr text.
+ */
+data class InstallResult(
+    val exitCode: Int,
+    val timeout: Long,
+    val stdout: String,
+    val stderr: String,
+) {
+    fun isSuccess(): Boolean = exitCode == 0
+
+    fun output(): String = stdout
+
+    fun errorOutput(): String = stderr
+}

@@ -110,4 +110,8 @@ internal class ProcessManager(
         processes.values.forEach { it.process.stop() }
         processes.clear()
     }
+
+    // LlamaServerLauncher's call: the default distro and no prefix.
+    suspend fun launchProcess(id: String, spec: ProcessSpec, projectId: String?, kind: ProcessKind): ProcessEntry? =
+        startProcess(id, spec, projectId, kind, null, emptyList())
 }

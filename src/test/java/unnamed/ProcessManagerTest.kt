@@ -31,7 +31,7 @@ class ProcessManagerTest {
         assertEquals(500, log.size)
         assertEquals("line 102", log.first())
         assertEquals(File(root, "debian/root").canonicalPath, File(log[498]).canonicalPath)
-        assertEquals(log, manager.getLogFlow("counter").value)
+        assertEquals(log, awaitLog("counter") { it.lastOrNull() == "hi" })
 
         entry.process.process.waitFor()
         assertEquals(1, manager.pruneStopped())

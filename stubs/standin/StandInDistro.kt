@@ -1,17 +1,34 @@
 package standin
 
 import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.CreateRequest
 import unnamed.DistroManager
 import unnamed.LaunchOptions
+import unnamed.ModelStateHolder
+import unnamed.ProcessFactory
+import unnamed.PtyBackendFactory
+import unnamed.ShellCommand
+import unnamed.TerminalBackend
+import unnamed.TerminalHandle
+import unnamed.r44
+import unnamed.xc4
+import unnamed.zk6
 
 /**
  * Stand-in for the PRoot Linux distribution (outside program). One distro, "debian", is installed:
  * its root is the folder [root]/debian (under the app's files dir), not a Debian rootfs. Commands
  * enter it through [tools]/proot, a stand-in PRoot that starts them in that folder without changing
  * root, so they run this machine's programs. [tools] goes first on PATH (the llama-server stand-in
- * is there), then this JVM's bin folder.
+ * is there), then this JVM's bin folder. Terminals run an interactive bash in the distro under
+ * util-linux `script`, which gives it a terminal of its own, and are started by [backend].
  */
-class StandInDistro(val root: File, val tools: File) : DistroManager {
+class StandInDistro(
+    val root: File,
+    val tools: File,
+    val backend: TerminalBackend = PtyBackendFactory(),
+) : DistroManager, ModelStateHolder {
     init {
         File(root, "debian/root").mkdirs()
         File(root, "tmp").mkdirs()
@@ -38,4 +55,19 @@ class StandInDistro(val root: File, val tools: File) : DistroManager {
     override fun bindings(distro: String): List<String> = listOf("/dev", "/proc", "/sys")
 
     override fun launchOptions(distro: String): LaunchOptions = LaunchOptions(stopGraceMillis = 3_000)
+
+    override val defaultHost: StateFlow<String> = MutableStateFlow("debian")
+
+    override suspend fun createSession(request: CreateRequest, host: String): TerminalHandle {
+        val shell = ProcessFactory().create(
+            binaryPath(), rootfsPath(host), libraryPath, request.workingDirectory, bindings(host), tmpPath,
+            environment + request.environment.orEmpty(),
+            ShellCommand(request.command ?: "exec /bin/bash --noprofile --norc -i"),
+            emptyList(),
+        )
+        val line = shell.command().joinToString(" ") { "'" + it.replace("'", "'\\''") + "'" }
+        val env = xc4<String, String>().apply { putAll(shell.environment()) }
+        val onExit = r44 { Unit }
+        return TerminalHandle(backend.createSession(listOf("script", "-qfec", line, "/dev/null"), env, zk6(true), null, onExit, null))
+    }
 }

@@ -10,7 +10,7 @@ public final class PtyBackendFactory implements TerminalBackend {
     @Override
     public final TerminalProcessSession createSession(List argument, xc4 config, zk6 keyStore, s44 connectorOps, r44 stdinDispatcher, q44 streamFactory) {
         // Session creation still works without native support and takes its key from keyStore.b().
-        return new TerminalProcessSession(argument, config, keyStore.b(), connectorOps, stdinDispatcher, 8);
+        return new TerminalProcessSession(argument, config, keyStore.b(), null, stdinDispatcher);
     }
 
     @Override

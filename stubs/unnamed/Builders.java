@@ -1,13 +1,35 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
+import java.util.List;
 
-/** Stand-in for R8-merged kotlin-stdlib collection helpers (CollectionsKt) under a renamed name. */
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for R8-merged kotlin-stdlib collection helpers (CollectionsKt) and Room's DBUtil under a renamed name. */
 public final class Builders {
    private Builders() {
    }
 
    public static void throwIndexOverflow() {
       CollectionsKt.throwIndexOverflow();
+   }
+
+   public static List single(Object element) {
+      return CollectionsKt.listOf(element);
+   }
+
+   public static List array(Object[] elements) {
+      return CollectionsKt.listOf(elements);
+   }
+
+   // Room's DBUtil.performSuspending, continuation first; the app's runtime runs the block at once.
+   public static Object withTransaction(Continuation continuation, Function1 block, CoroutineContextHolder2 db, boolean readOnly, boolean inTransaction) {
+      return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
+   }
+
+   // The same, for Kotlin callers in a suspend function, which pass no continuation.
+   public static Object runOnDatabase(Function1 block, CoroutineContextHolder2 db, boolean readOnly, boolean inTransaction) {
+      return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
    }
 }

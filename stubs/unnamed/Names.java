@@ -11,4 +11,11 @@ public final class Names {
    public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
       PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
    }
+
+   // Room's StringUtil.appendPlaceholders: count question marks separated by commas.
+   public static void appendPlaceholders(StringBuilder builder, int count) {
+      for (int i = 0; i < count; i++) {
+         builder.append(i == 0 ? "?" : ",?");
+      }
+   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** R8 outlines of data-class toString and hashCode under a renamed name. */
 public final class StringUtils {
    private StringUtils() {
@@ -19,5 +21,26 @@ public final class StringUtils {
 
    public static int mixInt(int value, int hash, int multiplier) {
       return (hash + value) * multiplier;
+   }
+
+   public static StringBuilder startBuilder(String start, Object first, String middle, Object second, String end) {
+      return new StringBuilder(start).append(first).append(middle).append(second).append(end);
+   }
+
+   public static void appendPair(StringBuilder builder, Object first, String middle, Object second, String end) {
+      builder.append(first).append(middle).append(second).append(end);
+   }
+
+   public static int hashInt(int value, int hash, int multiplier) {
+      return (hash + Integer.hashCode(value)) * multiplier;
+   }
+
+   // Kotlin's parameter null checks for five non-null parameters.
+   public static void checkNotNull(Object first, Object second, Object third, Object fourth, Object fifth) {
+      Intrinsics.checkNotNullParameter(first, "first");
+      Intrinsics.checkNotNullParameter(second, "second");
+      Intrinsics.checkNotNullParameter(third, "third");
+      Intrinsics.checkNotNullParameter(fourth, "fourth");
+      Intrinsics.checkNotNullParameter(fifth, "fifth");
    }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 class AppListCleaner(private val context: CoroutineContextHolder2) {
 
-    private val cache = TableInsertAdapter(10)
+    val cache = TableInsertAdapter(10)
 
     companion object {
         @JvmStatic

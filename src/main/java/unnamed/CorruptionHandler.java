@@ -25,10 +25,10 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
     public final void onCorruption(SQLiteDatabase db) {
         int unusedState = OpenHelper.STATE;
         TaskSet holder = this.holder;
-        Task task = (Task) holder.current;
+        Database task = (Database) holder.current;
         // Reuse the cached wrapper only when it wraps this database
         if (task == null || !task.database.equals(db)) {
-            task = new Task(db);
+            task = new Database(db);
             holder.current = task;
         }
         SQLiteDatabase database = task.database;

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Base of the app's database (Room's RoomDatabase, over android.database.sqlite). The builder sets
+ * connectionManager and invalidationTracker from the two factory methods. The database is opened,
+ * and its version settled, on the first perform. Work runs at once on the calling thread, one
+ * block at a time.
+ */
+public abstract class RoomDatabase implements CoroutineContextHolder2 {
+   public ConnectionManager connectionManager;
+   public ChangeTracker invalidationTracker;
+   private final ReentrantLock lock = new ReentrantLock();
+
+   public abstract OpenHelper1 createOpenHelper();
+
+   public abstract ChangeTracker createInvalidationTracker();
+
+   public final ChangeTracker getChangeTracker() {
+      return this.invalidationTracker;
+   }
+
+   /**
+    * Runs block on the connection and returns its result (Room's DBUtil.performSuspending). With
+    * inTransaction the block runs in a transaction that commits only when it returns. After a block
+    * that may write (readOnly false), observers of the tables it changed are called back.
+    */
+   public final Object perform(boolean readOnly, boolean inTransaction, Function1 block) {
+      this.lock.lock();
+      try {
+         Database connection = this.connectionManager.getConnection();
+         SQLiteDatabase sqlite = connection.database;
+         this.invalidationTracker.sync(connection);
+         Object result;
+         if (inTransaction) {
+            sqlite.beginTransactionNonExclusive();
+            try {
+               result = block.invoke(connection);
+               sqlite.setTransactionSuccessful();
+            } finally {
+               sqlite.endTransaction();
+            }
+         } else {
+            result = block.invoke(connection);
+         }
+         // A block nested in another one's transaction leaves the refresh to the outer block.
+         if (!readOnly && !sqlite.inTransaction()) {
+            this.invalidationTracker.refresh(connection);
+         }
+         return result;
+      } finally {
+         this.lock.unlock();
+      }
+   }
+
+   public final void close() {
+      this.lock.lock();
+      try {
+         this.connectionManager.close();
+      } finally {
+         this.lock.unlock();
+      }
+   }
+}

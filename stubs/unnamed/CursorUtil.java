@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Room's SQLiteStatementUtil under a renamed name; hands on to the app's database runtime. */
+public final class CursorUtil {
+   private CursorUtil() {
+   }
+
+   public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
+      return Cursor2.getColumnIndexOrThrow(statement, name);
+   }
+}

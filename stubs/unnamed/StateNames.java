@@ -1,0 +1,23 @@
+package unnamed;
+
+/** R8 outlines of data-class toString and hashCode under a renamed name. */
+public final class StateNames {
+   private StateNames() {
+   }
+
+   public static int combineLong(int hash, int multiplier, long value) {
+      return (hash + Long.hashCode(value)) * multiplier;
+   }
+
+   public static void appendWithLong(long value, Object previous, String middle, StringBuilder builder) {
+      builder.append(previous).append(middle).append(value);
+   }
+
+   public static String appendClosing(StringBuilder builder, String middle, Object value, String end) {
+      return builder.append(middle).append(value).append(end).toString();
+   }
+
+   public static void appendBooleans(StringBuilder builder, boolean first, String middle, boolean second, String end) {
+      builder.append(first).append(middle).append(second).append(end);
+   }
+}

@@ -140,4 +140,14 @@ class McpServerLauncher(
         }
     }
 
+    /** Stops the server that [start] bound, if any; a later start binds again with a new token. */
+    fun stop() {
+        val mcpServer = tools.get() as McpServerHolder
+        synchronized(mcpServer) {
+            mcpServer.server?.stop(100L, 300L)
+            mcpServer.server = null
+            mcpServer.token = null
+        }
+    }
+
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for dagger.Lazy under a renamed name. */
+typealias LazyHolder3 = dagger.Lazy<*>

@@ -6,7 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Runs one of two request handlers chosen by mode: 0 checks a pairing token, any other value
@@ -93,7 +99,7 @@ public final class TaskRouteHandler extends SuspendLambda implements SuspendFunc
 
             Map map = new LinkedHashMap();
             map.put("authenticated", JsonElements.primitive(Boolean.TRUE));
-            ChatHeaderManager.respond(request, 200, new BreakpointSpec(map));
+            ChatHeaderManager.respond(request, 200, new JsonObject(map));
             return unit;
          }
          default: {
@@ -136,7 +142,7 @@ public final class TaskRouteHandler extends SuspendLambda implements SuspendFunc
 
                Map map = new LinkedHashMap();
                map.put("cancelled", JsonElements.primitive(jobId != null));
-               ChatHeaderManager.respond(request, 200, new BreakpointSpec(map));
+               ChatHeaderManager.respond(request, 200, new JsonObject(map));
                return unit;
             }
 

@@ -11,17 +11,22 @@ public final class StringUtils2 {
       return StringsKt.removeSuffix(text, suffix);
    }
 
+   // R8 put the prefix first.
+   public static String removePrefix(CharSequence prefix, String text) {
+      return StringsKt.removePrefix(text, prefix);
+   }
+
+   // limit, then the leaked default mask of split$default
+   public static java.util.List split(CharSequence text, char[] delimiters, int limit, int defaultMask) {
+      return StringsKt.split(text, delimiters, false, limit);
+   }
+
    public static String substringAfter(String text, String delimiter, String missing) {
       return StringsKt.substringAfter(text, delimiter, missing);
    }
 
    public static String trim(String text, char... chars) {
       return StringsKt.trim(text, chars);
-   }
-
-   /** split(text, chars, ignoreCase = false, limit); the last argument is a leaked default mask. */
-   public static java.util.List<String> split(CharSequence text, char[] chars, int limit, int mask) {
-      return StringsKt.split(text, chars, false, limit);
    }
 
    public static boolean isBlank(CharSequence text) {

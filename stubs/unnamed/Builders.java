@@ -22,4 +22,8 @@ public final class Builders {
    public static java.util.List listOf(Object element) {
       return CollectionsKt.listOf(element);
    }
+
+   public static int sizeOrDefault(Iterable items, int defaultSize) {
+      return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonObject as BreakpointSpec
 import top.meltador.taixu.core.model.McpServerConfig
 import top.meltador.taixu.core.model.McpToolInfo
 import top.meltador.taixu.harness.mcp.McpToolDto

@@ -1,0 +1,19 @@
+package top.meltador.taixu.core.model
+
+/**
+ * An outside MCP server as the user set it up: a stdio server is started with [command] and [args]
+ * and the variables of [env] added to its environment.
+ */
+data class McpServerConfig(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val transportType: McpTransportType = McpTransportType.STDIO,
+    @JvmField val command: String = "",
+    @JvmField val args: List<String> = emptyList(),
+    @JvmField val env: Map<String, String> = emptyMap(),
+    @JvmField val enabled: Boolean = true,
+) {
+    val transport: McpTransportType get() = transportType
+
+    val disabled: Boolean get() = !enabled
+}

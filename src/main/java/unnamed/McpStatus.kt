@@ -1,0 +1,9 @@
+package unnamed
+
+/** Connection state of an MCP server as the settings show it. */
+enum class McpStatus {
+    CHECKING,
+    UNKNOWN,
+    ONLINE,
+    OFFLINE,
+}

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /**
- * A running program with an input and an output stream, as the terminal and the stdio servers use it.
+ * A running terminal process: its output as byte chunks, its input, its size and its end.
  */
 interface TerminalSession {
     fun output(): Flow<ByteArray>

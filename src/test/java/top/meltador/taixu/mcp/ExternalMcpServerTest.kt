@@ -22,8 +22,6 @@ import unnamed.JsonFactory
 import unnamed.McpServerRefresher
 import unnamed.McpServerStore
 import unnamed.McpStatus
-import unnamed.ProcessFactory
-import unnamed.ProcessRunner
 import unnamed.SearchIndex
 import unnamed.ServerHealthChecker
 import unnamed.ShellHelper
@@ -31,7 +29,7 @@ import unnamed.StdioServerLauncher
 
 class ExternalMcpServerTest {
     private val distro = StandInDistro(Files.createTempDirectory("distros").toFile(), File("stubs/bin").absoluteFile)
-    private val processes = ContactService(StdioServerLauncher(ProcessRunner(distro, ProcessFactory()), ShellHelper()))
+    private val processes = ContactService(StdioServerLauncher(distro, ShellHelper()))
     private val store = McpServerStore()
     private val manager = ChatService(store, processes, SearchIndex(JsonFactory.create { ignoreUnknownKeys = true }, processes))
     private val standIn = McpServerConfig(

@@ -1,11 +1,13 @@
 package unnamed;
 
-/** Stand-in for an R8 throw outline (Kotlin require) under a renamed name. */
+import android.util.Log;
+
+/** Stand-in for a renamed error-reporting helper: logs the failure; the caller goes on. */
 public final class ErrorHelpers {
    private ErrorHelpers() {
    }
 
    public static void fail(String message) {
-      throw new IllegalArgumentException(message);
+      Log.e("TaiXu", message);
    }
 }

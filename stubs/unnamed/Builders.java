@@ -15,6 +15,22 @@ public final class Builders {
       CollectionsKt.throwIndexOverflow();
    }
 
+   public static int lastIndex(java.util.List list) {
+      return CollectionsKt.getLastIndex(list);
+   }
+
+   public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+      return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+   }
+
+   public static java.util.List listOf(Object element) {
+      return CollectionsKt.listOf(element);
+   }
+
+   public static int sizeOrDefault(Iterable items, int defaultSize) {
+      return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+   }
+
    public static List single(Object element) {
       return CollectionsKt.listOf(element);
    }

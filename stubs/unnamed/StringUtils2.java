@@ -10,4 +10,26 @@ public final class StringUtils2 {
    public static String stripSuffix(String text, CharSequence suffix) {
       return StringsKt.removeSuffix(text, suffix);
    }
+
+   // R8 put the prefix first.
+   public static String removePrefix(CharSequence prefix, String text) {
+      return StringsKt.removePrefix(text, prefix);
+   }
+
+   // limit, then the leaked default mask of split$default
+   public static java.util.List split(CharSequence text, char[] delimiters, int limit, int defaultMask) {
+      return StringsKt.split(text, delimiters, false, limit);
+   }
+
+   public static String substringAfter(String text, String delimiter, String missing) {
+      return StringsKt.substringAfter(text, delimiter, missing);
+   }
+
+   public static String trim(String text, char... chars) {
+      return StringsKt.trim(text, chars);
+   }
+
+   public static boolean isBlank(CharSequence text) {
+      return StringsKt.isBlank(text);
+   }
 }

@@ -20,4 +20,16 @@ public final class StringUtils2 {
    public static java.util.List split(CharSequence text, char[] delimiters, int limit, int defaultMask) {
       return StringsKt.split(text, delimiters, false, limit);
    }
+
+   public static String substringAfter(String text, String delimiter, String missing) {
+      return StringsKt.substringAfter(text, delimiter, missing);
+   }
+
+   public static String trim(String text, char... chars) {
+      return StringsKt.trim(text, chars);
+   }
+
+   public static boolean isBlank(CharSequence text) {
+      return StringsKt.isBlank(text);
+   }
 }

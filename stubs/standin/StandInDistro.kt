@@ -22,7 +22,8 @@ import unnamed.zk6
  * enter it through [tools]/proot, a stand-in PRoot that starts them in that folder without changing
  * root, so they run this machine's programs. [tools] goes first on PATH (the llama-server stand-in
  * is there), then this JVM's bin folder. Terminals run an interactive bash in the distro under
- * util-linux `script`, which gives it a terminal of its own, and are started by [backend].
+ * util-linux `script`, which gives it a terminal of its own, and are started by [backend]; the
+ * bash reads [tools]/terminal.bashrc, so that closing the session ends it.
  */
 class StandInDistro(
     val root: File,
@@ -62,7 +63,7 @@ class StandInDistro(
         val shell = ProcessFactory().create(
             binaryPath(), rootfsPath(host), libraryPath, request.workingDirectory, bindings(host), tmpPath,
             environment + request.environment.orEmpty(),
-            ShellCommand(request.command ?: "exec /bin/bash --noprofile --norc -i"),
+            ShellCommand(request.command ?: "exec /bin/bash --noprofile --rcfile '${File(tools, "terminal.bashrc")}' -i"),
             emptyList(),
         )
         val line = shell.command().joinToString(" ") { "'" + it.replace("'", "'\\''") + "'" }

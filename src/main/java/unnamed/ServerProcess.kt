@@ -29,8 +29,8 @@ class ServerProcess(runner: ProcessBuilder, val options: LaunchOptions) {
     suspend fun stop() {
         withContext(Dispatchers.IO) {
             val children = process.descendants().toList()
-            children.forEach { it.destroy() }
             process.destroy()
+            children.forEach { it.destroy() }
             if (!process.waitFor(options.stopGraceMillis, TimeUnit.MILLISECONDS)) {
                 children.forEach { it.destroyForcibly() }
                 process.destroyForcibly().waitFor()

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import top.meltador.taixu.core.database.TerminalSessionEntity
 
 class SessionManager(
     val settings: ModelStateHolder,
@@ -50,7 +51,7 @@ class SessionManager(
         sessions.value.toList().forEach { s ->
             runCatching { s.session.close() }
         }
-        runDbCall(SessionQuery(16), serviceContext.dao.db, false, true)
+        runDbCall<Unit>(SessionQuery(16), serviceContext.dao.db, false, true)
         sessions.value = emptyList()
         activeId.value = null
         refreshing = false
@@ -59,7 +60,7 @@ class SessionManager(
     suspend fun removeSession(id: String) {
         val target = sessions.value.firstOrNull { it.id == id } ?: return
         runCatching { target.session.close() }
-        runDbCall(SessionIdQuery(id, 11), serviceContext.dao.db, false, true)
+        runDbCall<Unit>(SessionIdQuery(id, 11), serviceContext.dao.db, false, true)
         val updated = sessions.value.filterNot { it.id == id }
         sessions.value = updated
 
@@ -104,8 +105,8 @@ class SessionManager(
         val startTime = System.currentTimeMillis()
         val newPid: Int = runDbCall(SessionQuery(18), serviceContext.dao.db, true, false)
         val dao = serviceContext.dao
-        runDbCall(
-            SaveAction(4, dao, SessionInfo(newPid, startTime, id, name, path, safeHost)),
+        runDbCall<Unit>(
+            SaveAction(4, dao, TerminalSessionEntity(newPid, startTime, id, name, path, safeHost)),
             dao.db,
             false,
             true,
@@ -155,7 +156,7 @@ class SessionManager(
         }
         if (!refreshing) {
             refreshing = true
-            val restored: List<SessionInfo> = runDbCall(SessionQuery(17), serviceContext.dao.db, true, false)
+            val restored: List<TerminalSessionEntity> = runDbCall(SessionQuery(17), serviceContext.dao.db, true, false)
             if (restored.isNotEmpty()) {
                 restored.forEach { info ->
                     addSession(info.name, info.path, info.host, info.id)

@@ -4,6 +4,7 @@ import unnamed.AppDatabaseOpenDelegate;
 import unnamed.AppListCleaner;
 import unnamed.ChangeTracker;
 import unnamed.InstallLogDao;
+import unnamed.MuteSettings;
 import unnamed.OpenHelper1;
 
 /**
@@ -13,6 +14,7 @@ import unnamed.OpenHelper1;
 public final class AppDatabase_Impl extends AppDatabase {
    private InstallLogDao installLogDao;
    private AppListCleaner appListCleaner;
+   private MuteSettings muteSettings;
 
    public AppDatabase_Impl() {
    }
@@ -46,5 +48,13 @@ public final class AppDatabase_Impl extends AppDatabase {
          this.appListCleaner = new AppListCleaner(this);
       }
       return this.appListCleaner;
+   }
+
+   @Override
+   public final synchronized MuteSettings muteSettings() {
+      if (this.muteSettings == null) {
+         this.muteSettings = new MuteSettings(this);
+      }
+      return this.muteSettings;
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Holds kotlin.Unit under its obfuscated name; declarations of type p88 are written as Unit. */
+/** Holder of kotlin.Unit under its obfuscated name: a = Unit.INSTANCE. */
 public final class p88 {
    public static final Unit a = Unit.INSTANCE;
 

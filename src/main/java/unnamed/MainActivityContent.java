@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import top.meltador.taixu.MainActivity;
@@ -21,7 +23,7 @@ public final class MainActivityContent implements mp2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean z = true;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         switch (this.selector) {
             case 0:
                 gr2 composer = (gr2) obj;
@@ -124,7 +126,7 @@ public final class MainActivityContent implements mp2 {
                             composer.e0(1584351204);
                             Object rememberedValue9 = composer.Q();
                             if (rememberedValue9 == w81.a) {
-                                rememberedValue9 = new DispatchFunction2(9, mutableState3, mutableState);
+                                rememberedValue9 = new UpdateDismissButton(9, mutableState3, mutableState);
                                 composer.n0(rememberedValue9);
                             }
                             // The dialog appears only while mutableState holds an update; the

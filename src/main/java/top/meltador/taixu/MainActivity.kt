@@ -1,0 +1,71 @@
+package top.meltador.taixu
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInstaller
+import android.os.Bundle
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+import uihost.UiHost
+import unnamed.AppUpdateManager
+import unnamed.MainActivityContent
+import unnamed.ReplayResetHolder
+import unnamed.SettingsViewModel
+import unnamed.ViewModelState
+import unnamed.sd8
+
+/** The app's only activity: the themed main screen (MainActivityContent) in the UI host. */
+class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
+    lateinit var globalNavigationBus: ReplayResetHolder
+    lateinit var appUpdateManager: AppUpdateManager
+    lateinit var settingsViewModel: SettingsViewModel
+        private set
+    private val store = ViewModelStore()
+    private var host: UiHost? = null
+
+    override val viewModelStore: ViewModelStore get() = store
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+            val settings = (application as TaiXuApplication).settingsDataStore
+            return when (modelClass) {
+                ViewModelState::class -> ViewModelState(settings)
+                SettingsViewModel::class -> SettingsViewModel(settings)
+                else -> throw IllegalArgumentException("Unknown view model $modelClass")
+            } as T
+        }
+    }
+
+    /** The settings view model, under the name the startup checks use. */
+    fun preferences(): SettingsViewModel = settingsViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val app = application as TaiXuApplication
+        globalNavigationBus = app.globalNavigationBus
+        appUpdateManager = app.appUpdateManager
+        settingsViewModel = ViewModelProvider.create(this, defaultViewModelProviderFactory)[SettingsViewModel::class]
+        host = UiHost.setContent(this, MainActivityContent(this, 1))
+    }
+
+    // The update installer reports here; when it needs the user, its confirmation screen opens.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.action != AppUpdateManager.ACTION_INSTALL_STATUS) return
+        val status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)
+        if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
+            intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { startActivity(it) }
+        }
+    }
+
+    override fun onDestroy() {
+        host?.dispose()
+        if (!isChangingConfigurations) store.clear()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,57 @@
+package top.meltador.taixu.core.datastore
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/** The app's settings, kept in SharedPreferences; each setting is a flow that follows its changes. */
+class SettingsStore(context: Context) {
+    private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+    private val changes = MutableStateFlow(0)
+
+    private fun <T> setting(read: (SharedPreferences) -> T): Flow<T> =
+        changes.map { read(prefs) }.distinctUntilChanged().flowOn(Dispatchers.IO)
+
+    /** "system", "light" or "dark". */
+    @JvmField val themeMode: Flow<String> = setting { it.getString(KEY_THEME_MODE, null) ?: "system" }
+
+    /** The colour style: "xuantong" or "chengming". */
+    @JvmField val themeStyle: Flow<String> = setting { it.getString(KEY_THEME_STYLE, null) ?: "xuantong" }
+
+    /** A custom primary colour (ARGB), or null for the style's own. */
+    @JvmField val customColor: Flow<Long?> = setting { if (it.contains(KEY_CUSTOM_COLOR)) it.getLong(KEY_CUSTOM_COLOR, 0L) else null }
+
+    /** The UI scale; a stored value outside 0.8..1.3 is clamped. */
+    @JvmField val uiScale: Flow<Float> = setting { it.getFloat(KEY_UI_SCALE, 1.0f).coerceIn(0.8f, 1.3f) }
+
+    @JvmField val autoCheckUpdate: Flow<Boolean> = setting { it.getBoolean(KEY_AUTO_CHECK_UPDATE, true) }
+
+    @JvmField val setupComplete: Flow<Boolean> = setting { it.getBoolean(KEY_SETUP_COMPLETE, false) }
+
+    suspend fun setSetupComplete(complete: Boolean) = edit { it.putBoolean(KEY_SETUP_COMPLETE, complete) }
+
+    private suspend fun edit(block: (SharedPreferences.Editor) -> Unit) {
+        withContext(Dispatchers.IO) {
+            val editor = prefs.edit()
+            block(editor)
+            editor.commit()
+        }
+        changes.update { it + 1 }
+    }
+
+    companion object {
+        const val KEY_THEME_MODE = "theme_mode"
+        const val KEY_THEME_STYLE = "theme_style"
+        const val KEY_CUSTOM_COLOR = "custom_color"
+        const val KEY_UI_SCALE = "ui_scale"
+        const val KEY_AUTO_CHECK_UPDATE = "auto_check_update"
+        const val KEY_SETUP_COMPLETE = "setup_complete"
+    }
+}

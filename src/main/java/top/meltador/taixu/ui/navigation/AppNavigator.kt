@@ -1,0 +1,19 @@
+package top.meltador.taixu.ui.navigation
+
+import androidx.compose.runtime.mutableStateOf
+
+/** The app's back stack of destinations, in snapshot state; its last entry is shown. */
+class AppNavigator(start: Any) {
+    private val stack = mutableStateOf(listOf(start))
+
+    val current: Any get() = stack.value.last()
+
+    fun navigate(destination: Any) {
+        stack.value = stack.value + destination
+    }
+
+    /** Opens a top-level destination, dropping the stack above it. */
+    fun select(destination: Any) {
+        stack.value = listOf(destination)
+    }
+}

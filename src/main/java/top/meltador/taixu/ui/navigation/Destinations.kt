@@ -1,0 +1,58 @@
+package top.meltador.taixu.ui.navigation
+
+// The app's navigation destinations. NavGraphBuilderUtils offers a destination once its screen is
+// in the build.
+
+object HomeDestination
+object WorkspaceDestination
+object AgentDestination
+object SettingsDestination
+object AgentEcoSettingsDestination
+object AgentSettingsDestination
+object AgentSkillSettingsDestination
+object AgentSubagentSettingsDestination
+object McpSettingsDestination
+object QuickPhrasesDestination
+object StatsDestination
+object ToolCenterDestination
+object ModelProfilesDestination
+object LocalLlmDestination
+object WorkshopSettingsDestination
+object WorkshopEnvironmentSettingsDestination
+object WorkshopSigningSettingsDestination
+object LinuxEnvSettingsDestination
+object DistroManagementDestination
+object StorageMountSettingsDestination
+object StorageUsageDestination
+object AppManagementDestination
+object EnvironmentVariableSettingsDestination
+object SshSettingsDestination
+object FtpSettingsDestination
+object AppearanceSettingsDestination
+object SystemDevSettingsDestination
+object DeveloperDestination
+object AdbLogcatDestination
+object CustomIterationDestination
+object PermissionGuideDestination
+object AboutCommunityDestination
+object SponsorDestination
+object BrowserDestination
+
+/** The model editor, for the profile [profileId] or a new one when null. */
+data class ModelEditorDestination(val profileId: String?)
+
+/** A tool's detail page. */
+data class ToolDetailDestination(val toolId: String)
+
+/** A workspace's file explorer. */
+data class WorkspaceExplorerDestination(val workspaceId: String)
+
+/** The workshop's script editor for one build host. */
+data class WorkshopScriptEditorDestination(val hostName: String)
+
+/** A terminal: an existing [sessionId], or a new session in [workingDir]; either may be left out. */
+data class TerminalDestination(val sessionId: String? = null, val workingDir: String? = null) {
+    /** Bit 1 of [defaults] leaves out [sessionId], bit 2 [workingDir] (Kotlin's default mask). */
+    constructor(sessionId: String?, workingDir: String?, defaults: Int) :
+        this(if (defaults and 1 != 0) null else sessionId, if (defaults and 2 != 0) null else workingDir)
+}

@@ -1,0 +1,84 @@
+package uihost
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import unnamed.po4
+import unnamed.so4
+import kotlin.math.roundToInt
+
+/** One modifier element: what it does to a node's view and layout data. */
+abstract class ModElement : so4 {
+    abstract fun apply(view: View, params: NodeParams, padding: IntArray, density: Float)
+}
+
+/** A chain of modifier elements, outermost first. */
+class ModifierChain(val elements: List<ModElement>) : so4 {
+    override fun equals(other: Any?) = other is ModifierChain && other.elements == elements
+    override fun hashCode() = elements.hashCode()
+}
+
+/** Fixed size in dp; a negative side is left free. */
+data class SizeElement(val width: Float, val height: Float) : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        if (width >= 0f && params.fixedWidth < 0) params.fixedWidth = (width * density).roundToInt()
+        if (height >= 0f && params.fixedHeight < 0) params.fixedHeight = (height * density).roundToInt()
+    }
+}
+
+data class PaddingElement(val start: Float, val top: Float, val end: Float, val bottom: Float) : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        padding[0] += (start * density).roundToInt()
+        padding[1] += (top * density).roundToInt()
+        padding[2] += (end * density).roundToInt()
+        padding[3] += (bottom * density).roundToInt()
+    }
+}
+
+/** Background colour (Compose colour long) with rounded corners in dp. */
+data class BackgroundElement(val color: Long, val cornerDp: Float) : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        val drawable = GradientDrawable()
+        drawable.setColor(Colors.argb(color))
+        drawable.cornerRadius = cornerDp * density
+        view.background = drawable
+    }
+}
+
+class ClickableElement(val enabled: Boolean, val onClick: () -> Unit) : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        view.isEnabled = enabled
+        view.setOnClickListener { onClick() }
+    }
+}
+
+data class WeightElement(val weight: Float) : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        params.weight = weight
+    }
+}
+
+object Modifiers {
+    fun elements(modifier: so4?): List<ModElement> = when (modifier) {
+        is ModifierChain -> modifier.elements
+        is ModElement -> listOf(modifier)
+        else -> emptyList()
+    }
+
+    fun then(first: so4, second: so4): so4 {
+        if (first === po4.e) return second
+        if (second === po4.e) return first
+        return ModifierChain(elements(first) + elements(second))
+    }
+
+    /** Applies [modifier] to [view] afresh: layout data, padding, background, click. */
+    fun apply(view: View, modifier: so4?, density: Float) {
+        val params = NodeParams()
+        val padding = IntArray(4)
+        view.background = null
+        view.setOnClickListener(null)
+        view.isClickable = false
+        for (e in elements(modifier)) e.apply(view, params, padding, density)
+        view.setPadding(padding[0], padding[1], padding[2], padding[3])
+        view.layoutParams = params
+    }
+}

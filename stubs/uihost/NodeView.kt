@@ -1,0 +1,200 @@
+package uihost
+
+import android.content.Context
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.roundToInt
+
+/** Where a child sits in the free space: biases from -1 (start/top) to 1 (end/bottom). */
+open class Bias(@JvmField val horizontal: Float, @JvmField val vertical: Float)
+
+/** How a Row or Column spaces its children: a gap in dp, then the leftover space by [mode]. */
+open class Spacing(@JvmField val gapDp: Float, @JvmField val mode: Int) {
+    companion object {
+        const val START = 0
+        const val CENTER = 1
+        const val END = 2
+        const val BETWEEN = 3
+        const val AROUND = 4
+        const val EVENLY = 5
+    }
+}
+
+/** A measure policy: Box ([stack]), Row or Column ([vertical] false or true). */
+open class LayoutPolicy(
+    @JvmField val stack: Boolean,
+    @JvmField val vertical: Boolean,
+    @JvmField val spacing: Spacing,
+    @JvmField val align: Bias,
+)
+
+/** Layout data that modifiers give a node: sizes in px, fill fractions, weight, own alignment. */
+class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
+    var fixedWidth = -1
+    var fixedHeight = -1
+    var minWidth = 0
+    var minHeight = 0
+    var fillWidth = 0f
+    var fillHeight = 0f
+    var weight = 0f
+    var align: Bias? = null
+}
+
+/** A layout node: measures and places its children by its [LayoutPolicy], in px. */
+class NodeView(context: Context) : ViewGroup(context) {
+    var policy = LayoutPolicy(true, false, Spacing(0f, Spacing.START), Bias(-1f, -1f))
+        set(value) {
+            field = value
+            requestLayout()
+        }
+    var density = context.resources.displayMetrics.density
+
+    private fun params(child: View) = child.layoutParams as? NodeParams ?: NodeParams()
+
+    private fun spec(available: Int, bounded: Boolean, fixed: Int, fill: Float): Int = when {
+        fixed >= 0 -> MeasureSpec.makeMeasureSpec(fixed, MeasureSpec.EXACTLY)
+        fill > 0f && bounded -> MeasureSpec.makeMeasureSpec((available * fill).roundToInt(), MeasureSpec.EXACTLY)
+        bounded -> MeasureSpec.makeMeasureSpec(max(available, 0), MeasureSpec.AT_MOST)
+        else -> MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+    }
+
+    private fun measureChild(child: View, width: Int, wBounded: Boolean, height: Int, hBounded: Boolean) {
+        val p = params(child)
+        child.measure(spec(width, wBounded, p.fixedWidth, p.fillWidth), spec(height, hBounded, p.fixedHeight, p.fillHeight))
+        if (child.measuredWidth < p.minWidth || child.measuredHeight < p.minHeight) {
+            child.measure(
+                MeasureSpec.makeMeasureSpec(max(child.measuredWidth, p.minWidth), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(max(child.measuredHeight, p.minHeight), MeasureSpec.EXACTLY),
+            )
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val wMode = MeasureSpec.getMode(widthMeasureSpec)
+        val hMode = MeasureSpec.getMode(heightMeasureSpec)
+        val wBounded = wMode != MeasureSpec.UNSPECIFIED
+        val hBounded = hMode != MeasureSpec.UNSPECIFIED
+        val innerW = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
+        val innerH = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
+        val children = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
+        val gap = (policy.spacing.gapDp * density).roundToInt()
+        var contentW = 0
+        var contentH = 0
+        if (policy.stack) {
+            for (c in children) {
+                measureChild(c, innerW, wBounded, innerH, hBounded)
+                contentW = max(contentW, c.measuredWidth)
+                contentH = max(contentH, c.measuredHeight)
+            }
+        } else {
+            val v = policy.vertical
+            val mainAvail = if (v) innerH else innerW
+            val mainBounded = if (v) hBounded else wBounded
+            var used = gap * max(children.size - 1, 0)
+            var cross = 0
+            var totalWeight = 0f
+            for (c in children) {
+                val p = params(c)
+                if (p.weight > 0f) {
+                    totalWeight += p.weight
+                    continue
+                }
+                if (v) measureChild(c, innerW, wBounded, mainAvail - used, hBounded) else measureChild(c, mainAvail - used, wBounded, innerH, hBounded)
+                used += if (v) c.measuredHeight else c.measuredWidth
+                cross = max(cross, if (v) c.measuredWidth else c.measuredHeight)
+            }
+            if (totalWeight > 0f) {
+                val free = if (mainBounded) max(mainAvail - used, 0) else 0
+                for (c in children) {
+                    val p = params(c)
+                    if (p.weight <= 0f) continue
+                    val size = (free * p.weight / totalWeight).roundToInt()
+                    val mainSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
+                    if (v) c.measure(spec(innerW, wBounded, p.fixedWidth, p.fillWidth), mainSpec)
+                    else c.measure(mainSpec, spec(innerH, hBounded, p.fixedHeight, p.fillHeight))
+                    used += size
+                    cross = max(cross, if (v) c.measuredWidth else c.measuredHeight)
+                }
+            }
+            if (v) {
+                contentW = cross
+                contentH = used
+            } else {
+                contentW = used
+                contentH = cross
+            }
+        }
+        setMeasuredDimension(
+            resolve(contentW + paddingLeft + paddingRight, widthMeasureSpec, suggestedMinimumWidth),
+            resolve(contentH + paddingTop + paddingBottom, heightMeasureSpec, suggestedMinimumHeight),
+        )
+    }
+
+    private fun resolve(content: Int, spec: Int, minimum: Int): Int {
+        val size = MeasureSpec.getSize(spec)
+        return when (MeasureSpec.getMode(spec)) {
+            MeasureSpec.EXACTLY -> size
+            MeasureSpec.AT_MOST -> min(max(content, minimum), size)
+            else -> max(content, minimum)
+        }
+    }
+
+    private fun offset(free: Int, bias: Float) = (free * (1f + bias) / 2f).roundToInt()
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        val innerW = r - l - paddingLeft - paddingRight
+        val innerH = b - t - paddingTop - paddingBottom
+        val children = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
+        if (policy.stack) {
+            for (c in children) {
+                val a = params(c).align ?: policy.align
+                val x = paddingLeft + offset(innerW - c.measuredWidth, a.horizontal)
+                val y = paddingTop + offset(innerH - c.measuredHeight, a.vertical)
+                c.layout(x, y, x + c.measuredWidth, y + c.measuredHeight)
+            }
+            return
+        }
+        val v = policy.vertical
+        val gap = (policy.spacing.gapDp * density).roundToInt()
+        val mainSize = if (v) innerH else innerW
+        val used = children.sumOf { if (v) it.measuredHeight else it.measuredWidth } + gap * max(children.size - 1, 0)
+        val free = max(mainSize - used, 0)
+        val n = children.size
+        var pos: Float
+        var extra = 0f
+        when (policy.spacing.mode) {
+            Spacing.CENTER -> pos = free / 2f
+            Spacing.END -> pos = free.toFloat()
+            Spacing.BETWEEN -> {
+                pos = 0f
+                extra = if (n > 1) free / (n - 1f) else 0f
+            }
+            Spacing.AROUND -> {
+                extra = if (n > 0) free / n.toFloat() else 0f
+                pos = extra / 2f
+            }
+            Spacing.EVENLY -> {
+                extra = free / (n + 1f)
+                pos = extra
+            }
+            else -> pos = 0f
+        }
+        for (c in children) {
+            val a = params(c).align ?: policy.align
+            if (v) {
+                val x = paddingLeft + offset(innerW - c.measuredWidth, a.horizontal)
+                val y = paddingTop + pos.roundToInt()
+                c.layout(x, y, x + c.measuredWidth, y + c.measuredHeight)
+                pos += c.measuredHeight + gap + extra
+            } else {
+                val x = paddingLeft + pos.roundToInt()
+                val y = paddingTop + offset(innerH - c.measuredHeight, a.vertical)
+                c.layout(x, y, x + c.measuredWidth, y + c.measuredHeight)
+                pos += c.measuredWidth + gap + extra
+            }
+        }
+    }
+}

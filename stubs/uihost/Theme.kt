@@ -1,0 +1,67 @@
+package uihost
+
+import unnamed.b41
+import unnamed.l22
+
+/** Compose colour longs (sRGB: the ARGB int in the high 32 bits). */
+object Colors {
+    const val UNSPECIFIED = 16L
+
+    @JvmStatic
+    fun of(argb: Long): Long = (argb and 0xffffffffL) shl 32
+
+    @JvmStatic
+    fun argb(color: Long): Int = (color ushr 32).toInt()
+
+    @JvmStatic
+    fun copy(alpha: Float, color: Long): Long {
+        val argb = argb(color)
+        val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
+        return of(((a shl 24) or (argb and 0xffffff)).toLong())
+    }
+}
+
+/** Material colour schemes built from a seed colour (light and dark). */
+object Theme {
+    private fun mix(color: Int, with: Int, amount: Float): Int {
+        fun ch(shift: Int) = (((color shr shift) and 0xff) * (1 - amount) + ((with shr shift) and 0xff) * amount).toInt()
+        return (0xff shl 24) or (ch(16) shl 16) or (ch(8) shl 8) or ch(0)
+    }
+
+    /** A scheme around [seed] (ARGB), dark or light. */
+    @JvmStatic
+    fun scheme(seed: Int, dark: Boolean): b41 {
+        val s = b41()
+        if (dark) {
+            s.a = Colors.of(mix(seed, 0xffffff, 0.35f).toLong())
+            s.b = Colors.of(mix(seed, 0x000000, 0.7f).toLong())
+            s.c = Colors.of(mix(seed, 0x000000, 0.5f).toLong())
+            s.n = Colors.of(0xff141218L)
+            s.o = Colors.of(0xffe6e1e5L)
+            s.p = Colors.of(0xff1d1b20L)
+            s.q = Colors.of(0xffe6e1e5L)
+            s.s = Colors.of(0xffcac4d0L)
+        } else {
+            s.a = Colors.of(seed.toLong() or 0xff000000L)
+            s.b = Colors.of(0xffffffffL)
+            s.c = Colors.of(mix(seed, 0xffffff, 0.8f).toLong())
+            s.n = Colors.of(0xfffef7ffL)
+            s.o = Colors.of(0xff1d1b20L)
+            s.p = Colors.of(0xfffef7ffL)
+            s.q = Colors.of(0xff1d1b20L)
+            s.s = Colors.of(0xff49454fL)
+        }
+        return s
+    }
+
+    @JvmStatic
+    fun lightScheme(): b41 = scheme(0xff6750a4.toInt(), false)
+}
+
+/** Composition locals of the host that have no obfuscated name in the code. */
+object Locals {
+    @JvmField val viewModelStoreOwner = l22 { null }
+
+    /** LocalContentColor: the colour text takes when none is given. */
+    @JvmField val contentColor = l22 { Colors.UNSPECIFIED }
+}

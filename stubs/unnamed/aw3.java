@@ -1,0 +1,11 @@
+package unnamed;
+
+import uihost.NodeView;
+
+/** Stand-in for Compose's LayoutNode under its obfuscated name (UI host): L0 = its constructor. */
+public final class aw3 {
+   public static final mi3 L0 = new mi3(NodeView::new);
+
+   private aw3() {
+   }
+}

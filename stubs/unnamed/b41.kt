@@ -1,0 +1,21 @@
+package unnamed
+
+/** Stand-in for Material3's ColorScheme under its obfuscated name (UI host); colours are Compose colour longs. */
+class b41 {
+    // primary
+    @JvmField var a = 0L
+    // onPrimary
+    @JvmField var b = 0L
+    // primaryContainer
+    @JvmField var c = 0L
+    // background
+    @JvmField var n = 0L
+    // onBackground
+    @JvmField var o = 0L
+    // surface
+    @JvmField var p = 0L
+    // onSurface
+    @JvmField var q = 0L
+    // onSurfaceVariant
+    @JvmField var s = 0L
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import uihost.Theme;
+
+/** Stand-in for Material3's ColorSchemeKt under its obfuscated name (UI host): a = LocalColorScheme. */
+public final class d41 {
+   public static final l22 a = new l22(Theme::lightScheme);
+
+   private d41() {
+   }
+}

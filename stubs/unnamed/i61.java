@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for Compose's ComposableLambda under its obfuscated name (UI host): invokes its block. */
+public final class i61 implements mp2 {
+   private final Object block;
+
+   public i61(Object block) {
+      this.block = block;
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      return ((Function2) this.block).invoke(composer, changed);
+   }
+}

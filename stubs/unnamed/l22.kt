@@ -1,0 +1,11 @@
+package unnamed
+
+import uihost.ProvidedValue
+
+/** Stand-in for Compose's ProvidableCompositionLocal under its obfuscated name (UI host). */
+open class l22(private val defaultFactory: () -> Any?) {
+    internal fun defaultValue(): Any? = defaultFactory()
+
+    // provides
+    fun a(value: Any?): ProvidedValue = ProvidedValue(this, value)
+}

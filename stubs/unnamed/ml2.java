@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
+
+/** Stand-in for an R8-merged holder under its obfuscated name: kotlin RangesKt and viewModel() pieces. */
+public final class ml2 {
+   private ml2() {
+   }
+
+   // RangesKt.coerceIn(value, min, max)
+   public static float s(float value, float min, float max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
+
+   // the owner's default factory
+   public static ViewModelProvider.Factory H(sd8 owner) {
+      return ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+   }
+
+   // the factory as viewModel() takes it
+   public static od8 P(ViewModelProvider.Factory factory, gr2 composer) {
+      return new od8() {
+         @Override
+         public <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {
+            return factory.create(modelClass, extras);
+         }
+      };
+   }
+
+   // the owner's default creation extras
+   public static fh1 G(sd8 owner) {
+      return new fh1(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras());
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import uihost.Modifiers
+
+/** Stand-in for Compose's Modifier under its obfuscated name (UI host): an element chain. */
+interface so4 {
+    // then
+    fun F(other: so4): so4 = Modifiers.then(this, other)
+}

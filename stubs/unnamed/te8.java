@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the type of Compose's Composer.Empty sentinel under its obfuscated name (UI host). */
+public final class te8 {
+}

@@ -6,9 +6,15 @@ import unnamed.po4
 import unnamed.so4
 import kotlin.math.roundToInt
 
-/** One modifier element: what it does to a node's view and layout data. */
+/**
+ * One modifier element: what it does to a node's view and layout data. [padding] is the view's
+ * padding, or the node's margin while no background or click area has come yet in the chain.
+ */
 abstract class ModElement : so4 {
     abstract fun apply(view: View, params: NodeParams, padding: IntArray, density: Float)
+
+    /** Whether the elements after this one lie inside it (padding after it is inner padding). */
+    open val encloses: Boolean get() = false
 }
 
 /** A chain of modifier elements, outermost first. */
@@ -36,6 +42,8 @@ data class PaddingElement(val start: Float, val top: Float, val end: Float, val 
 
 /** Background colour (Compose colour long) with rounded corners in dp. */
 data class BackgroundElement(val color: Long, val cornerDp: Float) : ModElement() {
+    override val encloses get() = true
+
     override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
         val drawable = GradientDrawable()
         drawable.setColor(Colors.argb(color))
@@ -45,6 +53,8 @@ data class BackgroundElement(val color: Long, val cornerDp: Float) : ModElement(
 }
 
 class ClickableElement(val enabled: Boolean, val onClick: () -> Unit) : ModElement() {
+    override val encloses get() = true
+
     override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
         view.isEnabled = enabled
         view.setOnClickListener { onClick() }
@@ -77,7 +87,10 @@ object Modifiers {
         view.background = null
         view.setOnClickListener(null)
         view.isClickable = false
-        for (e in elements(modifier)) e.apply(view, params, padding, density)
+        val list = elements(modifier)
+        // Padding before the first enclosing element is margin; a node with none has no margin.
+        val inner = list.indexOfFirst { it.encloses }
+        for ((i, e) in list.withIndex()) e.apply(view, params, if (i < inner) params.margin else padding, density)
         view.setPadding(padding[0], padding[1], padding[2], padding[3])
         view.layoutParams = params
     }

@@ -41,6 +41,9 @@ class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
     var fillHeight = 0f
     var weight = 0f
     var align: Bias? = null
+
+    /** Space outside the node (padding before its background or click area), px: start, top, end, bottom. */
+    val margin = IntArray(4)
 }
 
 /** A layout node: measures and places its children by its [LayoutPolicy], in px. */
@@ -61,8 +64,14 @@ class NodeView(context: Context) : ViewGroup(context) {
         else -> MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
     }
 
-    private fun measureChild(child: View, width: Int, wBounded: Boolean, height: Int, hBounded: Boolean) {
+    // The child's size with its margin.
+    private fun outerWidth(child: View) = child.measuredWidth + params(child).margin.let { it[0] + it[2] }
+    private fun outerHeight(child: View) = child.measuredHeight + params(child).margin.let { it[1] + it[3] }
+
+    private fun measureChild(child: View, outerW: Int, wBounded: Boolean, outerH: Int, hBounded: Boolean) {
         val p = params(child)
+        val width = outerW - p.margin[0] - p.margin[2]
+        val height = outerH - p.margin[1] - p.margin[3]
         child.measure(spec(width, wBounded, p.fixedWidth, p.fillWidth), spec(height, hBounded, p.fixedHeight, p.fillHeight))
         if (child.measuredWidth < p.minWidth || child.measuredHeight < p.minHeight) {
             child.measure(
@@ -86,8 +95,8 @@ class NodeView(context: Context) : ViewGroup(context) {
         if (policy.stack) {
             for (c in children) {
                 measureChild(c, innerW, wBounded, innerH, hBounded)
-                contentW = max(contentW, c.measuredWidth)
-                contentH = max(contentH, c.measuredHeight)
+                contentW = max(contentW, outerWidth(c))
+                contentH = max(contentH, outerHeight(c))
             }
         } else {
             val v = policy.vertical
@@ -103,8 +112,8 @@ class NodeView(context: Context) : ViewGroup(context) {
                     continue
                 }
                 if (v) measureChild(c, innerW, wBounded, mainAvail - used, hBounded) else measureChild(c, mainAvail - used, wBounded, innerH, hBounded)
-                used += if (v) c.measuredHeight else c.measuredWidth
-                cross = max(cross, if (v) c.measuredWidth else c.measuredHeight)
+                used += if (v) outerHeight(c) else outerWidth(c)
+                cross = max(cross, if (v) outerWidth(c) else outerHeight(c))
             }
             if (totalWeight > 0f) {
                 val free = if (mainBounded) max(mainAvail - used, 0) else 0
@@ -112,11 +121,14 @@ class NodeView(context: Context) : ViewGroup(context) {
                     val p = params(c)
                     if (p.weight <= 0f) continue
                     val size = (free * p.weight / totalWeight).roundToInt()
-                    val mainSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
-                    if (v) c.measure(spec(innerW, wBounded, p.fixedWidth, p.fillWidth), mainSpec)
-                    else c.measure(mainSpec, spec(innerH, hBounded, p.fixedHeight, p.fillHeight))
+                    val m = p.margin
+                    if (v) {
+                        c.measure(spec(innerW - m[0] - m[2], wBounded, p.fixedWidth, p.fillWidth), MeasureSpec.makeMeasureSpec(max(size - m[1] - m[3], 0), MeasureSpec.EXACTLY))
+                    } else {
+                        c.measure(MeasureSpec.makeMeasureSpec(max(size - m[0] - m[2], 0), MeasureSpec.EXACTLY), spec(innerH - m[1] - m[3], hBounded, p.fixedHeight, p.fillHeight))
+                    }
                     used += size
-                    cross = max(cross, if (v) c.measuredWidth else c.measuredHeight)
+                    cross = max(cross, if (v) outerWidth(c) else outerHeight(c))
                 }
             }
             if (v) {
@@ -148,19 +160,22 @@ class NodeView(context: Context) : ViewGroup(context) {
         val innerW = r - l - paddingLeft - paddingRight
         val innerH = b - t - paddingTop - paddingBottom
         val children = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
+        // Places a child's outer box at (x, y).
+        fun place(c: View, x: Int, y: Int) {
+            val m = params(c).margin
+            c.layout(x + m[0], y + m[1], x + m[0] + c.measuredWidth, y + m[1] + c.measuredHeight)
+        }
         if (policy.stack) {
             for (c in children) {
                 val a = params(c).align ?: policy.align
-                val x = paddingLeft + offset(innerW - c.measuredWidth, a.horizontal)
-                val y = paddingTop + offset(innerH - c.measuredHeight, a.vertical)
-                c.layout(x, y, x + c.measuredWidth, y + c.measuredHeight)
+                place(c, paddingLeft + offset(innerW - outerWidth(c), a.horizontal), paddingTop + offset(innerH - outerHeight(c), a.vertical))
             }
             return
         }
         val v = policy.vertical
         val gap = (policy.spacing.gapDp * density).roundToInt()
         val mainSize = if (v) innerH else innerW
-        val used = children.sumOf { if (v) it.measuredHeight else it.measuredWidth } + gap * max(children.size - 1, 0)
+        val used = children.sumOf { if (v) outerHeight(it) else outerWidth(it) } + gap * max(children.size - 1, 0)
         val free = max(mainSize - used, 0)
         val n = children.size
         var pos: Float
@@ -185,15 +200,11 @@ class NodeView(context: Context) : ViewGroup(context) {
         for (c in children) {
             val a = params(c).align ?: policy.align
             if (v) {
-                val x = paddingLeft + offset(innerW - c.measuredWidth, a.horizontal)
-                val y = paddingTop + pos.roundToInt()
-                c.layout(x, y, x + c.measuredWidth, y + c.measuredHeight)
-                pos += c.measuredHeight + gap + extra
+                place(c, paddingLeft + offset(innerW - outerWidth(c), a.horizontal), paddingTop + pos.roundToInt())
+                pos += outerHeight(c) + gap + extra
             } else {
-                val x = paddingLeft + pos.roundToInt()
-                val y = paddingTop + offset(innerH - c.measuredHeight, a.vertical)
-                c.layout(x, y, x + c.measuredWidth, y + c.measuredHeight)
-                pos += c.measuredWidth + gap + extra
+                place(c, paddingLeft + pos.roundToInt(), paddingTop + offset(innerH - outerHeight(c), a.vertical))
+                pos += outerWidth(c) + gap + extra
             }
         }
     }

@@ -28,7 +28,6 @@ object Ui {
     fun fillMaxWidth(): so4 = rf2(1f, 0f)
     fun padding(all: Float): so4 = PaddingElement(all, all, all, all)
     fun padding(horizontal: Float, vertical: Float): so4 = PaddingElement(horizontal, vertical, horizontal, vertical)
-    fun size(width: Float, height: Float): so4 = SizeElement(width, height)
     fun background(color: Long, cornerDp: Float = 0f): so4 = BackgroundElement(color, cornerDp)
     fun weight(weight: Float): so4 = WeightElement(weight)
     fun clickable(enabled: Boolean = true, onClick: () -> Unit): so4 = ClickableElement(enabled, onClick)

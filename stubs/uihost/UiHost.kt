@@ -33,7 +33,7 @@ class UiHost private constructor(val activity: Activity, private val content: Fu
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val root = Group(0)
     private val contentView = NodeView(activity)
-    internal val overlayView = FrameLayout(activity)
+    internal val overlayView = NodeView(activity)
     val view: ViewGroup = FrameLayout(activity).apply {
         addView(contentView, FrameLayout.LayoutParams(-1, -1))
         addView(overlayView, FrameLayout.LayoutParams(-1, -1))
@@ -96,20 +96,6 @@ class UiHost private constructor(val activity: Activity, private val content: Fu
             host.handles.add(Snapshot.registerApplyObserver { _, _ -> host.schedule() })
             host.compose()
             return host
-        }
-
-        /** The visible texts of a view tree, in drawing order. */
-        @JvmStatic
-        fun visibleTexts(view: View): List<String> {
-            val out = ArrayList<String>()
-            fun walk(v: View) {
-                if (v.visibility != View.VISIBLE) return
-                if (v is android.widget.TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-                if (v is ProgressArc) out.add("(进度)")
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(view)
-            return out
         }
     }
 }

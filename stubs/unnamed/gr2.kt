@@ -9,7 +9,8 @@ import uihost.UiHost
 /**
  * Stand-in for the Compose composer under its obfuscated name (UI host, see uihost.UiHost).
  * Composer, UiComposer and ComposerImpl are further names of this one object: they go below this
- * class in one inheritance chain, and the host makes the most derived one. Groups and remember
+ * class in one inheritance chain, the host makes the most derived one, and a subclass that keeps
+ * its own copy of a field (inserting, compoundKeyHash) updates it in [syncFields]. Groups and remember
  * slots are matched by position and key; nodes are Android Views. Every group runs on each
  * recomposition (shouldExecute is always true), so restart scopes are not needed.
  */
@@ -44,6 +45,7 @@ open class gr2(@JvmField internal val host: UiHost) {
         nodes.add(NodeFrame(rootView, false))
         S = fresh
         T = 0L
+        syncFields()
         locals = rootLocals
         content.invoke(this, 0)
         trim(frames.removeAt(0))
@@ -79,6 +81,7 @@ open class gr2(@JvmField internal val host: UiHost) {
         frames.add(Frame(group, inserting, hash))
         S = inserting
         T = hash
+        syncFields()
     }
 
     private fun endGroup() {
@@ -87,6 +90,11 @@ open class gr2(@JvmField internal val host: UiHost) {
         val parent = frames.last()
         S = parent.inserting
         T = parent.hash
+        syncFields()
+    }
+
+    /** Called after [S] and [T] change. */
+    protected open fun syncFields() {
     }
 
     private fun trim(frame: Frame) {

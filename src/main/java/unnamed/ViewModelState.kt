@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +15,9 @@ class ViewModelState(private val settings: SettingsStore) : ViewModel() {
     val uiState: StateFlow<StateValue> = state.asStateFlow()
 
     init {
-        viewModelScope.launch {
+        // Dispatched, not immediate: the first frame always shows the loading state, as it would
+        // while the settings are read from disk.
+        viewModelScope.launch(Dispatchers.Main) {
             settings.setupComplete.collect { complete ->
                 state.value = StateValue(isReady = true, isSetupComplete = complete)
             }

@@ -1,7 +1,10 @@
 package top.meltador.taixu
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,8 +20,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import uihost.UiHost
+import uihost.ProgressArc
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
+import unnamed.AppUpdateManager
 
 /**
  * The program's start: MainActivity under Robolectric. Prints the visible texts of each screen and
@@ -28,8 +34,25 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartTest {
-    private fun texts(activity: MainActivity): List<String> =
-        UiHost.visibleTexts(activity.findViewById<ViewGroup>(android.R.id.content)!!)
+    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+    private fun views(v: View): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList()
+        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun content(activity: MainActivity) = activity.findViewById<View>(android.R.id.content)!!
+
+    // The visible texts in drawing order; the progress indicator shows as "(进度)".
+    private fun texts(activity: MainActivity): List<String> = views(content(activity)).mapNotNull {
+        when {
+            it is ProgressArc -> "(进度)"
+            it is TextView && it.text.isNotEmpty() -> it.text.toString()
+            else -> null
+        }
+    }
+
+    private fun textView(activity: MainActivity, text: String): TextView =
+        views(content(activity)).first { it is TextView && it.text.toString() == text } as TextView
 
     private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
         val deadline = System.currentTimeMillis() + 10_000
@@ -57,12 +80,7 @@ class StartTest {
     }
 
     private fun click(activity: MainActivity, text: String) {
-        fun find(v: View): View? {
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var target = find(activity.findViewById<View>(android.R.id.content)!!) ?: throw AssertionError("no \"$text\" to click")
+        var target: View = textView(activity, text)
         while (!target.hasOnClickListeners()) target = target.parent as View
         target.performClick()
     }
@@ -70,15 +88,17 @@ class StartTest {
     @Test
     fun startShowsLoadingThenSetupAndFinishingSetupOpensTheNavigation() {
         // The start makes no update check on this machine.
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
-            .edit().putBoolean("auto_check_update", false).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create().postCreate(null)
-        val activity = controller.get()
-
-        val loading = texts(activity)
-        show(activity, "1-loading", loading)
+        prefs.edit().putBoolean("auto_check_update", false).commit()
+        // The first composition, as onCreate leaves it: the settings are still being read.
+        var loading = emptyList<String>()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityCallbacks() {
+            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
+                loading = texts(activity as MainActivity)
+                show(activity, "1-loading", loading)
+            }
+        })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(listOf("(进度)"), loading)
-        controller.start().resume().visible()
 
         val setup = waitFor(activity, "setup screen") { "开始使用" in it }
         show(activity, "2-setup", setup)
@@ -88,10 +108,54 @@ class StartTest {
         val home = waitFor(activity, "navigation") { "开始使用" !in it }
         show(activity, "3-navigation", home)
         assertEquals(listOf("首页"), home)
-        assertTrue(
-            RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
-                .getBoolean("setup_complete", false),
-        )
+        assertTrue(prefs.getBoolean("setup_complete", false))
         assertFalse(home.contains("欢迎使用太墟"))
+    }
+
+    @Test
+    fun darkModeAndAClampedUiScaleComeFromTheSettings() {
+        prefs.edit().putBoolean("auto_check_update", false).putString("theme_mode", "dark").putFloat("ui_scale", 2.0f).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(activity, "setup screen") { "开始使用" in it }
+
+        // 26sp at density 2 (xhdpi), font scale 1, times the largest scale 1.3.
+        assertEquals(26f * 2f * 1.3f, textView(activity, "欢迎使用太墟").textSize, 0.01f)
+        val title = textView(activity, "欢迎使用太墟").currentTextColor
+        assertTrue("dark theme draws light text", android.graphics.Color.red(title) > 200)
+    }
+
+    @Test
+    fun anUpdateFoundOnceSetupIsDoneIsOfferedAndCanBePutOff() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/latest") { exchange ->
+            val body = """{"tag_name":"v9.9.9","body":"修复若干问题","assets":[{"name":"taixu.apk","browser_download_url":"http://127.0.0.1/taixu.apk"}]}"""
+                .toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            prefs.edit().putBoolean("setup_complete", true).commit()
+            val app = RuntimeEnvironment.getApplication() as TaiXuApplication
+            app.appUpdateManager = AppUpdateManager(app, "http://127.0.0.1:${server.address.port}/latest")
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+            val dialog = waitFor(activity, "update dialog") { "发现新版本 9.9.9" in it }
+            assertTrue(dialog.containsAll(listOf("首页", "修复若干问题", "稍后", "立即更新")))
+            click(activity, "稍后")
+            assertEquals(listOf("首页"), waitFor(activity, "dialog closed") { "稍后" !in it })
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    private open class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 }

@@ -108,12 +108,12 @@ object Ui {
     }
 
     /** An indeterminate circular progress indicator, 40dp unless [modifier] sizes it. */
-    fun circularProgress(c: gr2, modifier: so4?, color: Long) {
+    fun circularProgress(c: gr2, modifier: so4?, color: Long, strokeWidthDp: Float = 4f) {
         // The caller's size comes first, so it wins over the default.
         val density = density(c).b()
         leaf<ProgressArc>(c, progressFactory, (modifier ?: po4.e).F(SizeElement(40f, 40f))) {
             it.color = Colors.argb(color)
-            it.strokeWidth = 4f * density
+            it.strokeWidth = strokeWidthDp * density
         }
     }
 

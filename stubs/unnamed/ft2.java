@@ -21,7 +21,7 @@ public final class ft2 {
    }
 
    // AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text)
-   public static void o(xo2 onDismissRequest, Function2 confirmButton, so4 modifier, Function2 dismissButton, Function2 title,
+   public static void o(Function0 onDismissRequest, Function2 confirmButton, so4 modifier, Function2 dismissButton, Function2 title,
          Function2 text, gr2 composer, int changed, int defaults) {
       Ui.INSTANCE.alertDialog(composer, () -> {
          onDismissRequest.invoke();
@@ -29,8 +29,10 @@ public final class ft2 {
       }, content(confirmButton, composer), content(dismissButton, composer), content(title, composer), content(text, composer));
    }
 
-   // CircularProgressIndicator(modifier, color, strokeWidth, trackColor)
+   // CircularProgressIndicator(modifier, color, trackColor, strokeWidth); bit 2 of defaults: primary
+   // colour, bit 8: 4dp stroke.
    public static void t(so4 modifier, long color, long trackColor, float strokeWidth, gr2 composer, int changed, int defaults) {
-      Ui.INSTANCE.circularProgress(composer, modifier, color);
+      long resolved = (defaults & 2) != 0 ? Ui.INSTANCE.colors(composer).a : color;
+      Ui.INSTANCE.circularProgress(composer, modifier, resolved, (defaults & 8) != 0 ? 4.0F : strokeWidth);
    }
 }

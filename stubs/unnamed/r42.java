@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import uihost.Effects;
 
@@ -9,7 +10,7 @@ public final class r42 {
    }
 
    // LaunchedEffect(key, block)
-   public static void d(mp2 block, gr2 composer, Object key) {
+   public static void d(Function2 block, gr2 composer, Object key) {
       Effects.launched(composer, key, block);
    }
 

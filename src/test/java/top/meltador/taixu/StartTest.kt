@@ -124,28 +124,66 @@ class StartTest {
         assertTrue("dark theme draws light text", android.graphics.Color.red(title) > 200)
     }
 
+    // A release server on this machine: the release document, and the APK once [apk] is set.
+    private class ReleaseServer : AutoCloseable {
+        @Volatile var apk: ByteArray? = null
+        private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val url get() = "http://127.0.0.1:${server.address.port}"
+
+        init {
+            server.createContext("/latest") { exchange ->
+                val body = """{"tag_name":"v9.9.9","body":"修复若干问题","assets":[{"name":"taixu.apk","browser_download_url":"$url/taixu.apk"}]}"""
+                    .toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            server.createContext("/taixu.apk") { exchange ->
+                val body = apk
+                if (body == null) {
+                    exchange.sendResponseHeaders(404, -1)
+                } else {
+                    exchange.sendResponseHeaders(200, body.size.toLong())
+                    exchange.responseBody.use { it.write(body) }
+                }
+                exchange.close()
+            }
+            server.start()
+        }
+
+        override fun close() = server.stop(0)
+    }
+
+    private fun startWithUpdate(server: ReleaseServer): MainActivity {
+        prefs.edit().putBoolean("setup_complete", true).commit()
+        val app = RuntimeEnvironment.getApplication() as TaiXuApplication
+        app.appUpdateManager = AppUpdateManager(app, server.url + "/latest")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = waitFor(activity, "update dialog") { "发现新版本 9.9.9" in it }
+        assertTrue(dialog.containsAll(listOf("首页", "修复若干问题", "稍后", "立即更新")))
+        return activity
+    }
+
     @Test
     fun anUpdateFoundOnceSetupIsDoneIsOfferedAndCanBePutOff() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/latest") { exchange ->
-            val body = """{"tag_name":"v9.9.9","body":"修复若干问题","assets":[{"name":"taixu.apk","browser_download_url":"http://127.0.0.1/taixu.apk"}]}"""
-                .toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        try {
-            prefs.edit().putBoolean("setup_complete", true).commit()
-            val app = RuntimeEnvironment.getApplication() as TaiXuApplication
-            app.appUpdateManager = AppUpdateManager(app, "http://127.0.0.1:${server.address.port}/latest")
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-            val dialog = waitFor(activity, "update dialog") { "发现新版本 9.9.9" in it }
-            assertTrue(dialog.containsAll(listOf("首页", "修复若干问题", "稍后", "立即更新")))
+        ReleaseServer().use { server ->
+            val activity = startWithUpdate(server)
             click(activity, "稍后")
             assertEquals(listOf("首页"), waitFor(activity, "dialog closed") { "稍后" !in it })
-        } finally {
-            server.stop(0)
+        }
+    }
+
+    @Test
+    fun aFailedDownloadCanBeRetriedAndTheApkGoesToTheInstaller() {
+        ReleaseServer().use { server ->
+            val activity = startWithUpdate(server)
+            click(activity, "立即更新")
+            waitFor(activity, "download failure") { "下载失败，请检查网络后重试" in it && "重试" in it }
+
+            server.apk = ByteArray(100_000) { it.toByte() }
+            click(activity, "重试")
+            waitFor(activity, "dialog closed") { "重试" !in it && "立即更新" !in it }
+            val sessions = activity.packageManager.packageInstaller.allSessions
+            assertEquals(1, sessions.size)
         }
     }
 

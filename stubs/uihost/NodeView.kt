@@ -35,8 +35,6 @@ open class LayoutPolicy(
 class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
     var fixedWidth = -1
     var fixedHeight = -1
-    var minWidth = 0
-    var minHeight = 0
     var fillWidth = 0f
     var fillHeight = 0f
     var weight = 0f
@@ -73,12 +71,6 @@ class NodeView(context: Context) : ViewGroup(context) {
         val width = outerW - p.margin[0] - p.margin[2]
         val height = outerH - p.margin[1] - p.margin[3]
         child.measure(spec(width, wBounded, p.fixedWidth, p.fillWidth), spec(height, hBounded, p.fixedHeight, p.fillHeight))
-        if (child.measuredWidth < p.minWidth || child.measuredHeight < p.minHeight) {
-            child.measure(
-                MeasureSpec.makeMeasureSpec(max(child.measuredWidth, p.minWidth), MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(max(child.measuredHeight, p.minHeight), MeasureSpec.EXACTLY),
-            )
-        }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

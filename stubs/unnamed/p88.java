@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Holder of kotlin.Unit under its obfuscated name: a = Unit.INSTANCE. */
+/** Holds kotlin.Unit under its obfuscated name; declarations of type p88 are written as Unit. */
 public final class p88 {
    public static final Unit a = Unit.INSTANCE;
 

@@ -32,4 +32,9 @@ public final class StringUtils2 {
    public static boolean isBlank(CharSequence text) {
       return StringsKt.isBlank(text);
    }
+
+   // R8 put the count first.
+   public static String take(int n, String text) {
+      return StringsKt.take(text, n);
+   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class InstallLogDataSource {
     public final AppDatabase database;
 
@@ -21,7 +25,7 @@ public final class InstallLogDataSource {
 
     public final Object insertLog(InstallLogEntity installLogEntity, Continuation2 continuation) {
         AppDatabase appDatabase = this.database;
-        Object invoke = Builders.withTransaction(continuation, new MultiActionLambda2(24, appDatabase, installLogEntity), appDatabase.db, false, true);
+        Object invoke = Builders.withTransaction(continuation, new DatabaseAction(24, appDatabase, installLogEntity), appDatabase.db, false, true);
         if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoke;
         }

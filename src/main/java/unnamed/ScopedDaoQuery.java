@@ -1,12 +1,14 @@
 package unnamed;
 
-import io.ktor.server.application.debug.UtilsKt;
 import io.ktor.util.debug.plugins.PluginsTrace;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition;
 import top.meltador.taixu.core.model.workflow.WorkflowEdge;

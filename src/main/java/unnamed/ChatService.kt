@@ -41,7 +41,7 @@ class ChatService(
 
     /** Marks the server disabled and ends its client, process and started entry; its status becomes UNKNOWN. */
     suspend fun disable(id: String) {
-        store.servers.update { list -> list.map { if (it.id == id) it.copy(enabled = false) else it } }
+        store.setEnabled(id, false)
         activeServers.remove(id)
         clients.remove(id)
         stdioProcesses.stop(id)

@@ -1,9 +1,43 @@
 package top.meltador.taixu
 
 import android.app.Application
+import android.util.Log
+import java.io.File
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import standin.StandInDistro
+import top.meltador.taixu.core.database.AppDatabase_Impl
 import top.meltador.taixu.core.datastore.SettingsStore
 import unnamed.AppUpdateManager
+import unnamed.BreakpointManager
+import unnamed.BrowserEnvironment
+import unnamed.BrowserRegistry
+import unnamed.BrowserSettingsProvider
+import unnamed.ChatHeaderManager
+import unnamed.ChatHeaderStore
+import unnamed.ChatService
+import unnamed.ConnectionManager
+import unnamed.ContactService
+import unnamed.ConversationService
+import unnamed.DatabaseConfiguration
+import unnamed.JournalMode
+import unnamed.JsonFactory
+import unnamed.LockController
+import unnamed.LockStore
+import unnamed.McpServerLauncher
+import unnamed.MessageRepository
+import unnamed.MigrationContainer
 import unnamed.ReplayResetHolder
+import unnamed.ResourceReader
+import unnamed.ResourceStore
+import unnamed.SearchIndex
+import unnamed.ShellHelper
+import unnamed.StdioServerLauncher
 
 /** The application: holds the app-wide objects the activity and its screens share. */
 class TaiXuApplication : Application() {
@@ -11,14 +45,86 @@ class TaiXuApplication : Application() {
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var globalNavigationBus: ReplayResetHolder
 
+    /** The built-in MCP server's state and its launcher (TaiXuMcpBootstrap): started with the app. */
+    lateinit var mcpServerHolder: LockController
+    lateinit var mcpServerLauncher: McpServerLauncher
+
+    /** The local web gateway (web chat): it runs while the web chat setting is on. */
+    lateinit var webGateway: ChatHeaderManager
+
+    /** The port the web gateway is bound to, 0 while it is stopped. */
+    @Volatile var webGatewayPort = 0
+        private set
+
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** taixu.db, opened on first use. */
+    private val databaseLazy = lazy {
+        AppDatabase_Impl().apply {
+            val executor = Executor { it.run() }
+            val config = DatabaseConfiguration(this@TaiXuApplication, "taixu.db", null, MigrationContainer(1), ArrayList<Any>(), false,
+                JournalMode.WRITE_AHEAD_LOGGING, executor, executor, null, false, true, LinkedHashSet<Int>(), null, null, null,
+                ArrayList<Any>(), ArrayList<Any>(), true, null, null)
+            connectionManager = ConnectionManager(config, createOpenHelper(), null)
+            invalidationTracker = createInvalidationTracker()
+        }
+    }
+    val database: AppDatabase_Impl by databaseLazy
+
+    /** The Linux distro the outside MCP servers run in (the PRoot stand-in, tools from stubs/bin). */
+    val distro: StandInDistro by lazy { StandInDistro(File(filesDir, "distros"), File("stubs/bin").absoluteFile) }
+
+    /** The outside MCP servers the user set up, kept in mcp_servers. */
+    val mcpServers: MessageRepository by lazy { MessageRepository(database.messageQueryDao()) }
+
+    private val stdioServersLazy = lazy { ContactService(StdioServerLauncher(distro, ShellHelper())) }
+    private val stdioServers: ContactService by stdioServersLazy
+
+    /** The MCP manager: clients, processes and statuses of the outside MCP servers. */
+    val mcpManager: ChatService by lazy {
+        ChatService(mcpServers, stdioServers, SearchIndex(JsonFactory.create { ignoreUnknownKeys = true }, stdioServers))
+    }
+
     override fun onCreate() {
         super.onCreate()
         settingsDataStore = SettingsStore(this)
         appUpdateManager = AppUpdateManager(this, RELEASES_URL)
         globalNavigationBus = ReplayResetHolder()
+
+        val browsers = BrowserRegistry(BrowserEnvironment())
+        mcpServerHolder = LockController(LockStore(BreakpointManager(browsers)), ResourceReader(ResourceStore(browsers)))
+        mcpServerLauncher = McpServerLauncher(this, dagger.Lazy { mcpServerHolder }, browsers, BrowserSettingsProvider())
+        mcpServerLauncher.start()
+
+        val conversations = ChatHeaderStore()
+        // A run needs the agent, which is not in the build yet: the run ends at once.
+        webGateway = ChatHeaderManager(conversations, ConversationService(conversations)) { _, taskId, _ ->
+            Log.w(TAG, "智能体尚未接入，任务 $taskId 未运行")
+        }
+        appScope.launch {
+            settingsDataStore.webChatEnabled.collect { enabled ->
+                if (enabled) {
+                    webGatewayPort = webGateway.start("127.0.0.1", 0)
+                } else {
+                    webGateway.stop()
+                    webGatewayPort = 0
+                }
+            }
+        }
+    }
+
+    override fun onTerminate() {
+        appScope.cancel()
+        webGateway.stop()
+        mcpServerLauncher.stop()
+        if (stdioServersLazy.isInitialized()) runBlocking { mcpServers.servers.value.forEach { stdioServers.stop(it.id) } }
+        if (databaseLazy.isInitialized()) database.close()
+        super.onTerminate()
     }
 
     companion object {
+        private const val TAG = "TaiXuApplication"
+
         /** The project's latest release, as a release JSON document. */
         const val RELEASES_URL = "https://repo.example/taixu/releases/latest"
     }

@@ -2,6 +2,7 @@ package top.meltador.taixu.core.database;
 
 import unnamed.AppListCleaner;
 import unnamed.InstallLogDao;
+import unnamed.MessageQueryDao;
 import unnamed.MuteSettings;
 import unnamed.RoomDatabase;
 
@@ -12,4 +13,6 @@ public abstract class AppDatabase extends RoomDatabase {
    public abstract AppListCleaner appListCleaner();
 
    public abstract MuteSettings muteSettings();
+
+   public abstract MessageQueryDao messageQueryDao();
 }

@@ -4,6 +4,7 @@ import unnamed.AppDatabaseOpenDelegate;
 import unnamed.AppListCleaner;
 import unnamed.ChangeTracker;
 import unnamed.InstallLogDao;
+import unnamed.MessageQueryDao;
 import unnamed.MuteSettings;
 import unnamed.OpenHelper1;
 
@@ -15,6 +16,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    private InstallLogDao installLogDao;
    private AppListCleaner appListCleaner;
    private MuteSettings muteSettings;
+   private MessageQueryDao messageQueryDao;
 
    public AppDatabase_Impl() {
    }
@@ -56,5 +58,13 @@ public final class AppDatabase_Impl extends AppDatabase {
          this.muteSettings = new MuteSettings(this);
       }
       return this.muteSettings;
+   }
+
+   @Override
+   public final synchronized MessageQueryDao messageQueryDao() {
+      if (this.messageQueryDao == null) {
+         this.messageQueryDao = new MessageQueryDao(this);
+      }
+      return this.messageQueryDao;
    }
 }

@@ -37,6 +37,11 @@ class SettingsStore(context: Context) {
 
     suspend fun setSetupComplete(complete: Boolean) = edit { it.putBoolean(KEY_SETUP_COMPLETE, complete) }
 
+    /** Whether the local web gateway (web chat) runs; off until the user turns it on. */
+    @JvmField val webChatEnabled: Flow<Boolean> = setting { it.getBoolean(KEY_WEB_CHAT_ENABLED, false) }
+
+    suspend fun setWebChatEnabled(enabled: Boolean) = edit { it.putBoolean(KEY_WEB_CHAT_ENABLED, enabled) }
+
     private suspend fun edit(block: (SharedPreferences.Editor) -> Unit) {
         withContext(Dispatchers.IO) {
             val editor = prefs.edit()
@@ -53,5 +58,6 @@ class SettingsStore(context: Context) {
         const val KEY_UI_SCALE = "ui_scale"
         const val KEY_AUTO_CHECK_UPDATE = "auto_check_update"
         const val KEY_SETUP_COMPLETE = "setup_complete"
+        const val KEY_WEB_CHAT_ENABLED = "web_chat_enabled"
     }
 }

@@ -2,7 +2,7 @@ package top.meltador.taixu.core.model
 
 /**
  * An outside MCP server as the user set it up: a stdio server is started with [command] and [args]
- * and the variables of [env] added to its environment.
+ * and the variables of [env] added to its environment. [description] tells the user what it is for.
  */
 data class McpServerConfig(
     @JvmField val id: String,
@@ -12,6 +12,7 @@ data class McpServerConfig(
     @JvmField val args: List<String> = emptyList(),
     @JvmField val env: Map<String, String> = emptyMap(),
     @JvmField val enabled: Boolean = true,
+    @JvmField val description: String = "",
 ) {
     val transport: McpTransportType get() = transportType
 

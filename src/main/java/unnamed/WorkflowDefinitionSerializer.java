@@ -3,9 +3,23 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition;
 import top.meltador.taixu.core.model.workflow.WorkflowTrigger;
-import top.meltador.taixu.core.model.workflow.WorkflowTrigger$Manual;
+import top.meltador.taixu.core.model.workflow.WorkflowTrigger.Manual;
 
 /**
  * Serializer for WorkflowDefinition with twelve elements. An element's index must match across the
@@ -14,6 +28,7 @@ import top.meltador.taixu.core.model.workflow.WorkflowTrigger$Manual;
  */
 public final class WorkflowDefinitionSerializer implements GeneratedSerializer {
     public static final WorkflowDefinitionSerializer instance = new WorkflowDefinitionSerializer();
+    public static final WorkflowDefinitionSerializer INSTANCE = instance;
     private static final SerialDescriptor descriptor;
 
     static {
@@ -37,18 +52,18 @@ public final class WorkflowDefinitionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerializerBase[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazySerializers = WorkflowDefinition.lazySerializers;
         // This order follows the descriptor indices. Slots 6 to 9 take the serializers the model
         // class resolves lazily, so their types for trigger, nodes, edges and variables are
         // defined there.
-        return new SerializerBase[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, (SerializerBase) lazySerializers[6].getValue(), (SerializerBase) lazySerializers[7].getValue(), (SerializerBase) lazySerializers[8].getValue(), (SerializerBase) lazySerializers[9].getValue(), LongSerializer.INSTANCE, LongSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) lazySerializers[6].getValue(), (KSerializer) lazySerializers[7].getValue(), (KSerializer) lazySerializers[8].getValue(), (KSerializer) lazySerializers[9].getValue(), LongSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = WorkflowDefinition.lazySerializers;
         // In sequential mode the decoder delivers every element in index order, so all twelve are
         // read directly with no index loop.
@@ -76,10 +91,10 @@ public final class WorkflowDefinitionSerializer implements GeneratedSerializer {
             category = structureDecoder.decodeStringElement(serialDescriptor, 4);
             isBuiltin = structureDecoder.decodeBooleanElement(serialDescriptor, 5);
             // Nothing has been decoded yet, so there is no previous value to merge into.
-            trigger = (WorkflowTrigger) structureDecoder.decodeSerializableElement(serialDescriptor, 6, (DecodingStrategy) lazySerializers[6].getValue(), null);
-            nodes = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 7, (DecodingStrategy) lazySerializers[7].getValue(), null);
-            edges = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 8, (DecodingStrategy) lazySerializers[8].getValue(), null);
-            defaultVariables = (Map) structureDecoder.decodeSerializableElement(serialDescriptor, 9, (DecodingStrategy) lazySerializers[9].getValue(), null);
+            trigger = (WorkflowTrigger) structureDecoder.decodeSerializableElement(serialDescriptor, 6, (DeserializationStrategy) lazySerializers[6].getValue(), null);
+            nodes = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 7, (DeserializationStrategy) lazySerializers[7].getValue(), null);
+            edges = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 8, (DeserializationStrategy) lazySerializers[8].getValue(), null);
+            defaultVariables = (Map) structureDecoder.decodeSerializableElement(serialDescriptor, 9, (DeserializationStrategy) lazySerializers[9].getValue(), null);
             createdAt = structureDecoder.decodeLongElement(serialDescriptor, 10);
             updatedAt = structureDecoder.decodeLongElement(serialDescriptor, 11);
             // 4095 is 2^12 - 1, meaning all twelve elements are present.
@@ -133,19 +148,19 @@ public final class WorkflowDefinitionSerializer implements GeneratedSerializer {
                     case 6:
                         // The previous value is passed so that, if a key repeats, the decoder can
                         // merge with or replace what was read before.
-                        trigger = (WorkflowTrigger) structureDecoder.decodeSerializableElement(serialDescriptor, 6, (DecodingStrategy) lazySerializers[6].getValue(), trigger);
+                        trigger = (WorkflowTrigger) structureDecoder.decodeSerializableElement(serialDescriptor, 6, (DeserializationStrategy) lazySerializers[6].getValue(), trigger);
                         mask |= 64;
                         break;
                     case 7:
-                        nodes = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 7, (DecodingStrategy) lazySerializers[7].getValue(), nodes);
+                        nodes = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 7, (DeserializationStrategy) lazySerializers[7].getValue(), nodes);
                         mask |= 128;
                         break;
                     case 8:
-                        edges = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 8, (DecodingStrategy) lazySerializers[8].getValue(), edges);
+                        edges = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 8, (DeserializationStrategy) lazySerializers[8].getValue(), edges);
                         mask |= 256;
                         break;
                     case 9:
-                        defaultVariables = (Map) structureDecoder.decodeSerializableElement(serialDescriptor, 9, (DecodingStrategy) lazySerializers[9].getValue(), defaultVariables);
+                        defaultVariables = (Map) structureDecoder.decodeSerializableElement(serialDescriptor, 9, (DeserializationStrategy) lazySerializers[9].getValue(), defaultVariables);
                         mask |= 512;
                         break;
                     case 10:
@@ -157,8 +172,7 @@ public final class WorkflowDefinitionSerializer implements GeneratedSerializer {
                         mask |= 2048;
                         break;
                     default:
-                        // Any index outside 0 to 11 is reported, and deserialize returns null
-                        // without ending the structure.
+                        // Any index outside 0 to 11 throws UnknownFieldException.
                         CoroutineErrors.logUnknownIndex(decodeElementIndex);
                         return null;
                 }
@@ -175,11 +189,11 @@ public final class WorkflowDefinitionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder valueEncoder, Object value) {
+    public final void serialize(Encoder valueEncoder, Object value) {
         WorkflowDefinition workflowDefinition = (WorkflowDefinition) value;
         long updatedAt = workflowDefinition.updatedAt;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = valueEncoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = valueEncoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = WorkflowDefinition.lazySerializers;
         // id and name are written unconditionally, as they have no defaults.
         structureEncoder.encodeStringElement(serialDescriptor, 0, workflowDefinition.id);
@@ -189,45 +203,45 @@ public final class WorkflowDefinitionSerializer implements GeneratedSerializer {
         // value differs from its default. The defaults are "", "Play", "通用", false, a Manual
         // trigger built with null, an empty list for nodes and for edges, an empty map, and 0 for
         // both timestamps.
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(description, "")) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(description, "")) {
             structureEncoder.encodeStringElement(serialDescriptor, 2, description);
         }
         String iconName = workflowDefinition.iconName;
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(iconName, "Play")) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(iconName, "Play")) {
             structureEncoder.encodeStringElement(serialDescriptor, 3, iconName);
         }
         String category = workflowDefinition.category;
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(category, "通用")) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(category, "通用")) {
             structureEncoder.encodeStringElement(serialDescriptor, 4, category);
         }
         boolean isBuiltin = workflowDefinition.isBuiltin;
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || isBuiltin) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || isBuiltin) {
             structureEncoder.encodeBooleanElement(serialDescriptor, 5, isBuiltin);
         }
         WorkflowTrigger workflowTrigger = workflowDefinition.trigger;
         // The comparison uses equals against a newly built Manual(null), so any trigger equal to
         // it is omitted.
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(workflowTrigger, new WorkflowTrigger$Manual(null))) {
-            structureEncoder.encodeSerializableElement(serialDescriptor, 6, (SerializerBase) lazySerializers[6].getValue(), workflowTrigger);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(workflowTrigger, new Manual(null))) {
+            structureEncoder.encodeSerializableElement(serialDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), workflowTrigger);
         }
         List nodes = workflowDefinition.nodes;
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(nodes, EmptyList.INSTANCE)) {
-            structureEncoder.encodeSerializableElement(serialDescriptor, 7, (SerializerBase) lazySerializers[7].getValue(), nodes);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(nodes, EmptyList.INSTANCE)) {
+            structureEncoder.encodeSerializableElement(serialDescriptor, 7, (KSerializer) lazySerializers[7].getValue(), nodes);
         }
         List edges = workflowDefinition.edges;
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(edges, EmptyList.INSTANCE)) {
-            structureEncoder.encodeSerializableElement(serialDescriptor, 8, (SerializerBase) lazySerializers[8].getValue(), edges);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(edges, EmptyList.INSTANCE)) {
+            structureEncoder.encodeSerializableElement(serialDescriptor, 8, (KSerializer) lazySerializers[8].getValue(), edges);
         }
         Map defaultVariables = workflowDefinition.defaultVariables;
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(defaultVariables, EmptyMapValue.INSTANCE)) {
-            structureEncoder.encodeSerializableElement(serialDescriptor, 9, (SerializerBase) lazySerializers[9].getValue(), defaultVariables);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(defaultVariables, EmptyMapValue.INSTANCE)) {
+            structureEncoder.encodeSerializableElement(serialDescriptor, 9, (KSerializer) lazySerializers[9].getValue(), defaultVariables);
         }
         long createdAt = workflowDefinition.createdAt;
         // A zero timestamp counts as the default and is not written unless defaults are requested.
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || createdAt != 0) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || createdAt != 0) {
             structureEncoder.encodeLongElement(serialDescriptor, 10, createdAt);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || updatedAt != 0) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || updatedAt != 0) {
             structureEncoder.encodeLongElement(serialDescriptor, 11, updatedAt);
         }
         structureEncoder.endStructure(serialDescriptor);

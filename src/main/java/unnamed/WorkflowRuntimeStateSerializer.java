@@ -2,6 +2,18 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition;
 import top.meltador.taixu.core.model.workflow.WorkflowRunStatus;
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeContext;
@@ -12,7 +24,7 @@ import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState;
  * descriptor, childSerializers, deserialize and serialize, because each of them addresses fields
  * only by index.
  */
-public final class WorkflowRuntimeStateSerializer implements SerializationStrategy {
+public final class WorkflowRuntimeStateSerializer implements GeneratedSerializer {
     public static final WorkflowRuntimeStateSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -40,18 +52,18 @@ public final class WorkflowRuntimeStateSerializer implements SerializationStrate
     }
 
     @Override
-    public SerializerBase[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Entries 2 and 3, status and nodeStates, come from the lazily built array on
         // WorkflowRuntimeState. The same entries are used when decoding and encoding.
-        LazyValue2[] serializers = WorkflowRuntimeState.childSerializers;
-        return new SerializerBase[]{StringSerializer.INSTANCE, WorkflowDefinitionSerializer.INSTANCE, (SerializerBase) serializers[2].getValue(), (SerializerBase) serializers[3].getValue(), EqualityKt.nullable(WorkflowRuntimeContextSerializer.INSTANCE), EqualityKt.nullable(LongSerializer.INSTANCE), EqualityKt.nullable(LongSerializer.INSTANCE), EqualityKt.nullable(StringSerializer.INSTANCE)};
+        Lazy[] serializers = WorkflowRuntimeState.childSerializers;
+        return new KSerializer[]{StringSerializer.INSTANCE, WorkflowDefinitionSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), EqualityKt.nullable(WorkflowRuntimeContextSerializer.INSTANCE), EqualityKt.nullable(LongSerializer.INSTANCE), EqualityKt.nullable(LongSerializer.INSTANCE), EqualityKt.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder composite = decoder.beginStructure(descriptor2);
-        LazyValue2[] serializers = WorkflowRuntimeState.childSerializers;
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
+        Lazy[] serializers = WorkflowRuntimeState.childSerializers;
         // Stays 1 until decodeElementIndex reports -1, which ends the element loop.
         int reading = 1;
         int seenMask;
@@ -68,8 +80,8 @@ public final class WorkflowRuntimeStateSerializer implements SerializationStrate
         if (composite.decodeSequentially()) {
             executionId = composite.decodeStringElement(descriptor2, 0);
             workflowDefinition = (WorkflowDefinition) composite.decodeSerializableElement(descriptor2, 1, WorkflowDefinitionSerializer.INSTANCE, null);
-            workflowRunStatus = (WorkflowRunStatus) composite.decodeSerializableElement(descriptor2, 2, (DecodingStrategy) serializers[2].getValue(), null);
-            map = (Map) composite.decodeSerializableElement(descriptor2, 3, (DecodingStrategy) serializers[3].getValue(), null);
+            workflowRunStatus = (WorkflowRunStatus) composite.decodeSerializableElement(descriptor2, 2, (DeserializationStrategy) serializers[2].getValue(), null);
+            map = (Map) composite.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) serializers[3].getValue(), null);
             workflowRuntimeContext = (WorkflowRuntimeContext) composite.decodeNullableSerializableElement(descriptor2, 4, WorkflowRuntimeContextSerializer.INSTANCE, null);
             startedAt = (Long) composite.decodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, null);
             finishedAt = (Long) composite.decodeNullableSerializableElement(descriptor2, 6, LongSerializer.INSTANCE, null);
@@ -105,11 +117,11 @@ public final class WorkflowRuntimeStateSerializer implements SerializationStrate
                         seenMask |= 2;
                         break;
                     case 2:
-                        workflowRunStatus = (WorkflowRunStatus) composite.decodeSerializableElement(descriptor2, 2, (DecodingStrategy) serializers[2].getValue(), workflowRunStatus);
+                        workflowRunStatus = (WorkflowRunStatus) composite.decodeSerializableElement(descriptor2, 2, (DeserializationStrategy) serializers[2].getValue(), workflowRunStatus);
                         seenMask |= 4;
                         break;
                     case 3:
-                        map = (Map) composite.decodeSerializableElement(descriptor2, 3, (DecodingStrategy) serializers[3].getValue(), map);
+                        map = (Map) composite.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) serializers[3].getValue(), map);
                         seenMask |= 8;
                         break;
                     case 4:
@@ -142,12 +154,12 @@ public final class WorkflowRuntimeStateSerializer implements SerializationStrate
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         WorkflowRuntimeState self = (WorkflowRuntimeState) value;
         self.getClass();
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
-        LazyValue2[] serializers = WorkflowRuntimeState.childSerializers;
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
+        Lazy[] serializers = WorkflowRuntimeState.childSerializers;
         String executionId = self.executionId;
         Map map = self.nodeStates;
         String error = self.error;
@@ -157,22 +169,22 @@ public final class WorkflowRuntimeStateSerializer implements SerializationStrate
         // Each optional element is written only if the encoder asks for defaults or the value
         // differs from its default. The defaults are IDLE, the empty map, and null for the rest.
         // Skipped elements come back as unset bits when decoding.
-        if (output.shouldEncodeElementDefault(descriptor2) || self.status != WorkflowRunStatus.IDLE) {
-            output.encodeSerializableElement(descriptor2, 2, (SerializerBase) serializers[2].getValue(), self.status);
+        if (output.shouldEncodeElementDefault(descriptor2, 2) || self.status != WorkflowRunStatus.IDLE) {
+            output.encodeSerializableElement(descriptor2, 2, (KSerializer) serializers[2].getValue(), self.status);
         }
-        if (output.shouldEncodeElementDefault(descriptor2) || !EqualityKt.areEqual(map, EmptyMapValue.INSTANCE)) {
-            output.encodeSerializableElement(descriptor2, 3, (SerializerBase) serializers[3].getValue(), map);
+        if (output.shouldEncodeElementDefault(descriptor2, 3) || !EqualityKt.areEqual(map, EmptyMapValue.INSTANCE)) {
+            output.encodeSerializableElement(descriptor2, 3, (KSerializer) serializers[3].getValue(), map);
         }
-        if (output.shouldEncodeElementDefault(descriptor2) || self.context != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 4) || self.context != null) {
             output.encodeNullableSerializableElement(descriptor2, 4, WorkflowRuntimeContextSerializer.INSTANCE, self.context);
         }
-        if (output.shouldEncodeElementDefault(descriptor2) || self.startedAt != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 5) || self.startedAt != null) {
             output.encodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, self.startedAt);
         }
-        if (output.shouldEncodeElementDefault(descriptor2) || self.finishedAt != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 6) || self.finishedAt != null) {
             output.encodeNullableSerializableElement(descriptor2, 6, LongSerializer.INSTANCE, self.finishedAt);
         }
-        if (output.shouldEncodeElementDefault(descriptor2) || error != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 7) || error != null) {
             output.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, error);
         }
         output.endStructure(descriptor2);

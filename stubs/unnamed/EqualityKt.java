@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/** Stand-in for R8-merged Intrinsics and kotlinx.serialization builtins helpers under a renamed name. */
+public final class EqualityKt {
+   private EqualityKt() {
+   }
+
+   public static boolean areEqual(Object first, Object second) {
+      return Intrinsics.areEqual(first, second);
+   }
+
+   public static KSerializer nullable(KSerializer serializer) {
+      return BuiltinSerializersKt.getNullable(serializer);
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/** Stand-in for kotlinx.serialization's unknown-element throw (an R8 outline) under a renamed name. */
+public final class IndexedFunction {
+   private IndexedFunction() {
+   }
+
+   public static void throwUnknownIndex(int index) {
+      throw new UnknownFieldException(index);
+   }
+}

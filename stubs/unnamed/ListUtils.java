@@ -17,4 +17,8 @@ public final class ListUtils {
    public static List sortedWith(Iterable items, Comparator comparator) {
       return CollectionsKt.sortedWith(items, comparator);
    }
+
+   public static <T> T lastOrNull(List<? extends T> list) {
+      return CollectionsKt.lastOrNull(list);
+   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import top.meltador.taixu.core.model.workflow.WorkflowRuntimeContext;
 
 /** Stand-in for kotlinx.serialization's plugin helpers under a renamed name. */
 public final class Names {
@@ -10,5 +11,10 @@ public final class Names {
 
    public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
       PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+   }
+
+   /** App code R8 merged here: the workflow terminal node's summary, written on the run context. */
+   public static String terminalOutput(WorkflowRuntimeContext context) {
+      return context.terminalOutput();
    }
 }

@@ -10,4 +10,8 @@ public final class StringUtils2 {
    public static String stripSuffix(String text, CharSequence suffix) {
       return StringsKt.removeSuffix(text, suffix);
    }
+
+   public static String truncate(int n, String text) {
+      return StringsKt.take(text, n);
+   }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/** Stand-in for kotlin.ranges.RangesKt under a renamed name. */
+public final class MathUtil {
+   private MathUtil() {
+   }
+
+   public static double clamp(double value, double min, double max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
+}

@@ -46,6 +46,14 @@ class ApprovalRequestQueue internal constructor() {
             refreshLatest()
         }
     }
+    /**
+     * Answers the pending request sessionId:requestId. False when there is none or it was answered
+     * already; the waiting requestApproval call returns the decision.
+     */
+    fun complete(sessionId: String, requestId: String, decision: WorkflowApprovalDecision): Boolean =
+        synchronized(pendingRequests) {
+            pendingRequests["$sessionId:$requestId"]?.second?.complete(decision) == true
+        }
     private fun refreshLatest() {
         currentRequestFlow.value = pendingRequests.values.firstOrNull()?.first
     }

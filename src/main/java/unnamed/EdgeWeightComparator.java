@@ -47,9 +47,9 @@ public final class EdgeWeightComparator implements Comparator {
                 ArrayList arrayList = new ArrayList();
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
-                    // Mode 0 looks up each edge's b field. Edges whose target has no weight are
+                    // Mode 0 looks up each edge's source. Edges whose source has no weight are
                     // skipped, so they add nothing to the mean.
-                    Integer num = (Integer) linkedHashMap.get(((WorkflowEdge) it.next()).b);
+                    Integer num = (Integer) linkedHashMap.get(((WorkflowEdge) it.next()).sourceNodeId);
                     if (num != null) {
                         arrayList.add(num);
                     }
@@ -69,7 +69,7 @@ public final class EdgeWeightComparator implements Comparator {
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
-                    Integer num2 = (Integer) linkedHashMap.get(((WorkflowEdge) it2.next()).b);
+                    Integer num2 = (Integer) linkedHashMap.get(((WorkflowEdge) it2.next()).sourceNodeId);
                     if (num2 != null) {
                         arrayList2.add(num2);
                     }
@@ -78,7 +78,7 @@ public final class EdgeWeightComparator implements Comparator {
                 Double d = Double.isNaN(mean2) ? null : Double.valueOf(mean2);
                 return valueOf.compareTo(Double.valueOf(d != null ? d.doubleValue() : ((Number) od4.C0((String) b, linkedHashMap)).intValue()));
             }
-            // Same ordering as mode 0, but each edge's d field is looked up instead of b.
+            // Same ordering as mode 0, but each edge's target is looked up instead of its source.
             case 1: {
                 LinkedHashMap linkedHashMap3 = (LinkedHashMap) serializable;
                 LinkedHashMap linkedHashMap4 = (LinkedHashMap) obj;
@@ -89,7 +89,7 @@ public final class EdgeWeightComparator implements Comparator {
                 ArrayList arrayList3 = new ArrayList();
                 Iterator it3 = list4.iterator();
                 while (it3.hasNext()) {
-                    Integer num3 = (Integer) linkedHashMap3.get(((WorkflowEdge) it3.next()).d);
+                    Integer num3 = (Integer) linkedHashMap3.get(((WorkflowEdge) it3.next()).targetNodeId);
                     if (num3 != null) {
                         arrayList3.add(num3);
                     }
@@ -104,7 +104,7 @@ public final class EdgeWeightComparator implements Comparator {
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it4 = list.iterator();
                 while (it4.hasNext()) {
-                    Integer num4 = (Integer) linkedHashMap3.get(((WorkflowEdge) it4.next()).d);
+                    Integer num4 = (Integer) linkedHashMap3.get(((WorkflowEdge) it4.next()).targetNodeId);
                     if (num4 != null) {
                         arrayList4.add(num4);
                     }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/** Stand-in for kotlin.collections.MapsKt under its obfuscated name (R8 put the key first). */
+public final class od4 {
+   private od4() {
+   }
+
+   public static Object C0(Object key, Map map) {
+      return MapsKt.getValue(map, key);
+   }
+}

@@ -11,6 +11,16 @@ public final class StringUtils2 {
       return StringsKt.removeSuffix(text, suffix);
    }
 
+   // R8 put the prefix first.
+   public static String removePrefix(CharSequence prefix, String text) {
+      return StringsKt.removePrefix(text, prefix);
+   }
+
+   // limit, then the leaked default mask of split$default
+   public static java.util.List split(CharSequence text, char[] delimiters, int limit, int defaultMask) {
+      return StringsKt.split(text, delimiters, false, limit);
+   }
+
    public static String truncate(int n, String text) {
       return StringsKt.take(text, n);
    }

@@ -21,6 +21,18 @@ public final class StringUtils2 {
       return StringsKt.split(text, delimiters, false, limit);
    }
 
+   public static String substringAfter(String text, String delimiter, String missing) {
+      return StringsKt.substringAfter(text, delimiter, missing);
+   }
+
+   public static String trim(String text, char... chars) {
+      return StringsKt.trim(text, chars);
+   }
+
+   public static boolean isBlank(CharSequence text) {
+      return StringsKt.isBlank(text);
+   }
+
    public static String truncate(int n, String text) {
       return StringsKt.take(text, n);
    }

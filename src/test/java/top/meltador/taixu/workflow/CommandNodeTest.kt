@@ -25,14 +25,15 @@ class CommandNodeTest {
         File(root, "sub").mkdir()
         val node = WorkflowNode(
             "c", WorkflowNodeType.BASH_COMMAND, "命令",
-            config = mapOf("command" to "echo hello \${WHO} in \$(basename \"\$PWD\"); echo bad >&2; exit 3", "workingDirectory" to "\${SUB}"),
+            config = mapOf("command" to "echo hello \${WHO} in \$(basename \"\$PWD\"); sleep 0.3; echo bad >&2; exit 3", "workingDirectory" to "\${SUB}"),
         )
         val out = executor.execute(node, context) { status, line -> logs += status to line }
         assertEquals(NodeRunStatus.FAILED, out.status)
         assertEquals(3, out.exitCode)
         assertEquals("hello world in sub", out.output)
         assertEquals("bad", out.errorMessage)
-        assertEquals(NodeRunStatus.RUNNING to "$ echo hello world in \$(basename \"\$PWD\"); echo bad >&2; exit 3", logs.first())
+        assertEquals(NodeRunStatus.RUNNING to "$ echo hello world in \$(basename \"\$PWD\"); sleep 0.3; echo bad >&2; exit 3", logs.first())
+        // The command outlasts one suspension, so its output streams into the log while it runs.
         assertTrue(logs.filter { it.first == NodeRunStatus.STREAMING }.joinToString("\n") { it.second }.contains("hello world in sub"))
     }
 

@@ -1,0 +1,199 @@
+package top.meltador.taixu
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import uihost.ProgressArc
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import unnamed.AppUpdateManager
+
+/**
+ * The program's start: MainActivity under Robolectric. Prints the visible texts of each screen and
+ * saves screenshots under target/screens (the README's start command runs this class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartTest {
+    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+    private fun views(v: View): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList()
+        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun content(activity: MainActivity) = activity.findViewById<View>(android.R.id.content)!!
+
+    // The visible texts in drawing order; the progress indicator shows as "(进度)".
+    private fun texts(activity: MainActivity): List<String> = views(content(activity)).mapNotNull {
+        when {
+            it is ProgressArc -> "(进度)"
+            it is TextView && it.text.isNotEmpty() -> it.text.toString()
+            else -> null
+        }
+    }
+
+    private fun textView(activity: MainActivity, text: String): TextView =
+        views(content(activity)).first { it is TextView && it.text.toString() == text } as TextView
+
+    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = texts(activity)
+            if (condition(shown)) return shown
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $shown")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun show(activity: MainActivity, name: String, shown: List<String>) {
+        println("[$name] " + shown.joinToString(" | "))
+        val decor = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[$name] screenshot: ${file.path}")
+    }
+
+    private fun click(activity: MainActivity, text: String) {
+        var target: View = textView(activity, text)
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+    }
+
+    @Test
+    fun startShowsLoadingThenSetupAndFinishingSetupOpensTheNavigation() {
+        // The start makes no update check on this machine.
+        prefs.edit().putBoolean("auto_check_update", false).commit()
+        // The first composition, as onCreate leaves it: the settings are still being read.
+        var loading = emptyList<String>()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityCallbacks() {
+            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
+                loading = texts(activity as MainActivity)
+                show(activity, "1-loading", loading)
+            }
+        })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(listOf("(进度)"), loading)
+
+        val setup = waitFor(activity, "setup screen") { "开始使用" in it }
+        show(activity, "2-setup", setup)
+        assertTrue(setup.contains("欢迎使用太墟"))
+
+        click(activity, "开始使用")
+        val home = waitFor(activity, "navigation") { "开始使用" !in it }
+        show(activity, "3-navigation", home)
+        assertEquals(listOf("首页"), home)
+        assertTrue(prefs.getBoolean("setup_complete", false))
+        assertFalse(home.contains("欢迎使用太墟"))
+    }
+
+    @Test
+    fun darkModeAndAClampedUiScaleComeFromTheSettings() {
+        prefs.edit().putBoolean("auto_check_update", false).putString("theme_mode", "dark").putFloat("ui_scale", 2.0f).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(activity, "setup screen") { "开始使用" in it }
+
+        // 26sp at density 2 (xhdpi), font scale 1, times the largest scale 1.3.
+        assertEquals(26f * 2f * 1.3f, textView(activity, "欢迎使用太墟").textSize, 0.01f)
+        val title = textView(activity, "欢迎使用太墟").currentTextColor
+        assertTrue("dark theme draws light text", android.graphics.Color.red(title) > 200)
+    }
+
+    // A release server on this machine: the release document, and the APK once [apk] is set.
+    private class ReleaseServer : AutoCloseable {
+        @Volatile var apk: ByteArray? = null
+        private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val url get() = "http://127.0.0.1:${server.address.port}"
+
+        init {
+            server.createContext("/latest") { exchange ->
+                val body = """{"tag_name":"v9.9.9","body":"修复若干问题","assets":[{"name":"taixu.apk","browser_download_url":"$url/taixu.apk"}]}"""
+                    .toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            server.createContext("/taixu.apk") { exchange ->
+                val body = apk
+                if (body == null) {
+                    exchange.sendResponseHeaders(404, -1)
+                } else {
+                    exchange.sendResponseHeaders(200, body.size.toLong())
+                    exchange.responseBody.use { it.write(body) }
+                }
+                exchange.close()
+            }
+            server.start()
+        }
+
+        override fun close() = server.stop(0)
+    }
+
+    private fun startWithUpdate(server: ReleaseServer): MainActivity {
+        prefs.edit().putBoolean("setup_complete", true).commit()
+        val app = RuntimeEnvironment.getApplication() as TaiXuApplication
+        app.appUpdateManager = AppUpdateManager(app, server.url + "/latest")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = waitFor(activity, "update dialog") { "发现新版本 9.9.9" in it }
+        assertTrue(dialog.containsAll(listOf("首页", "修复若干问题", "稍后", "立即更新")))
+        return activity
+    }
+
+    @Test
+    fun anUpdateFoundOnceSetupIsDoneIsOfferedAndCanBePutOff() {
+        ReleaseServer().use { server ->
+            val activity = startWithUpdate(server)
+            click(activity, "稍后")
+            assertEquals(listOf("首页"), waitFor(activity, "dialog closed") { "稍后" !in it })
+        }
+    }
+
+    @Test
+    fun aFailedDownloadCanBeRetriedAndTheApkGoesToTheInstaller() {
+        ReleaseServer().use { server ->
+            val activity = startWithUpdate(server)
+            click(activity, "立即更新")
+            waitFor(activity, "download failure") { "下载失败，请检查网络后重试" in it && "重试" in it }
+
+            server.apk = ByteArray(100_000) { it.toByte() }
+            click(activity, "重试")
+            waitFor(activity, "dialog closed") { "重试" !in it && "立即更新" !in it }
+            val sessions = activity.packageManager.packageInstaller.allSessions
+            assertEquals(1, sessions.size)
+        }
+    }
+
+    private open class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+}

@@ -10,4 +10,8 @@ public final class MathUtil {
    public static int clamp(int value, int min, int max) {
       return RangesKt.coerceIn(value, min, max);
    }
+
+   public static double clamp(double value, double min, double max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
 }

@@ -20,4 +20,8 @@ public final class l31 {
    public static List R0(Iterable items) {
       return CollectionsKt.toList(items);
    }
+
+   public static double g0(Iterable items) {
+      return CollectionsKt.averageOfInt(items);
+   }
 }

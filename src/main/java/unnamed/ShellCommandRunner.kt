@@ -48,9 +48,10 @@ class ShellCommandRunner internal constructor(
         } catch (e: TimeoutCancellationException) {
             // Kill and reap the child so the pipes reach EOF. Each reader then gets up to 1s, and
             // partial output is kept with exit code 124.
-            // Its own children are killed as well, as they hold the pipes too.
+            // Its own children are killed as well, as they hold the pipes too. The kill goes through
+            // the process handle: Process.destroyForcibly also closes the pipes under the readers.
             val children = process.descendants().toList()
-            process.destroyForcibly()
+            process.toHandle().destroyForcibly()
             children.forEach { it.destroyForcibly() }
             runInterruptible(Dispatchers.IO) { process.waitFor() }
             val stdout = runCatching { withTimeoutOrNull(1_000) { stdoutDeferred.await() }.orEmpty() }.getOrDefault("")

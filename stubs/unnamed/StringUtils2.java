@@ -37,4 +37,8 @@ public final class StringUtils2 {
    public static String take(int n, String text) {
       return StringsKt.take(text, n);
    }
+
+   public static String truncate(int n, String text) {
+      return StringsKt.take(text, n);
+   }
 }

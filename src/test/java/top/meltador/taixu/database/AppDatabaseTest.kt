@@ -2,9 +2,14 @@ package top.meltador.taixu.database
 
 import android.database.sqlite.SQLiteConstraintException
 import android.database.sqlite.SQLiteDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,22 +18,31 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import top.meltador.taixu.core.database.AppDatabase_Impl
+import unnamed.AgentMemory
 import unnamed.AppDatabaseOpenDelegate
 import unnamed.AppEntry
 import unnamed.AppListCleaner
 import unnamed.ConnectionManager
+import unnamed.Continuation2
 import unnamed.CorruptionCallback
 import unnamed.CorruptionHandler
 import unnamed.Cursor2
 import unnamed.Database
 import unnamed.DatabaseConfiguration
+import unnamed.EntityRequest
+import unnamed.InstallLogDataSource
+import unnamed.InstallLogEntity
 import unnamed.InstalledPackage
 import unnamed.JournalMode
 import unnamed.MessageRecord
 import unnamed.MigrationContainer
 import unnamed.QueueItemEntity
+import unnamed.ScopedDaoQuery
+import unnamed.ScratchpadEntity
+import unnamed.ScratchpadEntry
 import unnamed.TableInsertAdapter
 import unnamed.TaskSet
+import unnamed.ToolSettingsEntity
 import java.io.File
 import java.util.concurrent.Executor
 
@@ -192,5 +206,63 @@ class AppDatabaseTest {
         CorruptionHandler(CorruptionCallback(), TaskSet()).onCorruption(raw)
         assertFalse(file.exists())
         assertFalse(other.exists())
+    }
+
+    @Test
+    fun keyedReadsAndDeletesFollowTheirKeys() {
+        val db = build()
+        val insert = { index: Int, entity: Any -> db.perform(false, true) { TableInsertAdapter(index).O(it as Database, entity) } }
+        val run = { key1: String, key2: String, case: Int -> db.perform(false, true, ScopedDaoQuery(key1, key2, case)) }
+        val memory = { id: String, scope: String, owner: String, pinned: Boolean, updatedAt: Long ->
+            AgentMemory(id, scope, owner, "fact", id, "v", "", 1, pinned, null, 0L, "reference", 1L, updatedAt)
+        }
+        insert(2, memory("g", "global", "", true, 10L))
+        insert(2, memory("s1", "session", "s1", true, 20L))
+        insert(2, memory("s1b", "session", "s1", false, 30L))
+        insert(2, memory("s2", "session", "s2", true, 40L))
+        assertEquals(2, run("session", "s1", 0))
+        // Pinned only: the global row and session s1's, newest first; the empty project id adds nothing.
+        assertEquals(listOf("s1", "g"), (run("", "s1", 2) as List<*>).map { (it as AgentMemory).id })
+        insert(4, ScratchpadEntity(5L, "s1", "plan", "step 1"))
+        assertEquals("step 1", (run("s1", "plan", 1) as ScratchpadEntry).value)
+        run("s1", "plan", 3)
+        assertNull(run("s1", "plan", 1))
+        // e3 -> e2 -> e1 in session s; x1 is e1's parent in another session, so the walk stops at e1.
+        insert(11, MessageRecord(0L, 1L, "x1", "other", null, "message", null, "{}"))
+        insert(11, MessageRecord(0L, 2L, "e1", "s", "x1", "message", null, "{}"))
+        insert(11, MessageRecord(0L, 3L, "e2", "s", "e1", "message", null, "{}"))
+        insert(11, MessageRecord(0L, 4L, "e3", "s", "e2", "message", null, "{}"))
+        assertEquals(listOf("e1", "e2", "e3"), (run("e3", "s", 6) as List<*>).map { (it as EntityRequest).id })
+        // autoStart: null when not set, then the stored flag, then null again after the delete.
+        assertNull(run("d", "git", 13))
+        insert(99, ToolSettingsEntity("d", "git", true))
+        assertEquals(true, run("d", "git", 13))
+        run("d", "git", 12)
+        assertNull(run("d", "git", 13))
+        db.close()
+    }
+
+    @Test
+    fun installLogsAreWrittenObservedAndCleared() = runBlocking {
+        val db = build()
+        val logs = InstallLogDataSource(db.installLogDao())
+        val continuation = object : Continuation2(null) {
+            override fun invokeSuspend(result: Result<Any?>): Any? = result
+        }
+        val seen = Channel<List<*>>(Channel.UNLIMITED)
+        val observer = launch(Dispatchers.Default) { logs.observeLogs("d", "git").collect { seen.send(it as List<*>) } }
+        withTimeout(10_000) {
+            assertEquals(emptyList<Any>(), seen.receive())
+            assertEquals(Unit, logs.insertLog(InstallLogEntity("d", "git", "start", "开始安装"), continuation))
+            val written = seen.receive().single() as InstallLogEntity
+            assertEquals(1L, written.id)
+            assertEquals("开始安装", written.message)
+            // A nonzero id that is taken aborts the insert.
+            assertThrows(SQLiteConstraintException::class.java) { logs.insertLog(InstallLogEntity(1L, "d", "git", "x", "y", 0L), continuation) }
+            assertEquals(Unit, logs.clearLogs("d", "git"))
+            assertEquals(emptyList<Any>(), seen.receive())
+        }
+        observer.cancel()
+        db.close()
     }
 }

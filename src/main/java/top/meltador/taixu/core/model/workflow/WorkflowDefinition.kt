@@ -69,6 +69,36 @@ data class WorkflowDefinition(
             null, null,
         )
 
+        /**
+         * copy as R8 left it for Java callers: a set bit of [mask] keeps the field (bits 0 to 5 for
+         * id to isBuiltin, 8 edges, 10 createdAt, 11 updatedAt); trigger, nodes and the variables
+         * are always kept.
+         */
+        @JvmStatic
+        fun copy(
+            definition: WorkflowDefinition,
+            id: String?,
+            name: String?,
+            description: String?,
+            iconName: String?,
+            category: String?,
+            isBuiltin: Boolean?,
+            edges: List<WorkflowEdge>?,
+            createdAt: Long,
+            updatedAt: Long,
+            mask: Int,
+        ): WorkflowDefinition = definition.copy(
+            id = if (mask and 1 != 0) definition.id else id!!,
+            name = if (mask and 2 != 0) definition.name else name!!,
+            description = if (mask and 4 != 0) definition.description else description!!,
+            iconName = if (mask and 8 != 0) definition.iconName else iconName!!,
+            category = if (mask and 16 != 0) definition.category else category!!,
+            isBuiltin = if (mask and 32 != 0) definition.isBuiltin else isBuiltin!!,
+            edges = if (mask and 256 != 0) definition.edges else edges!!,
+            createdAt = if (mask and 1024 != 0) definition.createdAt else createdAt,
+            updatedAt = if (mask and 2048 != 0) definition.updatedAt else updatedAt,
+        )
+
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun serializer(): KSerializer<WorkflowDefinition> = WorkflowDefinitionSerializer.instance as KSerializer<WorkflowDefinition>

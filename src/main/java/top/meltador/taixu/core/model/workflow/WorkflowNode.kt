@@ -35,6 +35,10 @@ data class WorkflowEdge @JvmOverloads constructor(
     @Transient @JvmField val fromId: String = sourceNodeId
     @Transient @JvmField val toId: String = targetNodeId
     @Transient @JvmField val targetId: String = targetNodeId
+
+    /** The default-mask constructor R8 left for Java callers: bit 4 gives targetPort its default; label is left out. */
+    constructor(mask: Int, id: String, sourceNodeId: String, sourcePort: String, targetNodeId: String, targetPort: String?) :
+        this(id, sourceNodeId, sourcePort, targetNodeId, if (mask and 16 != 0) "input" else targetPort!!, null)
 }
 
 /** What to do when a node fails: stop the whole run, or record the failure and go on. */

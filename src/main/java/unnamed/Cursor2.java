@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteProgram;
 
+import java.util.Locale;
+
 /**
  * The runtime's statement over android.database.sqlite. SQL that returns rows (SELECT, WITH,
  * PRAGMA) is prepared as a query whose column names are known at once; the bound values are read
@@ -35,7 +37,7 @@ public final class Cursor2 implements QueryCursor, SQLiteStatement {
       while (end < head.length() && Character.isLetter(head.charAt(end))) {
          end++;
       }
-      String word = head.substring(0, end).toUpperCase(java.util.Locale.ROOT);
+      String word = head.substring(0, end).toUpperCase(Locale.ROOT);
       return word.equals("SELECT") || word.equals("WITH") || word.equals("PRAGMA");
    }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8 outlines of data-class toString and hashCode under a renamed name. */
+/** R8 outlines of string concatenation, data-class toString and hashCode under a renamed name. */
 public final class StateNames {
    private StateNames() {
    }
@@ -19,5 +19,9 @@ public final class StateNames {
 
    public static void appendBooleans(StringBuilder builder, boolean first, String middle, boolean second, String end) {
       builder.append(first).append(middle).append(second).append(end);
+   }
+
+   public static String join(String first, String separator, String second) {
+      return first + separator + second;
    }
 }

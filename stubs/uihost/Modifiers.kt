@@ -2,7 +2,7 @@ package uihost
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import unnamed.po4
+import unnamed.UiModifier
 import unnamed.so4
 import kotlin.math.roundToInt
 
@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
  * One modifier element: what it does to a node's view and layout data. [padding] is the view's
  * padding, or the node's margin while no background or click area has come yet in the chain.
  */
-abstract class ModElement : so4 {
+abstract class ModElement : UiModifier {
     abstract fun apply(view: View, params: NodeParams, padding: IntArray, density: Float)
 
     /** Whether the elements after this one lie inside it (padding after it is inner padding). */
@@ -18,7 +18,7 @@ abstract class ModElement : so4 {
 }
 
 /** A chain of modifier elements, outermost first. */
-class ModifierChain(val elements: List<ModElement>) : so4 {
+class ModifierChain(val elements: List<ModElement>) : UiModifier {
     override fun equals(other: Any?) = other is ModifierChain && other.elements == elements
     override fun hashCode() = elements.hashCode()
 }
@@ -75,8 +75,9 @@ object Modifiers {
     }
 
     fun then(first: so4, second: so4): so4 {
-        if (first === po4.e) return second
-        if (second === po4.e) return first
+        // The empty modifier has no elements, under whichever name it comes.
+        if (elements(first).isEmpty()) return second
+        if (elements(second).isEmpty()) return first
         return ModifierChain(elements(first) + elements(second))
     }
 
@@ -93,5 +94,31 @@ object Modifiers {
         for ((i, e) in list.withIndex()) e.apply(view, params, if (i < inner) params.margin else padding, density)
         view.setPadding(padding[0], padding[1], padding[2], padding[3])
         view.layoutParams = params
+    }
+}
+
+/** Rounded corners (dp) for the node's outline; the node's own content is clipped to them. */
+data class ClipElement(val cornerDp: Float) : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        val radius = cornerDp * density
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) = outline.setRoundRect(0, 0, v.width, v.height, radius)
+        }
+        view.clipToOutline = true
+    }
+}
+
+/** The node's own place in a Box, over the Box's alignment. */
+data class AlignElement(val align: Bias) : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        params.align = align
+    }
+}
+
+/** A height range in dp; a negative bound is left free. */
+data class HeightInElement(val min: Float, val max: Float) : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        if (min >= 0f) view.minimumHeight = (min * density).roundToInt()
+        if (max >= 0f) params.maxHeight = (max * density).roundToInt()
     }
 }

@@ -39,6 +39,7 @@ class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
     var fillHeight = 0f
     var weight = 0f
     var align: Bias? = null
+    var maxHeight = -1
 
     /** Space outside the node (padding before its background or click area), px: start, top, end, bottom. */
     val margin = IntArray(4)
@@ -70,7 +71,9 @@ class NodeView(context: Context) : ViewGroup(context) {
         val p = params(child)
         val width = outerW - p.margin[0] - p.margin[2]
         val height = outerH - p.margin[1] - p.margin[3]
-        child.measure(spec(width, wBounded, p.fixedWidth, p.fillWidth), spec(height, hBounded, p.fixedHeight, p.fillHeight))
+        val capped = p.maxHeight >= 0 && (!hBounded || p.maxHeight < height)
+        child.measure(spec(width, wBounded, p.fixedWidth, p.fillWidth),
+            if (capped) spec(p.maxHeight, true, p.fixedHeight, p.fillHeight) else spec(height, hBounded, p.fixedHeight, p.fillHeight))
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -41,4 +41,14 @@ public final class StringUtils2 {
    public static String truncate(int n, String text) {
       return StringsKt.take(text, n);
    }
+
+   // StringsKt.contains(text, other, ignoreCase)
+   public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+      return StringsKt.contains(text, other, ignoreCase);
+   }
+
+   // StringsKt.lines(text)
+   public static java.util.List lines(CharSequence text) {
+      return StringsKt.lines(text);
+   }
 }

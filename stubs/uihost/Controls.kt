@@ -1,0 +1,139 @@
+package uihost
+
+import android.graphics.Typeface
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.TypedValue
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.Switch
+import android.widget.TextView
+import unnamed.gr2
+import unnamed.mi3
+import unnamed.po4
+import unnamed.so4
+
+/** A text's look: size in sp, weight (400 normal, 700 bold), monospace, line limit. */
+data class TextLook(val sizeSp: Float = 14f, val weight: Int = 400, val monospace: Boolean = false, val maxLines: Int = Int.MAX_VALUE)
+
+/** Content that is one line of text; a text field takes its [text] as its label or hint. */
+class TextContent(val text: String) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        Ui.text(composer as gr2, text)
+        return Unit
+    }
+}
+
+/** The host's controls beyond [Ui]: styled text, text fields, switches, a linear progress bar, dividers, a dialog card. */
+object Controls {
+    private val textFactory = mi3 { TextView(it) }
+    private val fieldFactory = mi3 { EditText(it) }
+    private val switchFactory = mi3 { Switch(it) }
+    private val barFactory = mi3 { ProgressBar(it, null, android.R.attr.progressBarStyleHorizontal) }
+    private val plainFactory = mi3 { View(it) }
+
+    /** Text in [look]; [color] UNSPECIFIED takes LocalContentColor, then onSurface. */
+    fun text(c: gr2, text: String, modifier: so4?, color: Long, look: TextLook) {
+        var resolved = color
+        if (resolved == Colors.UNSPECIFIED) resolved = c.k(Locals.contentColor) as Long
+        if (resolved == Colors.UNSPECIFIED) resolved = Ui.colors(c).q
+        val density = Ui.density(c)
+        Ui.leaf<TextView>(c, textFactory, modifier ?: po4.e) {
+            it.text = text
+            it.setTextColor(Colors.argb(resolved))
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, look.sizeSp * density.b() * density.o0())
+            it.typeface = Typeface.create(if (look.monospace) Typeface.MONOSPACE else Typeface.DEFAULT, if (look.weight >= 600) Typeface.BOLD else Typeface.NORMAL)
+            it.maxLines = look.maxLines
+        }
+    }
+
+    /**
+     * A text field: [label] above it, [placeholder] (or the label) as its hint. Each edit goes to
+     * [onValueChange]; the shown text follows [value].
+     */
+    fun textField(c: gr2, value: String, onValueChange: (String) -> Unit, modifier: so4?, label: String?, placeholder: String?, singleLine: Boolean, minLines: Int) {
+        Ui.column(c, modifier ?: po4.e, Spacing(4f, Spacing.START)) {
+            if (label != null) {
+                c.e0(1)
+                text(c, label, null, Ui.colors(c).s, TextLook(12f))
+                c.r(false)
+            }
+            val scheme = Ui.colors(c)
+            val density = Ui.density(c)
+            Ui.leaf<EditText>(c, fieldFactory, Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.06f, scheme.q), 6f))) {
+                it.hint = placeholder ?: label
+                it.isSingleLine = singleLine
+                if (!singleLine && minLines > 0) it.minLines = minLines
+                it.setTextColor(Colors.argb(scheme.q))
+                it.setHintTextColor(Colors.argb(Colors.copy(0.5f, scheme.s)))
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, 15f * density.b() * density.o0())
+                val watcher = it.getTag(R_WATCHER) as? FieldWatcher ?: FieldWatcher().also { w -> it.addTextChangedListener(w); it.setTag(R_WATCHER, w) }
+                watcher.onChange = null
+                if (it.text.toString() != value) it.setText(value)
+                watcher.onChange = onValueChange
+            }
+        }
+    }
+
+    private class FieldWatcher : TextWatcher {
+        var onChange: ((String) -> Unit)? = null
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            onChange?.invoke(s.toString())
+        }
+    }
+
+    private const val R_WATCHER = 0x7f0f0001
+
+    /** A switch; a tap goes to [onCheckedChange] and the state shown follows [checked]. */
+    fun switch(c: gr2, checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: so4?, enabled: Boolean = true) {
+        Ui.leaf<Switch>(c, switchFactory, modifier ?: po4.e) {
+            it.setOnCheckedChangeListener(null)
+            it.isChecked = checked
+            it.isEnabled = enabled && onCheckedChange != null
+            it.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+                override fun onCheckedChanged(button: CompoundButton, now: Boolean) {
+                    // The state shown is the caller's: the tap only reports.
+                    button.setOnCheckedChangeListener(null)
+                    button.isChecked = !now
+                    button.setOnCheckedChangeListener(this)
+                    onCheckedChange?.invoke(now)
+                }
+            })
+        }
+    }
+
+    /** A linear progress bar at [progress] (0..1), or moving when null. */
+    fun linearProgress(c: gr2, progress: Float?, modifier: so4?) {
+        Ui.leaf<ProgressBar>(c, barFactory, (modifier ?: po4.e).F(Ui.fillMaxWidth())) {
+            it.isIndeterminate = progress == null
+            it.max = 1000
+            if (progress != null) it.progress = (progress.coerceIn(0f, 1f) * 1000).toInt()
+        }
+    }
+
+    /** A horizontal line [thicknessDp] thick in [color]. */
+    fun divider(c: gr2, modifier: so4?, thicknessDp: Float, color: Long) {
+        Ui.leaf<View>(c, plainFactory, (modifier ?: po4.e).F(Ui.fillMaxWidth()).F(SizeElement(-1f, thicknessDp)).F(Ui.background(color))) {}
+    }
+
+    /** A dialog card above the content: [title], then [content]; a tap beside it dismisses. */
+    fun dialog(c: gr2, title: String?, onDismiss: () -> Unit, content: () -> Unit) {
+        val scheme = Ui.colors(c)
+        c.inOverlay {
+            Ui.box(c, Ui.fillMaxSize().F(Ui.background(Colors.of(0x66000000L))).F(Ui.clickable(true, onDismiss)), Ui.center) {
+                Ui.column(c, Ui.padding(20f).F(Ui.fillMaxWidth()).F(Ui.background(scheme.p, 24f)).F(Ui.padding(20f)).F(Ui.clickable(true) {}), Spacing(12f, Spacing.START)) {
+                    if (title != null) {
+                        c.e0(1)
+                        text(c, title, null, scheme.q, TextLook(20f, 600))
+                        c.r(false)
+                    }
+                    c.provide(Locals.contentColor, scheme.q) { content() }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import uihost.Spacing
+
+/** Stand-in for Compose's Arrangement under a renamed name (UI host). */
+object Arrangements {
+    private class SpaceBetween : Spacing(0f, Spacing.BETWEEN), MarkerObject
+
+    @JvmField val spaceBetween: MarkerObject = SpaceBetween()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's LazyItemScope under a renamed name (UI host). */
+class BoxScope2

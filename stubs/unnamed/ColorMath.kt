@@ -1,0 +1,9 @@
+package unnamed
+
+import uihost.Colors
+
+/** Stand-in for Compose's Color.copy under a renamed name (UI host). */
+object ColorMath {
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Colors.copy(alpha, color)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import uihost.Spacing
+
+/** Stand-in for Compose's ColumnKt under a renamed name (UI host). */
+object ColumnLayout {
+    // columnMeasurePolicy(verticalArrangement, horizontalAlignment)
+    @JvmStatic
+    fun columnPolicy(arrangement: Any, alignment: HorizontalAlignment, composer: UiComposer, changed: Int): ColumnPolicy =
+        ColumnPolicy(arrangement as Spacing, alignment)
+}

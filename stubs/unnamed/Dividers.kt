@@ -1,0 +1,12 @@
+package unnamed
+
+import uihost.Controls
+
+/** Stand-in for Material3's HorizontalDivider under a renamed name (UI host). */
+object Dividers {
+    // HorizontalDivider(modifier, thickness, color, composer, changed, mask): bit 1 of mask leaves 1dp
+    @JvmStatic
+    fun horizontal(modifier: UiModifier?, thickness: Float, color: Long, composer: UiComposer, changed: Int, mask: Int) {
+        Controls.divider(composer, modifier, if (mask and 2 != 0) 1f else thickness, color)
+    }
+}

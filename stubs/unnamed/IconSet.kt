@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Material's Icons.Default under a renamed name (UI host). */
+class IconSet

@@ -1,0 +1,16 @@
+package unnamed
+
+import uihost.Modifiers
+import uihost.SizeElement
+import uihost.Ui
+
+/** Stand-in for Material3's Icon under a renamed name (UI host): a solid rounded shape in the tint. */
+object IconView {
+    // Icon(icon, modifier, tint, composer, changed, mask)
+    @JvmStatic
+    fun show(icon: Any?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, mask: Int) {
+        val base = modifier ?: ModifierRoot
+        val sized = if (Modifiers.elements(base).any { it is SizeElement }) base else base.then(SizeElement(24f, 24f))
+        Ui.box(composer, sized.then(Ui.background(tint, 6f) as UiModifier)) {}
+    }
+}

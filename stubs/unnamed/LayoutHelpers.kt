@@ -1,0 +1,25 @@
+package unnamed
+
+import uihost.Colors
+
+/** Stand-in for an R8-merged holder of Compose members under a renamed name (UI host). */
+object LayoutHelpers {
+    // rememberScrollState()
+    @JvmStatic
+    fun rememberScrollState(composer: UiComposer): ScrollPosition {
+        var state = composer.rememberedValue()
+        if (state === w81.a) {
+            state = ScrollPosition()
+            composer.updateRememberedValue(state)
+        }
+        return state as ScrollPosition
+    }
+
+    // verticalScroll(state, enabled): the host lays the whole content out without scrolling
+    @JvmStatic
+    fun verticalScroll(modifier: UiModifier, state: ScrollPosition, enabled: Boolean): UiModifier = modifier
+
+    // Color(argb)
+    @JvmStatic
+    fun color(argb: Long): Long = Colors.of(argb)
+}

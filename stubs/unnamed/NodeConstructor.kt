@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for ComposeUiNode.Constructor under a renamed name (UI host). */
+class NodeConstructor(@JvmField val factory: mi3)

@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.jvm.functions.Function2
+import uihost.BackgroundElement
+import uihost.Colors
+import uihost.Locals
+import uihost.Ui
+
+/** Stand-in for Material3's Surface under a renamed name (UI host). */
+object Surfaces {
+    // Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer,
+    // changed, mask): bit 3 of mask takes the theme's text colour as content colour
+    @JvmStatic
+    fun surface(modifier: UiModifier?, shape: RoundedShape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: Any?, content: Function2<Any?, Any?, Any?>, composer: UiComposer, changed: Int, mask: Int) {
+        val onColor = if (mask and 8 != 0 || contentColor == Colors.UNSPECIFIED) Ui.colors(composer).q else contentColor
+        Ui.box(composer, (modifier ?: ModifierRoot).then(BackgroundElement(color, shape.cornerDp))) {
+            composer.provide(Locals.contentColor, onColor) { content.invoke(composer, 0) }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for an R8 string-concatenation outline under a renamed name. */
+public final class TextJoin {
+   private TextJoin() {
+   }
+
+   // prefix + number + suffix
+   public static String surround(int number, String prefix, String suffix) {
+      return prefix + number + suffix;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Compose's LayoutNode constructor under a renamed name (UI host). */
+public final class UiNodes {
+   public static final NodeConstructor CONSTRUCTOR = new NodeConstructor(aw3.L0);
+
+   private UiNodes() {
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The value the decompiled composable lambdas return, under a renamed name (Unit; nothing reads it). */
+public final class UnitValue {
+   public static final UnitValue INSTANCE = new UnitValue();
+
+   private UnitValue() {
+   }
+}

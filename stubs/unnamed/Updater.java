@@ -1,0 +1,19 @@
+package unnamed;
+
+import uihost.Nodes;
+
+/** Stand-in for Compose's Updater under a renamed name (UI host). */
+public final class Updater {
+   private Updater() {
+   }
+
+   // Updater.set(setter, composer, value)
+   public static void set(NodeSetter setter, UiComposer composer, Object value) {
+      Nodes.set(setter.key, composer, value);
+   }
+
+   // Updater.init(composer, block)
+   public static void apply(UiComposer composer, KeyApplier block) {
+      Nodes.init(composer, block.key);
+   }
+}

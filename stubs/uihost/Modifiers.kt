@@ -88,6 +88,7 @@ object Modifiers {
         view.background = null
         view.setOnClickListener(null)
         view.isClickable = false
+        (view as? NodeView)?.scrollable = false
         val list = elements(modifier)
         // Padding before the first enclosing element is margin; a node with none has no margin.
         val inner = list.indexOfFirst { it.encloses }
@@ -120,5 +121,12 @@ data class HeightInElement(val min: Float, val max: Float) : ModElement() {
     override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
         if (min >= 0f) view.minimumHeight = (min * density).roundToInt()
         if (max >= 0f) params.maxHeight = (max * density).roundToInt()
+    }
+}
+
+/** verticalScroll: the node scrolls its content vertically. */
+object VerticalScrollElement : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        (view as? NodeView)?.scrollable = true
     }
 }

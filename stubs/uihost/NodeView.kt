@@ -54,6 +54,17 @@ class NodeView(context: Context) : ViewGroup(context) {
         }
     var density = context.resources.displayMetrics.density
 
+    /** A vertically scrolling node (verticalScroll): its content is laid out at full height and dragged. */
+    var scrollable = false
+        set(value) {
+            if (field == value) return
+            field = value
+            if (!value) scrollTo(0, 0)
+            requestLayout()
+        }
+    private var contentHeight = 0
+    private var dragY = Float.NaN
+
     private fun params(child: View) = child.layoutParams as? NodeParams ?: NodeParams()
 
     private fun spec(available: Int, bounded: Boolean, fixed: Int, fill: Float): Int = when {
@@ -80,7 +91,7 @@ class NodeView(context: Context) : ViewGroup(context) {
         val wMode = MeasureSpec.getMode(widthMeasureSpec)
         val hMode = MeasureSpec.getMode(heightMeasureSpec)
         val wBounded = wMode != MeasureSpec.UNSPECIFIED
-        val hBounded = hMode != MeasureSpec.UNSPECIFIED
+        val hBounded = hMode != MeasureSpec.UNSPECIFIED && !scrollable
         val innerW = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
         val innerH = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
         val children = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
@@ -134,6 +145,7 @@ class NodeView(context: Context) : ViewGroup(context) {
                 contentH = cross
             }
         }
+        contentHeight = contentH + paddingTop + paddingBottom
         setMeasuredDimension(
             resolve(contentW + paddingLeft + paddingRight, widthMeasureSpec, suggestedMinimumWidth),
             resolve(contentH + paddingTop + paddingBottom, heightMeasureSpec, suggestedMinimumHeight),
@@ -202,5 +214,34 @@ class NodeView(context: Context) : ViewGroup(context) {
                 pos += outerWidth(c) + gap + extra
             }
         }
+    }
+
+    /** How far the content scrolls: its height beyond the node's. */
+    val maxScroll: Int get() = max(contentHeight - height, 0)
+
+    override fun scrollTo(x: Int, y: Int) {
+        super.scrollTo(0, if (scrollable) y.coerceIn(0, maxScroll) else 0)
+    }
+
+    override fun onInterceptTouchEvent(event: android.view.MotionEvent): Boolean {
+        if (!scrollable) return false
+        when (event.actionMasked) {
+            android.view.MotionEvent.ACTION_DOWN -> dragY = event.y
+            android.view.MotionEvent.ACTION_MOVE -> return !dragY.isNaN() && kotlin.math.abs(event.y - dragY) > 8 * density
+        }
+        return false
+    }
+
+    override fun onTouchEvent(event: android.view.MotionEvent): Boolean {
+        if (!scrollable) return super.onTouchEvent(event)
+        when (event.actionMasked) {
+            android.view.MotionEvent.ACTION_DOWN -> dragY = event.y
+            android.view.MotionEvent.ACTION_MOVE -> {
+                if (!dragY.isNaN()) scrollTo(0, scrollY + (dragY - event.y).roundToInt())
+                dragY = event.y
+            }
+            else -> dragY = Float.NaN
+        }
+        return true
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import uihost.Colors
+import uihost.VerticalScrollElement
 
 /** Stand-in for an R8-merged holder of Compose members under a renamed name (UI host). */
 object LayoutHelpers {
@@ -15,9 +16,10 @@ object LayoutHelpers {
         return state as ScrollPosition
     }
 
-    // verticalScroll(state, enabled): the host lays the whole content out without scrolling
+    // verticalScroll(state, enabled)
     @JvmStatic
-    fun verticalScroll(modifier: UiModifier, state: ScrollPosition, enabled: Boolean): UiModifier = modifier
+    fun verticalScroll(modifier: UiModifier, state: ScrollPosition, enabled: Boolean): UiModifier =
+        if (enabled) modifier.then(VerticalScrollElement) else modifier
 
     // Color(argb)
     @JvmStatic

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import uihost.Controls
 import uihost.Ui
 

@@ -24,4 +24,9 @@ public final class l31 {
    public static double g0(Iterable items) {
       return CollectionsKt.averageOfInt(items);
    }
+
+   // CollectionsKt.plus(collection, element)
+   public static List D0(java.util.Collection items, Object element) {
+      return CollectionsKt.plus(items, element);
+   }
 }

@@ -1,8 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function4
 
 /**
  * Stand-in for Compose's LazyListScope under its obfuscated name (UI host): it collects the items

@@ -3,6 +3,7 @@ package unnamed
 import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.HomeDestination
+import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
 import uihost.Effects
@@ -20,7 +21,9 @@ object NavGraphBuilderUtils {
     }
 
     /** The screens in the build, by destination class. A destination without one is not offered. */
-    private val screens: Map<Class<*>, Screen> = mapOf()
+    private val screens: Map<Class<*>, Screen> = mapOf(
+        McpSettingsDestination.javaClass to Screen { _, _, c -> McpSettingsScreen.compose(c) },
+    )
 
     /** The top-level destinations in tab order, with their labels. */
     private val tabs = listOf(

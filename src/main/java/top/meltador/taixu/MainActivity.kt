@@ -13,6 +13,7 @@ import kotlin.reflect.KClass
 import uihost.UiHost
 import unnamed.AppUpdateManager
 import unnamed.MainActivityContent
+import unnamed.McpSettingsViewModel
 import unnamed.ReplayResetHolder
 import unnamed.SettingsViewModel
 import unnamed.ViewModelState
@@ -32,10 +33,12 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
-            val settings = (application as TaiXuApplication).settingsDataStore
+            val app = application as TaiXuApplication
+            val settings = app.settingsDataStore
             return when (modelClass) {
                 ViewModelState::class -> ViewModelState(settings)
                 SettingsViewModel::class -> SettingsViewModel(settings)
+                McpSettingsViewModel::class -> McpSettingsViewModel(app.mcpManager, app.mcpServers)
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T
         }

@@ -1,0 +1,8 @@
+package top.meltador.taixu.core.tools
+
+/** The groups model providers are listed in. */
+enum class ProviderGroup {
+    AGGREGATOR,
+    LOCAL,
+    CUSTOM,
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import uihost.Controls
+import uihost.Ui
+
+/** Content drawn by kind. 28: the text [state] holds (nothing while it is null), in monospace. */
+class StateContentLambda(private val kind: Int, private val state: MutableValue<Any?>) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as UiComposer
+        Ui.box(c, Ui.fillMaxWidth().F(Ui.padding(12f))) {
+            Controls.text(c, state.value?.toString() ?: "", null, ComposeDefaults.colors(c).textColor,
+                TextStyleSpec(fontSize = TextFields.sp(12), monospace = true).look(Int.MAX_VALUE))
+        }
+        return Unit
+    }
+}

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Switch
 import android.widget.TextView
 import java.io.File
 import java.net.URI
@@ -14,6 +15,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.core.model.McpServerConfig
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import uihost.NodeView
 import unnamed.MessageRepository
@@ -114,14 +117,20 @@ class McpSettingsTest {
         println("[$name] " + texts(activity).joinToString(" | "))
     }
 
-    @Test
-    fun addingTheStandInServerInMcpSettingsShowsItOnlineWithItsTools() {
+    // The start, setup done, then MCP settings through the navigation bus.
+    private fun openMcpSettings(): MainActivity {
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
             .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor(activity, "navigation") { "首页" in it }
         app.globalNavigationBus.navigate(McpSettingsDestination)
         waitFor(activity, "MCP settings") { "MCP 服务" in it }
+        return activity
+    }
+
+    @Test
+    fun addingTheStandInServerInMcpSettingsShowsItOnlineWithItsTools() {
+        val activity = openMcpSettings()
 
         click(activity, "添加")
         waitFor(activity, "editor") { "添加 MCP 服务" in it }
@@ -141,5 +150,22 @@ class McpSettingsTest {
         assertTrue(details.containsAll(listOf("echo", "add")))
         // The server is kept in the app's database.
         assertEquals(listOf("Demo"), MessageRepository(app.database.messageQueryDao()).servers.value.map { it.name })
+    }
+
+    @Test
+    fun aServerThatCannotStartShowsOfflineWithTheProbeFailureAndTurnedOffStaysOff() {
+        runBlocking { app.mcpServers.save(McpServerConfig("broken", "Broken", command = "false")) }
+        val activity = openMcpSettings()
+        waitFor(activity, "the server offline") { "Broken" in it && "离线" in it }
+
+        click(activity, "Broken")
+        waitFor(activity, "its details") { "探测工具" in it }
+        click(activity, "探测工具")
+        waitFor(activity, "the probe failure") { texts -> texts.any { it.startsWith("探测失败: ") } }
+        click(activity, "关闭")
+
+        shown(activity).filterIsInstance<Switch>().single().performClick()
+        waitFor(activity, "the server off") { "已停用" in it }
+        assertFalse(MessageRepository(app.database.messageQueryDao()).servers.value.single().enabled)
     }
 }

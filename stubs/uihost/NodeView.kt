@@ -29,7 +29,7 @@ open class LayoutPolicy(
     @JvmField val vertical: Boolean,
     @JvmField val spacing: Spacing,
     @JvmField val align: Bias,
-)
+) : unnamed.ImageSlot, unnamed.IconSlot
 
 /** Layout data that modifiers give a node: sizes in px, fill fractions, weight, own alignment. */
 class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
@@ -45,7 +45,7 @@ class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
 }
 
 /** A layout node: measures and places its children by its [LayoutPolicy], in px. */
-class NodeView(context: Context) : ViewGroup(context) {
+open class NodeView(context: Context) : ViewGroup(context) {
     var policy = LayoutPolicy(true, false, Spacing(0f, Spacing.START), Bias(-1f, -1f))
         set(value) {
             field = value
@@ -73,7 +73,55 @@ class NodeView(context: Context) : ViewGroup(context) {
         child.measure(spec(width, wBounded, p.fixedWidth, p.fillWidth), spec(height, hBounded, p.fixedHeight, p.fillHeight))
     }
 
+    /** The axis a scroll modifier lets the content scroll along: 0 none, 1 vertical, 2 horizontal. */
+    var scrollAxis = 0
+
+    /** A lazy list's state: the item it asks to scroll to. */
+    var listState: unnamed.j04? = null
+    private var contentW = 0
+    private var contentH = 0
+    private var lastTouch = 0f
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (scrollAxis == 0) return measureContent(widthMeasureSpec, heightMeasureSpec)
+        // The content is measured without a bound along the scroll axis.
+        val free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        measureContent(if (scrollAxis == 2) free else widthMeasureSpec, if (scrollAxis == 1) free else heightMeasureSpec)
+        contentW = measuredWidth
+        contentH = measuredHeight
+        setMeasuredDimension(resolveSize(contentW, widthMeasureSpec), resolveSize(contentH, heightMeasureSpec))
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        if (scrollAxis == 0) return layoutContent(l, t, r, b)
+        layoutContent(0, 0, if (scrollAxis == 2) contentW else r - l, if (scrollAxis == 1) contentH else b - t)
+        val state = listState
+        if (state != null && state.target in 0 until childCount) {
+            val child = getChildAt(state.target)
+            scrollTo(if (scrollAxis == 2) child.left else 0, if (scrollAxis == 1) child.top else 0)
+            state.target = -1
+        }
+        scrollBy(0, 0)
+    }
+
+    override fun scrollTo(x: Int, y: Int) {
+        val maxX = if (scrollAxis == 2) max(contentW - width, 0) else 0
+        val maxY = if (scrollAxis == 1) max(contentH - height, 0) else 0
+        super.scrollTo(x.coerceIn(0, maxX), y.coerceIn(0, maxY))
+    }
+
+    override fun onTouchEvent(event: android.view.MotionEvent): Boolean {
+        if (scrollAxis == 0) return super.onTouchEvent(event)
+        val position = if (scrollAxis == 1) event.y else event.x
+        if (event.actionMasked == android.view.MotionEvent.ACTION_MOVE) {
+            val delta = (lastTouch - position).roundToInt()
+            if (scrollAxis == 1) scrollBy(0, delta) else scrollBy(delta, 0)
+        }
+        lastTouch = position
+        return true
+    }
+
+    private fun measureContent(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val wMode = MeasureSpec.getMode(widthMeasureSpec)
         val hMode = MeasureSpec.getMode(heightMeasureSpec)
         val wBounded = wMode != MeasureSpec.UNSPECIFIED
@@ -148,7 +196,7 @@ class NodeView(context: Context) : ViewGroup(context) {
 
     private fun offset(free: Int, bias: Float) = (free * (1f + bias) / 2f).roundToInt()
 
-    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+    private fun layoutContent(l: Int, t: Int, r: Int, b: Int) {
         val innerW = r - l - paddingLeft - paddingRight
         val innerH = b - t - paddingTop - paddingBottom
         val children = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }

@@ -1,5 +1,6 @@
 package uihost
 
+import unnamed.d3
 import unnamed.ez
 import unnamed.gr2
 import unnamed.mq1
@@ -33,7 +34,7 @@ object Nodes {
         if (node is NodeView && density != null) node.density = density.b()
     }
     val setKeyHash = ez { _, _, _ -> }
-    val initNode = ez { _, _, _ -> }
+    val initNode = d3 { _, _, _ -> }
     val setModifier = ez { composer, node, value -> Modifiers.apply(node, value as so4?, density(composer)) }
 }
 

@@ -41,6 +41,7 @@ object Theme {
             s.p = Colors.of(0xff1d1b20L)
             s.q = Colors.of(0xffe6e1e5L)
             s.s = Colors.of(0xffcac4d0L)
+            s.w = Colors.of(0xfff2b8b5L)
         } else {
             s.a = Colors.of(seed.toLong() or 0xff000000L)
             s.b = Colors.of(0xffffffffL)
@@ -50,6 +51,7 @@ object Theme {
             s.p = Colors.of(0xfffef7ffL)
             s.q = Colors.of(0xff1d1b20L)
             s.s = Colors.of(0xff49454fL)
+            s.w = Colors.of(0xffb3261eL)
         }
         return s
     }
@@ -64,4 +66,14 @@ object Locals {
 
     /** LocalContentColor: the colour text takes when none is given. */
     @JvmField val contentColor = l22 { Colors.UNSPECIFIED }
+}
+
+/** Compose TextUnit longs: the unit type in the high 32 bits (1 = sp), the float value in the low. */
+object TextUnits {
+    @JvmStatic
+    fun sp(value: Float): Long = (1L shl 32) or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xffffffffL)
+
+    /** The value in sp, or null when unspecified. */
+    @JvmStatic
+    fun value(unit: Long): Float? = if (unit ushr 32 == 1L) java.lang.Float.intBitsToFloat(unit.toInt()) else null
 }

@@ -72,7 +72,10 @@ object Ui {
     }
 
     /** Text; [color] UNSPECIFIED takes LocalContentColor, then onSurface. */
-    fun text(c: gr2, text: String, modifier: so4 = po4.e, color: Long = Colors.UNSPECIFIED, sizeSp: Float = 16f, bold: Boolean = false) {
+    fun text(
+        c: gr2, text: String, modifier: so4 = po4.e, color: Long = Colors.UNSPECIFIED, sizeSp: Float = 16f, bold: Boolean = false,
+        monospace: Boolean = false, letterSpacingSp: Float = 0f, center: Boolean = false, maxLines: Int = Int.MAX_VALUE,
+    ) {
         var resolved = color
         if (resolved == Colors.UNSPECIFIED) resolved = c.k(Locals.contentColor) as Long
         if (resolved == Colors.UNSPECIFIED) resolved = colors(c).q
@@ -81,7 +84,10 @@ object Ui {
             it.text = text
             it.setTextColor(Colors.argb(resolved))
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeSp * density.b() * density.o0())
-            it.typeface = if (bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            it.typeface = Typeface.create(if (monospace) Typeface.MONOSPACE else Typeface.DEFAULT, if (bold) Typeface.BOLD else Typeface.NORMAL)
+            it.letterSpacing = if (sizeSp > 0f) letterSpacingSp / sizeSp else 0f
+            it.gravity = if (center) android.view.Gravity.CENTER_HORIZONTAL else android.view.Gravity.START
+            it.maxLines = maxLines
         }
     }
 
@@ -150,6 +156,14 @@ object Ui {
                     }
                 }
             }
+        }
+    }
+    /** A Surface: [content] on a [color] background with rounded corners and an optional border. */
+    fun surface(c: gr2, modifier: so4, cornerDp: Float, color: Long, border: unnamed.BorderStrokeSpec?, content: () -> Unit) {
+        var chain = modifier.F(BackgroundElement(color, cornerDp))
+        if (border != null) chain = chain.F(BorderElement(border.widthDp, border.color, cornerDp))
+        box(c, chain) {
+            c.provide(Locals.contentColor, colors(c).q) { content() }
         }
     }
 }

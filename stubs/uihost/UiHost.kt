@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import unnamed.Composer
 import unnamed.ak
 import unnamed.d41
 import unnamed.gr2
@@ -38,7 +39,7 @@ class UiHost private constructor(val activity: Activity, private val content: Fu
         addView(contentView, FrameLayout.LayoutParams(-1, -1))
         addView(overlayView, FrameLayout.LayoutParams(-1, -1))
     }
-    private val composer = gr2(this)
+    private val composer: gr2 = Composer(this)
     private val handler = Handler(Looper.getMainLooper())
     private var scheduled = false
     private var composing = false

@@ -11,4 +11,14 @@ public final class BaseHolder {
    public static LazyValue lazyValue(LazyInitMode mode, Function0 initializer) {
       return new LazyValue(LazyKt.lazy(mode.mode, initializer));
    }
+
+   // Compose's Updater.set(setter, composer, value)
+   public static void set(NodeUpdater setter, Composer composer, Object value) {
+      oy2.K((ez) setter, composer, value);
+   }
+
+   // Compose's Updater.init(composer, block)
+   public static void init(Composer composer, NodeCallback block) {
+      oy2.I(composer, (ez) block);
+   }
 }

@@ -48,4 +48,9 @@ public final class Builders {
    public static Object runOnDatabase(Function1 block, CoroutineContextHolder2 db, boolean readOnly, boolean inTransaction) {
       return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
    }
+
+   // Compose's rememberComposableLambda(key, block)
+   public static ContentFunction composableLambda(int key, Object block, Composer composer) {
+      return m31.M(key, block, composer);
+   }
 }

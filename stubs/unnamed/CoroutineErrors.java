@@ -10,4 +10,11 @@ public final class CoroutineErrors {
    public static void logUnknownIndex(int index) {
       throw new UnknownFieldException(index);
    }
+
+   // Its objects are the alignment lambda Arrangement.spacedBy takes (UI host), picked by id.
+   public int id;
+
+   public CoroutineErrors(int id) {
+      this.id = id;
+   }
 }

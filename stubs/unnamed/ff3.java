@@ -1,5 +1,9 @@
 package unnamed;
 
+import uihost.PaddingElement;
+import uihost.ClickableElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -28,5 +32,31 @@ public final class ff3 {
    // collectAsState(flow, initial)
    public static cs4 c0(Flow flow, Object initial, gr2 composer) {
       return Effects.collect(composer, flow, initial);
+   }
+
+   // RectangleShape
+   public static final u46 f = new u46(0.0F);
+
+   // padding(horizontal, vertical)
+   public static so4 D0(so4 modifier, float horizontal, float vertical) {
+      return modifier.F(new PaddingElement(horizontal, vertical, horizontal, vertical));
+   }
+
+   // padding(all)
+   public static so4 C0(so4 modifier, float all) {
+      return modifier.F(new PaddingElement(all, all, all, all));
+   }
+
+   // clickable(enabled, onClickLabel, role, onClick); bit 1 of defaults: enabled.
+   public static so4 Y(so4 modifier, boolean enabled, Object role, Function0 onClick, int defaults) {
+      return modifier.F(new ClickableElement((defaults & 1) != 0 || enabled, () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }));
+   }
+
+   // clip(shape): the host's views are not clipped, the background takes the shape's corners.
+   public static so4 Z(so4 modifier, u46 shape) {
+      return modifier;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,5 +36,28 @@ public final class ft2 {
    public static void t(so4 modifier, long color, long trackColor, float strokeWidth, gr2 composer, int changed, int defaults) {
       long resolved = (defaults & 2) != 0 ? Ui.INSTANCE.colors(composer).a : color;
       Ui.INSTANCE.circularProgress(composer, modifier, resolved, (defaults & 8) != 0 ? 4.0F : strokeWidth);
+   }
+
+   // stringResource(id)
+   public static String q0(int id, gr2 composer) {
+      return ((Context) composer.k(ak.b)).getString(id);
+   }
+
+   // stringResource(id, formatArgs)
+   public static String r0(int id, Object[] formatArgs, gr2 composer) {
+      return ((Context) composer.k(ak.b)).getString(id, formatArgs);
+   }
+
+   // Button(onClick, modifier, enabled, ..., contentPadding, ..., content: RowScope content); bit 4 of
+   // defaults: enabled.
+   public static void q(Function0 onClick, so4 modifier, boolean enabled, boolean p3, r75 contentPadding, Object p5, Object p6, Object p7,
+         Function3 content, gr2 composer, int changed, int defaults) {
+      Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, modifier != null ? modifier : po4.e, (defaults & 4) != 0 || enabled, true, () -> {
+         content.invoke(null, composer, 0);
+         return Unit.INSTANCE;
+      });
    }
 }

@@ -1,10 +1,22 @@
 package unnamed;
 
+import uihost.SizeElement;
+
 /** Stand-in for Compose's size modifiers (foundation SizeKt) under their obfuscated name (UI host). */
 public final class g27 {
    // fillMaxSize()
    public static final rf2 c = new rf2(1.0F, 1.0F);
 
    private g27() {
+   }
+
+   // fillMaxWidth(fraction)
+   public static so4 e(so4 modifier, float fraction) {
+      return modifier.F(new rf2(fraction, 0.0F));
+   }
+
+   // size(dp)
+   public static so4 l(so4 modifier, float size) {
+      return modifier.F(new SizeElement(size, size));
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import uihost.Spacing;
 import kotlin.jvm.functions.Function2;
 import uihost.Effects;
 import uihost.ProvidedValue;
@@ -13,4 +14,9 @@ public final class ge4 {
    public static void a(ProvidedValue value, Function2 content, gr2 composer, int changed) {
       Effects.provide(composer, value, content);
    }
+
+   // Arrangement.Start
+   public static final n10 a = new n10(0.0F, Spacing.START);
+   // Arrangement.Top
+   public static final n10 c = new n10(0.0F, Spacing.START);
 }

@@ -224,6 +224,9 @@ open class gr2(@JvmField internal val host: UiHost) {
         }
     }
 
+    // changed(long)
+    fun f(value: Long): Boolean = changedSlot(value) { it == value }
+
     companion object {
         private const val NODE_KEY = 125
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for R8 throw outlines under an obfuscated name. */
+/**
+ * Stand-in for R8 throw outlines under an obfuscated name; its objects are the alignment lambda
+ * Arrangement.spacedBy takes (UI host), picked by id.
+ */
 public final class l10 {
    private l10() {
    }
@@ -8,5 +11,11 @@ public final class l10 {
    // throw new IllegalStateException(message)
    public static void o(String message) {
       throw new IllegalStateException(message);
+   }
+
+   public int id;
+
+   public l10(int id) {
+      this.id = id;
    }
 }

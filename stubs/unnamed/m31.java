@@ -1,5 +1,8 @@
 package unnamed;
 
+import uihost.FocusChangedElement;
+import uihost.BackgroundElement;
+
 /** Stand-in for an R8-merged holder under its obfuscated name (UI host): Compose's rememberComposableLambda. */
 public final class m31 {
    private m31() {
@@ -8,5 +11,15 @@ public final class m31 {
    // rememberComposableLambda(key, block): the host runs every group, so nothing needs remembering.
    public static i61 M(int key, Object block, gr2 composer) {
       return new i61(block);
+   }
+
+   // background(color, shape)
+   public static so4 j(so4 modifier, long color, u46 shape) {
+      return modifier.F(new BackgroundElement(color, shape.getCornerDp()));
+   }
+
+   // onFocusChanged(onFocusChanged): the handler gets whether the node has the focus.
+   public static so4 H(so4 modifier, ip2 onFocusChanged) {
+      return modifier.F(new FocusChangedElement(onFocusChanged));
    }
 }

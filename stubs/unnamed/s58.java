@@ -1,5 +1,7 @@
 package unnamed;
 
+import uihost.FocusRequesterElement;
+import uihost.Colors;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -12,5 +14,15 @@ public final class s58 {
    public static boolean U(gr2 composer) {
       Context context = (Context) composer.k(ak.b);
       return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+   }
+
+   // Color(argb)
+   public static long e(long argb) {
+      return Colors.of(argb);
+   }
+
+   // focusRequester(requester)
+   public static so4 G(so4 modifier, ak2 requester) {
+      return modifier.F(new FocusRequesterElement(requester));
    }
 }

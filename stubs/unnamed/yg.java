@@ -16,10 +16,21 @@ public final class yg {
    // ComposeUiNode.SetCompositeKeyHash
    public static final ez q0 = Nodes.INSTANCE.getSetKeyHash();
    // the node's init block, run once by Updater.init
-   public static final ez r0 = Nodes.INSTANCE.getInitNode();
+   public static final d3 r0 = Nodes.INSTANCE.getInitNode();
    // ComposeUiNode.SetModifier
    public static final ez n0 = Nodes.INSTANCE.getSetModifier();
 
    private yg() {
    }
+
+   // Alignment.TopStart
+   public static final la0 U = new la0(-1.0F, -1.0F);
+   // Alignment.BottomStart
+   public static final la0 a0 = new la0(-1.0F, 1.0F);
+   // Alignment.Top
+   public static final ka0 d0 = new ka0(-1.0F);
+   // Alignment.CenterVertically
+   public static final ka0 e0 = new ka0(0.0F);
+   // Alignment.Start
+   public static final ja0 g0 = new ja0(-1.0F);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import uihost.ScrollElement;
+import uihost.ScrollState;
+
 /**
  * Base of the insert adapters of the app's database runtime (Room's EntityInsertAdapter):
  * createQuery gives the INSERT statement, bind fills it from one entity, and O runs it on a
@@ -19,5 +22,20 @@ public abstract class ArrayUtils2 {
       } finally {
          statement.close();
       }
+   }
+
+   // Compose's rememberScrollState() (UI host)
+   public static ScrollState rememberScroll(Composer composer) {
+      Object state = composer.rememberedValue();
+      if (state == w81.a) {
+         state = new ScrollState();
+         composer.updateRememberedValue(state);
+      }
+      return (ScrollState) state;
+   }
+
+   // Compose's scroll(state, isVertical): verticalScroll when vertical, else horizontalScroll (UI host)
+   public static Modifier withScroll(Modifier modifier, ScrollState state, boolean vertical) {
+      return ((so4) modifier).F(new ScrollElement(vertical ? 1 : 2));
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A full-width bordered surface holding a TerminalScreen, followed by a scrollable strip of key
  * buttons.
@@ -18,21 +20,21 @@ public final class KeyBarContent implements Lambda3 {
     public final ItemOverlay thirdOverlay;
     public final TextStyleProvider textStyleProvider;
     public final FontFamilyHolder fontFamilyHolder;
-    public final MutableState ctrlLatched;
-    public final MutableState cursorVisible;
+    public final cs4 ctrlLatched;
+    public final cs4 cursorVisible;
     public final ScopeHolder scopeHolder;
     public final ReadableState highContrastMode;
     public final String keyboardType;
-    public final MutableState valueState;
-    public final MutableState ctrlModifierLatched;
-    public final MutableState resizeState;
+    public final cs4 valueState;
+    public final cs4 ctrlModifierLatched;
+    public final cs4 resizeState;
     public final ReadableState keysEnabled;
 
     /**
      * actionState, highContrastMode and keysEnabled arrive as MutableState but are kept as
      * ReadableState, so this class only reads them.
      */
-    public KeyBarContent(long borderColor, long surfaceColor, long accentColor, KeyboardState keyboardState, MutableState actionState, ActionCallback onKeyUp, long statusBarHeight, ActionCallback onKeyDown, ItemOverlay firstOverlay, ItemOverlay secondOverlay, ItemOverlay thirdOverlay, TextStyleProvider textStyleProvider, FontFamilyHolder fontFamilyHolder, MutableState ctrlLatched, MutableState cursorVisible, ScopeHolder scopeHolder, MutableState highContrastMode, String keyboardType, MutableState valueState, MutableState ctrlModifierLatched, MutableState resizeState, MutableState keysEnabled) {
+    public KeyBarContent(long borderColor, long surfaceColor, long accentColor, KeyboardState keyboardState, cs4 actionState, ActionCallback onKeyUp, long statusBarHeight, ActionCallback onKeyDown, ItemOverlay firstOverlay, ItemOverlay secondOverlay, ItemOverlay thirdOverlay, TextStyleProvider textStyleProvider, FontFamilyHolder fontFamilyHolder, cs4 ctrlLatched, cs4 cursorVisible, ScopeHolder scopeHolder, cs4 highContrastMode, String keyboardType, cs4 valueState, cs4 ctrlModifierLatched, cs4 resizeState, cs4 keysEnabled) {
         this.borderColor = borderColor;
         this.surfaceColor = surfaceColor;
         this.accentColor = accentColor;
@@ -124,7 +126,7 @@ public final class KeyBarContent implements Lambda3 {
             }
             BaseHolder.set(setPolicy, composer, keysPolicy);
             BaseHolder.set(setLocals, composer, locals2);
-            ComposeHelpers.applyKeyHash(keyHash2, composer, setKeyHash, composer, onAttach);
+            fa1.j(keyHash2, composer, setKeyHash, composer, onAttach);
             BaseHolder.set(setModifier, composer, layoutModifier2);
             ReadableState keysEnabled = this.keysEnabled;
             // Each key remembers its action and rebuilds it when the keyboard state changes

@@ -4,6 +4,7 @@ import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.HomeDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
+import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
 import uihost.Effects
 import uihost.Spacing
@@ -20,7 +21,11 @@ object NavGraphBuilderUtils {
     }
 
     /** The screens in the build, by destination class. A destination without one is not offered. */
-    private val screens: Map<Class<*>, Screen> = mapOf()
+    private val screens: Map<Class<*>, Screen> = mapOf(
+        TerminalDestination::class.java to Screen { d, nav, c ->
+            Screens.terminalScreen(ActionCallback { nav.back() }, (d as TerminalDestination).command, false, null, c as Composer, 0, 12)
+        },
+    )
 
     /** The top-level destinations in tab order, with their labels. */
     private val tabs = listOf(

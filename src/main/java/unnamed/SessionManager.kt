@@ -199,4 +199,9 @@ class SessionManager(
             s.session.writeInput(bs)
         }
     }
+
+    /** Makes the session [id] active; an id of no open session changes nothing. */
+    fun selectSession(id: String) {
+        if (sessions.value.any { it.id == id }) activeId.value = id
+    }
 }

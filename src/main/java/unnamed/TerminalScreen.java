@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 import top.meltador.taixu.R;
 
 /**
@@ -68,7 +70,7 @@ public final class TerminalScreen implements mp2 {
         // example, 2 gives false, while 0, 1 and 3 give true. When shouldCompose is false the
         // whole body is skipped.
         boolean shouldCompose = composer.V(intValue & 1, (intValue & 3) != 2);
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         if (!shouldCompose) {
             composer.Y();
             return unit;
@@ -264,7 +266,7 @@ public final class TerminalScreen implements mp2 {
             boolean changed = vmChanged | composer.g(str3);
             Object buttonAction = composer.Q();
             if (changed || buttonAction == empty) {
-                buttonAction = new ActionDispatcher(8, terminalViewModel, str3);
+                buttonAction = (xo2) () -> { terminalViewModel.selectSession(str3, true); return unit; };
                 composer.n0(buttonAction);
             }
             ft2.q((xo2) buttonAction, null, false, false, new r75(16.0f, 8.0f, 16.0f, 8.0f), null, null, null, TerminalSingletons.buttonContent, composer, 100687872, 238);

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 import uihost.UiHost
 import unnamed.AppUpdateManager
+import unnamed.KeyboardState
 import unnamed.MainActivityContent
 import unnamed.ReplayResetHolder
 import unnamed.SettingsViewModel
@@ -36,6 +37,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
             return when (modelClass) {
                 ViewModelState::class -> ViewModelState(settings)
                 SettingsViewModel::class -> SettingsViewModel(settings)
+                KeyboardState::class -> KeyboardState(application, (application as TaiXuApplication).sessionManager)
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T
         }

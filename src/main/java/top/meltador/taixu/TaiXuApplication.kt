@@ -2,7 +2,17 @@ package top.meltador.taixu
 
 import android.app.Application
 import top.meltador.taixu.core.datastore.SettingsStore
+import java.io.File
+import java.util.concurrent.Executor
+import standin.StandInDistro
+import top.meltador.taixu.core.database.AppDatabase_Impl
 import unnamed.AppUpdateManager
+import unnamed.ConnectionManager
+import unnamed.DatabaseConfiguration
+import unnamed.JournalMode
+import unnamed.MigrationContainer
+import unnamed.MuteStore
+import unnamed.SessionManager
 import unnamed.ReplayResetHolder
 
 /** The application: holds the app-wide objects the activity and its screens share. */
@@ -10,6 +20,23 @@ class TaiXuApplication : Application() {
     lateinit var settingsDataStore: SettingsStore
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var globalNavigationBus: ReplayResetHolder
+
+    /** The app's database (taixu.db), opened on first use. */
+    val database: AppDatabase_Impl by lazy {
+        AppDatabase_Impl().apply {
+            val executor = Executor { it.run() }
+            val config = DatabaseConfiguration(this@TaiXuApplication, "taixu.db", null, MigrationContainer(1), ArrayList<Any>(), false,
+                JournalMode.WRITE_AHEAD_LOGGING, executor, executor, null, false, true, LinkedHashSet<Int>(), null, null, null,
+                ArrayList<Any>(), ArrayList<Any>(), true, null, null)
+            connectionManager = ConnectionManager(config, createOpenHelper(), null)
+            invalidationTracker = createInvalidationTracker()
+        }
+    }
+
+    /** The terminal sessions, in the stand-in distro under the app's files (its tools in [DISTRO_TOOLS]). */
+    val sessionManager: SessionManager by lazy {
+        SessionManager(StandInDistro(File(filesDir, "distros"), File(DISTRO_TOOLS).absoluteFile), MuteStore(database.muteSettings()))
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -21,5 +48,8 @@ class TaiXuApplication : Application() {
     companion object {
         /** The project's latest release, as a release JSON document. */
         const val RELEASES_URL = "https://repo.example/taixu/releases/latest"
+
+        /** The stand-in distro's tools (PRoot, the terminal's bashrc): the project's stubs/bin. */
+        const val DISTRO_TOOLS = "stubs/bin"
     }
 }

@@ -50,9 +50,9 @@ data class WorkspaceExplorerDestination(val workspaceId: String)
 /** The workshop's script editor for one build host. */
 data class WorkshopScriptEditorDestination(val hostName: String)
 
-/** A terminal: an existing [sessionId], or a new session in [workingDir]; either may be left out. */
-data class TerminalDestination(val sessionId: String? = null, val workingDir: String? = null) {
-    /** Bit 1 of [defaults] leaves out [sessionId], bit 2 [workingDir] (Kotlin's default mask). */
-    constructor(sessionId: String?, workingDir: String?, defaults: Int) :
-        this(if (defaults and 1 != 0) null else sessionId, if (defaults and 2 != 0) null else workingDir)
+/** A terminal: a [command] to run in it, or a new session in [workingDir]; either may be left out. */
+data class TerminalDestination(val command: String? = null, val workingDir: String? = null) {
+    /** Bit 1 of [defaults] leaves out [command], bit 2 [workingDir] (Kotlin's default mask). */
+    constructor(command: String?, workingDir: String?, defaults: Int) :
+        this(if (defaults and 1 != 0) null else command, if (defaults and 2 != 0) null else workingDir)
 }

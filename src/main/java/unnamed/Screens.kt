@@ -1,0 +1,99 @@
+package unnamed
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import androidx.lifecycle.ViewModelProvider
+import uihost.Colors
+import uihost.Effects
+import uihost.HostState
+import uihost.Spacing
+import uihost.Ui
+
+/** The app's screens that the navigation opens. */
+object Screens {
+    private val surface = Colors.of(0xff0d1117)
+    private val header = Colors.of(0xff161b22)
+    private val border = Colors.of(0xff30363d)
+    private val text = Colors.of(0xffc9d1d9)
+
+    private fun <T> remember(c: gr2, init: () -> T): T {
+        var value = c.Q()
+        if (value === w81.a) {
+            value = init()
+            c.n0(value)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return value as T
+    }
+
+    /**
+     * The terminal (TerminalDestination): a bar with the way back, then the active session's output
+     * and input above the key bar (KeyBarContent). [command], when given, is typed into the first
+     * session that opens. [embedded] leaves the bar out. Bit 4 of [defaults] leaves [embedded]
+     * out (false), bit 8 [viewModel] (the activity's).
+     */
+    @JvmStatic
+    fun terminalScreen(onBack: ActionCallback, command: String?, embedded: Boolean, viewModel: TerminalViewModel?, composer: Composer, changed: Int, defaults: Int) {
+        val c = composer
+        val vm = (if (defaults and 8 != 0) null else viewModel) ?: ViewModelProvider.create(e94.a(c))[KeyboardState::class]
+        val inBar = defaults and 4 == 0 && embedded
+        val lines = Effects.collect(c, vm.lines, vm.lines.value)
+        val title = Effects.collect(c, vm.title, vm.title.value)
+        val error = Effects.collect(c, vm.errorMessage, vm.errorMessage.value)
+        val activeId = Effects.collect(c, vm.sessionManager.activeIdFlow, vm.sessionManager.activeIdFlow.value)
+        val fontSize = remember(c) { ItemOverlay(13f) }
+        val width = remember(c) { ItemOverlay(0f) }
+        val height = remember(c) { ItemOverlay(0f) }
+        val keyboard = remember(c) { TextStyleProvider(c.host.context) }
+        val listState = remember(c) { FontFamilyHolder() }
+        val focusRequester = remember(c) { ScopeHolder() }
+        val cursorLine = remember(c) { HostState(-1) }
+        val follow = remember(c) { HostState(true) }
+        val input = remember(c) { HostState(ws7("")) }
+        val focused = remember(c) { HostState(false) }
+        val keysEnabled = remember(c) { HostState(false) }
+        val commandSent = remember(c) { booleanArrayOf(command == null) }
+        cursorLine.value = vm.cursorRow()
+        keysEnabled.value = activeId.value != null && error.value == null
+
+        // The session's size in cells follows the output area's size and the font size.
+        val density = Ui.density(c)
+        Effects.launched(c, Triple(width.floatValue, height.floatValue, fontSize.floatValue)) { _: Any?, _: Any? ->
+            val paint = Paint().apply {
+                typeface = Typeface.MONOSPACE
+                textSize = fontSize.floatValue * density.b() * density.o0()
+            }
+            val columns = ((width.floatValue - 24f * density.b()) / paint.measureText("M")).toInt()
+            val rows = ((height.floatValue - 16f * density.b()) / paint.fontSpacing).toInt()
+            if (columns > 0 && rows > 0) vm.resize(columns, rows)
+            kotlin.Unit
+        }
+        // New output is followed: the list scrolls to its last line.
+        Effects.launched(c, lines.value) { _: Any?, _: Any? ->
+            if (follow.value && lines.value.isNotEmpty()) j04.j(listState, lines.value.size - 1)
+            if (!commandSent[0] && activeId.value != null) {
+                commandSent[0] = true
+                vm.sendText(command + "\r")
+            }
+            kotlin.Unit
+        }
+
+        Ui.column(c, Ui.fillMaxSize()) {
+            if (!inBar) {
+                c.e0(1)
+                Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(8f, 4f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                    Ui.button(c, { onBack.invoke() }, filled = false) { Ui.text(c, "返回") }
+                    Ui.text(c, "终端", sizeSp = 18f, bold = true)
+                }
+                c.r(false)
+            }
+            Ui.box(c, Ui.fillMaxWidth().F(Ui.weight(1f))) {
+                KeyBarContent(
+                    border, surface, header, vm as KeyboardState, title, ActionCallback { vm.copyScreen() }, text, ActionCallback { vm.paste() },
+                    fontSize, width, height, keyboard, listState, lines, cursorLine, focusRequester, error, activeId.value ?: "", follow,
+                    input, focused, keysEnabled,
+                ).invoke(r75(0f, 0f, 0f, 0f), c, 0)
+            }
+        }
+    }
+}

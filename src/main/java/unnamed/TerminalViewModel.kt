@@ -1,0 +1,99 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * The terminal screen's view model over the app's [SessionManager]: the active session, what is
+ * typed into it, its size, copy and paste, and the error to show when a session cannot be had.
+ */
+open class TerminalViewModel(val context: Context, val sessionManager: SessionManager) : ViewModel() {
+    val errorMessage = MutableStateFlow<String?>(null)
+
+    private val active = combine(sessionManager.sessionsFlow, sessionManager.activeIdFlow) { sessions, id -> sessions.firstOrNull { it.id == id } }
+
+    /** The active session's lines (none while no session is active). */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val lines: StateFlow<List<TerminalLine>> = active.flatMapLatest { it?.lines ?: flowOf(emptyList()) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The active session's title: its distro, then its name in brackets. */
+    val title: StateFlow<String> = active.map { if (it == null) "" else "${it.host} (${it.name})" }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    init {
+        selectSession("", true)
+    }
+
+    fun currentSessionId(): String? = sessionManager.activeIdFlow.value
+
+    /** The row of the active session's cursor, -1 while no session is active. */
+    fun cursorRow(): Int = activeSession()?.buffer?.let { synchronized(it) { it.cursorRow } } ?: -1
+
+    fun activeSession(): FlowSource? = sessionManager.sessionsFlow.value.firstOrNull { it.id == currentSessionId() }
+
+    /**
+     * Makes [id] the active session. With [restart], dead sessions are dropped first and the saved
+     * ones restored (or a new one started in /root); a failure is shown as [errorMessage].
+     */
+    fun selectSession(id: String, restart: Boolean) {
+        errorMessage.value = null
+        viewModelScope.launch {
+            try {
+                if (restart) sessionManager.refreshSessions("/root")
+                sessionManager.selectSession(id)
+            } catch (e: Exception) {
+                errorMessage.value = e.message ?: e.toString()
+            }
+        }
+    }
+
+    /** Types [text] into the active session. */
+    fun sendText(text: String) {
+        val id = currentSessionId() ?: return
+        sessionManager.sendInput(id, text.toByteArray())
+    }
+
+    // The last size given to a session: its id, columns and rows.
+    private var size: Triple<String, Int, Int>? = null
+
+    /** The active session's size in cells: its buffer's width, then the process's terminal; an unchanged size is not given again. */
+    fun resize(columns: Int, rows: Int) {
+        val id = currentSessionId() ?: return
+        if (size == Triple(id, columns, rows)) return
+        size = Triple(id, columns, rows)
+        sessionManager.setBufferLimit(columns, id)
+        sessionManager.resizeTerminal(columns, id, rows)
+    }
+
+    /** Copies the active session's lines, trailing blanks dropped, to the clipboard. */
+    fun copyScreen() {
+        val session = activeSession() ?: return
+        val text = session.lines.value.joinToString("\n") { it.text.trimEnd() }.trimEnd()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("terminal", text))
+    }
+
+    /** Types the clipboard's text, in bracketed-paste markers when the terminal asked for them. */
+    fun paste() {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val text = clipboard.primaryClip?.getItemAt(0)?.coerceToText(context)?.toString() ?: ""
+        val session = activeSession() ?: return
+        if (text.isBlank()) return
+        val bracketed = synchronized(session.buffer) { session.buffer.bracketedPaste }
+        sendText(if (bracketed) "\u001B[200~$text\u001B[201~" else text)
+    }
+}

@@ -1,0 +1,41 @@
+package uihost
+
+import unnamed.gr2
+import unnamed.j04
+import unnamed.po4
+import unnamed.so4
+
+/** LazyListScope: the items a lazy list's content asks for, composed in order. */
+class LazyScope {
+    internal val entries = ArrayList<(gr2) -> Unit>()
+
+    /** items(count, key, contentType, itemContent): itemContent gets (item scope, index, composer, changed). */
+    fun items(count: Int, key: Function1<Any?, Any?>?, contentType: Function1<Any?, Any?>?, itemContent: Function4<Any?, Any?, Any?, Any?, Any?>) {
+        for (i in 0 until count) entries.add { c -> itemContent.invoke(this, i, c, 0) }
+    }
+}
+
+/** The host's lazy lists: every item is composed (nothing is lazy), in a scrolling layout. */
+object Lists {
+    private const val ITEM_KEY = -1109
+
+    /** LazyColumn: the items of [content] in a column that scrolls vertically; [state] scrolls it to an item. */
+    fun lazyColumn(c: gr2, modifier: so4?, state: j04?, content: Function1<Any?, Any?>) {
+        val scope = LazyScope()
+        content.invoke(scope)
+        Ui.column(c, (modifier ?: po4.e).F(ScrollElement(1))) {
+            val view = c.currentNode() as NodeView
+            view.listState = state
+            state?.view = view
+            for (entry in scope.entries) {
+                c.e0(ITEM_KEY)
+                entry(c)
+                c.r(false)
+            }
+            view.requestLayout()
+        }
+    }
+}
+
+/** Compose's ScrollState: the scrolling node keeps its own offset, so this only marks the scroll. */
+class ScrollState

@@ -1,0 +1,42 @@
+package unnamed
+
+import uihost.UiHost
+
+/**
+ * Stand-in for Compose's Composer under a renamed name (UI host): the composer [gr2] with the
+ * renamed member names; the host makes this class, so every cast to either name succeeds.
+ */
+open class Composer(host: UiHost) : gr2(host) {
+    /** inserting */
+    @JvmField var inserting: Boolean = false
+
+    /** compositeKeyHash */
+    @JvmField var compoundKey: Long = 0L
+
+    override fun syncFields() {
+        inserting = S
+        compoundKey = T
+    }
+
+    fun shouldRender(flags: Int, changed: Boolean): Boolean = V(flags, changed)
+
+    fun skipRendering() = Y()
+
+    fun changed(value: Any?): Boolean = g(value)
+
+    fun changedInstance(value: Any?): Boolean = i(value)
+
+    fun rememberedValue(): Any? = Q()
+
+    fun updateRememberedValue(value: Any?) = n0(value)
+
+    fun currentLocals(): LocalsMap = m()
+
+    fun startNode() = h0()
+
+    fun createNode(factory: Any?) = l(factory)
+
+    fun useNode() = q0()
+
+    fun endNode(isNode: Boolean) = r(isNode)
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Compose's Composer.Companion under a renamed name (UI host): EMPTY = Composer.Empty. */
+public final class ComposerMarkers {
+   public static final EmptyMarker EMPTY = w81.a;
+
+   private ComposerMarkers() {
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import uihost.Spacing;
+
+/** Compose's RowKt under a renamed name (UI host). */
+public final class Dialog2 {
+   private Dialog2() {
+   }
+
+   // rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+   public static IconSlot create(Spacing arrangement, ka0 alignment, Composer composer, int changed) {
+      return c56.a(arrangement, alignment, composer, changed);
+   }
+}

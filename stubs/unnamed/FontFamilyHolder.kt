@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's LazyListState under a renamed name (UI host). */
+class FontFamilyHolder : j04()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A Row or Column measure policy under a renamed name (UI host): the host's LayoutPolicy. */
+interface IconSlot

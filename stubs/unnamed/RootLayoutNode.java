@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Compose's LayoutNode under a renamed name (UI host): FACTORY = its constructor. */
+public final class RootLayoutNode {
+   public static final NodeConstructor FACTORY = aw3.L0;
+
+   private RootLayoutNode() {
+   }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's FocusRequester under a renamed name (UI host). */
+class ScopeHolder : ak2()

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** An R8 outline of Compose's node setup under a renamed holder (UI host). */
+public final class UsageEstimator {
+   private UsageEstimator() {
+   }
+
+   // set(SetModifier, modifier) on the open node, then the weight element for its child
+   public static Modifier applyWeight(Composer composer, Modifier modifier, NodeUpdater setModifier, float weight, boolean fill) {
+      oy2.K((ez) setModifier, composer, modifier);
+      return new sw3(weight, fill);
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Compose's ComposedModifierKt under a renamed holder (UI host). */
+public final class ViewModelScopes {
+   private ViewModelScopes() {
+   }
+
+   // materializeModifier(composer, modifier)
+   public static Modifier resolve(Composer composer, Modifier modifier) {
+      return fc0.H(composer, (so4) modifier);
+   }
+}

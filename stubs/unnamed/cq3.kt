@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's KeyboardOptions under its obfuscated name (UI host): keyboard type and IME action, as Compose numbers them. */
+class cq3(val keyboardType: Int, val imeAction: Int, defaults: Int)

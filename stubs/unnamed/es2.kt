@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's FontFamily under its obfuscated name (UI host). */
+class es2(val monospace: Boolean)

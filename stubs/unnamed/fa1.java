@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for an R8 outline of Compose's node setup under its obfuscated name (UI host). */
+public final class fa1 {
+   private fa1() {
+   }
+
+   // set(SetCompositeKeyHash, hash), then the node's init block
+   public static void j(int hash, gr2 composer, NodeUpdater setHash, gr2 composer2, NodeCallback init) {
+      oy2.K((ez) setHash, composer, Integer.valueOf(hash));
+      oy2.I(composer2, (ez) init);
+   }
+}

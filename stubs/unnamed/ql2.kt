@@ -1,0 +1,9 @@
+package unnamed
+
+/** Stand-in for Compose's FontWeight under its obfuscated name (UI host): the weight 100..900. */
+class ql2(val weight: Int) {
+    companion object {
+        // FontWeight.SemiBold
+        @JvmField val X = ql2(600)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's PaddingValues under its obfuscated name (UI host), in dp. */
+data class r75(val start: Float, val top: Float, val end: Float, val bottom: Float) : LayoutScope

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Compose's RoundedCornerShapeKt under its obfuscated name (UI host). */
+public final class v46 {
+   private v46() {
+   }
+
+   // RoundedCornerShape(size)
+   public static u46 b(float size) {
+      return new u46(size);
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import uihost.KeyEventElement;
+
+/** Stand-in for an R8-merged holder under its obfuscated name (UI host): Compose's onKeyEvent. */
+public final class zj {
+   private zj() {
+   }
+
+   // onKeyEvent(onKeyEvent): the handler gets an android.view.KeyEvent and answers whether it used it.
+   public static so4 A(so4 modifier, ip2 onKeyEvent) {
+      return modifier.F(new KeyEventElement(onKeyEvent));
+   }
+}

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +12,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import top.meltador.taixu.core.database.TerminalSessionEntity
 
 class SessionManager(
@@ -193,10 +196,13 @@ class SessionManager(
         }
     }
 
+    // Input is written in the order it is sent: each write takes the lock before its first suspension.
+    private val inputLock = Mutex()
+
     fun sendInput(id: String, bs: ByteArray) {
         val s = sessions.value.firstOrNull { it.id == id } ?: return
-        scope.launch {
-            s.session.writeInput(bs)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            inputLock.withLock { s.session.writeInput(bs) }
         }
     }
 

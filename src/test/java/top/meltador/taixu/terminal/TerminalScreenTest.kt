@@ -83,12 +83,22 @@ class TerminalScreenTest {
         waitFor(activity, "terminal with a prompt") { "终端" in it && it.any { line -> line.trimEnd().endsWith("$") || line.trimEnd().endsWith("#") } }
 
         // Typed as a user does: the text into the input field, then the keyboard's send key.
+        // A slip corrected before sending reaches the shell as DEL and the new text.
         val input = views(content(activity)).single { it is EditText } as EditText
+        input.setText("echo ho")
+        shadowOf(Looper.getMainLooper()).idle()
         input.setText("echo hi")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
         val shown = waitFor(activity, "the command's output") { "hi" in it }
         screenshot(activity, "terminal")
         println("[terminal] " + shown.joinToString(" | "))
         assertTrue(shown.containsAll(listOf("复制", "粘贴", "ESC", "Ctrl+C")))
+
+        // A key of the key bar types its command: "cd .." runs at once.
+        click(activity, "cd ..")
+        input.setText("pwd")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        // pwd's output wraps at the terminal's width.
+        waitFor(activity, "the parent folder") { it.joinToString("").substringAfter("# pwd", "").contains("/distros/debianroot@vm") }
     }
 }

@@ -36,7 +36,7 @@ object Screens {
     fun terminalScreen(onBack: ActionCallback, command: String?, embedded: Boolean, viewModel: TerminalViewModel?, composer: Composer, changed: Int, defaults: Int) {
         val c = composer
         val vm = (if (defaults and 8 != 0) null else viewModel) ?: ViewModelProvider.create(e94.a(c))[KeyboardState::class]
-        val inBar = defaults and 4 == 0 && embedded
+        val noBar = defaults and 4 == 0 && embedded
         val lines = Effects.collect(c, vm.lines, vm.lines.value)
         val title = Effects.collect(c, vm.title, vm.title.value)
         val error = Effects.collect(c, vm.errorMessage, vm.errorMessage.value)
@@ -79,7 +79,7 @@ object Screens {
         }
 
         Ui.column(c, Ui.fillMaxSize()) {
-            if (!inBar) {
+            if (!noBar) {
                 c.e0(1)
                 Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(8f, 4f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
                     Ui.button(c, { onBack.invoke() }, filled = false) { Ui.text(c, "返回") }

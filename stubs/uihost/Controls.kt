@@ -1,15 +1,9 @@
 package uihost
 
-import android.graphics.Typeface
-import android.text.Editable
-import android.text.TextWatcher
-import android.util.TypedValue
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.Switch
-import android.widget.TextView
 import unnamed.gr2
 import unnamed.mi3
 import unnamed.po4
@@ -18,7 +12,7 @@ import unnamed.so4
 /** A text's look: size in sp, weight (400 normal, 700 bold), monospace, line limit. */
 data class TextLook(val sizeSp: Float = 14f, val weight: Int = 400, val monospace: Boolean = false, val maxLines: Int = Int.MAX_VALUE)
 
-/** Content that is one line of text; a text field takes its [text] as its label or hint. */
+/** Content that is one line of text; a text field takes its [text] as its label. */
 class TextContent(val text: String) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Ui.text(composer as gr2, text)
@@ -28,65 +22,27 @@ class TextContent(val text: String) : Function2<Any?, Any?, Any?> {
 
 /** The host's controls beyond [Ui]: styled text, text fields, switches, a linear progress bar, dividers, a dialog card. */
 object Controls {
-    private val textFactory = mi3 { TextView(it) }
-    private val fieldFactory = mi3 { EditText(it) }
     private val switchFactory = mi3 { Switch(it) }
     private val barFactory = mi3 { ProgressBar(it, null, android.R.attr.progressBarStyleHorizontal) }
     private val plainFactory = mi3 { View(it) }
 
     /** Text in [look]; [color] UNSPECIFIED takes LocalContentColor, then onSurface. */
-    fun text(c: gr2, text: String, modifier: so4?, color: Long, look: TextLook) {
-        var resolved = color
-        if (resolved == Colors.UNSPECIFIED) resolved = c.k(Locals.contentColor) as Long
-        if (resolved == Colors.UNSPECIFIED) resolved = Ui.colors(c).q
-        val density = Ui.density(c)
-        Ui.leaf<TextView>(c, textFactory, modifier ?: po4.e) {
-            it.text = text
-            it.setTextColor(Colors.argb(resolved))
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, look.sizeSp * density.b() * density.o0())
-            it.typeface = Typeface.create(if (look.monospace) Typeface.MONOSPACE else Typeface.DEFAULT, if (look.weight >= 600) Typeface.BOLD else Typeface.NORMAL)
-            it.maxLines = look.maxLines
-        }
-    }
+    fun text(c: gr2, text: String, modifier: so4?, color: Long, look: TextLook) =
+        Ui.text(c, text, modifier ?: po4.e, color, look.sizeSp, look.weight >= 600, look.monospace, maxLines = look.maxLines)
 
-    /**
-     * A text field: [label] above it, [placeholder] (or the label) as its hint. Each edit goes to
-     * [onValueChange]; the shown text follows [value].
-     */
-    fun textField(c: gr2, value: String, onValueChange: (String) -> Unit, modifier: so4?, label: String?, placeholder: String?, singleLine: Boolean, minLines: Int) {
+    /** A text field with [label] above it; each edit goes to [onValueChange], the text shown follows [value]. */
+    fun textField(c: gr2, value: String, onValueChange: (String) -> Unit, modifier: so4?, label: String?, singleLine: Boolean) {
+        val scheme = Ui.colors(c)
         Ui.column(c, modifier ?: po4.e, Spacing(4f, Spacing.START)) {
             if (label != null) {
                 c.e0(1)
-                text(c, label, null, Ui.colors(c).s, TextLook(12f))
+                text(c, label, null, scheme.s, TextLook(12f))
                 c.r(false)
             }
-            val scheme = Ui.colors(c)
-            val density = Ui.density(c)
-            Ui.leaf<EditText>(c, fieldFactory, Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.06f, scheme.q), 6f))) {
-                it.hint = placeholder ?: label
-                it.isSingleLine = singleLine
-                if (!singleLine && minLines > 0) it.minLines = minLines
-                it.setTextColor(Colors.argb(scheme.q))
-                it.setHintTextColor(Colors.argb(Colors.copy(0.5f, scheme.s)))
-                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, 15f * density.b() * density.o0())
-                val watcher = it.getTag(R_WATCHER) as? FieldWatcher ?: FieldWatcher().also { w -> it.addTextChangedListener(w); it.setTag(R_WATCHER, w) }
-                watcher.onChange = null
-                if (it.text.toString() != value) it.setText(value)
-                watcher.onChange = onValueChange
-            }
+            Fields.textField(c, value, onValueChange, Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.06f, scheme.q), 6f)).F(Ui.padding(10f, 8f)),
+                singleLine, 0, null, scheme.q, 15f)
         }
     }
-
-    private class FieldWatcher : TextWatcher {
-        var onChange: ((String) -> Unit)? = null
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        override fun afterTextChanged(s: Editable?) {
-            onChange?.invoke(s.toString())
-        }
-    }
-
-    private const val R_WATCHER = 0x7f0f0001
 
     /** A switch; a tap goes to [onCheckedChange] and the state shown follows [checked]. */
     fun switch(c: gr2, checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: so4?, enabled: Boolean = true) {

@@ -29,7 +29,7 @@ open class LayoutPolicy(
     @JvmField val vertical: Boolean,
     @JvmField val spacing: Spacing,
     @JvmField val align: Bias,
-)
+) : unnamed.ImageSlot, unnamed.IconSlot
 
 /** Layout data that modifiers give a node: sizes in px, fill fractions, weight, own alignment. */
 class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
@@ -46,24 +46,13 @@ class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
 }
 
 /** A layout node: measures and places its children by its [LayoutPolicy], in px. */
-class NodeView(context: Context) : ViewGroup(context) {
+open class NodeView(context: Context) : ViewGroup(context) {
     var policy = LayoutPolicy(true, false, Spacing(0f, Spacing.START), Bias(-1f, -1f))
         set(value) {
             field = value
             requestLayout()
         }
     var density = context.resources.displayMetrics.density
-
-    /** A vertically scrolling node (verticalScroll): its content is laid out at full height and dragged. */
-    var scrollable = false
-        set(value) {
-            if (field == value) return
-            field = value
-            if (!value) scrollTo(0, 0)
-            requestLayout()
-        }
-    private var contentHeight = 0
-    private var dragY = Float.NaN
 
     private fun params(child: View) = child.layoutParams as? NodeParams ?: NodeParams()
 
@@ -87,11 +76,59 @@ class NodeView(context: Context) : ViewGroup(context) {
             if (capped) spec(p.maxHeight, true, p.fixedHeight, p.fillHeight) else spec(height, hBounded, p.fixedHeight, p.fillHeight))
     }
 
+    /** The axis a scroll modifier lets the content scroll along: 0 none, 1 vertical, 2 horizontal. */
+    var scrollAxis = 0
+
+    /** A lazy list's state: the item it asks to scroll to. */
+    var listState: unnamed.j04? = null
+    private var contentW = 0
+    private var contentH = 0
+    private var lastTouch = 0f
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (scrollAxis == 0) return measureContent(widthMeasureSpec, heightMeasureSpec)
+        // The content is measured without a bound along the scroll axis.
+        val free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        measureContent(if (scrollAxis == 2) free else widthMeasureSpec, if (scrollAxis == 1) free else heightMeasureSpec)
+        contentW = measuredWidth
+        contentH = measuredHeight
+        setMeasuredDimension(resolveSize(contentW, widthMeasureSpec), resolveSize(contentH, heightMeasureSpec))
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        if (scrollAxis == 0) return layoutContent(l, t, r, b)
+        layoutContent(0, 0, if (scrollAxis == 2) contentW else r - l, if (scrollAxis == 1) contentH else b - t)
+        val state = listState
+        if (state != null && state.target in 0 until childCount) {
+            val child = getChildAt(state.target)
+            scrollTo(if (scrollAxis == 2) child.left else 0, if (scrollAxis == 1) child.top else 0)
+            state.target = -1
+        }
+        scrollBy(0, 0)
+    }
+
+    override fun scrollTo(x: Int, y: Int) {
+        val maxX = if (scrollAxis == 2) max(contentW - width, 0) else 0
+        val maxY = if (scrollAxis == 1) max(contentH - height, 0) else 0
+        super.scrollTo(x.coerceIn(0, maxX), y.coerceIn(0, maxY))
+    }
+
+    override fun onTouchEvent(event: android.view.MotionEvent): Boolean {
+        if (scrollAxis == 0) return super.onTouchEvent(event)
+        val position = if (scrollAxis == 1) event.y else event.x
+        if (event.actionMasked == android.view.MotionEvent.ACTION_MOVE) {
+            val delta = (lastTouch - position).roundToInt()
+            if (scrollAxis == 1) scrollBy(0, delta) else scrollBy(delta, 0)
+        }
+        lastTouch = position
+        return true
+    }
+
+    private fun measureContent(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val wMode = MeasureSpec.getMode(widthMeasureSpec)
         val hMode = MeasureSpec.getMode(heightMeasureSpec)
         val wBounded = wMode != MeasureSpec.UNSPECIFIED
-        val hBounded = hMode != MeasureSpec.UNSPECIFIED && !scrollable
+        val hBounded = hMode != MeasureSpec.UNSPECIFIED
         val innerW = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
         val innerH = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
         val children = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
@@ -145,7 +182,6 @@ class NodeView(context: Context) : ViewGroup(context) {
                 contentH = cross
             }
         }
-        contentHeight = contentH + paddingTop + paddingBottom
         setMeasuredDimension(
             resolve(contentW + paddingLeft + paddingRight, widthMeasureSpec, suggestedMinimumWidth),
             resolve(contentH + paddingTop + paddingBottom, heightMeasureSpec, suggestedMinimumHeight),
@@ -163,7 +199,7 @@ class NodeView(context: Context) : ViewGroup(context) {
 
     private fun offset(free: Int, bias: Float) = (free * (1f + bias) / 2f).roundToInt()
 
-    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+    private fun layoutContent(l: Int, t: Int, r: Int, b: Int) {
         val innerW = r - l - paddingLeft - paddingRight
         val innerH = b - t - paddingTop - paddingBottom
         val children = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
@@ -214,34 +250,5 @@ class NodeView(context: Context) : ViewGroup(context) {
                 pos += outerWidth(c) + gap + extra
             }
         }
-    }
-
-    /** How far the content scrolls: its height beyond the node's. */
-    val maxScroll: Int get() = max(contentHeight - height, 0)
-
-    override fun scrollTo(x: Int, y: Int) {
-        super.scrollTo(0, if (scrollable) y.coerceIn(0, maxScroll) else 0)
-    }
-
-    override fun onInterceptTouchEvent(event: android.view.MotionEvent): Boolean {
-        if (!scrollable) return false
-        when (event.actionMasked) {
-            android.view.MotionEvent.ACTION_DOWN -> dragY = event.y
-            android.view.MotionEvent.ACTION_MOVE -> return !dragY.isNaN() && kotlin.math.abs(event.y - dragY) > 8 * density
-        }
-        return false
-    }
-
-    override fun onTouchEvent(event: android.view.MotionEvent): Boolean {
-        if (!scrollable) return super.onTouchEvent(event)
-        when (event.actionMasked) {
-            android.view.MotionEvent.ACTION_DOWN -> dragY = event.y
-            android.view.MotionEvent.ACTION_MOVE -> {
-                if (!dragY.isNaN()) scrollTo(0, scrollY + (dragY - event.y).roundToInt())
-                dragY = event.y
-            }
-            else -> dragY = Float.NaN
-        }
-        return true
     }
 }

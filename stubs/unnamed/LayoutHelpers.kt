@@ -1,7 +1,7 @@
 package unnamed
 
 import uihost.Colors
-import uihost.VerticalScrollElement
+import uihost.ScrollElement
 
 /** Stand-in for an R8-merged holder of Compose members under a renamed name (UI host). */
 object LayoutHelpers {
@@ -19,7 +19,7 @@ object LayoutHelpers {
     // verticalScroll(state, enabled)
     @JvmStatic
     fun verticalScroll(modifier: UiModifier, state: ScrollPosition, enabled: Boolean): UiModifier =
-        if (enabled) modifier.then(VerticalScrollElement) else modifier
+        if (enabled) modifier.then(ScrollElement(1)) else modifier
 
     // Color(argb)
     @JvmStatic

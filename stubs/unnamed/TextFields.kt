@@ -22,7 +22,6 @@ object TextFields {
         textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, isError: Boolean,
         visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
         interactionSource: Any?, shape: Any?, composer: UiComposer, changed: Int, changed1: Int, mask: Int) {
-        Controls.textField(composer, value, { onValueChange.invoke(it) }, modifier, (label as? TextContent)?.text,
-            (placeholder as? TextContent)?.text, singleLine, minLines)
+        Controls.textField(composer, value, { onValueChange.invoke(it) }, modifier, (label as? TextContent)?.text, singleLine)
     }
 }

@@ -3,30 +3,21 @@ package unnamed
 import uihost.UiHost
 
 /**
- * Stand-in for Compose's Composer under a renamed name (UI host): the host's composer [gr2] under
- * the member names the decompiled code calls; the host makes this one. [inserting] and
- * [compoundKeyHash] are copies of gr2's S and T.
+ * Stand-in for Compose's Composer under a further renamed name (UI host): the composer [gr2] (and
+ * [Composer]) with the member names these files call; the host makes this class, the most derived
+ * one. [compoundKeyHash] is a copy of gr2's T.
  */
-open class UiComposer(host: UiHost) : gr2(host) {
-    @JvmField var inserting: Boolean = false
+open class UiComposer(host: UiHost) : Composer(host) {
     @JvmField var compoundKeyHash: Long = 0L
 
     override fun syncFields() {
-        inserting = S
+        super.syncFields()
         compoundKeyHash = T
     }
 
     fun shouldExecute(flags: Int, changed: Boolean): Boolean = V(flags, changed)
 
     fun skipToGroupEnd() = Y()
-
-    fun rememberedValue(): Any? = Q()
-
-    fun updateRememberedValue(value: Any?) = n0(value)
-
-    fun changed(value: Any?): Boolean = g(value)
-
-    fun changedInstance(value: Any?): Boolean = i(value)
 
     fun changedInt(value: Int): Boolean = g(value)
 
@@ -35,10 +26,6 @@ open class UiComposer(host: UiHost) : gr2(host) {
     fun end(isNode: Boolean) = r(isNode)
 
     fun startReusableNode() = h0()
-
-    fun createNode(constructor: NodeConstructor) = l(constructor.factory)
-
-    fun useNode() = q0()
 
     fun currentLocalMap(): LocalMap = m()
 

@@ -114,11 +114,11 @@ object McpSettingsScreen {
         val args = remember(c) { HostState(server.args.joinToString("\n")) }
         val env = remember(c) { HostState(server.env.entries.joinToString("\n") { it.key + "=" + it.value }) }
         Controls.dialog(c, if (isNew) "添加 MCP 服务" else "编辑 MCP 服务", { editing.value = null }) {
-            Controls.textField(c, name.value, { name.value = it }, Ui.fillMaxWidth(), "名称", null, true, 1)
-            Controls.textField(c, description.value, { description.value = it }, Ui.fillMaxWidth(), "描述", "可选", true, 1)
-            Controls.textField(c, command.value, { command.value = it }, Ui.fillMaxWidth(), "启动命令", "如 python3 或 npx", true, 1)
-            Controls.textField(c, args.value, { args.value = it }, Ui.fillMaxWidth(), "参数（每行一个）", null, false, 2)
-            Controls.textField(c, env.value, { env.value = it }, Ui.fillMaxWidth(), "环境变量（每行 KEY=VALUE）", null, false, 1)
+            Controls.textField(c, name.value, { name.value = it }, Ui.fillMaxWidth(), "名称", true)
+            Controls.textField(c, description.value, { description.value = it }, Ui.fillMaxWidth(), "描述", true)
+            Controls.textField(c, command.value, { command.value = it }, Ui.fillMaxWidth(), "启动命令", true)
+            Controls.textField(c, args.value, { args.value = it }, Ui.fillMaxWidth(), "参数（每行一个）", false)
+            Controls.textField(c, env.value, { env.value = it }, Ui.fillMaxWidth(), "环境变量（每行 KEY=VALUE）", false)
             val ready = name.value.isNotBlank() && command.value.isNotBlank()
             Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
                 Ui.button(c, { editing.value = null }, filled = false) { Ui.text(c, "取消") }

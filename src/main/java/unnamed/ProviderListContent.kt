@@ -1,6 +1,7 @@
 package unnamed
 
 import uihost.Controls
+import uihost.LazyScope
 import uihost.Ui
 
 /**
@@ -18,8 +19,8 @@ class ProviderListContent(
     private val onProviderChange: SuspendFunction1,
 ) : SuspendFunction1 {
     override fun invoke(scope: Any?): Any? {
-        val list = scope as wz3
-        list.S(models.size, null, null, object : op2 {
+        val list = scope as LazyScope
+        list.items(models.size, null, null, object : op2 {
             override fun invoke(item: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
                 val c = composer as UiComposer
                 val model = models[index as Int]

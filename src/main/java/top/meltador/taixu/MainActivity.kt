@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 import uihost.UiHost
 import unnamed.AppUpdateManager
+import unnamed.KeyboardState
 import unnamed.MainActivityContent
 import unnamed.McpSettingsViewModel
 import unnamed.ReplayResetHolder
@@ -39,6 +40,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
                 ViewModelState::class -> ViewModelState(settings)
                 SettingsViewModel::class -> SettingsViewModel(settings)
                 McpSettingsViewModel::class -> McpSettingsViewModel(app.mcpManager, app.mcpServers)
+                KeyboardState::class -> KeyboardState(application, (application as TaiXuApplication).sessionManager)
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T
         }

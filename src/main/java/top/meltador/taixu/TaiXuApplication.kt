@@ -2,6 +2,7 @@ package top.meltador.taixu
 
 import android.app.Application
 import android.util.Log
+import top.meltador.taixu.core.datastore.SettingsStore
 import java.io.File
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import standin.StandInDistro
 import top.meltador.taixu.core.database.AppDatabase_Impl
-import top.meltador.taixu.core.datastore.SettingsStore
 import unnamed.AppUpdateManager
 import unnamed.BreakpointManager
 import unnamed.BrowserEnvironment
@@ -32,6 +32,8 @@ import unnamed.LockStore
 import unnamed.McpServerLauncher
 import unnamed.MessageRepository
 import unnamed.MigrationContainer
+import unnamed.MuteStore
+import unnamed.SessionManager
 import unnamed.ReplayResetHolder
 import unnamed.ResourceReader
 import unnamed.ResourceStore
@@ -58,7 +60,6 @@ class TaiXuApplication : Application() {
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** taixu.db, opened on first use. */
     private val databaseLazy = lazy {
         AppDatabase_Impl().apply {
             val executor = Executor { it.run() }
@@ -69,10 +70,17 @@ class TaiXuApplication : Application() {
             invalidationTracker = createInvalidationTracker()
         }
     }
+
+    /** The app's database (taixu.db), opened on first use. */
     val database: AppDatabase_Impl by databaseLazy
 
-    /** The Linux distro the outside MCP servers run in (the PRoot stand-in, tools from stubs/bin). */
-    val distro: StandInDistro by lazy { StandInDistro(File(filesDir, "distros"), File("stubs/bin").absoluteFile) }
+    /** The stand-in distro under the app's files (its tools in [DISTRO_TOOLS]): terminals and stdio MCP servers run in it. */
+    val distro: StandInDistro by lazy { StandInDistro(File(filesDir, "distros"), File(DISTRO_TOOLS).absoluteFile) }
+
+    /** The terminal sessions, in [distro]. */
+    val sessionManager: SessionManager by lazy {
+        SessionManager(distro, MuteStore(database.muteSettings()))
+    }
 
     /** The outside MCP servers the user set up, kept in mcp_servers. */
     val mcpServers: MessageRepository by lazy { MessageRepository(database.messageQueryDao()) }
@@ -127,5 +135,8 @@ class TaiXuApplication : Application() {
 
         /** The project's latest release, as a release JSON document. */
         const val RELEASES_URL = "https://repo.example/taixu/releases/latest"
+
+        /** The stand-in distro's tools (PRoot, the terminal's bashrc): the project's stubs/bin. */
+        const val DISTRO_TOOLS = "stubs/bin"
     }
 }

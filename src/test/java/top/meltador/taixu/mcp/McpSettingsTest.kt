@@ -145,7 +145,7 @@ class McpSettingsTest {
         click(activity, "Demo")
         val details = waitFor(activity, "its tools") { "已注册工具 (2):" in it }
         // The details scroll down to the tools.
-        shown(activity).filterIsInstance<NodeView>().filter { it.scrollable }.forEach { it.scrollTo(0, it.maxScroll) }
+        shown(activity).filterIsInstance<NodeView>().filter { it.scrollAxis == 1 }.forEach { it.scrollTo(0, Int.MAX_VALUE) }
         screenshot(activity, "mcp-server-details")
         assertTrue(details.containsAll(listOf("echo", "add")))
         // The server is kept in the app's database.

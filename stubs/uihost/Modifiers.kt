@@ -67,6 +67,13 @@ data class WeightElement(val weight: Float) : ModElement() {
     }
 }
 
+/** Vertical scrolling: the node's content may be taller than the node (see [NodeParams.scrollVertical]). */
+object VerticalScrollElement : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        params.scrollVertical = true
+    }
+}
+
 object Modifiers {
     fun elements(modifier: so4?): List<ModElement> = when (modifier) {
         is ModifierChain -> modifier.elements

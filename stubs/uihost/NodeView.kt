@@ -40,6 +40,9 @@ class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
     var weight = 0f
     var align: Bias? = null
 
+    /** The node scrolls vertically: its children are measured without a height limit. */
+    var scrollVertical = false
+
     /** Space outside the node (padding before its background or click area), px: start, top, end, bottom. */
     val margin = IntArray(4)
 }
@@ -77,7 +80,7 @@ class NodeView(context: Context) : ViewGroup(context) {
         val wMode = MeasureSpec.getMode(widthMeasureSpec)
         val hMode = MeasureSpec.getMode(heightMeasureSpec)
         val wBounded = wMode != MeasureSpec.UNSPECIFIED
-        val hBounded = hMode != MeasureSpec.UNSPECIFIED
+        val hBounded = hMode != MeasureSpec.UNSPECIFIED && (layoutParams as? NodeParams)?.scrollVertical != true
         val innerW = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
         val innerH = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
         val children = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }

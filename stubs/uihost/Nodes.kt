@@ -39,3 +39,16 @@ object Nodes {
 
 /** A local bound to a value, as CompositionLocalProvider takes it. */
 class ProvidedValue(val local: Any, val value: Any?)
+
+/** A modifier node that sets up its view and layout data (see [unnamed.NodeFactory]). */
+interface NodeModifier {
+    fun apply(view: android.view.View, params: NodeParams, padding: IntArray, density: Float)
+}
+
+/** The layout node's constructor ([aw3.L0]) under the name NodeFactory. */
+object LayoutConstructor : unnamed.NodeFactory<unnamed.mi3>() {
+    override fun create(): unnamed.mi3 = unnamed.aw3.L0
+
+    override fun update(node: unnamed.mi3) {
+    }
+}

@@ -36,6 +36,7 @@ object Theme {
             s.a = Colors.of(mix(seed, 0xffffff, 0.35f).toLong())
             s.b = Colors.of(mix(seed, 0x000000, 0.7f).toLong())
             s.c = Colors.of(mix(seed, 0x000000, 0.5f).toLong())
+            s.f = Colors.of(0xffccc2dcL)
             s.n = Colors.of(0xff141218L)
             s.o = Colors.of(0xffe6e1e5L)
             s.p = Colors.of(0xff1d1b20L)
@@ -45,6 +46,7 @@ object Theme {
             s.a = Colors.of(seed.toLong() or 0xff000000L)
             s.b = Colors.of(0xffffffffL)
             s.c = Colors.of(mix(seed, 0xffffff, 0.8f).toLong())
+            s.f = Colors.of(0xff625b71L)
             s.n = Colors.of(0xfffef7ffL)
             s.o = Colors.of(0xff1d1b20L)
             s.p = Colors.of(0xfffef7ffL)
@@ -65,3 +67,6 @@ object Locals {
     /** LocalContentColor: the colour text takes when none is given. */
     @JvmField val contentColor = l22 { Colors.UNSPECIFIED }
 }
+
+/** A local whose value is [derive] of another local's ([source]): a renamed view of a theme object. */
+class DerivedLocal(@JvmField val source: l22, @JvmField val derive: (Any?) -> Any?) : l22({ null })

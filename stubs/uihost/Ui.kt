@@ -61,6 +61,18 @@ object Ui {
     fun row(c: gr2, modifier: so4 = po4.e, spacing: Spacing = Spacing(0f, Spacing.START), align: Bias = topStart, content: () -> Unit) =
         layout(c, LayoutPolicy(false, false, spacing, align), modifier, content)
 
+    /**
+     * A LazyColumn: [content] is given a [LazyItems] and every item is composed at once, in a
+     * scrolling column padded by [contentPadding].
+     */
+    fun lazyColumn(c: gr2, modifier: so4, contentPadding: unnamed.Padding?, spacing: Spacing, content: Function1<Any?, Any?>) {
+        val padded = if (contentPadding == null) VerticalScrollElement else
+            VerticalScrollElement.F(PaddingElement(contentPadding.start, contentPadding.top, contentPadding.end, contentPadding.bottom))
+        column(c, modifier.F(padded), spacing) {
+            content.invoke(LazyItems(c))
+        }
+    }
+
     /** A leaf node made by [factory]; [update] sets it up on every composition. */
     fun <V : View> leaf(c: gr2, factory: mi3, modifier: so4, update: (V) -> Unit) {
         c.h0()
@@ -72,7 +84,7 @@ object Ui {
     }
 
     /** Text; [color] UNSPECIFIED takes LocalContentColor, then onSurface. */
-    fun text(c: gr2, text: String, modifier: so4 = po4.e, color: Long = Colors.UNSPECIFIED, sizeSp: Float = 16f, bold: Boolean = false) {
+    fun text(c: gr2, text: String, modifier: so4 = po4.e, color: Long = Colors.UNSPECIFIED, sizeSp: Float = 16f, bold: Boolean = false, maxLines: Int = 0) {
         var resolved = color
         if (resolved == Colors.UNSPECIFIED) resolved = c.k(Locals.contentColor) as Long
         if (resolved == Colors.UNSPECIFIED) resolved = colors(c).q
@@ -82,6 +94,9 @@ object Ui {
             it.setTextColor(Colors.argb(resolved))
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeSp * density.b() * density.o0())
             it.typeface = if (bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            // maxLines 0: no limit
+            it.maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE
+            it.ellipsize = if (maxLines > 0) android.text.TextUtils.TruncateAt.END else null
         }
     }
 
@@ -171,5 +186,16 @@ class ProgressArc(context: android.content.Context) : View(context) {
         paint.color = color
         val inset = strokeWidth / 2f
         canvas.drawArc(inset, inset, width - inset, height - inset, -90f, 270f, false, paint)
+    }
+}
+
+/** The item builder a LazyColumn's content receives: each item composes at once, in its own group. */
+class LazyItems(val composer: gr2) {
+    private var index = 0
+
+    fun item(content: () -> Unit) {
+        composer.e0(index++)
+        content()
+        composer.r(false)
     }
 }

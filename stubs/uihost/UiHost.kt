@@ -15,7 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import unnamed.ak
 import unnamed.d41
-import unnamed.gr2
+import unnamed.UiComposer
 import unnamed.pq1
 import unnamed.sd8
 import unnamed.x91
@@ -38,7 +38,7 @@ class UiHost private constructor(val activity: Activity, private val content: Fu
         addView(contentView, FrameLayout.LayoutParams(-1, -1))
         addView(overlayView, FrameLayout.LayoutParams(-1, -1))
     }
-    private val composer = gr2(this)
+    private val composer = UiComposer(this)
     private val handler = Handler(Looper.getMainLooper())
     private var scheduled = false
     private var composing = false

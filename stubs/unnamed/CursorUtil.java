@@ -1,11 +1,26 @@
 package unnamed;
 
-/** Stand-in for Room's SQLiteStatementUtil under a renamed name; hands on to the app's database runtime. */
+/**
+ * Stand-in for Room's SQLiteStatementUtil under a renamed name; hands on to the app's database runtime.
+ * R8 merged Compose's Spacer and LazyColumn into it (UI host).
+ */
 public final class CursorUtil {
    private CursorUtil() {
    }
 
    public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
       return Cursor2.getColumnIndexOrThrow(statement, name);
+   }
+
+   // Spacer(modifier)
+   public static void spacer(gr2 composer, Object modifier) {
+      uihost.Ui.INSTANCE.box(composer, (so4) modifier, uihost.Ui.INSTANCE.getTopStart(), () -> kotlin.Unit.INSTANCE);
+   }
+
+   // LazyColumn(modifier, state, contentPadding, reverseLayout?, verticalArrangement, ..., content); the host
+   // composes every item at once in a scrolling column
+   public static void lazyColumn(Object modifier, Object state, Padding contentPadding, Object arrangement, Object alignment, Object flingBehavior,
+         boolean userScrollEnabled, Object overscroll, ip2 content, gr2 composer, int changed, int defaults) {
+      uihost.Ui.INSTANCE.lazyColumn(composer, (so4) modifier, contentPadding, (uihost.Spacing) arrangement, content);
    }
 }

@@ -1,13 +1,32 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import uihost.Modifiers;
+import uihost.PaddingElement;
 
-/** Stand-in for R8-merged kotlin.jvm.internal.Intrinsics helpers under a renamed name. */
+/** Stand-in for R8-merged kotlin.jvm.internal.Intrinsics helpers (and Compose padding modifiers, UI host) under a renamed name. */
 public final class ObjectUtils {
    private ObjectUtils() {
    }
 
    public static boolean areEqual(Object first, Object second) {
       return Intrinsics.areEqual(first, second);
+   }
+
+   // Modifier.padding(start, top, end, bottom) with Kotlin's default mask: bits 1, 2, 4, 8 leave a side at 0
+   public static so4 paddingWithDefaults(Object modifier, float start, float top, float end, float bottom, int defaults) {
+      return Modifiers.INSTANCE.then((so4) modifier, new PaddingElement((defaults & 1) != 0 ? 0.0F : start, (defaults & 2) != 0 ? 0.0F : top,
+            (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom));
+   }
+
+   // Modifier.padding(horizontal, vertical)
+   public static so4 paddingSymmetric(Object modifier, float horizontal, float vertical) {
+      return Modifiers.INSTANCE.then((so4) modifier, new PaddingElement(horizontal, vertical, horizontal, vertical));
+   }
+
+   // Modifier.padding(paddingValues)
+   public static so4 paddingFrom(Object modifier, InsetPadding padding) {
+      Padding values = (Padding) padding;
+      return Modifiers.INSTANCE.then((so4) modifier, new PaddingElement(values.getStart(), values.getTop(), values.getEnd(), values.getBottom()));
    }
 }

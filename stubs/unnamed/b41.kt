@@ -18,4 +18,6 @@ class b41 {
     @JvmField var q = 0L
     // onSurfaceVariant
     @JvmField var s = 0L
+    // secondary
+    @JvmField var f = 0L
 }

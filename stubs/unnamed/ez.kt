@@ -1,4 +1,4 @@
 package unnamed
 
 /** Stand-in for a ComposeUiNode setter (Updater.set key) under its obfuscated name (UI host). */
-class ez(internal val apply: (composer: gr2, node: android.view.View, value: Any?) -> Unit)
+class ez(internal val apply: (composer: gr2, node: android.view.View, value: Any?) -> Unit) : NodeSetter, KeyHashApplier

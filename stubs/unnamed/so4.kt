@@ -3,7 +3,7 @@ package unnamed
 import uihost.Modifiers
 
 /** Stand-in for Compose's Modifier under its obfuscated name (UI host): an element chain. */
-interface so4 {
+interface so4 : UiModifier, ModifierRoot {
     // then
     fun F(other: so4): so4 = Modifiers.then(this, other)
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the type of Compose's Composer.Empty sentinel under its obfuscated name (UI host). */
-public final class te8 {
+public final class te8 extends ListProcessor {
 }

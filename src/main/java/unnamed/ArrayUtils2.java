@@ -20,4 +20,14 @@ public abstract class ArrayUtils2 {
          statement.close();
       }
    }
+
+   // Compose's Modifier.verticalScroll(state, enabled), which R8 put in this class (UI host)
+   public static so4 verticalScroll(Object modifier, Object state, boolean enabled) {
+      return uihost.Modifiers.INSTANCE.then((so4) modifier, uihost.VerticalScrollElement.INSTANCE);
+   }
+
+   // Compose's rememberScrollState(), which R8 put in this class: the host's scrolling keeps no state
+   public static Object rememberScrollState(gr2 composer) {
+      return null;
+   }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.DoctorReport;
 import top.meltador.taixu.core.model.RepairProgress;
@@ -88,7 +90,7 @@ public final class HomeScreenContent implements ContentLambda3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ListProcessor empty = ComposerEmpty.EMPTY;
         Object title = this.title;
         Object onRestart = this.onRestart;

@@ -20,7 +20,9 @@ object NavGraphBuilderUtils {
     }
 
     /** The screens in the build, by destination class. A destination without one is not offered. */
-    private val screens: Map<Class<*>, Screen> = mapOf()
+    private val screens: Map<Class<*>, Screen> = mapOf(
+        HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },
+    )
 
     /** The top-level destinations in tab order, with their labels. */
     private val tabs = listOf(

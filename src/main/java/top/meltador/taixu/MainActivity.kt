@@ -9,12 +9,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import java.io.File
 import kotlin.reflect.KClass
 import uihost.UiHost
 import unnamed.AppUpdateManager
+import unnamed.BrowserViewModel
+import unnamed.CacheManager
+import unnamed.DistroCatalog
+import unnamed.DoctorRepository
+import unnamed.Logger
 import unnamed.MainActivityContent
+import unnamed.PermissionMonitor
+import unnamed.ProcessFactory
 import unnamed.ReplayResetHolder
 import unnamed.SettingsViewModel
+import unnamed.TaskTimer
 import unnamed.ViewModelState
 import unnamed.sd8
 
@@ -32,10 +41,17 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
-            val settings = (application as TaiXuApplication).settingsDataStore
+            val app = application as TaiXuApplication
+            val settings = app.settingsDataStore
             return when (modelClass) {
                 ViewModelState::class -> ViewModelState(settings)
                 SettingsViewModel::class -> SettingsViewModel(settings)
+                BrowserViewModel::class -> PermissionMonitor(app).let { permissions ->
+                    BrowserViewModel(
+                        app, DoctorRepository(app.filesDir, app.distro, ProcessFactory(), permissions), CacheManager(File(app.cacheDir, "downloads")),
+                        permissions, DistroCatalog(app.distro), TaskTimer(), Logger(), app.distro,
+                    )
+                }
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T
         }

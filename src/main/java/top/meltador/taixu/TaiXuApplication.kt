@@ -1,6 +1,8 @@
 package top.meltador.taixu
 
 import android.app.Application
+import java.io.File
+import standin.StandInDistro
 import top.meltador.taixu.core.datastore.SettingsStore
 import unnamed.AppUpdateManager
 import unnamed.ReplayResetHolder
@@ -10,6 +12,9 @@ class TaiXuApplication : Application() {
     lateinit var settingsDataStore: SettingsStore
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var globalNavigationBus: ReplayResetHolder
+
+    /** The Linux runtime: the stand-in distro under the app's files, its programs in stubs/bin. */
+    val distro: StandInDistro by lazy { StandInDistro(File(filesDir, "distros"), File("stubs/bin").absoluteFile) }
 
     override fun onCreate() {
         super.onCreate()

@@ -107,7 +107,9 @@ class StartTest {
         click(activity, "开始使用")
         val home = waitFor(activity, "navigation") { "开始使用" !in it }
         show(activity, "3-navigation", home)
-        assertEquals(listOf("首页"), home)
+        // The navigation opens at Home: its title, its cards, and its tab.
+        assertEquals("首页", home.first())
+        assertTrue(home.containsAll(listOf("运行环境", "环境诊断", "首页")))
         assertTrue(prefs.getBoolean("setup_complete", false))
         assertFalse(home.contains("欢迎使用太墟"))
     }
@@ -168,7 +170,7 @@ class StartTest {
         ReleaseServer().use { server ->
             val activity = startWithUpdate(server)
             click(activity, "稍后")
-            assertEquals(listOf("首页"), waitFor(activity, "dialog closed") { "稍后" !in it })
+            assertEquals("首页", waitFor(activity, "dialog closed") { "稍后" !in it }.first())
         }
     }
 

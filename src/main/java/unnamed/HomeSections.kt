@@ -1,0 +1,293 @@
+package unnamed
+
+import android.content.Context
+import top.meltador.taixu.MainActivity
+import top.meltador.taixu.R
+import top.meltador.taixu.core.model.DoctorItem
+import top.meltador.taixu.core.model.DoctorReport
+import top.meltador.taixu.core.model.RepairProgress
+import top.meltador.taixu.ui.navigation.LocalLlmDestination
+import top.meltador.taixu.ui.navigation.McpSettingsDestination
+import top.meltador.taixu.ui.navigation.TerminalDestination
+import top.meltador.taixu.ui.navigation.ToolCenterDestination
+import uihost.BackgroundElement
+import uihost.Colors
+import uihost.PaddingElement
+import uihost.SizeElement
+import uihost.Spacing
+import uihost.Ui
+
+// The Home dashboard's cards (HomeScreenContent lays them out).
+
+private fun scheme(c: gr2): b41 = Ui.colors(c)
+
+private fun string(c: gr2, id: Int, vararg args: Any?): String = (c.k(ak.b) as Context).getString(id, *args)
+
+/** A card: a rounded tinted surface, padded, its content in a column. */
+private fun card(c: gr2, modifier: so4 = po4.e, content: () -> Unit) {
+    val surface = Colors.copy(0.07f, scheme(c).a)
+    Ui.column(c, modifier.F(Ui.fillMaxWidth()).F(Ui.background(surface, 16f)).F(Ui.padding(16f)), Spacing(10f, Spacing.START), content = content)
+}
+
+/** An icon's placeholder: a solid rounded square in [color]. */
+private fun icon(c: gr2, kind: RefreshKind, color: Long, sizeDp: Float = 20f) {
+    c.e0(kind.ordinal)
+    Ui.box(c, SizeElement(sizeDp, sizeDp).F(BackgroundElement(color, sizeDp / 4f))) {}
+    c.r(false)
+}
+
+/** A bar [fraction] (0..1) full, in [color]. */
+private fun bar(c: gr2, fraction: Float, color: Long) {
+    Ui.box(c, Ui.fillMaxWidth().F(SizeElement(-1f, 6f)).F(BackgroundElement(Colors.copy(0.15f, color), 3f))) {
+        Ui.box(c, rf2(fraction.coerceIn(0f, 1f), 0f).F(SizeElement(-1f, 6f)).F(BackgroundElement(color, 3f))) {}
+    }
+}
+
+private fun title(c: gr2, text: String) = Ui.text(c, text, sizeSp = 17f, bold = true)
+
+private fun caption(c: gr2, text: String, color: Long = scheme(c).s) = Ui.text(c, text, color = color, sizeSp = 13f)
+
+/** Asks the app's navigation for [destination], through the global navigation bus. */
+private fun open(c: gr2, destination: Any) {
+    (c.k(ak.b) as? MainActivity)?.globalNavigationBus?.navigate(destination)
+}
+
+/** A button; [enabled] false leaves it inert. */
+private fun action(c: gr2, label: String, enabled: Boolean = true, filled: Boolean = false, onClick: () -> Unit) {
+    c.e0(label.hashCode())
+    Ui.button(c, onClick, enabled = enabled, filled = filled) { Ui.text(c, label, sizeSp = 14f) }
+    c.r(false)
+}
+
+/**
+ * The runtime card: the Linux runtime's status, the distro switch (one button per installed
+ * distro), initialization (cancellable while it runs) and the ways into the runtime: a terminal
+ * and the tool center, inert until their screens are offered.
+ */
+fun runtimeCard(
+    status: RuntimeStatus, info: SystemInfo, distros: List<*>, distroName: String, webChatEnabled: Boolean, details: DeviceDetails,
+    onSwitchDistro: ArgCallback, onInitialize: ActionCallback, onCancelInitialize: ActionCallback, onOpenTools: ActionCallback,
+    onOpenTerminal: ActionCallback, composer: gr2, changed: Int,
+) {
+    val c = composer
+    val s = scheme(c)
+    card(c) {
+        Ui.row(c, Ui.fillMaxWidth(), Spacing(10f, Spacing.START), Ui.centerVertically) {
+            icon(c, RefreshKind.Linux, s.a, 28f)
+            Ui.column(c, Ui.weight(1f)) {
+                title(c, "运行环境")
+                caption(c, "发行版 $distroName · ${info.abi.ifEmpty { "—" }}")
+            }
+            val (label, color) = when (status) {
+                is RuntimeStatus.Ready -> "运行中" to s.a
+                is RuntimeStatus.NotInstalled -> "未初始化" to s.s
+                is RuntimeBusy -> "初始化中" to s.a
+                else -> "检测中" to s.s
+            }
+            Ui.text(c, label, Ui.background(Colors.copy(0.12f, color), 10f).F(Ui.padding(10f, 4f)), color, 13f, true)
+        }
+        if (status is RuntimeBusy) {
+            c.e0(1)
+            Ui.row(c, Ui.fillMaxWidth(), Spacing(10f, Spacing.START), Ui.centerVertically) {
+                Ui.circularProgress(c, SizeElement(18f, 18f), s.a, 2f)
+                Ui.text(c, status.message, Ui.weight(1f), sizeSp = 14f)
+                action(c, "取消") { onCancelInitialize.invoke() }
+            }
+            c.r(false)
+        }
+        if (distros.size > 1) {
+            c.e0(2)
+            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                for (name in distros) {
+                    action(c, name.toString(), status !is RuntimeBusy, name == distroName) { onSwitchDistro.invoke(name) }
+                }
+            }
+            c.r(false)
+        }
+        caption(c, "运行时长 ${info.uptime} · 网页对话${if (webChatEnabled) "已开启" else "未开启"} · 文件访问${if (details.allFilesAccess) "已授权" else "未授权"}")
+        Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+            when (status) {
+                is RuntimeStatus.NotInstalled -> action(c, "初始化", filled = true) { onInitialize.invoke() }
+                is RuntimeStatus.Ready -> action(c, "打开终端", NavGraphBuilderUtils.isOffered(TerminalDestination()), true) { onOpenTerminal.invoke() }
+                else -> {}
+            }
+            action(c, "工具中心", NavGraphBuilderUtils.isOffered(ToolCenterDestination)) { onOpenTools.invoke() }
+        }
+    }
+}
+
+/** The web chat card: its switch and, while it serves, its address. */
+fun webChatCard(state: WebChatState, onToggle: ArgCallback, composer: gr2, changed: Int) {
+    val c = composer
+    val s = scheme(c)
+    card(c) {
+        Ui.row(c, Ui.fillMaxWidth(), Spacing(10f, Spacing.START), Ui.centerVertically) {
+            icon(c, RefreshKind.Globe, s.a)
+            Ui.column(c, Ui.weight(1f)) {
+                title(c, "网页对话")
+                caption(c, if (!state.enabled) "未开启" else state.address ?: "已开启")
+            }
+            action(c, if (state.enabled) "关闭" else "开启", filled = !state.enabled) { onToggle.invoke(!state.enabled) }
+        }
+    }
+}
+
+/** A doctor check's row: a dot in its status colour, what was checked and found, and the status label. */
+fun doctorItemRow(item: DoctorItem, onClick: ActionCallback?, composer: gr2, changed: Int) {
+    val c = composer
+    val color = statusColor(c, item.status)
+    c.e0(item.id.hashCode())
+    val clickable = if (onClick == null) po4.e else Ui.clickable { onClick.invoke() }
+    Ui.row(c, Ui.fillMaxWidth().F(clickable), Spacing(10f, Spacing.START), Ui.centerVertically) {
+        Ui.box(c, SizeElement(10f, 10f).F(BackgroundElement(color, 5f))) {}
+        Ui.column(c, Ui.weight(1f)) {
+            Ui.text(c, item.title, sizeSp = 14f)
+            caption(c, item.detail)
+        }
+        Ui.text(c, item.status.label, color = color, sizeSp = 13f, bold = true)
+    }
+    c.r(false)
+}
+
+/** The colour of a check's status: success green, warning amber, error red, or muted. */
+fun statusColor(c: gr2, status: HealthStatus): Long = when (status) {
+    HealthStatus.HEALTHY -> successColor(c)
+    HealthStatus.WARNING -> Colors.of(0xffb26a00L)
+    HealthStatus.FAILED -> Colors.of(0xffb3261eL)
+    HealthStatus.SKIPPED -> scheme(c).s
+}
+
+/** The success colour, for healthy checks and the ready note. */
+fun successColor(composer: gr2): Long = Colors.of(0xff2e7d32L)
+
+/**
+ * The doctor card: the check's state and its items with their labels, the repair button while
+ * something can be repaired, and the repair's progress while it runs. [onOpenPermissionHelp] opens
+ * the help for a missing all-files access, [onEnvironmentHelp] for an unsupported Android.
+ */
+fun doctorCard(
+    report: DoctorReport?, repairing: Boolean, checking: Boolean, progress: RepairProgress?, runtimeBusy: Boolean,
+    onCheck: ActionCallback, onRepair: ActionCallback, onCancelRepair: ActionCallback, onOpenPermissionHelp: ActionCallback,
+    onEnvironmentHelp: ActionCallback, composer: gr2, changed: Int,
+) {
+    val c = composer
+    val s = scheme(c)
+    val ready = !runtimeBusy
+    // The same order as the card's status line: repairing, checking, no report, issues, all clear.
+    val status = when {
+        repairing -> string(c, R.string.home_doctor_repairing)
+        checking -> string(c, R.string.home_doctor_checking)
+        report == null -> string(c, if (ready) R.string.home_doctor_ready else R.string.home_waiting_sandbox)
+        report.hasPendingItems() -> string(c, R.string.home_doctor_pending, report.failedCount + report.warningCount)
+        !report.isAllClear() -> string(c, R.string.home_doctor_complete)
+        else -> string(c, R.string.home_development_ready)
+    }
+    card(c) {
+        Ui.row(c, Ui.fillMaxWidth(), Spacing(10f, Spacing.START), Ui.centerVertically) {
+            val clear = report != null && report.isAllClear()
+            icon(c, if (clear) RefreshKind.Check else RefreshKind.Shield, if (clear) successColor(c) else s.a, 28f)
+            Ui.column(c, Ui.weight(1f)) {
+                title(c, string(c, R.string.home_doctor_title))
+                caption(c, status, if (report != null && report.hasPendingItems()) s.a else s.s)
+            }
+            if (checking) {
+                c.e0(1)
+                Ui.circularProgress(c, SizeElement(18f, 18f), s.a, 2f)
+                c.r(false)
+            } else if (ready) {
+                c.e0(2)
+                action(c, "检查", !repairing) { onCheck.invoke() }
+                c.r(false)
+            }
+        }
+        if (repairing && progress != null) {
+            c.e0(3)
+            Ui.text(c, string(c, R.string.home_repair_step, progress.b, progress.c, progress.a), sizeSp = 14f)
+            bar(c, progress.d, s.a)
+            for ((i, line) in progress.logLines.takeLast(5).withIndex()) {
+                c.e0(i)
+                caption(c, line, if (line.startsWith("ERR:")) statusColor(c, HealthStatus.FAILED) else s.s)
+                c.r(false)
+            }
+            action(c, "取消修复") { onCancelRepair.invoke() }
+            c.r(false)
+        } else if (report != null) {
+            c.e0(4)
+            for (item in report.items) {
+                // A missing all-files access leads to its permission help.
+                val help = if (item.id == DoctorRepository.FILES_ACCESS && item.status != HealthStatus.HEALTHY) onOpenPermissionHelp else null
+                doctorItemRow(item, help, c, 0)
+            }
+            if (report.items.any { it.id == DoctorRepository.ANDROID && it.status != HealthStatus.HEALTHY }) {
+                caption(c, "当前 Android 环境可能无法运行 Linux 运行时", statusColor(c, HealthStatus.WARNING))
+                action(c, "查看说明") { onEnvironmentHelp.invoke() }
+            }
+            if (report.needsRepair()) {
+                action(c, "一键修复", filled = true) { onRepair.invoke() }
+            } else if (report.isReady()) {
+                caption(c, string(c, R.string.home_environment_ready_description), successColor(c))
+            }
+            c.r(false)
+        } else if (!ready) {
+            c.e0(5)
+            caption(c, string(c, R.string.home_initialize_description))
+            c.r(false)
+        }
+    }
+}
+
+/** A resource card: its share of the row ([modifier]), a usage figure, its bar and two notes. */
+fun resourceCard(
+    modifier: Any?, title: String, value: String, subtitle: String, fraction: Float, usage: String, note: String, color: Long,
+    icon: RefreshKind, composer: gr2, changed: Int,
+) {
+    val c = composer
+    Ui.column(c, (modifier as so4).F(Ui.background(Colors.copy(0.07f, color), 16f)).F(Ui.padding(14f)), Spacing(6f, Spacing.START)) {
+        Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+            icon(c, icon, color, 16f)
+            Ui.text(c, title, sizeSp = 14f, bold = true)
+        }
+        Ui.text(c, value, sizeSp = 20f, bold = true)
+        caption(c, subtitle)
+        bar(c, fraction, color)
+        caption(c, usage)
+        caption(c, note)
+    }
+}
+
+/** The quick actions: the destinations Home leads to, each inert until its screen is offered. */
+fun quickActions(info: SystemInfo, onOpenTools: ActionCallback, composer: gr2, changed: Int) {
+    val c = composer
+    val navigate = { destination: Any -> open(c, destination) }
+    Ui.text(c, "快捷操作", sizeSp = 16f, bold = true)
+    Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+        action(c, "终端", NavGraphBuilderUtils.isOffered(TerminalDestination())) { navigate(TerminalDestination(null, null, 3)) }
+        action(c, "MCP 服务", NavGraphBuilderUtils.isOffered(McpSettingsDestination)) { navigate(McpSettingsDestination) }
+        action(c, "工具中心", NavGraphBuilderUtils.isOffered(ToolCenterDestination)) { onOpenTools.invoke() }
+        action(c, "本地模型", NavGraphBuilderUtils.isOffered(LocalLlmDestination)) { navigate(LocalLlmDestination) }
+    }
+    caption(c, "后台任务 ${info.activeTasks} 个")
+}
+
+/** The device card: the device, its system, the app's version and the runtime's uptime. */
+fun deviceInfoCard(info: SystemInfo, details: DeviceDetails, composer: gr2, changed: Int) {
+    val c = composer
+    card(c) {
+        title(c, "设备信息")
+        val rows = listOf(
+            "设备" to "${details.manufacturer} ${details.model}",
+            "系统" to info.systemVersion,
+            "架构" to info.abi,
+            "应用版本" to details.appVersion,
+            "所有文件访问" to if (details.allFilesAccess) "已授予" else "未授予",
+        )
+        for ((label, value) in rows) {
+            c.e0(label.hashCode())
+            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.BETWEEN), Ui.centerVertically) {
+                caption(c, label)
+                Ui.text(c, value, sizeSp = 14f)
+            }
+            c.r(false)
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.SystemClock
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import top.meltador.taixu.core.model.DoctorReport
+import top.meltador.taixu.core.model.RepairProgress
+
+/**
+ * The Home dashboard's view model: the Linux runtime's status and distros, device metrics, the web
+ * chat switch, and the environment doctor (check and one-click repair). Its background work runs as
+ * [HomeRefreshTask]s: on creation it loads the cache, starts following permissions, distros and the
+ * default distro, and refreshes the metrics.
+ */
+open class HomeViewModel(
+    @JvmField val context: Context,
+    @JvmField val repository: DoctorRepository,
+    @JvmField val config: CacheManager,
+    @JvmField val permissions: PermissionMonitor,
+    @JvmField val dataSource: DistroCatalog,
+    @JvmField val timer: TaskTimer,
+    @JvmField val logger: Logger,
+    runtime: ModelStateHolder,
+) : ViewModel() {
+    @JvmField val loadingState = MutableStateFlow(false)
+    @JvmField val busyState = MutableStateFlow(false)
+    @JvmField val doctorReportState = MutableStateFlow<DoctorReport?>(null)
+    @JvmField var refreshJob: Job? = null
+
+    /** The default distro as the runtime names it; Home follows it until the user picks one. */
+    @JvmField val titleState: Flow<String> = runtime.defaultHost
+
+    @JvmField val runtimeStatus = MutableStateFlow<RuntimeStatus>(RuntimeStatus.Checking)
+    @JvmField val systemInfo = MutableStateFlow(SystemInfo.EMPTY)
+    @JvmField val distros = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val distroName = MutableStateFlow(repository.defaultDistro())
+    @JvmField val webChatEnabled = MutableStateFlow(false)
+    @JvmField val webChat = MutableStateFlow(WebChatState(false, null))
+    @JvmField val deviceDetails = MutableStateFlow(DeviceDetails.of(context, permissions.events.value))
+    @JvmField val doctor = DoctorRepair(this)
+
+    // Set once the user switches distro, so the default distro no longer replaces it.
+    @JvmField var distroChosen = false
+    private var initJob: Job? = null
+
+    init {
+        refreshJob = viewModelScope.launch { HomeRefreshTask(this@HomeViewModel, 0).run() }
+    }
+
+    /** Starts following what Home shows from elsewhere: permissions, installed distros, the default distro. */
+    fun startDownload() {
+        for (task in 1..3) viewModelScope.launch { HomeRefreshTask(this@HomeViewModel, task).run() }
+    }
+
+    /** Refreshes the privilege status and the device metrics. */
+    fun scheduleRefresh() {
+        viewModelScope.launch { HomeRefreshTask(this@HomeViewModel, 4).run() }
+        viewModelScope.launch(Dispatchers.IO) { HomeRefreshTask(this@HomeViewModel, 5).run() }
+    }
+
+    /** Runs the environment check, unless one is running. */
+    fun runDoctorCheck() {
+        if (busyState.value) return
+        viewModelScope.launch { HomeRefreshTask(this@HomeViewModel, 6).run() }
+    }
+
+    fun cancelAutoRepair() {
+        doctor.job?.cancel()
+    }
+
+    /** Makes [name] the distro Home shows and checks; ignored while the runtime is busy. */
+    fun switchDistro(name: String) {
+        if (runtimeStatus.value is RuntimeBusy || name == distroName.value) return
+        distroChosen = true
+        distroName.value = name
+        updateRuntimeStatus()
+        runDoctorCheck()
+    }
+
+    /** Prepares the current distro (its folders) and checks the environment again. */
+    fun initializeRuntime() {
+        if (initJob?.isActive == true) return
+        initJob = viewModelScope.launch {
+            timer.start(TASK_INIT)
+            runtimeStatus.value = RuntimeBusy("正在初始化 ${distroName.value}…")
+            try {
+                val name = distroName.value
+                withContext(Dispatchers.IO) {
+                    val report = repository.runDoctor(name)
+                    repository.repairSteps(report, name)
+                        .filter { it.itemId == DoctorRepository.ROOTFS || it.itemId == DoctorRepository.TMP }
+                        .forEach { it.run() }
+                }
+                dataSource.refresh()
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                logger.error("HomeViewModel: runtime initialization failed: ${e.message}", e)
+            } finally {
+                timer.finish(TASK_INIT)
+                initJob = null
+                updateRuntimeStatus()
+            }
+            runDoctorCheck()
+        }
+    }
+
+    fun cancelInitialization() {
+        initJob?.cancel()
+    }
+
+    /** Switches the web chat on or off. */
+    fun toggleWebChat(enabled: Boolean) {
+        webChatEnabled.value = enabled
+        webChat.value = WebChatState(enabled, null)
+    }
+
+    /** The runtime's status from the installed distros and the current one. */
+    fun updateRuntimeStatus() {
+        if (initJob?.isActive == true) return
+        val installed = distros.value
+        runtimeStatus.value = when {
+            distroName.value in installed -> RuntimeStatus.Ready(distroName.value)
+            else -> RuntimeStatus.NotInstalled(distroName.value)
+        }
+    }
+
+    companion object {
+        /** When the process started, for the uptime Home shows. */
+        @JvmField val startTime: Long = SystemClock.elapsedRealtime()
+        private const val TASK_INIT = "runtime-init"
+    }
+}
+
+/** The Home view model under the name the Home screen and its callbacks cast it to. */
+class BrowserViewModel(
+    context: Context,
+    repository: DoctorRepository,
+    config: CacheManager,
+    permissions: PermissionMonitor,
+    dataSource: DistroCatalog,
+    timer: TaskTimer,
+    logger: Logger,
+    runtime: ModelStateHolder,
+) : HomeViewModel(context, repository, config, permissions, dataSource, timer, logger, runtime)
+
+/**
+ * The doctor's one-click repair, on the view model's scope: runs the repair step of each failing
+ * check in turn, reporting [progress], then checks again. At most one runs ([job]).
+ */
+class DoctorRepair(private val viewModel: HomeViewModel) {
+    @JvmField var job: Job? = null
+    @JvmField val scope = viewModel.viewModelScope
+    @JvmField val progress = MutableStateFlow<RepairProgress?>(null)
+    @JvmField val repairing = MutableStateFlow(false)
+
+    suspend fun run() {
+        val vm = viewModel
+        repairing.value = true
+        vm.timer.start(TASK_REPAIR)
+        val log = ArrayList<String>()
+        try {
+            val name = vm.distroName.value
+            val steps = withContext(Dispatchers.IO) { vm.repository.repairSteps(vm.repository.runDoctor(name), name) }
+            for ((index, step) in steps.withIndex()) {
+                progress.value = RepairProgress(step.title, index + 1, steps.size, index / steps.size.toFloat(), log.toList())
+                log += try {
+                    withContext(Dispatchers.IO) { step.run() }
+                } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    "ERR: ${step.title}：${e.message}"
+                }
+                progress.value = RepairProgress(step.title, index + 1, steps.size, (index + 1) / steps.size.toFloat(), log.toList())
+            }
+            vm.dataSource.refresh()
+            vm.doctorReportState.value = withContext(Dispatchers.IO) { vm.repository.runDoctor(name) }
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            vm.logger.error("Doctor repair failed: ${e.message}", e)
+        } finally {
+            vm.timer.finish(TASK_REPAIR)
+            progress.value = null
+            repairing.value = false
+            vm.updateRuntimeStatus()
+        }
+    }
+
+    private companion object {
+        const val TASK_REPAIR = "doctor-repair"
+    }
+}
+
+/** The Linux runtime's status as Home shows it. */
+sealed class RuntimeStatus {
+    /** Not known yet: the installed distros are still being read. */
+    object Checking : RuntimeStatus()
+
+    class Ready(@JvmField val distro: String) : RuntimeStatus()
+
+    class NotInstalled(@JvmField val distro: String) : RuntimeStatus()
+}
+
+/** The runtime is being prepared; [message] says what it is doing. */
+class RuntimeBusy(@JvmField val message: String) : RuntimeStatus()
+
+/** The web chat switch and, while it serves, its address. */
+data class WebChatState(@JvmField val enabled: Boolean, @JvmField val address: String?)
+
+/** The device's memory, storage and runtime figures, as the last metrics refresh read them. */
+data class SystemInfo(
+    @JvmField val memoryUsed: Long,
+    @JvmField val memoryTotal: Long,
+    @JvmField val memoryPercent: Int,
+    @JvmField val appHeap: Long,
+    @JvmField val storageUsed: Double,
+    @JvmField val storageTotal: Double,
+    @JvmField val storagePercent: Int,
+    @JvmField val activeTasks: Int,
+    @JvmField val abi: String,
+    @JvmField val systemVersion: String,
+    @JvmField val uptime: String,
+) {
+    companion object {
+        @JvmField val EMPTY = SystemInfo(0, 0, 0, 0, 0.0, 0.0, 0, 0, "", "", "00:00")
+    }
+}
+
+/** The device as Home's device card shows it. */
+data class DeviceDetails(
+    @JvmField val manufacturer: String,
+    @JvmField val model: String,
+    @JvmField val appVersion: String,
+    @JvmField val allFilesAccess: Boolean,
+) {
+    companion object {
+        fun of(context: Context, allFilesAccess: Boolean): DeviceDetails {
+            val version = runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
+            return DeviceDetails(Build.MANUFACTURER, Build.MODEL, version ?: "0.0.0", allFilesAccess)
+        }
+    }
+}

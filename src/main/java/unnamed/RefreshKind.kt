@@ -1,0 +1,15 @@
+package unnamed
+
+/** The app's icons, by what they show. */
+enum class RefreshKind {
+    Cpu,
+    Storage,
+    Globe,
+    Check,
+    Shield,
+    ChevronDown,
+    Terminal,
+    Extension,
+    Linux,
+    Alert,
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import uihost.Nodes;
+
+/** Stand-in for Compose's Updater under a renamed name (UI host). */
+public final class ComposeSlots {
+   private ComposeSlots() {
+   }
+
+   // Updater.set(setter, composer, value)
+   public static void updateNode(Object setter, gr2 composer, Object value) {
+      Nodes.set((ez) setter, composer, value);
+   }
+
+   // Updater.init(composer, block)
+   public static void applyKeyHash(gr2 composer, Object block) {
+      Nodes.init(composer, (ez) block);
+   }
+}

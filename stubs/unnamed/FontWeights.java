@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's FontWeight.Companion under a renamed name (UI host). */
+public final class FontWeights {
+   // FontWeight.SemiBold
+   public static final FontWeight SEMI_BOLD = new FontWeight(600);
+
+   private FontWeights() {
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Stand-in for Compose's PaddingValues (PaddingValuesImpl) under a renamed name (UI host): start, top, end, bottom in dp. */
+data class Padding(val start: Float, val top: Float, val end: Float, val bottom: Float) : InsetPadding {
+    override fun topPadding() = top
+
+    override fun bottomPadding() = bottom
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import uihost.Bias;
+import uihost.Spacing;
+
+/** Stand-in for Compose's RowKt under a renamed name (UI host). */
+public final class RowLayouts {
+   private RowLayouts() {
+   }
+
+   // rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+   public static RowPolicy measurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return new RowPolicy((Spacing) arrangement, (Bias) alignment);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import uihost.Modifiers;
+import uihost.SizeElement;
+
+/** Stand-in for Compose's size modifiers (foundation SizeKt) under a renamed name (UI host). */
+public final class SizeModifiers {
+   // Modifier.fillMaxSize()
+   public static final so4 FILL_MAX_SIZE = g27.c;
+
+   private SizeModifiers() {
+   }
+
+   // Modifier.fillMaxWidth(fraction)
+   public static so4 fillMaxWidth(Object modifier, float fraction) {
+      return Modifiers.INSTANCE.then((so4) modifier, new rf2(fraction, 0.0F));
+   }
+
+   // Modifier.height(dp)
+   public static so4 height(Object modifier, float height) {
+      return Modifiers.INSTANCE.then((so4) modifier, new SizeElement(-1.0F, height));
+   }
+}

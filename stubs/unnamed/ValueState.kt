@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for Compose's State under a renamed name (UI host); the host's states implement it. */
+interface ValueState<T> {
+    val value: T
+}

@@ -42,20 +42,20 @@ class DoctorRepository(
         }
         val rootfsOk = rootfs.isDirectory
         items += if (rootfsOk) {
-            DoctorItem(ROOTFS, "Linux 运行时 ($distroName)", HealthStatus.HEALTHY, rootfs.path, false)
+            DoctorItem(ROOTFS, "Linux 运行时 ($distroName)", HealthStatus.HEALTHY, "根目录已就绪", false)
         } else {
-            DoctorItem(ROOTFS, "Linux 运行时 ($distroName)", HealthStatus.FAILED, "根目录缺失：${rootfs.path}", true)
+            DoctorItem(ROOTFS, "Linux 运行时 ($distroName)", HealthStatus.FAILED, "根目录缺失", true)
         }
         val prootOk = proot.isFile && proot.canExecute()
         items += when {
-            prootOk -> DoctorItem(PROOT, "PRoot", HealthStatus.HEALTHY, proot.path, false)
-            proot.isFile -> DoctorItem(PROOT, "PRoot", HealthStatus.FAILED, "不可执行：${proot.path}", true)
-            else -> DoctorItem(PROOT, "PRoot", HealthStatus.FAILED, "缺失：${proot.path}", false)
+            prootOk -> DoctorItem(PROOT, "PRoot", HealthStatus.HEALTHY, "可执行", false)
+            proot.isFile -> DoctorItem(PROOT, "PRoot", HealthStatus.FAILED, "不可执行", true)
+            else -> DoctorItem(PROOT, "PRoot", HealthStatus.FAILED, "缺失", false)
         }
         items += if (tmp.isDirectory && tmp.canWrite()) {
-            DoctorItem(TMP, "临时目录", HealthStatus.HEALTHY, tmp.path, false)
+            DoctorItem(TMP, "临时目录", HealthStatus.HEALTHY, "可写入", false)
         } else {
-            DoctorItem(TMP, "临时目录", HealthStatus.FAILED, "不可写入：${tmp.path}", true)
+            DoctorItem(TMP, "临时目录", HealthStatus.FAILED, "缺失或不可写入", true)
         }
         items += if (rootfsOk && prootOk) shellCheck(distroName) else {
             DoctorItem(SHELL, "命令执行", HealthStatus.SKIPPED, "等待运行时与 PRoot 修复后检查", false)

@@ -1,0 +1,129 @@
+package top.meltador.taixu
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import top.meltador.taixu.core.model.RepairProgress
+import uihost.NodeParams
+import unnamed.BrowserViewModel
+
+/**
+ * Home from the program's start: its status and doctor cards, a check that lists every item with
+ * its state, and a one-click repair of a broken item.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HomeTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun views(v: View): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList()
+        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(activity: MainActivity): List<String> =
+        views(activity.findViewById<View>(android.R.id.content)!!).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
+
+    private fun textView(activity: MainActivity, text: String): TextView =
+        views(activity.findViewById<View>(android.R.id.content)!!).first { it is TextView && it.text.toString() == text } as TextView
+
+    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = texts(activity)
+            if (condition(shown)) return shown
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $shown")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun click(activity: MainActivity, text: String) {
+        var target: View = textView(activity, text)
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+    }
+
+    // Scrolls Home's column so that [text] is at its top, then saves the screen.
+    private fun screenshot(activity: MainActivity, name: String, text: String) {
+        var scroller: View = textView(activity, text)
+        var offset = 0
+        while ((scroller.layoutParams as? NodeParams)?.scrollVertical != true) {
+            offset += scroller.top
+            scroller = scroller.parent as View
+        }
+        scroller.scrollTo(0, offset - scroller.paddingTop)
+        val decor = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun start(): MainActivity {
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(activity, "Home") { "运行环境" in it && "环境诊断" in it }
+        return activity
+    }
+
+    private val checks = listOf("Android 环境", "所有文件访问权限", "Linux 运行时 (debian)", "PRoot", "临时目录", "命令执行", "存储空间")
+
+    @Test
+    fun theCheckListsEveryItemWithItsStateAndRepairMendsABrokenOne() {
+        val activity = start()
+        val tmp = File(app.filesDir, "distros/tmp")
+        assertTrue(tmp.deleteRecursively())
+
+        click(activity, "检查")
+        val report = waitFor(activity, "doctor report") { "一键修复" in it }
+        println("[home-doctor] " + report.joinToString(" | "))
+        // Each check is listed as its title, what was found, then its state's label.
+        for (check in checks) {
+            val label = report[report.indexOf(check) + 2]
+            assertTrue("$check: $label", label in listOf("正常", "警告", "异常", "未检查"))
+        }
+        assertEquals("异常", report[report.indexOf("临时目录") + 2])
+        assertEquals("正常", report[report.indexOf("命令执行") + 2])
+        assertTrue("1 项待处理" in report)
+        screenshot(activity, "home-doctor", "环境诊断")
+
+        // The repair runs the temporary folder's step, reporting its progress, then checks again.
+        val model = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[BrowserViewModel::class]
+        val progress = ArrayList<RepairProgress>()
+        val watcher = CoroutineScope(Dispatchers.Unconfined)
+        watcher.launch { model.doctor.progress.collect { if (it != null) progress += it } }
+        click(activity, "一键修复")
+        val repaired = waitFor(activity, "repaired report") { "一键修复" !in it && "开发环境已就绪" in it }
+        watcher.cancel()
+        assertEquals("正常", repaired[repaired.indexOf("临时目录") + 2])
+        assertTrue(tmp.isDirectory)
+        assertEquals(listOf("重建临时目录"), progress.map { it.a }.distinct())
+        assertEquals(1f, progress.last().d)
+        assertEquals(listOf("已创建 ${tmp.path}"), progress.last().logLines)
+    }
+}

@@ -126,4 +126,36 @@ class HomeTest {
         assertEquals(1f, progress.last().d)
         assertEquals(listOf("已创建 ${tmp.path}"), progress.last().logLines)
     }
+
+    @Test
+    fun aFailingRepairStepIsLoggedAndTheOtherStepsStillRun() {
+        val activity = start()
+        // The distro's root is gone, so the shell is not checked; a file stands where the
+        // temporary folder goes, so its step cannot mend it.
+        val root = File(app.filesDir, "distros/debian")
+        assertTrue(root.deleteRecursively())
+        val tmp = File(app.filesDir, "distros/tmp")
+        tmp.deleteRecursively()
+        tmp.writeText("")
+
+        click(activity, "检查")
+        val report = waitFor(activity, "doctor report") { "一键修复" in it }
+        assertEquals("异常", report[report.indexOf("Linux 运行时 (debian)") + 2])
+        assertEquals("未检查", report[report.indexOf("命令执行") + 2])
+
+        val model = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[BrowserViewModel::class]
+        val progress = ArrayList<RepairProgress>()
+        val watcher = CoroutineScope(Dispatchers.Unconfined)
+        watcher.launch { model.doctor.progress.collect { if (it != null) progress += it } }
+        click(activity, "一键修复")
+        val repaired = waitFor(activity, "report after the repair") { "正在修复…" !in it && "命令执行" in it && "未检查" !in it }
+        watcher.cancel()
+        assertEquals("正常", repaired[repaired.indexOf("Linux 运行时 (debian)") + 2])
+        assertEquals("正常", repaired[repaired.indexOf("命令执行") + 2])
+        assertEquals("异常", repaired[repaired.indexOf("临时目录") + 2])
+        val log = progress.last().logLines
+        assertEquals(2, log.size)
+        assertTrue(log[0], log[0].startsWith("已创建 "))
+        assertTrue(log[1], log[1].startsWith("ERR: 重建临时目录"))
+    }
 }

@@ -1,5 +1,6 @@
 package uihost
 
+import unnamed.d3
 import unnamed.ez
 import unnamed.gr2
 import unnamed.mq1
@@ -33,7 +34,7 @@ object Nodes {
         if (node is NodeView && density != null) node.density = density.b()
     }
     val setKeyHash = ez { _, _, _ -> }
-    val initNode = ez { _, _, _ -> }
+    val initNode = d3 { _, _, _ -> }
     val setModifier = ez { composer, node, value -> Modifiers.apply(node, value as so4?, density(composer)) }
 }
 
@@ -43,12 +44,4 @@ class ProvidedValue(val local: Any, val value: Any?)
 /** A modifier node that sets up its view and layout data (see [unnamed.NodeFactory]). */
 interface NodeModifier {
     fun apply(view: android.view.View, params: NodeParams, padding: IntArray, density: Float)
-}
-
-/** The layout node's constructor ([aw3.L0]) under the name NodeFactory. */
-object LayoutConstructor : unnamed.NodeFactory<unnamed.mi3>() {
-    override fun create(): unnamed.mi3 = unnamed.aw3.L0
-
-    override fun update(node: unnamed.mi3) {
-    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import uihost.Bias;
 import uihost.Spacing;
 
 /** Stand-in for Compose's ColumnKt under a renamed name (UI host). */
@@ -10,6 +9,6 @@ public final class ColumnLayouts {
 
    // columnMeasurePolicy(verticalArrangement, horizontalAlignment)
    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
-      return new ColumnPolicy((Spacing) arrangement, (Bias) alignment);
+      return new o41((Spacing) arrangement, (ja0) alignment);
    }
 }

@@ -14,7 +14,10 @@ public final class CoroutineErrors {
       throw new UnknownFieldException(index);
    }
 
-   // the spacedBy alignment lambda of [kind]; the host's spacing takes no alignment
-   public CoroutineErrors(int kind) {
+   // Its objects are the alignment lambda Arrangement.spacedBy takes (UI host), picked by id.
+   public int id;
+
+   public CoroutineErrors(int id) {
+      this.id = id;
    }
 }

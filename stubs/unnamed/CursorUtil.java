@@ -17,10 +17,10 @@ public final class CursorUtil {
       uihost.Ui.INSTANCE.box(composer, (so4) modifier, uihost.Ui.INSTANCE.getTopStart(), () -> kotlin.Unit.INSTANCE);
    }
 
-   // LazyColumn(modifier, state, contentPadding, reverseLayout?, verticalArrangement, ..., content); the host
-   // composes every item at once in a scrolling column
+   // LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content)
    public static void lazyColumn(Object modifier, Object state, Padding contentPadding, Object arrangement, Object alignment, Object flingBehavior,
          boolean userScrollEnabled, Object overscroll, ip2 content, gr2 composer, int changed, int defaults) {
-      uihost.Ui.INSTANCE.lazyColumn(composer, (so4) modifier, contentPadding, (uihost.Spacing) arrangement, content);
+      so4 padded = ObjectUtils.paddingFrom(modifier, contentPadding);
+      uihost.Lists.INSTANCE.lazyColumn(composer, padded, (j04) state, content, (uihost.Spacing) arrangement);
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for Compose's FontWeight.Companion under a renamed name (UI host). */
 public final class FontWeights {
    // FontWeight.SemiBold
-   public static final FontWeight SEMI_BOLD = new FontWeight(600);
+   public static final FontWeight SEMI_BOLD = ql2.X;
 
    private FontWeights() {
    }

@@ -8,8 +8,7 @@ import uihost.NodeParams
 /**
  * Stand-in for Compose's ModifierNodeElement under a renamed name (UI host): [create] makes the
  * element's node, [update] refreshes it; a node that is a [NodeModifier] sets up the view. The
- * layout node's constructor is typed by this name too: the composer's createNode takes the
- * [create]d constructor.
+ * layout node's constructor ([mi3]) is typed by this name too.
  */
 abstract class NodeFactory<T> : ModElement() {
     abstract fun create(): T

@@ -26,7 +26,17 @@ public final class ObjectUtils {
 
    // Modifier.padding(paddingValues)
    public static so4 paddingFrom(Object modifier, InsetPadding padding) {
-      Padding values = (Padding) padding;
-      return Modifiers.INSTANCE.then((so4) modifier, new PaddingElement(values.getStart(), values.getTop(), values.getEnd(), values.getBottom()));
+      return Modifiers.INSTANCE.then((so4) modifier, new PaddingElement(padding.startPadding(), padding.topPadding(), padding.endPadding(), padding.bottomPadding()));
+   }
+
+   // padding(paddingValues)
+   public static Modifier align(Modifier modifier, LayoutScope padding) {
+      r75 values = (r75) padding;
+      return ((so4) modifier).F(new PaddingElement(values.getStart(), values.getTop(), values.getEnd(), values.getBottom()));
+   }
+
+   // padding(horizontal, vertical)
+   public static Modifier paddingHV(Modifier modifier, float horizontal, float vertical) {
+      return ff3.D0((so4) modifier, horizontal, vertical);
    }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-import uihost.LayoutConstructor;
-
-/** Stand-in for Compose's LayoutNode under a renamed name (UI host): FACTORY = its constructor. */
+/** Compose's LayoutNode under a renamed name (UI host): FACTORY = its constructor. */
 public final class RootLayoutNode {
-   public static final NodeFactory FACTORY = LayoutConstructor.INSTANCE;
+   public static final mi3 FACTORY = aw3.L0;
 
    private RootLayoutNode() {
    }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import uihost.Bias;
 import uihost.Spacing;
 
 /** Stand-in for Compose's RowKt under a renamed name (UI host). */
@@ -10,6 +9,6 @@ public final class RowLayouts {
 
    // rowMeasurePolicy(horizontalArrangement, verticalAlignment)
    public static RowPolicy measurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
-      return new RowPolicy((Spacing) arrangement, (Bias) alignment);
+      return new d56((Spacing) arrangement, (ka0) alignment);
    }
 }

@@ -1,20 +1,16 @@
 package unnamed;
 
-import uihost.Colors;
-import uihost.Ui;
-
-/** Stand-in for Material3's Text under a renamed name (UI host). */
+/** Stand-in for Material3's TextKt under a renamed name (UI host): Text is it7.b. */
 public final class TextComposables {
    private TextComposables() {
    }
 
-   // Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, textAlign,
-   // lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style); the host takes the colour,
-   // the style's size and weight, and maxLines.
-   public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, long letterSpacing,
+   // Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+   // lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+   public static void text(String text, Object modifier, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
          Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
          TextStyleSpec style, gr2 composer, int changed, int changed1, int defaults) {
-      boolean bold = style.fontWeight != null && style.fontWeight.weight >= 600;
-      Ui.INSTANCE.text(composer, text, modifier == null ? po4.e : (so4) modifier, color == 0L ? Colors.UNSPECIFIED : color, style.fontSizeSp, bold, maxLines);
+      it7.b(text, (so4) modifier, color, fontSize, (ql2) fontWeight, (es2) fontFamily, letterSpacing, textDecoration, (wn7) textAlign, lineHeight,
+            overflow, softWrap, maxLines, minLines, onTextLayout, (fu7) style, composer, changed, changed1, defaults);
    }
 }

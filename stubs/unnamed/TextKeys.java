@@ -1,14 +1,25 @@
 package unnamed;
 
-/**
- * Stand-in for an R8-merged holder of Compose UI members under a renamed name (UI host): alignments
- * and the ComposeUiNode setters (the same objects as yg's).
- */
+/** Compose UI names under a renamed holder (UI host): node setters and alignments. */
 public final class TextKeys {
+   // ComposeUiNode.SetMeasurePolicy
+   public static final NodeUpdater setPolicy = yg.p0;
+   // ComposeUiNode.SetResolvedCompositionLocals
+   public static final NodeUpdater setLocals = yg.o0;
+   // ComposeUiNode.SetCompositeKeyHash
+   public static final NodeUpdater setKeyHash = yg.q0;
+   // the node's init block
+   public static final NodeCallback onAttach = yg.r0;
+   // ComposeUiNode.SetModifier
+   public static final NodeUpdater setModifier = yg.n0;
    // Alignment.Start
-   public static final la0 ALIGN_START = new la0(-1.0F, -1.0F);
+   public static final ja0 iconSlotKey = yg.g0;
+   // Alignment.CenterVertically
+   public static final ka0 rowSlotKey = yg.e0;
+   // Alignment.Start
+   public static final ja0 ALIGN_START = yg.g0;
    // Alignment.Top
-   public static final la0 ALIGN_TOP = new la0(-1.0F, -1.0F);
+   public static final ka0 ALIGN_TOP = yg.d0;
    public static final ez SET_MEASURE_POLICY = yg.p0;
    public static final ez SET_LOCAL_MAP = yg.o0;
    public static final ez SET_KEY_HASH = yg.q0;

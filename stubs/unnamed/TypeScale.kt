@@ -1,7 +1,10 @@
 package unnamed
 
-/** Stand-in for Material3's Typography under a renamed name (UI host): the text styles a screen reads. */
-class TypeScale {
+import uihost.Colors
+import uihost.TextUnits
+
+/** Stand-in for Material3's Typography under a renamed name (UI host): [d78] is one. */
+open class TypeScale {
     // titleMedium
-    @JvmField val titleStyle = TextStyleSpec(16f, FontWeight(500))
+    @JvmField val titleStyle = fu7(Colors.UNSPECIFIED, TextUnits.sp(16f), ql2(500), null, 0L)
 }

@@ -3,17 +3,14 @@ package unnamed
 import uihost.UiHost
 
 /**
- * Stand-in for Compose's Composer under a renamed name (UI host): [gr2]'s members under their
- * Compose names, with its inserting and compositeKeyHash fields kept in step.
+ * Stand-in for Compose's Composer under a renamed name (UI host): [gr2]'s members under further
+ * Compose names, with its compositeKeyHash field kept in step. The host makes this class.
  */
 open class UiComposer(host: UiHost) : Composer(host) {
-    @JvmField var inserting: Boolean = false
-
     @JvmField var compositeKeyHash: Long = 0L
 
     override fun syncFields() {
         super.syncFields()
-        inserting = S
         compositeKeyHash = T
     }
 
@@ -21,22 +18,7 @@ open class UiComposer(host: UiHost) : Composer(host) {
 
     fun skipToGroupEnd() = Y()
 
-    fun rememberedValue(): Any? = Q()
-
-    fun updateRememberedValue(value: Any?) = n0(value)
-
-    fun changed(value: Any?): Boolean = g(value)
-
-    fun changedInstance(value: Any?): Boolean = i(value)
-
     fun startReusableNode() = h0()
-
-    // createNode(factory): the factory is a NodeFactory that gives the node's constructor
-    fun createNode(factory: Any?) = l((factory as? NodeFactory<*>)?.create() ?: factory)
-
-    fun useNode() = q0()
-
-    fun endNode(isNode: Boolean) = r(isNode)
 
     fun currentLocalMap(): LocalMap = m()
 

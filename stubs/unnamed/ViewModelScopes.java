@@ -1,8 +1,13 @@
 package unnamed;
 
-/** Stand-in for Compose's ComposedModifierKt under a renamed name (UI host). */
+/** Compose's ComposedModifierKt under a renamed holder (UI host). */
 public final class ViewModelScopes {
    private ViewModelScopes() {
+   }
+
+   // materializeModifier(composer, modifier)
+   public static Modifier resolve(Composer composer, Modifier modifier) {
+      return fc0.H(composer, (so4) modifier);
    }
 
    // materializeModifier(composer, modifier): the host's modifiers need no composition.

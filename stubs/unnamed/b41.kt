@@ -18,6 +18,8 @@ class b41 {
     @JvmField var q = 0L
     // onSurfaceVariant
     @JvmField var s = 0L
+    // error
+    @JvmField var w = 0L
     // secondary
     @JvmField var f = 0L
 }

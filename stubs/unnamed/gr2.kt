@@ -172,7 +172,7 @@ open class gr2(@JvmField internal val host: UiHost) {
 
     // createNode(factory)
     fun l(factory: Any?) {
-        val view = (factory as mi3).create(host.context)
+        val view = (factory as mi3).newView(host.context)
         frames.last().group.node = view
         val parent = nodes.last()
         val container = parent.view as ViewGroup
@@ -224,6 +224,9 @@ open class gr2(@JvmField internal val host: UiHost) {
             nodes.removeAt(nodes.size - 1)
         }
     }
+
+    // changed(long)
+    fun f(value: Long): Boolean = changedSlot(value) { it == value }
 
     companion object {
         private const val NODE_KEY = 125

@@ -1,5 +1,8 @@
 package unnamed;
 
+import uihost.ScrollElement;
+import uihost.ScrollState;
+
 /**
  * Base of the insert adapters of the app's database runtime (Room's EntityInsertAdapter):
  * createQuery gives the INSERT statement, bind fills it from one entity, and O runs it on a
@@ -21,13 +24,28 @@ public abstract class ArrayUtils2 {
       }
    }
 
-   // Compose's Modifier.verticalScroll(state, enabled), which R8 put in this class (UI host)
-   public static so4 verticalScroll(Object modifier, Object state, boolean enabled) {
-      return uihost.Modifiers.INSTANCE.then((so4) modifier, uihost.VerticalScrollElement.INSTANCE);
+   // Compose's rememberScrollState() (UI host)
+   public static ScrollState rememberScroll(Composer composer) {
+      Object state = composer.rememberedValue();
+      if (state == w81.a) {
+         state = new ScrollState();
+         composer.updateRememberedValue(state);
+      }
+      return (ScrollState) state;
    }
 
-   // Compose's rememberScrollState(), which R8 put in this class: the host's scrolling keeps no state
-   public static Object rememberScrollState(gr2 composer) {
-      return null;
+   // Compose's scroll(state, isVertical): verticalScroll when vertical, else horizontalScroll (UI host)
+   public static Modifier withScroll(Modifier modifier, ScrollState state, boolean vertical) {
+      return ((so4) modifier).F(new ScrollElement(vertical ? 1 : 2));
+   }
+
+   // Compose's Modifier.verticalScroll(state, enabled), which R8 put in this class (UI host)
+   public static so4 verticalScroll(Object modifier, Object state, boolean enabled) {
+      return uihost.Modifiers.INSTANCE.then((so4) modifier, new ScrollElement(1));
+   }
+
+   // Compose's rememberScrollState(), which R8 put in this class (UI host)
+   public static ScrollState rememberScrollState(gr2 composer) {
+      return rememberScroll((Composer) composer);
    }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import top.meltador.taixu.R
-import uihost.LazyItems
+import uihost.LazyScope
 import uihost.Spacing
 import uihost.Ui
 
@@ -30,13 +30,12 @@ class SlotContentLambda(
     webChatEnabledState: ValueState<*>,
 ) : ArgCallback {
     override fun invoke(scope: Any?): Any? {
-        val items = scope as LazyItems
-        val c = items.composer
+        val items = scope as LazyScope
         val info = infoState.value as SystemInfo
-        items.item {
+        item(items) { c ->
             Ui.text(c, context.getString(R.string.home_system_resources), sizeSp = 16f, bold = true)
         }
-        items.item {
+        item(items) { c ->
             Ui.row(c, Ui.fillMaxWidth(), Spacing(12f, Spacing.START)) {
                 resourceCard(Ui.weight(1f), context.getString(R.string.home_memory), "${info.memoryUsed} MB",
                     context.getString(R.string.home_memory_total, info.memoryTotal), info.memoryPercent / 100f,
@@ -48,7 +47,15 @@ class SlotContentLambda(
                     Ui.colors(c).f, RefreshKind.Storage, c, 0)
             }
         }
-        items.item { quickActions(info, onOpenTools, c, 0) }
+        item(items) { c -> quickActions(info, onOpenTools, c, 0) }
         return Unit
+    }
+
+    // One item of the list, composed with the list's composer.
+    private fun item(items: LazyScope, content: (gr2) -> Unit) {
+        items.items(1, null, null) { _, _, c, _ ->
+            content(c as gr2)
+            Unit
+        }
     }
 }

@@ -18,6 +18,7 @@ import unnamed.CacheManager
 import unnamed.DistroCatalog
 import unnamed.DoctorRepository
 import unnamed.Logger
+import unnamed.KeyboardState
 import unnamed.MainActivityContent
 import unnamed.PermissionMonitor
 import unnamed.ProcessFactory
@@ -52,6 +53,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
                         permissions, DistroCatalog(app.distro), TaskTimer(), Logger(), app.distro,
                     )
                 }
+                KeyboardState::class -> KeyboardState(application, (application as TaiXuApplication).sessionManager)
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T
         }

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.core.model.RepairProgress
-import uihost.NodeParams
+import uihost.NodeView
 import unnamed.BrowserViewModel
 
 /**
@@ -67,7 +67,7 @@ class HomeTest {
     private fun screenshot(activity: MainActivity, name: String, text: String) {
         var scroller: View = textView(activity, text)
         var offset = 0
-        while ((scroller.layoutParams as? NodeParams)?.scrollVertical != true) {
+        while ((scroller as? NodeView)?.scrollAxis != 1) {
             offset += scroller.top
             scroller = scroller.parent as View
         }

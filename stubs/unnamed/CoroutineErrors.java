@@ -2,10 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.UnknownFieldException;
 
-/**
- * Stand-in for R8 throw outlines under a renamed name; R8 merged into it the alignment lambda of
- * Compose's Arrangement.spacedBy (constructed with its kind).
- */
+/** Stand-in for R8 throw outlines under a renamed name. */
 public final class CoroutineErrors {
    private CoroutineErrors() {
    }

@@ -10,7 +10,15 @@ import unnamed.po4
 import unnamed.so4
 
 /** A text's look: size in sp, weight (400 normal, 700 bold), monospace, line limit. */
-data class TextLook(val sizeSp: Float = 14f, val weight: Int = 400, val monospace: Boolean = false, val maxLines: Int = Int.MAX_VALUE)
+data class TextLook(val sizeSp: Float = 14f, val weight: Int = 400, val monospace: Boolean = false, val maxLines: Int = Int.MAX_VALUE) {
+    companion object {
+        /** The look of a text style ([fu7]), with [maxLines]. */
+        fun of(style: unnamed.TextStyleSpec, maxLines: Int = Int.MAX_VALUE): TextLook {
+            val s = style as unnamed.fu7
+            return TextLook(TextUnits.value(s.fontSize) ?: 14f, s.fontWeight?.weight ?: 400, s.fontFamily?.monospace == true, maxLines)
+        }
+    }
+}
 
 /** Content that is one line of text; a text field takes its [text] as its label. */
 class TextContent(val text: String) : Function2<Any?, Any?, Any?> {

@@ -19,11 +19,15 @@ class LazyScope {
 object Lists {
     private const val ITEM_KEY = -1109
 
-    /** LazyColumn: the items of [content] in a column that scrolls vertically; [state] scrolls it to an item. */
-    fun lazyColumn(c: gr2, modifier: so4?, state: j04?, content: Function1<Any?, Any?>) {
+    /**
+     * LazyColumn: the items of [content] in a column that scrolls vertically, [spacing] apart;
+     * [state] scrolls it to an item.
+     */
+    @JvmOverloads
+    fun lazyColumn(c: gr2, modifier: so4?, state: j04?, content: Function1<Any?, Any?>, spacing: Spacing = Spacing(0f, Spacing.START)) {
         val scope = LazyScope()
         content.invoke(scope)
-        Ui.column(c, (modifier ?: po4.e).F(ScrollElement(1))) {
+        Ui.column(c, (modifier ?: po4.e).F(ScrollElement(1)), spacing) {
             val view = c.currentNode() as NodeView
             view.listState = state
             state?.view = view

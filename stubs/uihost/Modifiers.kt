@@ -2,7 +2,6 @@ package uihost
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import unnamed.UiModifier
 import unnamed.so4
 import kotlin.math.roundToInt
 
@@ -10,7 +9,7 @@ import kotlin.math.roundToInt
  * One modifier element: what it does to a node's view and layout data. [padding] is the view's
  * padding, or the node's margin while no background or click area has come yet in the chain.
  */
-abstract class ModElement : UiModifier {
+abstract class ModElement : so4 {
     abstract fun apply(view: View, params: NodeParams, padding: IntArray, density: Float)
 
     /** Whether the elements after this one lie inside it (padding after it is inner padding). */
@@ -18,7 +17,7 @@ abstract class ModElement : UiModifier {
 }
 
 /** A chain of modifier elements, outermost first. */
-class ModifierChain(val elements: List<ModElement>) : UiModifier {
+class ModifierChain(val elements: List<ModElement>) : so4 {
     override fun equals(other: Any?) = other is ModifierChain && other.elements == elements
     override fun hashCode() = elements.hashCode()
 }

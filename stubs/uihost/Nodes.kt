@@ -40,3 +40,8 @@ object Nodes {
 
 /** A local bound to a value, as CompositionLocalProvider takes it. */
 class ProvidedValue(val local: Any, val value: Any?)
+
+/** A modifier node that sets up its view and layout data (see [unnamed.NodeFactory]). */
+interface NodeModifier {
+    fun apply(view: android.view.View, params: NodeParams, padding: IntArray, density: Float)
+}

@@ -1,5 +1,8 @@
 package unnamed
 
+import uihost.Colors
+import uihost.TextUnits
+
 /** Stand-in for the app theme's text styles under a renamed name (UI host). */
 class AppTypography(
     @JvmField val titleStyle: TextStyleSpec,
@@ -8,11 +11,8 @@ class AppTypography(
     @JvmField val labelStyle: TextStyleSpec,
 ) {
     companion object {
-        @JvmField val DEFAULT = AppTypography(
-            TextStyleSpec(fontSize = TextFields.sp(17), fontWeight = Weights.semiBold),
-            TextStyleSpec(fontSize = TextFields.sp(15), fontWeight = Weights.medium),
-            TextStyleSpec(fontSize = TextFields.sp(14)),
-            TextStyleSpec(fontSize = TextFields.sp(12)),
-        )
+        private fun style(sizeSp: Float, weight: Int) = fu7(Colors.UNSPECIFIED, TextUnits.sp(sizeSp), ql2(weight), null, 0L)
+
+        @JvmField val DEFAULT = AppTypography(style(17f, 600), style(15f, 500), style(14f, 400), style(12f, 400))
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-/** Stand-in for the app theme's colours local under a renamed name (UI host): from the colour scheme. */
+import uihost.DerivedLocal
+
+/** Stand-in for the app theme's colours local under a renamed name (UI host): a view of the colour scheme. */
 object ColorsLocal {
-    @JvmField val LOCAL = LocalKey { c -> AppColors.of(c.k(d41.a) as b41) }
+    @JvmField val LOCAL: LocalKey = DerivedLocal(d41.a) { AppColors.of(it as b41) }
 }

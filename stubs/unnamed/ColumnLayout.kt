@@ -1,5 +1,6 @@
 package unnamed
 
+import uihost.LayoutPolicy
 import uihost.Spacing
 
 /** Stand-in for Compose's ColumnKt under a renamed name (UI host). */
@@ -7,5 +8,5 @@ object ColumnLayout {
     // columnMeasurePolicy(verticalArrangement, horizontalAlignment)
     @JvmStatic
     fun columnPolicy(arrangement: Any, alignment: HorizontalAlignment, composer: UiComposer, changed: Int): ColumnPolicy =
-        ColumnPolicy(arrangement as Spacing, alignment)
+        LayoutPolicy(false, true, arrangement as Spacing, alignment)
 }

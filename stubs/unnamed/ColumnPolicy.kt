@@ -1,8 +1,4 @@
 package unnamed
 
-import uihost.Bias
-import uihost.LayoutPolicy
-import uihost.Spacing
-
-/** Stand-in for Compose's Column measure policy under a renamed name (UI host). */
-class ColumnPolicy(spacing: Spacing, align: Bias) : LayoutPolicy(false, true, spacing, align)
+/** Stand-in for Compose's Column measure policy under a renamed name (UI host): the host's layout policies are ones. */
+interface ColumnPolicy

@@ -4,11 +4,11 @@ import uihost.Nodes
 
 /** Stand-in for an R8-merged holder of Compose UI and theme members under a renamed name (UI host). */
 object ComposeDefaults {
-    @JvmField val setMeasurePolicy = NodeSetter(Nodes.setMeasurePolicy)
-    @JvmField val setLocalMap = NodeSetter(Nodes.setLocals)
-    @JvmField val setCompositeKeyHash = NodeSetter(Nodes.setKeyHash)
-    @JvmField val applyCompositeKey = KeyApplier(Nodes.initNode)
-    @JvmField val setModifier = NodeSetter(Nodes.setModifier)
+    @JvmField val setMeasurePolicy: NodeSetter = Nodes.setMeasurePolicy
+    @JvmField val setLocalMap: NodeSetter = Nodes.setLocals
+    @JvmField val setCompositeKeyHash: NodeSetter = Nodes.setKeyHash
+    @JvmField val applyCompositeKey: KeyApplier = Nodes.initNode
+    @JvmField val setModifier: NodeSetter = Nodes.setModifier
 
     // Alignment.Start, CenterVertically, Top, TopStart
     @JvmField val start = HorizontalAlignment(-1f)

@@ -16,7 +16,7 @@ object ComposeKit {
     // ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content): a tap on it asks to toggle
     @JvmStatic
     fun dropdownBox(expanded: Boolean, onExpandedChange: Function1<Any?, Any?>, modifier: UiModifier?, content: i61, composer: UiComposer, changed: Int) {
-        Ui.box(composer, (modifier ?: ModifierRoot).then(Ui.clickable(true) { onExpandedChange.invoke(!expanded) } as UiModifier)) {
+        Ui.box(composer, ((modifier ?: po4.e) as so4).F(Ui.clickable(true) { onExpandedChange.invoke(!expanded) })) {
             content.invoke(composer, 0)
         }
     }

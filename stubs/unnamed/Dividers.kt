@@ -7,6 +7,6 @@ object Dividers {
     // HorizontalDivider(modifier, thickness, color, composer, changed, mask): bit 1 of mask leaves 1dp
     @JvmStatic
     fun horizontal(modifier: UiModifier?, thickness: Float, color: Long, composer: UiComposer, changed: Int, mask: Int) {
-        Controls.divider(composer, modifier, if (mask and 2 != 0) 1f else thickness, color)
+        Controls.divider(composer, modifier as so4?, if (mask and 2 != 0) 1f else thickness, color)
     }
 }

@@ -9,8 +9,8 @@ object IconView {
     // Icon(icon, modifier, tint, composer, changed, mask)
     @JvmStatic
     fun show(icon: Any?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, mask: Int) {
-        val base = modifier ?: ModifierRoot
-        val sized = if (Modifiers.elements(base).any { it is SizeElement }) base else base.then(SizeElement(24f, 24f))
-        Ui.box(composer, sized.then(Ui.background(tint, 6f) as UiModifier)) {}
+        val base = (modifier ?: po4.e) as so4
+        val sized = if (Modifiers.elements(base).any { it is SizeElement }) base else base.F(SizeElement(24f, 24f))
+        Ui.box(composer, sized.F(Ui.background(tint, 6f))) {}
     }
 }

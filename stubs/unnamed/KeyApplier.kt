@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in for the node's init block (Updater.init key) under a renamed name (UI host). */
-class KeyApplier(@JvmField val key: ez)
+/** Stand-in for the node's init block (the Updater.init key) under a renamed name (UI host); [ez] is one. */
+interface KeyApplier

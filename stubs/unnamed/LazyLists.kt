@@ -9,6 +9,6 @@ object LazyLists {
     @JvmStatic
     fun column(modifier: UiModifier?, state: Any?, contentPadding: Padding?, arrangement: Any?, alignment: Any?, flingBehavior: Any?,
         userScrollEnabled: Boolean, overscroll: Any?, content: Function1<Any?, Any?>, composer: UiComposer, changed: Int, mask: Int) {
-        Lists.lazyColumn(composer, modifier, state as? j04, content)
+        Lists.lazyColumn(composer, modifier as so4?, state as? j04, content)
     }
 }

@@ -1,7 +1,4 @@
 package unnamed
 
-/**
- * Stand-in for a CompositionLocal under a renamed name (UI host): while no provider binds it, its
- * value is derived from the composer's other locals (the app theme from the colour scheme).
- */
-open class LocalKey(val derive: (gr2) -> Any?) : l22({ null })
+/** Stand-in for Compose's CompositionLocal under a renamed name (UI host); [l22] is one. */
+interface LocalKey

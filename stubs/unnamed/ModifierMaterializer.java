@@ -6,7 +6,7 @@ public final class ModifierMaterializer {
    }
 
    // the host's modifiers need no composition
-   public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
-      return modifier;
+   public static UiModifier materialize(UiComposer composer, Object modifier) {
+      return (UiModifier) modifier;
    }
 }

@@ -9,7 +9,7 @@ public final class NodeHelpers {
 
    // sets the composite key hash, then runs the node's init block
    public static void setKeyHash(int hash, UiComposer composer, NodeSetter setter, UiComposer same, KeyApplier init) {
-      Nodes.set(setter.key, composer, hash);
-      Nodes.init(composer, init.key);
+      Nodes.set((ez) setter, composer, hash);
+      Nodes.init(composer, (ez) init);
    }
 }

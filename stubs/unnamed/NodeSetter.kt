@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in for a ComposeUiNode setter under a renamed name (UI host): [key] is the host's setter. */
-class NodeSetter(@JvmField val key: ez)
+/** Stand-in for a ComposeUiNode setter (Updater.set key) under a renamed name (UI host); [ez] is one. */
+interface NodeSetter

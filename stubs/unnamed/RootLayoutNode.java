@@ -2,7 +2,7 @@ package unnamed;
 
 /** Compose's LayoutNode under a renamed name (UI host): FACTORY = its constructor. */
 public final class RootLayoutNode {
-   public static final NodeConstructor FACTORY = aw3.L0;
+   public static final mi3 FACTORY = aw3.L0;
 
    private RootLayoutNode() {
    }

@@ -1,5 +1,6 @@
 package unnamed
 
+import uihost.LayoutPolicy
 import uihost.Spacing
 
 /** Stand-in for Compose's RowKt under a renamed name (UI host). */
@@ -7,5 +8,5 @@ object RowLayout {
     // rowMeasurePolicy(horizontalArrangement, verticalAlignment)
     @JvmStatic
     fun rowPolicy(arrangement: Any, alignment: VerticalAlignment, composer: UiComposer, changed: Int): RowPolicy =
-        RowPolicy(arrangement as Spacing, alignment)
+        LayoutPolicy(false, false, arrangement as Spacing, alignment)
 }

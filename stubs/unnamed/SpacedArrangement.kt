@@ -1,6 +1,4 @@
 package unnamed
 
-import uihost.Spacing
-
-/** Stand-in for Arrangement.spacedBy(dp) under a renamed name (UI host). */
-class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: AlignmentFunction) : Spacing(space, Spacing.START)
+/** Stand-in for Compose's Arrangement.spacedBy (SpacedAligned) under a renamed name (UI host): [q10] under a further name. */
+class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?) : q10(space, rtlMirror, alignment)

@@ -13,7 +13,7 @@ object Surfaces {
     fun surface(modifier: UiModifier?, shape: RoundedShape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: Any?, content: Function2<Any?, Any?, Any?>, composer: UiComposer, changed: Int, mask: Int) {
         val onColor = if (mask and 8 != 0 || contentColor == Colors.UNSPECIFIED) Ui.colors(composer).q else contentColor
-        Ui.box(composer, (modifier ?: ModifierRoot).then(BackgroundElement(color, shape.cornerDp))) {
+        Ui.box(composer, ((modifier ?: po4.e) as so4).F(BackgroundElement(color, shape.cornerDp))) {
             composer.provide(Locals.contentColor, onColor) { content.invoke(composer, 0) }
         }
     }

@@ -16,6 +16,15 @@ public final class TextKeys {
    public static final ja0 iconSlotKey = yg.g0;
    // Alignment.CenterVertically
    public static final ka0 rowSlotKey = yg.e0;
+   // Alignment.Start
+   public static final ja0 ALIGN_START = yg.g0;
+   // Alignment.Top
+   public static final ka0 ALIGN_TOP = yg.d0;
+   public static final ez SET_MEASURE_POLICY = yg.p0;
+   public static final ez SET_LOCAL_MAP = yg.o0;
+   public static final ez SET_KEY_HASH = yg.q0;
+   public static final ez APPLY_KEY_HASH = yg.r0;
+   public static final ez SET_MODIFIER = yg.n0;
 
    private TextKeys() {
    }

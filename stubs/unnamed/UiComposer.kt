@@ -3,15 +3,15 @@ package unnamed
 import uihost.UiHost
 
 /**
- * Stand-in for Compose's Composer under a further renamed name (UI host): the composer [gr2] (and
- * [Composer]) with the member names these files call; the host makes this class, the most derived
- * one. [compoundKeyHash] is a copy of gr2's T.
+ * Stand-in for Compose's Composer under a renamed name (UI host): [gr2]'s members under further
+ * Compose names, with its compositeKeyHash field kept in step. The host makes this class.
  */
 open class UiComposer(host: UiHost) : Composer(host) {
-    @JvmField var compoundKeyHash: Long = 0L
+    @JvmField var compositeKeyHash: Long = 0L
 
     override fun syncFields() {
         super.syncFields()
+        compositeKeyHash = T
         compoundKeyHash = T
     }
 
@@ -19,16 +19,18 @@ open class UiComposer(host: UiHost) : Composer(host) {
 
     fun skipToGroupEnd() = Y()
 
+    fun startReusableNode() = h0()
+
+    fun currentLocalMap(): LocalMap = m()
+
+    fun consume(local: Any?): Any? = k(local)
+
+    /** compositeKeyHash under the name McpConfigRenderer reads. */
+    @JvmField var compoundKeyHash: Long = 0L
+
     fun changedInt(value: Int): Boolean = g(value)
 
     fun startReplaceGroup(key: Int) = e0(key)
 
     fun end(isNode: Boolean) = r(isNode)
-
-    fun startReusableNode() = h0()
-
-    fun currentLocalMap(): LocalMap = m()
-
-    /** CompositionLocal.current; a [LocalKey] that nothing provides derives its value here. */
-    fun consume(local: Any?): Any? = if (local is LocalKey && !locals.containsKey(local)) local.derive(this) else k(local)
 }

@@ -9,11 +9,11 @@ public final class Updater {
 
    // Updater.set(setter, composer, value)
    public static void set(NodeSetter setter, UiComposer composer, Object value) {
-      Nodes.set(setter.key, composer, value);
+      Nodes.set((ez) setter, composer, value);
    }
 
    // Updater.init(composer, block)
    public static void apply(UiComposer composer, KeyApplier block) {
-      Nodes.init(composer, block.key);
+      Nodes.init(composer, (ez) block);
    }
 }

@@ -1,4 +1,6 @@
 package unnamed
 
-/** Stand-in for Compose's MutableState under a renamed name (UI host); the host's states implement it. */
-interface ValueState<T> : cs4<T>
+/** Stand-in for Compose's State under a renamed name (UI host); the host's states implement it. */
+interface ValueState<T> {
+    val value: T
+}

@@ -9,4 +9,9 @@ public final class ViewModelScopes {
    public static Modifier resolve(Composer composer, Modifier modifier) {
       return fc0.H(composer, (so4) modifier);
    }
+
+   // materializeModifier(composer, modifier): the host's modifiers need no composition.
+   public static so4 materializeModifier(gr2 composer, Object modifier) {
+      return (so4) modifier;
+   }
 }

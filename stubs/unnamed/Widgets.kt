@@ -10,7 +10,7 @@ import uihost.Ui
  */
 object Widgets {
     private fun button(composer: UiComposer, onClick: ActionCallback, modifier: UiModifier?, enabled: Boolean, filled: Boolean, content: Any) {
-        Ui.button(composer, { onClick.invoke() }, modifier ?: ModifierRoot, enabled, filled) {
+        Ui.button(composer, { onClick.invoke() }, (modifier ?: po4.e) as so4, enabled, filled) {
             @Suppress("UNCHECKED_CAST")
             (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
         }
@@ -49,7 +49,7 @@ object Widgets {
     // LinearProgressIndicator(progress, modifier, color, trackColor)
     @JvmStatic
     fun progressBar(progress: ActionCallback, modifier: UiModifier?, color: Long, trackColor: Long, composer: UiComposer, changed: Int, mask: Int) {
-        Controls.linearProgress(composer, (progress.invoke() as Number).toFloat(), modifier)
+        Controls.linearProgress(composer, (progress.invoke() as Number).toFloat(), modifier as so4?)
     }
 
     // the app's dialog section: a titled card above the screen, dismissed by a tap beside it

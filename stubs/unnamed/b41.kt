@@ -20,4 +20,6 @@ class b41 {
     @JvmField var s = 0L
     // error
     @JvmField var w = 0L
+    // secondary
+    @JvmField var f = 0L
 }

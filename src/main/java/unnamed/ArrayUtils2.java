@@ -38,4 +38,14 @@ public abstract class ArrayUtils2 {
    public static Modifier withScroll(Modifier modifier, ScrollState state, boolean vertical) {
       return ((so4) modifier).F(new ScrollElement(vertical ? 1 : 2));
    }
+
+   // Compose's Modifier.verticalScroll(state, enabled), which R8 put in this class (UI host)
+   public static so4 verticalScroll(Object modifier, Object state, boolean enabled) {
+      return uihost.Modifiers.INSTANCE.then((so4) modifier, new ScrollElement(1));
+   }
+
+   // Compose's rememberScrollState(), which R8 put in this class (UI host)
+   public static ScrollState rememberScrollState(gr2 composer) {
+      return rememberScroll((Composer) composer);
+   }
 }

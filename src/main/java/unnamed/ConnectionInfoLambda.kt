@@ -5,6 +5,7 @@ import top.meltador.taixu.core.model.McpServerConfig
 import top.meltador.taixu.core.model.McpTransportType
 import uihost.Controls
 import uihost.Ui
+import uihost.TextLook
 
 /**
  * Content drawn by kind. 17: an MCP server's endpoint in [context]'s app: a stdio server's start
@@ -19,10 +20,10 @@ class ConnectionInfoLambda(private val kind: Int, private val config: McpServerC
             (listOf(config.command) + config.args).joinToString(" ") { if (PLAIN.matches(it)) it else shell.shellQuote(it) }
         } else ""
         Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(10f, 8f))) {
-            Controls.text(c, endpoint, null, colors.textColor, ComposeDefaults.typography(c).bodyStyle.copy(monospace = true).look(Int.MAX_VALUE))
+            Controls.text(c, endpoint, null, colors.textColor, TextLook.of(ComposeDefaults.typography(c).bodyStyle, Int.MAX_VALUE).copy(monospace = true))
             if (config.env.isNotEmpty()) {
                 c.e0(1)
-                Controls.text(c, "环境变量：" + config.env.keys.joinToString(", "), null, colors.secondaryText, ComposeDefaults.typography(c).labelStyle.look(Int.MAX_VALUE))
+                Controls.text(c, "环境变量：" + config.env.keys.joinToString(", "), null, colors.secondaryText, TextLook.of(ComposeDefaults.typography(c).labelStyle, Int.MAX_VALUE))
                 c.r(false)
             }
         }

@@ -3,6 +3,7 @@ package unnamed
 import uihost.Controls
 import uihost.Spacing
 import uihost.Ui
+import uihost.TextLook
 
 /**
  * A dropdown's content, by kind. 2: the picked option of [options] (the first while none is), and
@@ -17,7 +18,7 @@ class DropdownContentLambda(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as UiComposer
         val colors = ComposeDefaults.colors(c)
-        val body = ComposeDefaults.typography(c).bodyStyle.look(1)
+        val body = TextLook.of(ComposeDefaults.typography(c).bodyStyle, 1)
         Ui.column(c, Ui.fillMaxWidth(), Spacing(4f, Spacing.START)) {
             val shown = selected.value ?: options.firstOrNull()
             Controls.text(c, (shown?.toString() ?: "") + "  ▾", Ui.fillMaxWidth().F(Ui.background(colors.cardBackground, 6f)).F(Ui.padding(12f, 10f)), colors.textColor, body)

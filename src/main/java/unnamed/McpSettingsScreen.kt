@@ -50,11 +50,11 @@ object McpSettingsScreen {
             val list = ArrayList(servers.value)
             if (list.isEmpty()) {
                 c.e0(1)
-                Controls.text(c, "还没有 MCP 服务。点「添加」接入一个 stdio 服务，它的工具可供智能体调用。", null, colors.secondaryText, typography.bodyStyle.look(Int.MAX_VALUE))
+                Controls.text(c, "还没有 MCP 服务。点「添加」接入一个 stdio 服务，它的工具可供智能体调用。", null, colors.secondaryText, TextLook.of(typography.bodyStyle, Int.MAX_VALUE))
                 c.r(false)
             } else {
                 c.e0(2)
-                Controls.text(c, "自定义服务 (${list.size})", null, colors.accent, typography.labelStyle.copy(fontWeight = Weights.semiBold).look(1))
+                Controls.text(c, "自定义服务 (${list.size})", null, colors.accent, TextLook.of(typography.labelStyle, 1).copy(weight = 600))
                 val rows = McpServerListItem(list, viewModel, statuses, selected as ValueState<*>, 1)
                 val itemScope = remember(c) { BoxScope2() }
                 for ((index, server) in list.withIndex()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -19,7 +20,7 @@ import top.meltador.taixu.core.model.McpToolInfo
  * MCP manager ([mcpManager]) knows of them. Enabled servers that are not started yet start when it
  * is made.
  */
-class McpSettingsViewModel(val mcpManager: ChatService, val repository: McpServerStore) : CoroutineScopeHolder() {
+class McpSettingsViewModel(val mcpManager: ChatService, val repository: McpServerStore) : ViewModel(), CoroutineScopeHolder {
     val servers: StateFlow<List<McpServerConfig>> get() = repository.servers
     val statuses: StateFlow<Map<String, McpStatus>> get() = mcpManager.statuses
 

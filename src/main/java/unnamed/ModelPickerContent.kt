@@ -3,6 +3,7 @@ package unnamed
 import uihost.Controls
 import uihost.Spacing
 import uihost.Ui
+import uihost.TextLook
 
 /** The model picker. */
 object ModelPickerContent {
@@ -21,7 +22,7 @@ object ModelPickerContent {
                 val off = disabled[model] == true
                 Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
                     Controls.text(c, (if (model.toString() == selected) "✓ " else "") + model, Ui.weight(1f).F(Ui.clickable { onSelect.invoke(model) }),
-                        if (off) colors.secondaryText else colors.textColor, ComposeDefaults.typography(c).bodyStyle.look(1))
+                        if (off) colors.secondaryText else colors.textColor, TextLook.of(ComposeDefaults.typography(c).bodyStyle, 1))
                     Controls.switch(c, !off, { onToggle.invoke(model) }, null)
                 }
                 c.r(false)

@@ -24,6 +24,7 @@ object NavGraphBuilderUtils {
     /** The screens in the build, by destination class. A destination without one is not offered. */
     private val screens: Map<Class<*>, Screen> = mapOf(
         McpSettingsDestination.javaClass to Screen { _, _, c -> McpSettingsScreen.compose(c) },
+        HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },
         TerminalDestination::class.java to Screen { d, nav, c ->
             Screens.terminalScreen(ActionCallback { nav.back() }, (d as TerminalDestination).command, false, null, c as Composer, 0, 12)
         },

@@ -3,6 +3,7 @@ package unnamed
 import uihost.Controls
 import uihost.LazyScope
 import uihost.Ui
+import uihost.TextLook
 
 /**
  * The provider picker's list content (a LazyListScope block): one row per provider of [models];
@@ -30,7 +31,7 @@ class ProviderListContent(
                     onSelect.invoke(model)
                     expanded.value = false
                     onDismiss.invoke()
-                }).F(Ui.padding(12f, 10f)), if (chosen) colors.accent else colors.textColor, ComposeDefaults.typography(c).bodyStyle.look(1))
+                }).F(Ui.padding(12f, 10f)), if (chosen) colors.accent else colors.textColor, TextLook.of(ComposeDefaults.typography(c).bodyStyle, 1))
                 return Unit
             }
         })

@@ -3,6 +3,7 @@ package unnamed
 import uihost.Controls
 import uihost.Spacing
 import uihost.Ui
+import uihost.TextLook
 
 /** The provider manager. */
 object ProviderManager {
@@ -16,12 +17,12 @@ object ProviderManager {
         val c = composer
         val colors = ComposeDefaults.colors(c)
         Controls.dialog(c, "管理服务商", { onDismiss.invoke() }) {
-            Ui.column(c, modifier ?: ModifierRoot, Spacing(6f, Spacing.START)) {
+            Ui.column(c, (modifier ?: po4.e) as so4, Spacing(6f, Spacing.START)) {
                 for ((index, provider) in providers.withIndex()) {
                     c.e0(index)
                     Ui.row(c, Ui.fillMaxWidth(), Spacing(4f, Spacing.START), Ui.centerVertically) {
                         Controls.text(c, provider.toString(), Ui.weight(1f).F(Ui.clickable { onSelect.invoke(provider) }), colors.textColor,
-                            ComposeDefaults.typography(c).bodyStyle.look(1))
+                            TextLook.of(ComposeDefaults.typography(c).bodyStyle, 1))
                         Ui.button(c, { onEdit.invoke(provider) }, filled = false) { Ui.text(c, "编辑") }
                         Ui.button(c, { onDelete.invoke(provider) }, filled = false) { Ui.text(c, "删除") }
                     }

@@ -32,16 +32,16 @@ object ServerList {
         Ui.row(c, row, Spacing(12f, Spacing.START), Ui.centerVertically) {
             Ui.column(c, Ui.weight(1f), Spacing(4f, Spacing.START)) {
                 Ui.row(c, spacing = Spacing(6f, Spacing.START), align = Ui.centerVertically) {
-                    Controls.text(c, server.name, null, colors.textColor, typography.subtitleStyle.look(1))
+                    Controls.text(c, server.name, null, colors.textColor, TextLook.of(typography.subtitleStyle, 1))
                     Ui.box(c, Ui.background(dot, 4.5f).F(uihost.SizeElement(9f, 9f))) {}
-                    Controls.text(c, context.getString(label), null, dot, typography.labelStyle.look(1))
+                    Controls.text(c, context.getString(label), null, dot, TextLook.of(typography.labelStyle, 1))
                 }
                 val subtitle = server.description.ifBlank {
                     if (server.transportType == McpTransportType.STDIO) (listOf(server.command) + server.args).joinToString(" ") else ""
                 }
                 if (subtitle.isNotEmpty()) {
                     c.e0(1)
-                    Controls.text(c, subtitle, null, colors.secondaryText, typography.labelStyle.look(2))
+                    Controls.text(c, subtitle, null, colors.secondaryText, TextLook.of(typography.labelStyle, 2))
                     c.r(false)
                 }
             }

@@ -3,6 +3,7 @@ package unnamed
 import uihost.Controls
 import uihost.Spacing
 import uihost.Ui
+import uihost.TextLook
 
 /** Rows of the settings lists. */
 object SettingRows {
@@ -15,10 +16,10 @@ object SettingRows {
         var row = Ui.fillMaxWidth()
         if (onClick != null) row = row.F(Ui.clickable { onClick.invoke() })
         Ui.row(c, row.F(Ui.padding(4f, 10f)), Spacing(12f, Spacing.START), Ui.centerVertically) {
-            IconView.show(icon, SizeModifiers.size(ModifierRoot, 20f), colors.accent, c, 0, 0)
+            IconView.show(icon, SizeModifiers.size(po4.e, 20f), colors.accent, c, 0, 0)
             Ui.column(c, Ui.weight(1f), Spacing(2f, Spacing.START)) {
-                Controls.text(c, title, null, colors.textColor, typography.bodyStyle.look(1))
-                Controls.text(c, value, null, colors.secondaryText, typography.labelStyle.look(2))
+                Controls.text(c, title, null, colors.textColor, TextLook.of(typography.bodyStyle, 1))
+                Controls.text(c, value, null, colors.secondaryText, TextLook.of(typography.labelStyle, 2))
             }
         }
     }

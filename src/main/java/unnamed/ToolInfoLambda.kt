@@ -4,6 +4,7 @@ import top.meltador.taixu.core.model.McpToolInfo
 import uihost.Controls
 import uihost.Spacing
 import uihost.Ui
+import uihost.TextLook
 
 /** Content drawn by kind. 22: one MCP tool, its name over its description (as ComposeLambdaHandler's case 22). */
 class ToolInfoLambda(private val kind: Int, private val info: McpToolInfo) : mp2 {
@@ -12,8 +13,8 @@ class ToolInfoLambda(private val kind: Int, private val info: McpToolInfo) : mp2
         val colors = ComposeDefaults.colors(c)
         val typography = ComposeDefaults.typography(c)
         Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(8f)), Spacing(2f, Spacing.START)) {
-            Controls.text(c, info.name, null, colors.textColor, typography.bodyStyle.copy(fontWeight = Weights.semiBold).look(Int.MAX_VALUE))
-            Controls.text(c, info.description, null, colors.secondaryText, typography.bodyStyle.copy(fontSize = TextFields.sp(11)).look(Int.MAX_VALUE))
+            Controls.text(c, info.name, null, colors.textColor, TextLook.of(typography.bodyStyle, Int.MAX_VALUE).copy(weight = 600))
+            Controls.text(c, info.description, null, colors.secondaryText, TextLook.of(typography.bodyStyle, Int.MAX_VALUE).copy(sizeSp = 11f))
         }
         return Unit
     }

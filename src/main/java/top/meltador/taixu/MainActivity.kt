@@ -9,14 +9,23 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import java.io.File
 import kotlin.reflect.KClass
 import uihost.UiHost
 import unnamed.AppUpdateManager
+import unnamed.BrowserViewModel
+import unnamed.CacheManager
+import unnamed.DistroCatalog
+import unnamed.DoctorRepository
+import unnamed.Logger
 import unnamed.KeyboardState
 import unnamed.MainActivityContent
 import unnamed.McpSettingsViewModel
+import unnamed.PermissionMonitor
+import unnamed.ProcessFactory
 import unnamed.ReplayResetHolder
 import unnamed.SettingsViewModel
+import unnamed.TaskTimer
 import unnamed.ViewModelState
 import unnamed.sd8
 
@@ -40,6 +49,12 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
                 ViewModelState::class -> ViewModelState(settings)
                 SettingsViewModel::class -> SettingsViewModel(settings)
                 McpSettingsViewModel::class -> McpSettingsViewModel(app.mcpManager, app.mcpServers)
+                BrowserViewModel::class -> PermissionMonitor(app).let { permissions ->
+                    BrowserViewModel(
+                        app, DoctorRepository(app.filesDir, app.distro, ProcessFactory(), permissions), CacheManager(File(app.cacheDir, "downloads")),
+                        permissions, DistroCatalog(app.distro), TaskTimer(), Logger(), app.distro,
+                    )
+                }
                 KeyboardState::class -> KeyboardState(application, (application as TaiXuApplication).sessionManager)
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T

@@ -74,10 +74,10 @@ class TaiXuApplication : Application() {
     /** The app's database (taixu.db), opened on first use. */
     val database: AppDatabase_Impl by databaseLazy
 
-    /** The stand-in distro under the app's files (its tools in [DISTRO_TOOLS]): terminals and stdio MCP servers run in it. */
+    /** The Linux runtime: the stand-in distro under the app's files (its tools in [DISTRO_TOOLS]); stdio MCP servers run in it too. */
     val distro: StandInDistro by lazy { StandInDistro(File(filesDir, "distros"), File(DISTRO_TOOLS).absoluteFile) }
 
-    /** The terminal sessions, in [distro]. */
+    /** The terminal sessions, in the app's distro. */
     val sessionManager: SessionManager by lazy {
         SessionManager(distro, MuteStore(database.muteSettings()))
     }

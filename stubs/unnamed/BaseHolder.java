@@ -11,4 +11,9 @@ public final class BaseHolder {
    public static LazyValue lazyValue(LazyInitMode mode, Function0 initializer) {
       return new LazyValue(LazyKt.lazy(mode.mode, initializer));
    }
+
+   // dagger.internal.Preconditions.checkNotNullFromProvides
+   public static Object checkNotNull(Object value) {
+      return dagger.internal.Preconditions.checkNotNullFromProvides(value);
+   }
 }

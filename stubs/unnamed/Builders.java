@@ -48,4 +48,24 @@ public final class Builders {
    public static Object runOnDatabase(Function1 block, CoroutineContextHolder2 db, boolean readOnly, boolean inTransaction) {
       return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
    }
+
+   // The database builder's migrations (app code; see MissingMigration)
+   public static final Migration migration1 = new MissingMigration(1);
+   public static final Migration migration2 = new MissingMigration(2);
+   public static final Migration migration3 = new MissingMigration(3);
+   public static final Migration migration4 = new MissingMigration(4);
+   public static final Migration migration5 = new MissingMigration(5);
+   public static final Migration migration6 = new MissingMigration(6);
+   public static final Migration migration7 = new MissingMigration(7);
+   public static final Migration migration8 = new MissingMigration(8);
+   public static final Migration migration9 = new MissingMigration(9);
+   public static final Migration migration10 = new MissingMigration(10);
+   public static final Migration migration11 = new MissingMigration(11);
+   public static final Migration migration12 = new MissingMigration(12);
+   public static final Migration migration13 = new MissingMigration(13);
+   public static final Migration migration14 = new MissingMigration(14);
+   public static final Migration migration15 = new MissingMigration(15);
+   public static final Migration migration16 = new MissingMigration(16);
+   public static final Migration migration17 = new MissingMigration(17);
+   public static final Migration migration18 = new MissingMigration(18);
 }

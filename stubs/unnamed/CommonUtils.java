@@ -10,4 +10,19 @@ public final class CommonUtils {
    public static boolean areEqual(Object first, Object second) {
       return Intrinsics.areEqual(first, second);
    }
+
+   // Hilt's Contexts.getApplication: the application behind a context
+   public static android.app.Application getApplication(android.content.Context context) {
+      if (context instanceof android.app.Application) {
+         return (android.app.Application) context;
+      }
+      android.content.Context unwrapped = context;
+      while (unwrapped instanceof android.content.ContextWrapper) {
+         unwrapped = ((android.content.ContextWrapper) unwrapped).getBaseContext();
+         if (unwrapped instanceof android.app.Application) {
+            return (android.app.Application) unwrapped;
+         }
+      }
+      throw new IllegalStateException("Could not find an Application in the given context: " + context);
+   }
 }

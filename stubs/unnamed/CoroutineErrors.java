@@ -10,4 +10,26 @@ public final class CoroutineErrors {
    public static void logUnknownIndex(int index) {
       throw new UnknownFieldException(index);
    }
+
+   // Kotlin's error(message)
+   public static void error(String message) {
+      throw new IllegalStateException(message);
+   }
+
+   public static void errorParts(String start, Object middle, String end) {
+      throw new IllegalStateException(start + middle + end);
+   }
+
+   public static void warn(Object... parts) {
+      StringBuilder message = new StringBuilder();
+      for (Object part : parts) {
+         message.append(part);
+      }
+      throw new IllegalStateException(message.toString());
+   }
+
+   // Preconditions.checkState's failure: the message followed by the offending value
+   public static void logError(String message, Object value) {
+      throw new IllegalStateException(message + value);
+   }
 }

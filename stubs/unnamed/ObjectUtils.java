@@ -10,4 +10,9 @@ public final class ObjectUtils {
    public static boolean areEqual(Object first, Object second) {
       return Intrinsics.areEqual(first, second);
    }
+
+   // Intrinsics.throwUninitializedPropertyAccessException
+   public static void throwUninitialized(String propertyName) {
+      Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+   }
 }

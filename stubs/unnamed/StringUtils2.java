@@ -41,4 +41,8 @@ public final class StringUtils2 {
    public static String truncate(int n, String text) {
       return StringsKt.take(text, n);
    }
+
+   public static boolean isNullOrEmpty(CharSequence text) {
+      return text == null || text.length() == 0;
+   }
 }

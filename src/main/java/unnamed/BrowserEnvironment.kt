@@ -3,6 +3,6 @@ package unnamed
 import java.net.CookieManager
 
 /** What the registered browsers share: one cookie store. */
-class BrowserEnvironment {
+class BrowserEnvironment : EncryptionKeys {
     val cookies = CookieManager()
 }

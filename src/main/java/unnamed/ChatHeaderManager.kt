@@ -38,6 +38,22 @@ class ChatHeaderManager(
     val conversations: ConversationService,
     private val runner: suspend (conversationId: String, taskId: String, message: String) -> Unit,
 ) {
+    /**
+     * The gateway as ComponentProvider builds it (case 185). The agent that carries out a run is not
+     * in the build yet, so a run ends at once with a warning in the log.
+     */
+    constructor(
+        context: android.content.Context,
+        groupRepository: GroupRepository,
+        contactRepository: ContactRepository,
+        blockManager: BlockManager,
+        callStore: CallStore,
+        callManager: CallManager,
+        callSignaling: CallSignaling,
+        store: ChatHeaderStore,
+        logger: Logger,
+    ) : this(store, ConversationService(store), { _, taskId, _ -> Log.w(TAG, "智能体尚未接入，任务 $taskId 未运行") })
+
     @JvmField val pairingState = MutableStateFlow(PairingState(null))
 
     /** Task id to job id, for the runs that can still be cancelled. */

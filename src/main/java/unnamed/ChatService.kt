@@ -16,6 +16,20 @@ class ChatService(
     val stdioProcesses: ContactService,
     private val index: SearchIndex,
 ) {
+    /** The MCP manager as ComponentProvider builds it (case 13). */
+    constructor(
+        store: MessageRepository,
+        stdioProcesses: ContactService,
+        index: SearchIndex,
+        clockProvider: ClockProvider,
+        logger: Logger,
+        errorReporter: ErrorReporter,
+    ) : this(store, stdioProcesses, index)
+
+    init {
+        if (index.stdio == null) index.stdio = stdioProcesses
+    }
+
     val clients = ConcurrentHashMap<String, McpClient>()
     val statuses = MutableStateFlow<Map<String, McpStatus>>(emptyMap())
     val statusFlow: MutableStateFlow<Map<String, McpStatus>> get() = statuses

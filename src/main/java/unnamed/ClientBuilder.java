@@ -82,4 +82,9 @@ public final class ClientBuilder {
     public final void connectTimeout(long timeout, TimeUnit unit) {
         this.connectTimeout = TimeUtil.checkDuration(timeout, unit);
     }
+
+    /** The connect timeout, under the name ComponentProvider sets it by. */
+    public final void setConnectTimeout(long timeout, TimeUnit unit) {
+        connectTimeout(timeout, unit);
+    }
 }

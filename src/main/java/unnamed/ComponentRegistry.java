@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * One instance serves as the entry point for app, component, service, worker, receiver and view
  * model lookups. Every provider it holds is created in the constructor and never replaced
  * afterwards.
  */
-public final class ComponentRegistry implements AppEntryPoint, ComponentEntryPoint, ServiceEntryPoint, WorkerEntryPoint, ReceiverEntryPoint, ViewModelEntryPoint {
+public final class ComponentRegistry extends AppComponentImpl implements AppEntryPoint, ComponentEntryPoint, ServiceEntryPoint, WorkerEntryPoint, ReceiverEntryPoint, ViewModelEntryPoint {
   /**
    * This is assigned by the field initializer, which runs before the constructor body. It
    * therefore equals this before any provider is created.
@@ -686,5 +688,544 @@ public final class ComponentRegistry implements AppEntryPoint, ComponentEntryPoi
     this.provider205 = StringUtils.createProvider(this, 205);
     this.provider204 = StringUtils.createProvider(this, 204);
     this.provider206 = StringUtils.createProvider(this, 206);
+    // The providers under the names ComponentProvider reads them by.
+    this.messageSanitizer = this.provider1;
+    this.chatRepository2 = this.provider2;
+    this.accountStore = this.provider3;
+    this.userRepository = this.provider4;
+    this.appSettings = this.provider5;
+    this.networkMonitor = this.provider6;
+    this.clipboardHelper2 = this.provider7;
+    this.settingsStore = this.provider8;
+    this.apiTokenStore = this.provider9;
+    this.contactRepository = this.provider10;
+    this.messageDao = this.provider11;
+    this.appDatabase = this.provider12;
+    this.chatService = this.provider13;
+    this.messageRepository = this.provider14;
+    this.messageQueryDao = this.provider15;
+    this.contactService = this.provider16;
+    this.jsonCodec = this.provider17;
+    this.clockProvider = this.provider18;
+    this.stdioServerLauncher = this.provider19;
+    this.modelStateHolder = this.provider20;
+    this.cacheManager = this.provider21;
+    this.networkClient = this.provider22;
+    this.tokenRepository = this.provider23;
+    this.jsonParser = this.provider24;
+    this.avatarLoader = this.provider25;
+    this.logger = this.provider26;
+    this.archiveHandler = this.provider27;
+    this.authClient = this.provider28;
+    this.fileUploader = this.provider29;
+    this.fileDownloader = this.provider30;
+    this.imageCache = this.provider31;
+    this.bitmapDecoder = this.provider32;
+    this.processSandbox = this.provider33;
+    this.themeManager = this.provider34;
+    this.ptyBackendFactory = this.provider35;
+    this.notificationManagerAlt = this.provider36;
+    this.notificationManager = this.provider37;
+    this.pushRegistry = this.provider38;
+    this.processManager2 = this.provider39;
+    this.processManager = this.provider40;
+    this.configRepository = this.provider41;
+    this.reminderManager = this.provider42;
+    this.reminderDao = this.provider43;
+    this.actionController = this.provider44;
+    this.fileStore = this.provider45;
+    this.clipboardHelper = this.provider46;
+    this.embeddedAdbManager = this.provider47;
+    this.connectivityMonitor = this.provider48;
+    this.searchIndex = this.provider49;
+    this.errorReporter = this.provider50;
+    this.agentContext = this.provider51;
+    this.chatState = this.provider53;
+    this.messageBuffer = this.provider54;
+    this.messageSender = this.provider55;
+    this.fileDownloader2Alt = this.provider56;
+    this.fileDownloader2 = this.provider57;
+    this.httpClient = this.provider58;
+    this.jsonSerializer = this.provider59;
+    this.stickerManager = this.provider60;
+    this.approvalRepository = this.provider61;
+    this.channelDao = this.provider62;
+    this.groupRepository = this.provider63;
+    this.groupDao = this.provider64;
+    this.chatController = this.provider65;
+    this.configGate = this.provider66;
+    this.roomStore = this.provider67;
+    this.roomDao = this.provider68;
+    this.roomCache = this.provider69;
+    this.userPresence = this.provider70;
+    this.notificationService = this.provider71;
+    this.operationHarness = this.provider72;
+    this.permissionGate = this.provider73;
+    this.agentSubagentRepository = this.provider74;
+    this.contactDao = this.provider75;
+    this.contactDatabaseHelper = this.provider76;
+    this.mediaStore = this.provider77;
+    this.attachmentManager = this.provider78;
+    this.draftDao = this.provider79;
+    this.draftManager = this.provider80;
+    this.profileSyncer = this.provider81;
+    this.profileRepository = this.provider82;
+    this.appListCleaner = this.provider83;
+    this.shareHelper = this.provider84;
+    this.chatNotifier = this.provider85;
+    this.chatBadgeManager = this.provider86;
+    this.unreadCounter = this.provider87;
+    this.searchHistory = this.provider88;
+    this.emojiRepository = this.provider89;
+    this.emojiDao = this.provider90;
+    this.emojiSource = this.provider91;
+    this.pollManager = this.provider92;
+    this.groupSettings = this.provider93;
+    this.chatListManager = this.provider94;
+    this.chatListCache = this.provider95;
+    this.eventBus = this.provider96;
+    this.typingIndicator = this.provider97;
+    this.readReceiptManager = this.provider98;
+    this.chatDispatcher = this.provider99;
+    this.badgeManager = this.provider100;
+    this.sessionMessageStore = this.provider101;
+    this.capabilityCollector = this.provider102;
+    this.chatDraftCache = this.provider103;
+    this.chatRoomDao = this.provider104;
+    this.chatNotificationService = this.provider105;
+    this.toolRegistry2 = this.provider106;
+    this.contactSyncDao = this.provider107;
+    this.contactSyncer = this.provider108;
+    this.privilegePromptResolver = this.provider109;
+    this.harnessCompactor = this.provider110;
+    this.approvalChecker = this.provider111;
+    this.concurrentRunner = this.provider112;
+    this.statusStore = this.provider113;
+    this.messageFilter = this.provider114;
+    this.filterDao = this.provider115;
+    this.filterSource = this.provider116;
+    this.toolLoopRunner = this.provider117;
+    this.themeRepository = this.provider118;
+    this.recoveryService = this.provider119;
+    this.profileRequest = this.provider120;
+    this.serverHolder = this.provider122;
+    this.lockStore = this.provider123;
+    this.breakpointManager = this.provider124;
+    this.browserRegistry = this.provider125;
+    this.encryptionKeys = this.provider126;
+    this.browserSettingsProvider = this.provider127;
+    this.resourceReader = this.provider128;
+    this.resourceSource = this.provider129;
+    this.callManager = this.provider135;
+    this.callStore = this.provider136;
+    this.callDao = this.provider137;
+    this.callSignaling = this.provider138;
+    this.callNotifier = this.provider139;
+    this.muteStore = this.provider141;
+    this.muteSettings = this.provider142;
+    this.blockManager = this.provider143;
+    this.profileStore = this.provider144;
+    this.skillMatcher = this.provider146;
+    this.pageLoader = this.provider147;
+    this.linkPreviewer = this.provider150;
+    this.cleanableSource2 = this.provider151;
+    this.cleanableSource = this.provider152;
+    this.forwardStore = this.provider153;
+    this.forwardDao = this.provider154;
+    this.deliveryManager = this.provider155;
+    this.installLogDataSource = this.provider157;
+    this.installLogDao = this.provider158;
+    this.pinnedMessageStore = this.provider159;
+    this.pinnedMessageDao = this.provider160;
+    this.fileCleaner = this.provider161;
+    this.archiveManager = this.provider162;
+    this.archiveManagerImpl = this.provider163;
+    this.archiveStore = this.provider164;
+    this.readStatusTracker = this.provider165;
+    this.chatSettingsStore2 = this.provider166;
+    this.mentionManager = this.provider167;
+    this.installNotifier = this.provider168;
+    this.logManager = this.provider169;
+    this.logDao = this.provider170;
+    this.logStore = this.provider171;
+    this.draftSync = this.provider172;
+    this.notificationSettings = this.provider173;
+    this.soundPlayer = this.provider174;
+    this.sharedTask1 = this.provider175;
+    this.sharedTask2 = this.provider176;
+    this.themeSyncManager = this.provider177;
+    this.sharedTask3 = this.provider178;
+    this.sharedTask4 = this.provider179;
+    this.preferenceRepo = this.provider180;
+    this.wallpaperCache = this.provider181;
+    this.fontManager = this.provider183;
+    this.chatHeaderStore = this.provider186;
+    this.shortcutStore2 = this.provider188;
+    this.shortcutStore = this.provider189;
+    this.approvalRequestQueue = this.provider199;
+    this.shareManager = this.provider200;
+    this.shareStore = this.provider201;
+    this.homeScreenCache = this.provider202;
+    this.homeScreenManager = this.provider203;
+    this.homeScreenProvider = this.provider205;
   }
+
+  /** The providers by the name of what they provide, as ComponentProvider reads them. */
+  public final Provider messageSanitizer;
+
+  public final Provider chatRepository2;
+
+  public final Provider accountStore;
+
+  public final Provider userRepository;
+
+  public final Provider appSettings;
+
+  public final Provider networkMonitor;
+
+  public final Provider clipboardHelper2;
+
+  public final Provider settingsStore;
+
+  public final Provider apiTokenStore;
+
+  public final Provider contactRepository;
+
+  public final Provider messageDao;
+
+  public final Provider appDatabase;
+
+  public final Provider chatService;
+
+  public final Provider messageRepository;
+
+  public final Provider messageQueryDao;
+
+  public final Provider contactService;
+
+  public final Provider jsonCodec;
+
+  public final Provider clockProvider;
+
+  public final Provider stdioServerLauncher;
+
+  public final Provider modelStateHolder;
+
+  public final Provider cacheManager;
+
+  public final Provider networkClient;
+
+  public final Provider tokenRepository;
+
+  public final Provider jsonParser;
+
+  public final Provider avatarLoader;
+
+  public final Provider logger;
+
+  public final Provider archiveHandler;
+
+  public final Provider authClient;
+
+  public final Provider fileUploader;
+
+  public final Provider fileDownloader;
+
+  public final Provider imageCache;
+
+  public final Provider bitmapDecoder;
+
+  public final Provider processSandbox;
+
+  public final Provider themeManager;
+
+  public final Provider ptyBackendFactory;
+
+  public final Provider notificationManagerAlt;
+
+  public final Provider notificationManager;
+
+  public final Provider pushRegistry;
+
+  public final Provider processManager2;
+
+  public final Provider processManager;
+
+  public final Provider configRepository;
+
+  public final Provider reminderManager;
+
+  public final Provider reminderDao;
+
+  public final Provider actionController;
+
+  public final Provider fileStore;
+
+  public final Provider clipboardHelper;
+
+  public final Provider embeddedAdbManager;
+
+  public final Provider connectivityMonitor;
+
+  public final Provider searchIndex;
+
+  public final Provider errorReporter;
+
+  public final Provider agentContext;
+
+  public final Provider chatState;
+
+  public final Provider messageBuffer;
+
+  public final Provider messageSender;
+
+  public final Provider fileDownloader2Alt;
+
+  public final Provider fileDownloader2;
+
+  public final Provider httpClient;
+
+  public final Provider jsonSerializer;
+
+  public final Provider stickerManager;
+
+  public final Provider approvalRepository;
+
+  public final Provider channelDao;
+
+  public final Provider groupRepository;
+
+  public final Provider groupDao;
+
+  public final Provider chatController;
+
+  public final Provider configGate;
+
+  public final Provider roomStore;
+
+  public final Provider roomDao;
+
+  public final Provider roomCache;
+
+  public final Provider userPresence;
+
+  public final Provider notificationService;
+
+  public final Provider operationHarness;
+
+  public final Provider permissionGate;
+
+  public final Provider agentSubagentRepository;
+
+  public final Provider contactDao;
+
+  public final Provider contactDatabaseHelper;
+
+  public final Provider mediaStore;
+
+  public final Provider attachmentManager;
+
+  public final Provider draftDao;
+
+  public final Provider draftManager;
+
+  public final Provider profileSyncer;
+
+  public final Provider profileRepository;
+
+  public final Provider appListCleaner;
+
+  public final Provider shareHelper;
+
+  public final Provider chatNotifier;
+
+  public final Provider chatBadgeManager;
+
+  public final Provider unreadCounter;
+
+  public final Provider searchHistory;
+
+  public final Provider emojiRepository;
+
+  public final Provider emojiDao;
+
+  public final Provider emojiSource;
+
+  public final Provider pollManager;
+
+  public final Provider groupSettings;
+
+  public final Provider chatListManager;
+
+  public final Provider chatListCache;
+
+  public final Provider eventBus;
+
+  public final Provider typingIndicator;
+
+  public final Provider readReceiptManager;
+
+  public final Provider chatDispatcher;
+
+  public final Provider badgeManager;
+
+  public final Provider sessionMessageStore;
+
+  public final Provider capabilityCollector;
+
+  public final Provider chatDraftCache;
+
+  public final Provider chatRoomDao;
+
+  public final Provider chatNotificationService;
+
+  public final Provider toolRegistry2;
+
+  public final Provider contactSyncDao;
+
+  public final Provider contactSyncer;
+
+  public final Provider privilegePromptResolver;
+
+  public final Provider harnessCompactor;
+
+  public final Provider approvalChecker;
+
+  public final Provider concurrentRunner;
+
+  public final Provider statusStore;
+
+  public final Provider messageFilter;
+
+  public final Provider filterDao;
+
+  public final Provider filterSource;
+
+  public final Provider toolLoopRunner;
+
+  public final Provider themeRepository;
+
+  public final Provider recoveryService;
+
+  public final Provider profileRequest;
+
+  public final Provider serverHolder;
+
+  public final Provider lockStore;
+
+  public final Provider breakpointManager;
+
+  public final Provider browserRegistry;
+
+  public final Provider encryptionKeys;
+
+  public final Provider browserSettingsProvider;
+
+  public final Provider resourceReader;
+
+  public final Provider resourceSource;
+
+  public final Provider callManager;
+
+  public final Provider callStore;
+
+  public final Provider callDao;
+
+  public final Provider callSignaling;
+
+  public final Provider callNotifier;
+
+  public final Provider muteStore;
+
+  public final Provider muteSettings;
+
+  public final Provider blockManager;
+
+  public final Provider profileStore;
+
+  public final Provider skillMatcher;
+
+  public final Provider pageLoader;
+
+  public final Provider linkPreviewer;
+
+  public final Provider cleanableSource2;
+
+  public final Provider cleanableSource;
+
+  public final Provider forwardStore;
+
+  public final Provider forwardDao;
+
+  public final Provider deliveryManager;
+
+  public final Provider installLogDataSource;
+
+  public final Provider installLogDao;
+
+  public final Provider pinnedMessageStore;
+
+  public final Provider pinnedMessageDao;
+
+  public final Provider fileCleaner;
+
+  public final Provider archiveManager;
+
+  public final Provider archiveManagerImpl;
+
+  public final Provider archiveStore;
+
+  public final Provider readStatusTracker;
+
+  public final Provider chatSettingsStore2;
+
+  public final Provider mentionManager;
+
+  public final Provider installNotifier;
+
+  public final Provider logManager;
+
+  public final Provider logDao;
+
+  public final Provider logStore;
+
+  public final Provider draftSync;
+
+  public final Provider notificationSettings;
+
+  public final Provider soundPlayer;
+
+  public final Provider sharedTask1;
+
+  public final Provider sharedTask2;
+
+  public final Provider themeSyncManager;
+
+  public final Provider sharedTask3;
+
+  public final Provider sharedTask4;
+
+  public final Provider preferenceRepo;
+
+  public final Provider wallpaperCache;
+
+  public final Provider fontManager;
+
+  public final Provider chatHeaderStore;
+
+  public final Provider shortcutStore2;
+
+  public final Provider shortcutStore;
+
+  public final Provider approvalRequestQueue;
+
+  public final Provider shareManager;
+
+  public final Provider shareStore;
+
+  public final Provider homeScreenCache;
+
+  public final Provider homeScreenManager;
+
+  public final Provider homeScreenProvider;
 }

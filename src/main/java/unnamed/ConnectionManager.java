@@ -23,6 +23,11 @@ public final class ConnectionManager extends CorruptionCallback {
       this.openDelegate = (OpenDelegate) openHelper;
    }
 
+   /** A manager over the open helper of the driver's database. */
+   public ConnectionManager(DatabaseConfiguration configuration, OpenHelperDriver driver, DatabaseReference reference) {
+      this(configuration, driver.database.createOpenHelper(), reference);
+   }
+
    final synchronized Database getConnection() {
       if (this.connection == null) {
          Database db = OpenHelper.open(this.configuration.context, this.configuration.name,

@@ -7,6 +7,9 @@ import top.meltador.taixu.core.model.McpServerConfig
 
 /** The running stdio MCP servers, one process and connection per server id. */
 class ContactService(private val launcher: StdioServerLauncher) {
+    /** The stdio servers as ComponentProvider builds them (case 16). */
+    constructor(json: JsonCodec, clockProvider: ClockProvider, launcher: StdioServerLauncher) : this(launcher)
+
     /** Stops scheduled for later, by server id, with the time they are due; removing one calls it off. */
     val pendingStops = ConcurrentHashMap<String, Long>()
 

@@ -4,6 +4,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import top.meltador.taixu.core.model.McpServerConfig
 
 /** The configured MCP servers, held in memory until the app's database is joined. */
-class McpServerStore {
+open class McpServerStore {
     val servers = MutableStateFlow<List<McpServerConfig>>(emptyList())
 }

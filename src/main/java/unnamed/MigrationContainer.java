@@ -47,4 +47,10 @@ public final class MigrationContainer {
       }
       return path;
    }
+
+   /** Whether a migration from start to end was added. */
+   public final boolean contains(int start, int end) {
+      TreeMap<Integer, Migration> targets = this.migrations.get(start);
+      return targets != null && targets.containsKey(end);
+   }
 }

@@ -1,6 +1,25 @@
 package unnamed
 
-class NetworkClient {
+import android.content.Context
+import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import standin.StandInDistro
+
+/**
+ * The app's Linux environment (ComponentProvider case 22): its data folder, and the distros under
+ * it (the PRoot stand-in, with the tools of stubs/bin) that processes and terminals run in.
+ */
+class NetworkClient @JvmOverloads constructor(
+    val context: Context,
+    val tokenRepository: TokenRepository,
+    val distro: StandInDistro = StandInDistro(File(context.filesDir, "distros"), File("stubs/bin").absoluteFile),
+) : DistroManager by distro {
+    val dataDir: File = context.filesDir
+
+    /** The installed distros, as read when the environment was built. */
+    val state: StateFlow<List<String>> = MutableStateFlow(distro.installedDistros())
+
     companion object {
         /**
          * The base environment of a command (PATH, HOME, LANG, TERM), then the user's variables,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Builds the PRoot invocation that runs a shell command inside a distro.
  */
-class ProcessFactory {
+open class ProcessFactory {
     /**
      * PRoot enters [rootfs] at [home] with [bindings]; inside, `env -i` leaves the command only
      * [environment] and the command's own variables (those win), then [prefix] and `/bin/sh -c`

@@ -3,7 +3,7 @@ package unnamed
 import top.meltador.taixu.core.browser.BrowserFamily
 
 /** Text of the MCP resources: the in-app browser's current page. */
-class ResourceStore(private val registry: BrowserRegistry) {
+open class ResourceStore(private val registry: BrowserRegistry) {
     /** `browser://page/html` and `browser://page/text`; any other URI, or no browser, gives null. */
     suspend fun readText(uri: String): String? {
         val browser = registry.find(BrowserFamily.IN_APP)?.browser ?: return null

@@ -2,7 +2,17 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,11 +25,34 @@ import kotlin.jvm.functions.Function1;
 public abstract class RoomDatabase implements CoroutineContextHolder2 {
    public ConnectionManager connectionManager;
    public ChangeTracker invalidationTracker;
+   // What the builder sets besides: work on the calling thread allowed, the executors, the scope
+   // and transaction context coroutines run in, and the type converters the database was given.
+   public boolean allowMainThreadQueries;
+   public Executor queryExecutor;
+   public ExecutorDispatcher transactionDispatcher;
+   public CoroutineScope coroutineScope;
+   public CoroutineContext transactionContext;
+   public final Map<KClassRef, Object> typeConverterMap = new LinkedHashMap<>();
    private final ReentrantLock lock = new ReentrantLock();
 
    public abstract OpenHelper1 createOpenHelper();
 
    public abstract ChangeTracker createInvalidationTracker();
+
+   /** The auto-migration specs the database needs; none unless a database declares some. */
+   public Set<KClassRef> requiredAutoMigrationSpecs() {
+      return new LinkedHashSet<>();
+   }
+
+   /** The database's auto-migrations, given its specs by class; none unless a database declares some. */
+   public List<Migration> getAutoMigrations(Map<KClassRef, Object> specs) {
+      return new ArrayList<>();
+   }
+
+   /** The type converter classes each type needs; none unless a database declares some. */
+   public LinkedHashMap<KClassRef, List<KClassRef>> getTypeConverters() {
+      return new LinkedHashMap<>();
+   }
 
    public final ChangeTracker getChangeTracker() {
       return this.invalidationTracker;

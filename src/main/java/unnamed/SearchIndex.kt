@@ -8,14 +8,19 @@ import kotlinx.serialization.json.putJsonObject
 import top.meltador.taixu.core.model.McpServerConfig
 
 /** The MCP client side: connections to outside servers and their JSON-RPC requests. */
-class SearchIndex(val json: JsonCodec, private val stdio: ContactService) {
+class SearchIndex(val json: JsonCodec, stdio: ContactService?) {
+    /** The stdio servers' processes; an index built without them gets the MCP manager's (ChatService). */
+    var stdio: ContactService? = stdio
+
+    /** The index as ComponentProvider builds it (case 49). */
+    constructor(appSettings: AppSettings, json: JsonCodec, logger: Logger) : this(json, null)
 
     /**
      * The server's open connection. A new one first does the initialize handshake; an open one is
      * pinged when [verify] is set, so a dead server fails here.
      */
     suspend fun connect(config: McpServerConfig, verify: Boolean): McpConnection {
-        val connection = stdio.connection(config)
+        val connection = stdio!!.connection(config)
         connection.handshakeLock.lock()
         try {
             if (!connection.initialized) {

@@ -7,7 +7,7 @@ import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeContext
 
-class WorkflowNodeExecutor(
+open class WorkflowNodeExecutor(
     private val kind: Int,
 ) : NodeExecutor {
     /**

@@ -16,6 +16,14 @@ class SettingsStore(context: Context) {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
     private val changes = MutableStateFlow(0)
 
+    /** The API tokens the store is built with in the app's wiring (ComponentProvider case 8). */
+    var apiTokenStore: unnamed.ApiTokenStore? = null
+        private set
+
+    constructor(context: Context, apiTokenStore: unnamed.ApiTokenStore) : this(context) {
+        this.apiTokenStore = apiTokenStore
+    }
+
     private fun <T> setting(read: (SharedPreferences) -> T): Flow<T> =
         changes.map { read(prefs) }.distinctUntilChanged().flowOn(Dispatchers.IO)
 

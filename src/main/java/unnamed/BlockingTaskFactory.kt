@@ -1,0 +1,4 @@
+package unnamed
+
+/** The browser registry the app module builds its BreakpointManager over. */
+class BlockingTaskFactory(val registry: BrowserRegistry)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event published on the app's EventBus. */
+interface BusEvent

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A connection of the database runtime, possibly wrapping another (ConnectionWrapper). */
+public interface ConnectionNode {
+}

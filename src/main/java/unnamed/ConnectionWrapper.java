@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A connection that hands its work on to another. */
+public interface ConnectionWrapper extends ConnectionNode {
+   ConnectionNode getDelegate();
+}

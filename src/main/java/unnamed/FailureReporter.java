@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Whose failures LoggingExceptionHandler logs. */
+public interface FailureReporter {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Built by ComponentProvider (case 169); its behaviour comes with the files that call it. */
+class LogManager(
+    val logDao: LogDao,
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Built by ComponentProvider (case 165); its behaviour comes with the files that call it. */
+class ReadStatusTracker

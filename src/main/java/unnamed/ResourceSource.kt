@@ -1,0 +1,4 @@
+package unnamed
+
+/** The MCP resources' text under the name ComponentProvider gives it (case 129). */
+open class ResourceSource(registry: BrowserRegistry) : ResourceStore(registry)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Built by ComponentProvider (case 23); its behaviour comes with the files that call it. */
+class TokenRepository(
+    val jsonParser: JsonParser,
+)

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for R8-merged Room helpers under a renamed name. */
+public final class ContextRunner {
+   private ContextRunner() {
+   }
+
+   // Room's MigrationContainer.contains(start, end)
+   public static boolean containsMigration(MigrationContainer container, int start, int end) {
+      return container.contains(start, end);
+   }
+}

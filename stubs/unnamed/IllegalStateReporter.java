@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for an R8-merged class under a renamed name: OkHttp's EventListener.NONE factory (the
+ * constructor) and throw outlines.
+ */
+public final class IllegalStateReporter {
+   public IllegalStateReporter() {
+   }
+
+   public static void report(String message) {
+      throw new IllegalStateException(message);
+   }
+
+   public static void reportFormat(String first, Object second, String third, Object fourth, String fifth) {
+      throw new IllegalArgumentException(first + second + third + fourth + fifth);
+   }
+}

@@ -10,4 +10,13 @@ public final class ErrorReporter {
    public static void reportUnexpectedState() {
       throw new NoWhenBranchMatchedException();
    }
+
+   // The app's error reporter, which R8 merged this outline into (ComponentProvider case 50)
+   public AgentContext agentContext;
+   public Logger logger;
+
+   public ErrorReporter(AgentContext agentContext, Logger logger) {
+      this.agentContext = agentContext;
+      this.logger = logger;
+   }
 }

@@ -3,4 +3,6 @@ package unnamed
 /** Built by ComponentProvider (case 198); its behaviour comes with the files that call it. */
 class AnalyticsManager(
     val modelStateHolder: ModelStateHolder,
-)
+) {
+    companion object
+}

@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
@@ -408,13 +409,13 @@ public final class ComponentProvider implements InstanceProvider {
                 }
                 // The scope runs on the query executor under a SupervisorJob, so a failing child
                 // coroutine does not cancel its siblings or the scope.
-                roomDatabase.coroutineScope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(executor).plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
+                roomDatabase.coroutineScope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(executor).plus(SupervisorKt.SupervisorJob(null)));
                 CoroutineScope coroutineScope = roomDatabase.coroutineScope;
                 if (coroutineScope == null) {
                     ObjectUtils.throwUninitialized("coroutineScope");
                     throw null;
                 }
-                ActionContext2 coroutineContext = coroutineScope.getCoroutineContext();
+                CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
                 ExecutorDispatcher executorDispatcher = roomDatabase.transactionDispatcher;
                 if (executorDispatcher == null) {
                     ObjectUtils.throwUninitialized("internalTransactionExecutor");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
@@ -9,14 +10,14 @@ public final class LoggingExceptionHandler extends AbstractContextElement implem
     public final FailureReporter scope;
     public final ContextOwner context;
 
-    public LoggingExceptionHandler(Key key, FailureReporter failureReporter, ContextOwner contextOwner) {
+    public LoggingExceptionHandler(CoroutineContext.Key key, FailureReporter failureReporter, ContextOwner contextOwner) {
         super(key);
         this.scope = failureReporter;
         this.context = contextOwner;
     }
 
     @Override
-    public final void handleException(ActionContext2 actionContext2, Throwable th) throws Throwable {
+    public final void handleException(CoroutineContext actionContext2, Throwable th) {
         ContextOwner owner = this.context;
         // Logging comes first, so the failure is recorded even when it is rethrown below.
         ErrorLogger.log(new LogActions(25, this.scope, owner), th);
@@ -24,8 +25,14 @@ public final class LoggingExceptionHandler extends AbstractContextElement implem
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         CoroutineExceptionHandler handler = (CoroutineExceptionHandler) owner.coroutineContext.get(key);
         if (handler == null) {
-            throw th;
+            throw rethrow(th);
         }
         handler.handleException(actionContext2, th);
+    }
+
+    // Throws a failure as it is: Kotlin's handleException declares no checked exceptions.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

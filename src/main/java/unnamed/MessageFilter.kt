@@ -4,4 +4,6 @@ package unnamed
 class MessageFilter(
     val filterDao: FilterDao,
     val logger: Logger,
-)
+) {
+    companion object
+}

@@ -18,6 +18,7 @@ class NetworkClient @JvmOverloads constructor(
     val dataDir: File = context.filesDir
 
     /** The installed distros, as read when the environment was built. */
+    @JvmField
     val state: StateFlow<List<String>> = MutableStateFlow(distro.installedDistros())
 
     companion object {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose UI names under a renamed holder (UI host): node setters and alignments. */
+/** R8-merged holder under a renamed name: Compose UI node setters and alignments (UI host), and OkHttp's Authenticator.NONE defaults. */
 public final class TextKeys {
    // ComposeUiNode.SetMeasurePolicy
    public static final NodeUpdater setPolicy = yg.p0;
@@ -25,6 +25,9 @@ public final class TextKeys {
    public static final ez SET_KEY_HASH = yg.q0;
    public static final ez APPLY_KEY_HASH = yg.r0;
    public static final ez SET_MODIFIER = yg.n0;
+
+   public static final TextKeys DEFAULT_AUTHENTICATOR = new TextKeys();
+   public static final TextKeys DEFAULT_PROXY_AUTHENTICATOR = new TextKeys();
 
    private TextKeys() {
    }

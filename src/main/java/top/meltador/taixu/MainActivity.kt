@@ -20,6 +20,7 @@ import unnamed.DoctorRepository
 import unnamed.Logger
 import unnamed.KeyboardState
 import unnamed.MainActivityContent
+import unnamed.MessageSanitizer
 import unnamed.PermissionMonitor
 import unnamed.ProcessFactory
 import unnamed.ReplayResetHolder
@@ -50,7 +51,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
                 BrowserViewModel::class -> PermissionMonitor(app).let { permissions ->
                     BrowserViewModel(
                         app, DoctorRepository(app.filesDir, app.distro, ProcessFactory(), permissions), CacheManager(File(app.cacheDir, "downloads")),
-                        permissions, DistroCatalog(app.distro), TaskTimer(), Logger(), app.distro,
+                        permissions, DistroCatalog(app.distro), TaskTimer(), Logger(app, MessageSanitizer()), app.distro,
                     )
                 }
                 KeyboardState::class -> KeyboardState(application, (application as TaiXuApplication).sessionManager)

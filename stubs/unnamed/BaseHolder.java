@@ -21,4 +21,9 @@ public final class BaseHolder {
    public static void init(Composer composer, NodeCallback block) {
       oy2.I(composer, (ez) block);
    }
+
+   // dagger.internal.Preconditions.checkNotNullFromProvides
+   public static Object checkNotNull(Object value) {
+      return dagger.internal.Preconditions.checkNotNullFromProvides(value);
+   }
 }

@@ -39,4 +39,9 @@ public final class ObjectUtils {
    public static Modifier paddingHV(Modifier modifier, float horizontal, float vertical) {
       return ff3.D0((so4) modifier, horizontal, vertical);
    }
+
+   // Intrinsics.throwUninitializedPropertyAccessException
+   public static void throwUninitialized(String propertyName) {
+      Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+   }
 }

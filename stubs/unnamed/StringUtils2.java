@@ -42,6 +42,10 @@ public final class StringUtils2 {
       return StringsKt.take(text, n);
    }
 
+   public static boolean isNullOrEmpty(CharSequence text) {
+      return text == null || text.length() == 0;
+   }
+
    // StringsKt.contains(text, other, ignoreCase)
    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
       return StringsKt.contains(text, other, ignoreCase);

@@ -11,10 +11,16 @@ import top.meltador.taixu.core.model.McpServerConfig
 import top.meltador.taixu.core.model.McpTransportType
 
 /**
- * The MCP servers the user set up, kept in the app's database (mcp_servers); [servers] is the table as
- * last read. The arguments and variables go into argsCiphertext and envCiphertext as JSON text.
+ * Built by ComponentProvider (case 14): the MCP servers the user set up, kept in the app's database
+ * (mcp_servers) through [messageQueryDao]; [servers] is the table as last read. The arguments and
+ * variables go into argsCiphertext and envCiphertext as JSON text ([apiTokenStore] does not encrypt yet).
  */
-class MessageRepository(private val dao: MessageQueryDao) : McpServerStore() {
+class MessageRepository(
+    val messageQueryDao: MessageQueryDao,
+    val apiTokenStore: ApiTokenStore,
+) : McpServerStore() {
+    private val dao get() = messageQueryDao
+
     private var rows = emptyMap<String, PendingState>()
 
     init {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import standin.StandInDistro
 import top.meltador.taixu.core.database.AppDatabase_Impl
+import unnamed.ApiTokenStore
 import unnamed.AppUpdateManager
 import unnamed.BreakpointManager
 import unnamed.BrowserEnvironment
@@ -83,7 +84,7 @@ class TaiXuApplication : Application() {
     }
 
     /** The outside MCP servers the user set up, kept in mcp_servers. */
-    val mcpServers: MessageRepository by lazy { MessageRepository(database.messageQueryDao()) }
+    val mcpServers: MessageRepository by lazy { MessageRepository(database.messageQueryDao(), ApiTokenStore()) }
 
     private val stdioServersLazy = lazy { ContactService(StdioServerLauncher(distro, ShellHelper())) }
     private val stdioServers: ContactService by stdioServersLazy

@@ -30,6 +30,7 @@ import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.model.McpServerConfig
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import uihost.NodeView
+import unnamed.ApiTokenStore
 import unnamed.MessageRepository
 
 /** The MCP parts of the program's start, and the MCP settings screen. */
@@ -149,7 +150,7 @@ class McpSettingsTest {
         screenshot(activity, "mcp-server-details")
         assertTrue(details.containsAll(listOf("echo", "add")))
         // The server is kept in the app's database.
-        assertEquals(listOf("Demo"), MessageRepository(app.database.messageQueryDao()).servers.value.map { it.name })
+        assertEquals(listOf("Demo"), MessageRepository(app.database.messageQueryDao(), ApiTokenStore()).servers.value.map { it.name })
     }
 
     @Test
@@ -166,6 +167,6 @@ class McpSettingsTest {
 
         shown(activity).filterIsInstance<Switch>().single().performClick()
         waitFor(activity, "the server off") { "已停用" in it }
-        assertFalse(MessageRepository(app.database.messageQueryDao()).servers.value.single().enabled)
+        assertFalse(MessageRepository(app.database.messageQueryDao(), ApiTokenStore()).servers.value.single().enabled)
     }
 }

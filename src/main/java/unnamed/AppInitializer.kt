@@ -37,6 +37,9 @@ class AppInitializer(
     @JvmField
     val registry = ConcurrentHashMap<String, MutableStateFlow<WorkflowRuntimeState>>()
 
+    /** The engine's approval tracker: the requests its runs wait on. */
+    val tracker: ApprovalRequestQueue get() = queue
+
     suspend fun run(
         runId: String,
         definition: WorkflowDefinition,

@@ -15,6 +15,9 @@ class ApprovalRequestQueue internal constructor() {
     private val pendingRequests = linkedMapOf<String, Pair<WorkflowApprovalRequest, CompletableDeferred<WorkflowApprovalDecision>>>()
     private val currentRequestFlow = MutableStateFlow<WorkflowApprovalRequest?>(null)
     internal val currentRequest: StateFlow<WorkflowApprovalRequest?> = currentRequestFlow.asStateFlow()
+
+    /** The oldest pending request, under the name run handles read it by. */
+    val states: StateFlow<WorkflowApprovalRequest?> get() = currentRequest
     internal suspend fun requestApproval(request: WorkflowApprovalRequest): WorkflowApprovalDecision {
         val key = StateNames.join(request.sessionId, ":", request.requestId)
         val result = CompletableDeferred<WorkflowApprovalDecision>()

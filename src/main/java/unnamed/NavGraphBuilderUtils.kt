@@ -4,6 +4,7 @@ import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.HomeDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
+import top.meltador.taixu.ui.navigation.WorkflowDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
 import uihost.Effects
 import uihost.Spacing
@@ -20,7 +21,12 @@ object NavGraphBuilderUtils {
     }
 
     /** The screens in the build, by destination class. A destination without one is not offered. */
-    private val screens: Map<Class<*>, Screen> = mapOf()
+    private val screens: Map<Class<*>, Screen> = mapOf(
+        WorkflowDestination::class.java to Screen { d, nav, c ->
+            val destination = d as WorkflowDestination
+            WorkflowUi.workflowScreen(destination.workflowId, destination.title, destination.params, { nav.back() }, null, c, 0)
+        },
+    )
 
     /** The top-level destinations in tab order, with their labels. */
     private val tabs = listOf(

@@ -16,6 +16,8 @@ import unnamed.MainActivityContent
 import unnamed.ReplayResetHolder
 import unnamed.SettingsViewModel
 import unnamed.ViewModelState
+import unnamed.WorkflowRepository
+import unnamed.WorkflowViewModel
 import unnamed.sd8
 
 /** The app's only activity: the themed main screen (MainActivityContent) in the UI host. */
@@ -32,10 +34,12 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
-            val settings = (application as TaiXuApplication).settingsDataStore
+            val app = application as TaiXuApplication
+            val settings = app.settingsDataStore
             return when (modelClass) {
                 ViewModelState::class -> ViewModelState(settings)
                 SettingsViewModel::class -> SettingsViewModel(settings)
+                WorkflowViewModel::class -> WorkflowViewModel(app.workflowEngine, WorkflowRepository(app.database))
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T
         }

@@ -1,15 +1,47 @@
 package top.meltador.taixu
 
 import android.app.Application
+import java.util.concurrent.Executor
+import top.meltador.taixu.core.database.AppDatabase_Impl
 import top.meltador.taixu.core.datastore.SettingsStore
+import unnamed.AppInitializer
 import unnamed.AppUpdateManager
+import unnamed.ApprovalRequestQueue
+import unnamed.BuildContext
+import unnamed.ConnectionManager
+import unnamed.DatabaseConfiguration
+import unnamed.JournalMode
+import unnamed.MigrationContainer
 import unnamed.ReplayResetHolder
+import unnamed.WorkflowCommandRunner
+import unnamed.WorkflowNodeExecutor
 
 /** The application: holds the app-wide objects the activity and its screens share. */
 class TaiXuApplication : Application() {
     lateinit var settingsDataStore: SettingsStore
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var globalNavigationBus: ReplayResetHolder
+
+    /** taixu.db, opened on first use. */
+    private val databaseLazy = lazy {
+        AppDatabase_Impl().apply {
+            val executor = Executor { it.run() }
+            val config = DatabaseConfiguration(this@TaiXuApplication, "taixu.db", null, MigrationContainer(1), ArrayList<Any>(), false,
+                JournalMode.WRITE_AHEAD_LOGGING, executor, executor, null, false, true, LinkedHashSet<Int>(), null, null, null,
+                ArrayList<Any>(), ArrayList<Any>(), true, null, null)
+            connectionManager = ConnectionManager(config, createOpenHelper(), null)
+            invalidationTracker = createInvalidationTracker()
+        }
+    }
+    val database: AppDatabase_Impl by databaseLazy
+
+    /** The workflow engine with the node executors in the build and its approval queue. */
+    val workflowEngine: AppInitializer by lazy {
+        AppInitializer(
+            setOf(WorkflowNodeExecutor(2), BuildContext(WorkflowCommandRunner()), WorkflowNodeExecutor(0), WorkflowNodeExecutor(1)),
+            ApprovalRequestQueue(),
+        )
+    }
 
     override fun onCreate() {
         super.onCreate()

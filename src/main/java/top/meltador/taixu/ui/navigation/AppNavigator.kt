@@ -16,4 +16,9 @@ class AppNavigator(start: Any) {
     fun select(destination: Any) {
         stack.value = listOf(destination)
     }
+
+    /** Goes back to the destination below the current one; the last one stays. */
+    fun back() {
+        if (stack.value.size > 1) stack.value = stack.value.dropLast(1)
+    }
 }

@@ -56,3 +56,14 @@ data class TerminalDestination(val sessionId: String? = null, val workingDir: St
     constructor(sessionId: String?, workingDir: String?, defaults: Int) :
         this(if (defaults and 1 != 0) null else sessionId, if (defaults and 2 != 0) null else workingDir)
 }
+
+/**
+ * The workflow screen: its workflows and the run in progress. [workflowId] names the workflow to
+ * offer first (null for none), [title] the screen's title (null for the default) and [params] the
+ * variables a run starts with.
+ */
+data class WorkflowDestination(
+    @JvmField val workflowId: String?,
+    @JvmField val title: String?,
+    @JvmField val params: Map<String, String>,
+)

@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.Json
+import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+
+/**
+ * The stored workflows: rows of the `workflows` table, each holding its definition as JSON in
+ * jsonContent. A row whose JSON does not decode is left out, as run history leaves out its rows.
+ */
+class WorkflowRepository(private val db: RoomDatabase) {
+    private val json = Json { ignoreUnknownKeys = true }
+
+    /** The workflows, newest edit first; again after every change to the table. */
+    fun observeAll(): Flow<List<WorkflowDefinition>> =
+        QueryFlow(db, arrayOf("workflows"), { connection ->
+            val statement = (connection as SQLiteConnection).prepare("SELECT `jsonContent` FROM `workflows` ORDER BY `updatedAt` DESC")
+            try {
+                val rows = ArrayList<String>()
+                while (statement.step()) rows.add(statement.getText(0))
+                rows
+            } finally {
+                statement.close()
+            }
+        }).map { rows ->
+            @Suppress("UNCHECKED_CAST")
+            (rows as List<String>).mapNotNull { runCatching { json.decodeFromString(WorkflowDefinition.serializer(), it) }.getOrNull() }
+        }
+}

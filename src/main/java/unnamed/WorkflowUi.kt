@@ -1,0 +1,228 @@
+package unnamed
+
+import top.meltador.taixu.core.model.workflow.NodeRunStatus
+import top.meltador.taixu.core.model.workflow.WorkflowApprovalDecision
+import top.meltador.taixu.core.model.workflow.WorkflowApprovalRequest
+import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
+import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
+import uihost.Colors
+import uihost.Effects
+import uihost.HostState
+import uihost.Spacing
+import uihost.Ui
+
+/**
+ * The workflow screen (WorkflowDestination): the stored workflows, each with a run button that asks
+ * first, then the run the view model tracks with every node's state, the approval a node waits
+ * on, and a button to cancel the run or, once it ended, to go back to the list.
+ */
+object WorkflowUi {
+    /**
+     * The screen. [workflowId] names a workflow whose run dialog opens at once, [title] replaces
+     * the title "工作流", and [params] are the variables a run starts with over the workflow's own.
+     */
+    @JvmStatic
+    fun workflowScreen(workflowId: String?, title: String?, params: Map<String, String>, onBack: () -> Unit, modifier: so4?, c: gr2, changed: Int) {
+        val owner = e94.a(c)
+        val viewModel = oy2.S(lx5.a.b(WorkflowViewModel::class.java), owner, ml2.P(ml2.H(owner), c), ml2.G(owner), c) as WorkflowViewModel
+        val workflows = Effects.collect(c, viewModel.workflows, viewModel.workflows.value).value
+        val handle = Effects.collect(c, viewModel.runs, viewModel.runs.value).value
+        // The workflow whose run dialog is open; the destination's workflow is offered once.
+        val asking = remember(c) { HostState<WorkflowDefinition?>(null) }
+        val offered = remember(c) { HostState(false) }
+        if (!offered.value && workflowId != null) {
+            val named = workflows.firstOrNull { it.id == workflowId }
+            if (named != null) {
+                offered.value = true
+                asking.value = named
+            }
+        }
+        Ui.column(c, (modifier ?: po4.e).F(Ui.fillMaxSize()).F(Ui.padding(16f, 8f)), Spacing(12f, Spacing.START)) {
+            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                Ui.button(c, onBack, filled = false) { Ui.text(c, "返回") }
+                Ui.text(c, title ?: "工作流", sizeSp = 20f, bold = true)
+            }
+            if (handle == null) {
+                c.e0(1)
+                workflowList(workflows, { asking.value = it }, c)
+                c.r(false)
+            } else {
+                c.e0(2)
+                runView(viewModel, handle, c)
+                c.r(false)
+            }
+        }
+        val definition = asking.value
+        if (definition != null) {
+            c.e0(3)
+            Ui.alertDialog(
+                c,
+                onDismiss = { asking.value = null },
+                confirm = {
+                    Ui.button(c, {
+                        asking.value = null
+                        viewModel.start(definition, definition.defaultVariables + params, "")
+                    }) { Ui.text(c, "运行") }
+                },
+                dismiss = { Ui.button(c, { asking.value = null }, filled = false) { Ui.text(c, "取消") } },
+                title = { Ui.text(c, "运行「${definition.name}」", sizeSp = 20f) },
+                text = {
+                    val about = definition.description.ifBlank { "共 ${definition.nodes.size} 个节点" }
+                    Ui.text(c, about, sizeSp = 14f)
+                },
+            )
+            c.r(false)
+        }
+    }
+
+    private fun <T> remember(c: gr2, init: () -> T): T {
+        var held = c.Q()
+        if (held === w81.a) {
+            held = init()
+            c.n0(held)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return held as T
+    }
+
+    private fun workflowList(workflows: List<WorkflowDefinition>, onRun: (WorkflowDefinition) -> Unit, c: gr2) {
+        val scheme = Ui.colors(c)
+        if (workflows.isEmpty()) {
+            c.e0(1)
+            Ui.text(c, "暂无工作流", color = scheme.s, sizeSp = 14f)
+            c.r(false)
+            return
+        }
+        for (definition in workflows) {
+            c.e0(definition.id.hashCode())
+            val card = Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.08f, scheme.a), 12f)).F(Ui.padding(12f))
+            Ui.row(c, card, Spacing(8f, Spacing.START), Ui.centerVertically) {
+                Ui.column(c, Ui.weight(1f), Spacing(2f, Spacing.START)) {
+                    Ui.text(c, definition.name, bold = true)
+                    Ui.text(c, definition.category + " · " + definition.nodes.size + " 个节点", color = scheme.s, sizeSp = 13f)
+                }
+                Ui.button(c, { onRun(definition) }) { Ui.text(c, "运行") }
+            }
+            c.r(false)
+        }
+    }
+
+    private fun runView(viewModel: WorkflowViewModel, handle: WorkflowRunHandle, c: gr2) {
+        val scheme = Ui.colors(c)
+        val run = Effects.collect(c, handle.state, handle.state.value).value
+        val request = Effects.collect(c, handle.states, handle.states.value).value
+        Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+            Ui.text(c, run.definition.name, Ui.weight(1f), sizeSp = 18f, bold = true)
+            Ui.text(c, runStatusLabel(run.status), color = runStatusColor(run.status, c), sizeSp = 14f)
+        }
+        val error = run.error
+        if (error != null) {
+            c.e0(1)
+            Ui.text(c, error, color = Colors.of(FAILED_COLOR), sizeSp = 13f)
+            c.r(false)
+        }
+        for (node in run.definition.nodes) {
+            c.e0(node.id.hashCode())
+            val nodeState = run.nodeStates[node.id]
+            val status = nodeState?.status ?: NodeRunStatus.IDLE
+            val color = statusColor(status, c)
+            val card = Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.08f, color), 12f)).F(Ui.padding(12f))
+            Ui.column(c, card, Spacing(4f, Spacing.START)) {
+                Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                    Ui.text(c, statusIcon(status), color = color)
+                    Ui.text(c, node.name, Ui.weight(1f), color = color, bold = true)
+                    Ui.text(c, statusLabel(status), color = color, sizeSp = 13f)
+                }
+                val detail = nodeState?.error ?: nodeState?.output?.output?.trim()?.takeIf { it.isNotEmpty() }
+                if (detail != null) {
+                    c.e0(1)
+                    Ui.text(c, detail.lines().take(OUTPUT_LINES).joinToString("\n"), color = scheme.s, sizeSp = 12f)
+                    c.r(false)
+                }
+            }
+            c.r(false)
+        }
+        if (request != null && request.sessionId == run.runId) {
+            c.e0(2)
+            approvalCard(request, handle, c)
+            c.r(false)
+        }
+        if (run.status in WorkflowViewModel.finishedStatuses) {
+            c.e0(3)
+            Ui.button(c, { viewModel.closeRun() }, filled = false) { Ui.text(c, "返回列表") }
+            c.r(false)
+        } else {
+            c.e0(4)
+            Ui.button(c, { viewModel.stopRun() }, filled = false) { Ui.text(c, "取消运行") }
+            c.r(false)
+        }
+    }
+
+    private fun approvalCard(request: WorkflowApprovalRequest, handle: WorkflowRunHandle, c: gr2) {
+        val scheme = Ui.colors(c)
+        val card = Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.12f, Colors.of(WAITING_COLOR)), 12f)).F(Ui.padding(12f))
+        Ui.column(c, card, Spacing(8f, Spacing.START)) {
+            Ui.text(c, "🛡 需要人工确认", bold = true)
+            Ui.text(c, request.message, color = scheme.s, sizeSp = 14f)
+            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
+                Ui.button(c, { handle.onDecision(request.nodeId, WorkflowApprovalDecision(false)) }, filled = false) { Ui.text(c, "拒绝") }
+                Ui.button(c, { handle.onDecision(request.nodeId, WorkflowApprovalDecision(true)) }) { Ui.text(c, "批准") }
+            }
+        }
+    }
+
+    /** A node status's icon, in NodeRunStatus order. */
+    private fun statusIcon(status: NodeRunStatus): String = when (status) {
+        NodeRunStatus.IDLE, NodeRunStatus.PENDING -> "⌛"
+        NodeRunStatus.RUNNING, NodeRunStatus.STREAMING -> "●"
+        NodeRunStatus.WAITING_APPROVAL -> "🛡"
+        NodeRunStatus.SUCCESS -> "✔"
+        NodeRunStatus.FAILED -> "✘"
+        NodeRunStatus.SKIPPED -> "↷"
+        NodeRunStatus.CANCELLED -> "⊘"
+    }
+
+    private fun statusLabel(status: NodeRunStatus): String = when (status) {
+        NodeRunStatus.IDLE -> "未开始"
+        NodeRunStatus.PENDING -> "等待中"
+        NodeRunStatus.RUNNING -> "运行中"
+        NodeRunStatus.STREAMING -> "输出中"
+        NodeRunStatus.WAITING_APPROVAL -> "待确认"
+        NodeRunStatus.SUCCESS -> "已完成"
+        NodeRunStatus.FAILED -> "失败"
+        NodeRunStatus.SKIPPED -> "已跳过"
+        NodeRunStatus.CANCELLED -> "已取消"
+    }
+
+    /** A node status's colour: running in the primary colour, ended ones green or red, the rest muted. */
+    private fun statusColor(status: NodeRunStatus, c: gr2): Long = when (status) {
+        NodeRunStatus.RUNNING, NodeRunStatus.STREAMING -> Ui.colors(c).a
+        NodeRunStatus.WAITING_APPROVAL -> Colors.of(WAITING_COLOR)
+        NodeRunStatus.SUCCESS -> Colors.of(SUCCESS_COLOR)
+        NodeRunStatus.FAILED -> Colors.of(FAILED_COLOR)
+        else -> Ui.colors(c).s
+    }
+
+    private fun runStatusLabel(status: WorkflowRunStatus): String = when (status) {
+        WorkflowRunStatus.IDLE -> "准备中"
+        WorkflowRunStatus.RUNNING -> "运行中"
+        WorkflowRunStatus.SUCCESS -> "运行成功"
+        WorkflowRunStatus.FAILED -> "运行失败"
+        WorkflowRunStatus.CANCELLED -> "已取消"
+    }
+
+    private fun runStatusColor(status: WorkflowRunStatus, c: gr2): Long = when (status) {
+        WorkflowRunStatus.SUCCESS -> Colors.of(SUCCESS_COLOR)
+        WorkflowRunStatus.FAILED -> Colors.of(FAILED_COLOR)
+        WorkflowRunStatus.RUNNING -> Ui.colors(c).a
+        else -> Ui.colors(c).s
+    }
+
+    private const val SUCCESS_COLOR = 0xff2e7d32L
+    private const val FAILED_COLOR = 0xffc62828L
+    private const val WAITING_COLOR = 0xffef6c00L
+
+    /** How many lines of a node's output its card shows. */
+    private const val OUTPUT_LINES = 4
+}

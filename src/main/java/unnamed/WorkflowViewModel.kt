@@ -1,0 +1,97 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import top.meltador.taixu.core.model.workflow.NodeRunStatus
+import top.meltador.taixu.core.model.workflow.WorkflowApprovalDecision
+import top.meltador.taixu.core.model.workflow.WorkflowApprovalRequest
+import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+import top.meltador.taixu.core.model.workflow.WorkflowNodeRunState
+import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
+import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
+
+/**
+ * A run started by the view model: its state, the approval the engine's tracker waits on, [cancel]
+ * to stop it and [onDecision] to answer one of its nodes' approvals (true when that answer was taken).
+ */
+class WorkflowRunHandle(
+    @JvmField val state: StateFlow<WorkflowRuntimeState>,
+    @JvmField val states: StateFlow<WorkflowApprovalRequest?>,
+    @JvmField val cancel: () -> Unit,
+    @JvmField val onDecision: (String, WorkflowApprovalDecision) -> Boolean,
+)
+
+/**
+ * The workflow screen's view model: the stored workflows, and one run at a time, which it starts
+ * through the engine in its own scope.
+ */
+class WorkflowViewModel(
+    @JvmField val engine: AppInitializer,
+    repository: WorkflowRepository,
+) : ViewModel() {
+    val workflows: StateFlow<List<WorkflowDefinition>> =
+        repository.observeAll().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val run = MutableStateFlow<WorkflowRunHandle?>(null)
+
+    /** The run the screen shows; null before the first start and once a finished run is closed. */
+    val runs: StateFlow<WorkflowRunHandle?> = run.asStateFlow()
+
+    var currentRun: WorkflowRunHandle?
+        get() = run.value
+        set(value) {
+            run.value = value
+        }
+
+    /**
+     * Starts [definition] with [variables] in the workspace [workspaceName]; an earlier run is
+     * cancelled first, so the view model tracks one run at a time.
+     */
+    fun start(definition: WorkflowDefinition, variables: Map<String, String>, workspaceName: String) {
+        currentRun?.cancel?.invoke()
+        val folder = workspaceName.trim().trim('/').takeIf { it.isNotEmpty() }
+        // An absolute TARGET_WORKSPACE among the variables wins; otherwise the run lands under /workspace.
+        var target = variables["TARGET_WORKSPACE"]
+        if (target == null || !target.startsWith('/')) {
+            target = if (folder != null) "/workspace/$folder" else "/workspace"
+        }
+        val runId = "wf_" + UUID.randomUUID()
+        // Every node starts IDLE. When node ids repeat, associateBy keeps the last node.
+        val nodeStates = definition.nodes.associateBy({ it.id }, { WorkflowNodeRunState(NodeRunStatus.IDLE, "", null) })
+        val runtime = MutableStateFlow(WorkflowRuntimeState(runId, definition, WorkflowRunStatus.IDLE, nodeStates, null, null, null, null))
+        val jobRef = AtomicReference<Job?>()
+        jobRef.set(viewModelScope.launch { engine.run(runId, definition, variables, target, runtime) })
+        val cancel = {
+            engine.registry.remove(runId)
+            jobRef.get()?.cancel(CancellationException("用户取消工作流"))
+            Unit
+        }
+        val decide = { nodeId: String, decision: WorkflowApprovalDecision -> engine.queue.complete(runId, nodeId, decision) }
+        currentRun = WorkflowRunHandle(runtime.asStateFlow(), engine.tracker.states, cancel, decide)
+    }
+
+    fun stopRun() {
+        currentRun?.cancel?.invoke()
+    }
+
+    /** Leaves a run's view once the run has ended. */
+    fun closeRun() {
+        val handle = currentRun ?: return
+        if (handle.state.value.status in finishedStatuses) currentRun = null
+    }
+
+    companion object {
+        @JvmField
+        val finishedStatuses = setOf(WorkflowRunStatus.SUCCESS, WorkflowRunStatus.FAILED, WorkflowRunStatus.CANCELLED)
+    }
+}

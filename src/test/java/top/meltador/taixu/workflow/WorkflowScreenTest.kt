@@ -1,0 +1,133 @@
+package top.meltador.taixu.workflow
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.nio.file.Files
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import top.meltador.taixu.MainActivity
+import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+import top.meltador.taixu.core.model.workflow.WorkflowEdge
+import top.meltador.taixu.core.model.workflow.WorkflowNode
+import top.meltador.taixu.core.model.workflow.WorkflowNodeType
+import top.meltador.taixu.ui.navigation.WorkflowDestination
+import unnamed.SQLiteConnection
+
+/** The workflow screen from the start: a stored workflow is picked, run, and its nodes' states shown. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class WorkflowScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
+    private val workDir = Files.createTempDirectory("workspace").toFile().path
+
+    private fun views(v: View): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList()
+        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(activity: MainActivity): List<String> =
+        views(activity.findViewById<View>(android.R.id.content)!!).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
+
+    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = texts(activity)
+            if (condition(shown)) return shown
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $shown")
+            Thread.sleep(10)
+        }
+    }
+
+    // Clicks the last view showing [text] (a dialog's button comes after the content's).
+    private fun click(activity: MainActivity, text: String) {
+        var target: View = views(activity.findViewById<View>(android.R.id.content)!!).last { it is TextView && it.text.toString() == text }
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+    }
+
+    private fun screenshot(activity: MainActivity, name: String) {
+        val decor = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    // A workflow as the app stores it: a row of the workflows table with the definition's JSON.
+    private fun store(definition: WorkflowDefinition) {
+        app.database.perform(false, true) { connection ->
+            val statement = (connection as SQLiteConnection).prepare(
+                "INSERT INTO `workflows` (`id`,`name`,`description`,`category`,`isBuiltin`,`slashCommand`,`jsonContent`,`updatedAt`) VALUES (?,?,?,?,0,NULL,?,0)",
+            )
+            try {
+                statement.bindText(1, definition.id)
+                statement.bindText(2, definition.name)
+                statement.bindText(3, definition.description)
+                statement.bindText(4, definition.category)
+                statement.bindText(5, Json.encodeToString(WorkflowDefinition.serializer(), definition))
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    private fun start(): MainActivity {
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("auto_check_update", false).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(activity, "setup screen") { "开始使用" in it }
+        click(activity, "开始使用")
+        waitFor(activity, "navigation") { "开始使用" !in it }
+        return activity
+    }
+
+    @Test
+    fun aCommandThenAConditionRunFromTheScreenAndBothFinish() {
+        store(
+            WorkflowDefinition(
+                "build-check", "构建并检查",
+                nodes = listOf(
+                    WorkflowNode("cmd", WorkflowNodeType.BASH_COMMAND, "执行命令", config = mapOf("command" to "echo built")),
+                    WorkflowNode("check", WorkflowNodeType.CONDITION_BRANCH, "检查结果"),
+                ),
+                edges = listOf(WorkflowEdge("e1", "cmd", "output", "check")),
+                defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
+            ),
+        )
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        val list = waitFor(activity, "workflow list") { "构建并检查" in it }
+        assertTrue(list.containsAll(listOf("工作流", "通用 · 2 个节点", "运行")))
+
+        click(activity, "运行")
+        waitFor(activity, "run dialog") { "运行「构建并检查」" in it }
+        click(activity, "运行")
+        val done = waitFor(activity, "finished run") { "运行成功" in it }
+        screenshot(activity, "workflow-run")
+        assertEquals(listOf("✔", "执行命令", "已完成", "built", "✔", "检查结果", "已完成"), done.subList(done.indexOf("运行成功") + 1, done.indexOf("运行成功") + 8))
+        assertTrue(done.any { it.startsWith("✔ 条件成立") })
+
+        click(activity, "返回列表")
+        waitFor(activity, "workflow list again") { "构建并检查" in it && "运行成功" !in it }
+    }
+}

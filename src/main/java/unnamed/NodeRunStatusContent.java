@@ -46,7 +46,7 @@ public final class NodeRunStatusContent implements Lambda2 {
             }
             default: {
                 Composer composer2 = (Composer) obj;
-                AppUtilities.showNodeRunDetails(this.runState, composer2, RuntimeHelpers.updateFlags(1));
+                AppUtilities.nodeRunDetails(this.runState, composer2, RuntimeHelpers.updateFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -256,7 +256,7 @@ class TaskContinuation(
                 state = state.copy(
                     status = WorkflowRunStatus.CANCELLED,
                     finishedAt = System.currentTimeMillis(),
-                    message = "\u6267\u884c\u9875\u9762\u5df2\u5173\u95ed\uff0c\u5de5\u4f5c\u6d41\u5df2\u53d6\u6d88"
+                    error = "\u6267\u884c\u9875\u9762\u5df2\u5173\u95ed\uff0c\u5de5\u4f5c\u6d41\u5df2\u53d6\u6d88"
                 )
             }
         }

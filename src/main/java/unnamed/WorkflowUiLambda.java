@@ -722,7 +722,7 @@ public final class WorkflowUiLambda implements mp2 {
             case 19: {
                 // Kind 19 returns a Boolean, not p88.a. It is true only when a pending entry
                 // exists for this run and node, and its deferred accepts the decision.
-                PendingNodeRegistry pendingNodeRegistry = (PendingNodeRegistry) this.slot1;
+                AppInitializer pendingNodeRegistry = (AppInitializer) this.slot1;
                 String runId = (String) this.slot2;
                 String nodeId = (String) obj;
                 WorkflowApprovalDecision decision = (WorkflowApprovalDecision) obj2;
@@ -734,19 +734,10 @@ public final class WorkflowUiLambda implements mp2 {
                 ApprovalRequestQueue approvalRequestQueue = pendingNodeRegistry.queue;
                 approvalRequestQueue.getClass();
                 // Completes the waiting approval registered under "runId:nodeId", if any
-                synchronized (approvalRequestQueue.pending) {
-                    // Lookup and completion happen under the pending map's lock.
-                    // CompletableDeferred.complete returns false once a value is set, so a second
-                    // decision for the same key returns false. A missing entry or a null deferred
-                    // also returns false.
-                    PairValue pair = (PairValue) approvalRequestQueue.pending.get(runId + ":" + nodeId);
-                    if (pair != null) {
-                        CompletableDeferred deferred = (CompletableDeferred) pair.first;
-                        if (deferred != null && deferred.complete(decision)) {
-                            completed = true;
-                        }
-                    }
-                }
+                // Lookup and completion happen under the pending map's lock.
+                // CompletableDeferred.complete returns false once a value is set, so a second
+                // decision for the same key returns false. A missing entry also returns false.
+                completed = approvalRequestQueue.complete(runId, nodeId, decision);
                 return completed;
             }
             case 20:

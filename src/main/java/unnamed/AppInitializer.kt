@@ -6,6 +6,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 import top.meltador.taixu.core.model.workflow.FailurePolicy
 import top.meltador.taixu.core.model.workflow.NodeExecutionOutput
 import top.meltador.taixu.core.model.workflow.NodeRunStatus
@@ -76,7 +77,7 @@ class AppInitializer(
                     setNode(state, node.id, WorkflowNodeRunState(NodeRunStatus.SKIPPED))
                     continue
                 }
-                val output = execute(node, context, state)
+                val output = execute(runId, node, context, state)
                 context = context.copy(
                     variables = context.variables + output.outputVariables,
                     nodeOutputs = context.nodeOutputs + (node.id to output),
@@ -102,6 +103,7 @@ class AppInitializer(
     }
 
     private suspend fun execute(
+        runId: String,
         node: WorkflowNode,
         context: WorkflowRuntimeContext,
         state: MutableStateFlow<WorkflowRuntimeState>,
@@ -119,7 +121,7 @@ class AppInitializer(
                 NodeExecutionOutput(NodeRunStatus.FAILED, exitCode = 1, errorMessage = "没有可执行此类节点的执行器：${node.type}")
             } else {
                 try {
-                    executor.execute(node, context, sink)
+                    withContext(WorkflowRunId(runId)) { executor.execute(node, context, sink) }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {

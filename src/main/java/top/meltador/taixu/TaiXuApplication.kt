@@ -6,6 +6,7 @@ import top.meltador.taixu.core.database.AppDatabase_Impl
 import top.meltador.taixu.core.datastore.SettingsStore
 import unnamed.AppInitializer
 import unnamed.AppUpdateManager
+import unnamed.ApprovalNodeExecutor
 import unnamed.ApprovalRequestQueue
 import unnamed.BuildContext
 import unnamed.ConnectionManager
@@ -37,9 +38,10 @@ class TaiXuApplication : Application() {
 
     /** The workflow engine with the node executors in the build and its approval queue. */
     val workflowEngine: AppInitializer by lazy {
+        val queue = ApprovalRequestQueue()
         AppInitializer(
-            setOf(WorkflowNodeExecutor(2), BuildContext(WorkflowCommandRunner()), WorkflowNodeExecutor(0), WorkflowNodeExecutor(1)),
-            ApprovalRequestQueue(),
+            setOf(WorkflowNodeExecutor(2), BuildContext(WorkflowCommandRunner()), WorkflowNodeExecutor(0), WorkflowNodeExecutor(1), ApprovalNodeExecutor(queue)),
+            queue,
         )
     }
 

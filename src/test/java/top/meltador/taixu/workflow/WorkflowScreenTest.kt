@@ -130,4 +130,31 @@ class WorkflowScreenTest {
         click(activity, "返回列表")
         waitFor(activity, "workflow list again") { "构建并检查" in it && "运行成功" !in it }
     }
+
+    @Test
+    fun aNodeWaitsForItsApprovalUntilItIsAnsweredOnTheScreen() {
+        store(
+            WorkflowDefinition(
+                "release", "发布",
+                nodes = listOf(
+                    WorkflowNode("ask", WorkflowNodeType.HUMAN_APPROVAL, "人工确认", config = mapOf("prompt" to "确认发布到 \${CHANNEL}？")),
+                    WorkflowNode("publish", WorkflowNodeType.BASH_COMMAND, "发布", config = mapOf("command" to "echo published")),
+                ),
+                edges = listOf(WorkflowEdge("e1", "ask", "output", "publish")),
+                defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
+            ),
+        )
+        val activity = start()
+        // The destination names the workflow: its run dialog opens at once, and its params are the run's variables.
+        app.globalNavigationBus.navigate(WorkflowDestination("release", null, mapOf("CHANNEL" to "beta")))
+        waitFor(activity, "run dialog") { "运行「发布」" in it }
+        click(activity, "运行")
+        val waiting = waitFor(activity, "approval") { "确认发布到 beta？" in it }
+        assertTrue(waiting.containsAll(listOf("🛡", "待确认", "⌛", "运行中", "批准", "拒绝")))
+
+        click(activity, "批准")
+        val done = waitFor(activity, "finished run") { "运行成功" in it }
+        assertTrue(done.containsAll(listOf("已批准", "published")))
+        assertTrue("确认发布到 beta？" !in done)
+    }
 }

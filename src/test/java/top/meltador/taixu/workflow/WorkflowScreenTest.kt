@@ -157,4 +157,28 @@ class WorkflowScreenTest {
         assertTrue(done.containsAll(listOf("已批准", "published")))
         assertTrue("确认发布到 beta？" !in done)
     }
+
+    @Test
+    fun aRejectedApprovalFailsTheRunAndACancelledRunStops() {
+        store(WorkflowDefinition("ask", "确认", nodes = listOf(WorkflowNode("ask", WorkflowNodeType.HUMAN_APPROVAL, "人工确认"))))
+        store(WorkflowDefinition("wait", "等待", nodes = listOf(WorkflowNode("wait", WorkflowNodeType.DELAY, "等十分钟", config = mapOf("seconds" to "600")))))
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination("ask", null, emptyMap()))
+        waitFor(activity, "run dialog") { "运行「确认」" in it }
+        click(activity, "运行")
+        waitFor(activity, "approval") { "拒绝" in it }
+        click(activity, "拒绝")
+        val rejected = waitFor(activity, "failed run") { "运行失败" in it }
+        assertTrue(rejected.containsAll(listOf("节点「人工确认」执行失败：人工确认被拒绝", "✘", "失败")))
+
+        click(activity, "返回列表")
+        waitFor(activity, "list") { "等待" in it }
+        click(activity, "运行")
+        waitFor(activity, "run dialog") { "运行「等待」" in it }
+        click(activity, "运行")
+        waitFor(activity, "running delay") { "运行中" in it && "取消运行" in it }
+        click(activity, "取消运行")
+        val cancelled = waitFor(activity, "cancelled run") { "工作流已取消" in it }
+        assertTrue(cancelled.containsAll(listOf("已取消", "⊘", "返回列表")))
+    }
 }

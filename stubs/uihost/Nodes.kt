@@ -1,5 +1,6 @@
 package uihost
 
+import unnamed.d3
 import unnamed.ez
 import unnamed.gr2
 import unnamed.mq1
@@ -33,9 +34,14 @@ object Nodes {
         if (node is NodeView && density != null) node.density = density.b()
     }
     val setKeyHash = ez { _, _, _ -> }
-    val initNode = ez { _, _, _ -> }
+    val initNode = d3 { _, _, _ -> }
     val setModifier = ez { composer, node, value -> Modifiers.apply(node, value as so4?, density(composer)) }
 }
 
 /** A local bound to a value, as CompositionLocalProvider takes it. */
 class ProvidedValue(val local: Any, val value: Any?)
+
+/** A modifier node that sets up its view and layout data (see [unnamed.NodeFactory]). */
+interface NodeModifier {
+    fun apply(view: android.view.View, params: NodeParams, padding: IntArray, density: Float)
+}

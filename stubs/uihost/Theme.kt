@@ -36,20 +36,24 @@ object Theme {
             s.a = Colors.of(mix(seed, 0xffffff, 0.35f).toLong())
             s.b = Colors.of(mix(seed, 0x000000, 0.7f).toLong())
             s.c = Colors.of(mix(seed, 0x000000, 0.5f).toLong())
+            s.f = Colors.of(0xffccc2dcL)
             s.n = Colors.of(0xff141218L)
             s.o = Colors.of(0xffe6e1e5L)
             s.p = Colors.of(0xff1d1b20L)
             s.q = Colors.of(0xffe6e1e5L)
             s.s = Colors.of(0xffcac4d0L)
+            s.w = Colors.of(0xfff2b8b5L)
         } else {
             s.a = Colors.of(seed.toLong() or 0xff000000L)
             s.b = Colors.of(0xffffffffL)
             s.c = Colors.of(mix(seed, 0xffffff, 0.8f).toLong())
+            s.f = Colors.of(0xff625b71L)
             s.n = Colors.of(0xfffef7ffL)
             s.o = Colors.of(0xff1d1b20L)
             s.p = Colors.of(0xfffef7ffL)
             s.q = Colors.of(0xff1d1b20L)
             s.s = Colors.of(0xff49454fL)
+            s.w = Colors.of(0xffb3261eL)
         }
         return s
     }
@@ -65,3 +69,16 @@ object Locals {
     /** LocalContentColor: the colour text takes when none is given. */
     @JvmField val contentColor = l22 { Colors.UNSPECIFIED }
 }
+
+/** Compose TextUnit longs: the unit type in the high 32 bits (1 = sp), the float value in the low. */
+object TextUnits {
+    @JvmStatic
+    fun sp(value: Float): Long = (1L shl 32) or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xffffffffL)
+
+    /** The value in sp, or null when unspecified. */
+    @JvmStatic
+    fun value(unit: Long): Float? = if (unit ushr 32 == 1L) java.lang.Float.intBitsToFloat(unit.toInt()) else null
+}
+
+/** A local whose value is [derive] of another local's ([source]): a renamed view of a theme object. */
+class DerivedLocal(@JvmField val source: l22, @JvmField val derive: (Any?) -> Any?) : l22({ null })

@@ -10,4 +10,33 @@ public final class CoroutineErrors {
    public static void logUnknownIndex(int index) {
       throw new UnknownFieldException(index);
    }
+
+   // Its objects are the alignment lambda Arrangement.spacedBy takes (UI host), picked by id.
+   public int id;
+
+   public CoroutineErrors(int id) {
+      this.id = id;
+   }
+
+   // Kotlin's error(message)
+   public static void error(String message) {
+      throw new IllegalStateException(message);
+   }
+
+   public static void errorParts(String start, Object middle, String end) {
+      throw new IllegalStateException(start + middle + end);
+   }
+
+   public static void warn(Object... parts) {
+      StringBuilder message = new StringBuilder();
+      for (Object part : parts) {
+         message.append(part);
+      }
+      throw new IllegalStateException(message.toString());
+   }
+
+   // Preconditions.checkState's failure: the message followed by the offending value
+   public static void logError(String message, Object value) {
+      throw new IllegalStateException(message + value);
+   }
 }

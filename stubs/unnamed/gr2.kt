@@ -172,7 +172,7 @@ open class gr2(@JvmField internal val host: UiHost) {
 
     // createNode(factory)
     fun l(factory: Any?) {
-        val view = (factory as mi3).create(host.context)
+        val view = (factory as mi3).newView(host.context)
         frames.last().group.node = view
         val parent = nodes.last()
         val container = parent.view as ViewGroup
@@ -193,6 +193,7 @@ open class gr2(@JvmField internal val host: UiHost) {
 
     // consume(CompositionLocal)
     fun k(local: Any?): Any? {
+        if (local is uihost.DerivedLocal) return local.derive(k(local.source))
         val map = locals
         return if (map.containsKey(local!!)) map[local] else (local as l22).defaultValue()
     }
@@ -223,6 +224,9 @@ open class gr2(@JvmField internal val host: UiHost) {
             nodes.removeAt(nodes.size - 1)
         }
     }
+
+    // changed(long)
+    fun f(value: Long): Boolean = changedSlot(value) { it == value }
 
     companion object {
         private const val NODE_KEY = 125

@@ -4,6 +4,7 @@ import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.HomeDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
+import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.WorkflowDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
 import uihost.Effects
@@ -22,6 +23,10 @@ object NavGraphBuilderUtils {
 
     /** The screens in the build, by destination class. A destination without one is not offered. */
     private val screens: Map<Class<*>, Screen> = mapOf(
+        HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },
+        TerminalDestination::class.java to Screen { d, nav, c ->
+            Screens.terminalScreen(ActionCallback { nav.back() }, (d as TerminalDestination).command, false, null, c as Composer, 0, 12)
+        },
         WorkflowDestination::class.java to Screen { d, nav, c ->
             val destination = d as WorkflowDestination
             WorkflowUi.workflowScreen(destination.workflowId, destination.title, destination.params, { nav.back() }, null, c, 0)

@@ -9,12 +9,23 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import java.io.File
 import kotlin.reflect.KClass
 import uihost.UiHost
 import unnamed.AppUpdateManager
+import unnamed.BrowserViewModel
+import unnamed.CacheManager
+import unnamed.DistroCatalog
+import unnamed.DoctorRepository
+import unnamed.Logger
+import unnamed.KeyboardState
 import unnamed.MainActivityContent
+import unnamed.MessageSanitizer
+import unnamed.PermissionMonitor
+import unnamed.ProcessFactory
 import unnamed.ReplayResetHolder
 import unnamed.SettingsViewModel
+import unnamed.TaskTimer
 import unnamed.ViewModelState
 import unnamed.WorkflowRepository
 import unnamed.WorkflowViewModel
@@ -39,6 +50,13 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
             return when (modelClass) {
                 ViewModelState::class -> ViewModelState(settings)
                 SettingsViewModel::class -> SettingsViewModel(settings)
+                BrowserViewModel::class -> PermissionMonitor(app).let { permissions ->
+                    BrowserViewModel(
+                        app, DoctorRepository(app.filesDir, app.distro, ProcessFactory(), permissions), CacheManager(File(app.cacheDir, "downloads")),
+                        permissions, DistroCatalog(app.distro), TaskTimer(), Logger(app, MessageSanitizer()), app.distro,
+                    )
+                }
+                KeyboardState::class -> KeyboardState(application, (application as TaiXuApplication).sessionManager)
                 WorkflowViewModel::class -> WorkflowViewModel(app.workflowEngine, WorkflowRepository(app.database))
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T

@@ -1,9 +1,11 @@
 package top.meltador.taixu
 
 import android.app.Application
-import java.util.concurrent.Executor
-import top.meltador.taixu.core.database.AppDatabase_Impl
 import top.meltador.taixu.core.datastore.SettingsStore
+import java.io.File
+import java.util.concurrent.Executor
+import standin.StandInDistro
+import top.meltador.taixu.core.database.AppDatabase_Impl
 import unnamed.AppInitializer
 import unnamed.AppUpdateManager
 import unnamed.ApprovalNodeExecutor
@@ -13,6 +15,8 @@ import unnamed.ConnectionManager
 import unnamed.DatabaseConfiguration
 import unnamed.JournalMode
 import unnamed.MigrationContainer
+import unnamed.MuteStore
+import unnamed.SessionManager
 import unnamed.ReplayResetHolder
 import unnamed.WorkflowCommandRunner
 import unnamed.WorkflowNodeExecutor
@@ -23,8 +27,11 @@ class TaiXuApplication : Application() {
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var globalNavigationBus: ReplayResetHolder
 
-    /** taixu.db, opened on first use. */
-    private val databaseLazy = lazy {
+    /** The Linux runtime: the stand-in distro under the app's files (its tools in [DISTRO_TOOLS]). */
+    val distro: StandInDistro by lazy { StandInDistro(File(filesDir, "distros"), File(DISTRO_TOOLS).absoluteFile) }
+
+    /** The app's database (taixu.db), opened on first use. */
+    val database: AppDatabase_Impl by lazy {
         AppDatabase_Impl().apply {
             val executor = Executor { it.run() }
             val config = DatabaseConfiguration(this@TaiXuApplication, "taixu.db", null, MigrationContainer(1), ArrayList<Any>(), false,
@@ -34,7 +41,11 @@ class TaiXuApplication : Application() {
             invalidationTracker = createInvalidationTracker()
         }
     }
-    val database: AppDatabase_Impl by databaseLazy
+
+    /** The terminal sessions, in the app's distro. */
+    val sessionManager: SessionManager by lazy {
+        SessionManager(distro, MuteStore(database.muteSettings()))
+    }
 
     /** The workflow engine with the node executors in the build and its approval queue. */
     val workflowEngine: AppInitializer by lazy {
@@ -55,5 +66,8 @@ class TaiXuApplication : Application() {
     companion object {
         /** The project's latest release, as a release JSON document. */
         const val RELEASES_URL = "https://repo.example/taixu/releases/latest"
+
+        /** The stand-in distro's tools (PRoot, the terminal's bashrc): the project's stubs/bin. */
+        const val DISTRO_TOOLS = "stubs/bin"
     }
 }

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+
+/** The app's log; built by ComponentProvider (case 26). */
+class Logger(
+    val context: Context,
+    val messageSanitizer: MessageSanitizer,
+) {
+    fun error(message: String, error: Throwable?) {
+        Log.e("TaiXu", message, error)
+    }
+}

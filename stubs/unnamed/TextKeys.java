@@ -1,0 +1,34 @@
+package unnamed;
+
+/** R8-merged holder under a renamed name: Compose UI node setters and alignments (UI host), and OkHttp's Authenticator.NONE defaults. */
+public final class TextKeys {
+   // ComposeUiNode.SetMeasurePolicy
+   public static final NodeUpdater setPolicy = yg.p0;
+   // ComposeUiNode.SetResolvedCompositionLocals
+   public static final NodeUpdater setLocals = yg.o0;
+   // ComposeUiNode.SetCompositeKeyHash
+   public static final NodeUpdater setKeyHash = yg.q0;
+   // the node's init block
+   public static final NodeCallback onAttach = yg.r0;
+   // ComposeUiNode.SetModifier
+   public static final NodeUpdater setModifier = yg.n0;
+   // Alignment.Start
+   public static final ja0 iconSlotKey = yg.g0;
+   // Alignment.CenterVertically
+   public static final ka0 rowSlotKey = yg.e0;
+   // Alignment.Start
+   public static final ja0 ALIGN_START = yg.g0;
+   // Alignment.Top
+   public static final ka0 ALIGN_TOP = yg.d0;
+   public static final ez SET_MEASURE_POLICY = yg.p0;
+   public static final ez SET_LOCAL_MAP = yg.o0;
+   public static final ez SET_KEY_HASH = yg.q0;
+   public static final ez APPLY_KEY_HASH = yg.r0;
+   public static final ez SET_MODIFIER = yg.n0;
+
+   public static final TextKeys DEFAULT_AUTHENTICATOR = new TextKeys();
+   public static final TextKeys DEFAULT_PROXY_AUTHENTICATOR = new TextKeys();
+
+   private TextKeys() {
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Compose's ComposedModifierKt under a renamed holder (UI host). */
+public final class ViewModelScopes {
+   private ViewModelScopes() {
+   }
+
+   // materializeModifier(composer, modifier)
+   public static Modifier resolve(Composer composer, Modifier modifier) {
+      return fc0.H(composer, (so4) modifier);
+   }
+
+   // materializeModifier(composer, modifier): the host's modifiers need no composition.
+   public static so4 materializeModifier(gr2 composer, Object modifier) {
+      return (so4) modifier;
+   }
+}

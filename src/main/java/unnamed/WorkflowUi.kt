@@ -4,10 +4,12 @@ import top.meltador.taixu.core.model.workflow.NodeRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowApprovalDecision
 import top.meltador.taixu.core.model.workflow.WorkflowApprovalRequest
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 import uihost.Colors
 import uihost.Effects
+import uihost.Fields
 import uihost.HostState
 import uihost.Spacing
 import uihost.Ui
@@ -56,24 +58,43 @@ object WorkflowUi {
         val definition = asking.value
         if (definition != null) {
             c.e0(3)
-            Ui.alertDialog(
-                c,
-                onDismiss = { asking.value = null },
-                confirm = {
-                    Ui.button(c, {
-                        asking.value = null
-                        viewModel.start(definition, definition.defaultVariables + params, "")
-                    }) { Ui.text(c, "运行") }
-                },
-                dismiss = { Ui.button(c, { asking.value = null }, filled = false) { Ui.text(c, "取消") } },
-                title = { Ui.text(c, "运行「${definition.name}」", sizeSp = 20f) },
-                text = {
-                    val about = definition.description.ifBlank { "共 ${definition.nodes.size} 个节点" }
-                    Ui.text(c, about, sizeSp = 14f)
-                },
-            )
+            runDialog(definition, params, { asking.value = null }, { variables ->
+                asking.value = null
+                viewModel.start(definition, variables, "")
+            }, c)
             c.r(false)
         }
+    }
+
+    /**
+     * Asks before [definition] runs: its trigger nodes' required variables are filled in here, over
+     * the workflow's defaults and [params]; "运行" stays off while one of them is blank.
+     */
+    private fun runDialog(definition: WorkflowDefinition, params: Map<String, String>, onDismiss: () -> Unit, onRun: (Map<String, String>) -> Unit, c: gr2) {
+        val required = definition.nodes.filter { it.type == WorkflowNodeType.TRIGGER }
+            .flatMap { it.config["requiredVariables"].orEmpty().split(',') }
+            .map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+        val values = remember(c) { HostState(definition.defaultVariables + params) }
+        val canRun = required.all { !values.value[it].isNullOrBlank() }
+        Ui.alertDialog(
+            c,
+            onDismiss = onDismiss,
+            confirm = { Ui.button(c, { onRun(values.value) }, enabled = canRun) { Ui.text(c, "运行") } },
+            dismiss = { Ui.button(c, onDismiss, filled = false) { Ui.text(c, "取消") } },
+            title = { Ui.text(c, "运行「${definition.name}」", sizeSp = 20f) },
+            text = {
+                Ui.column(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START)) {
+                    Ui.text(c, definition.description.ifBlank { "共 ${definition.nodes.size} 个节点" }, sizeSp = 14f)
+                    for (name in required) {
+                        c.e0(name.hashCode())
+                        Ui.text(c, name, sizeSp = 13f, bold = true)
+                        val field = Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.08f, Ui.colors(c).a), 8f)).F(Ui.padding(8f, 4f))
+                        Fields.textField(c, values.value[name].orEmpty(), { values.value = values.value + (name to it) }, field, true, 0, null, Ui.colors(c).q, 15f)
+                        c.r(false)
+                    }
+                }
+            },
+        )
     }
 
     private fun <T> remember(c: gr2, init: () -> T): T {

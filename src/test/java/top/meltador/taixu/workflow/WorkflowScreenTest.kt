@@ -5,11 +5,13 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import java.io.File
 import java.nio.file.Files
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,9 +58,13 @@ class WorkflowScreenTest {
 
     // Clicks the last view showing [text] (a dialog's button comes after the content's).
     private fun click(activity: MainActivity, text: String) {
-        var target: View = views(activity.findViewById<View>(android.R.id.content)!!).last { it is TextView && it.text.toString() == text }
+        button(activity, text).performClick()
+    }
+
+    private fun button(activity: MainActivity, text: String): View {
+        var target: View = views(activity.findViewById<View>(android.R.id.content)!!).last { it is TextView && it !is EditText && it.text.toString() == text }
         while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
+        return target
     }
 
     private fun screenshot(activity: MainActivity, name: String) {
@@ -160,13 +166,26 @@ class WorkflowScreenTest {
 
     @Test
     fun aRejectedApprovalFailsTheRunAndACancelledRunStops() {
-        store(WorkflowDefinition("ask", "确认", nodes = listOf(WorkflowNode("ask", WorkflowNodeType.HUMAN_APPROVAL, "人工确认"))))
+        store(
+            WorkflowDefinition(
+                "ask", "确认",
+                nodes = listOf(
+                    WorkflowNode("start", WorkflowNodeType.TRIGGER, "开始", config = mapOf("requiredVariables" to " REASON,")),
+                    WorkflowNode("ask", WorkflowNodeType.HUMAN_APPROVAL, "人工确认", config = mapOf("prompt" to "因为\${REASON}继续？")),
+                ),
+                edges = listOf(WorkflowEdge("e1", "start", "output", "ask")),
+            ),
+        )
         store(WorkflowDefinition("wait", "等待", nodes = listOf(WorkflowNode("wait", WorkflowNodeType.DELAY, "等十分钟", config = mapOf("seconds" to "600")))))
         val activity = start()
         app.globalNavigationBus.navigate(WorkflowDestination("ask", null, emptyMap()))
-        waitFor(activity, "run dialog") { "运行「确认」" in it }
+        waitFor(activity, "run dialog") { "运行「确认」" in it && "REASON" in it }
+        // A required variable left blank keeps the run button off until it is filled in.
+        assertFalse(button(activity, "运行").isEnabled)
+        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<EditText>().single().setText("热修复")
+        waitFor(activity, "run button on") { button(activity, "运行").isEnabled }
         click(activity, "运行")
-        waitFor(activity, "approval") { "拒绝" in it }
+        waitFor(activity, "approval") { "因为热修复继续？" in it }
         click(activity, "拒绝")
         val rejected = waitFor(activity, "failed run") { "运行失败" in it }
         assertTrue(rejected.containsAll(listOf("节点「人工确认」执行失败：人工确认被拒绝", "✘", "失败")))

@@ -6,6 +6,7 @@ import top.meltador.taixu.ui.navigation.HomeDestination
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
+import top.meltador.taixu.ui.navigation.WorkflowDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
 import uihost.Effects
 import uihost.Spacing
@@ -27,6 +28,10 @@ object NavGraphBuilderUtils {
         HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },
         TerminalDestination::class.java to Screen { d, nav, c ->
             Screens.terminalScreen(ActionCallback { nav.back() }, (d as TerminalDestination).command, false, null, c as Composer, 0, 12)
+        },
+        WorkflowDestination::class.java to Screen { d, nav, c ->
+            val destination = d as WorkflowDestination
+            WorkflowUi.workflowScreen(destination.workflowId, destination.title, destination.params, { nav.back() }, null, c, 0)
         },
     )
 

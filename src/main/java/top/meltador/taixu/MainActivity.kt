@@ -28,6 +28,8 @@ import unnamed.ReplayResetHolder
 import unnamed.SettingsViewModel
 import unnamed.TaskTimer
 import unnamed.ViewModelState
+import unnamed.WorkflowRepository
+import unnamed.WorkflowViewModel
 import unnamed.sd8
 
 /** The app's only activity: the themed main screen (MainActivityContent) in the UI host. */
@@ -57,6 +59,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
                     )
                 }
                 KeyboardState::class -> KeyboardState(application, (application as TaiXuApplication).sessionManager)
+                WorkflowViewModel::class -> WorkflowViewModel(app.workflowEngine, WorkflowRepository(app.database))
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T
         }

@@ -22,6 +22,10 @@ import unnamed.BrowserSettingsProvider
 import unnamed.ChatHeaderManager
 import unnamed.ChatHeaderStore
 import unnamed.ChatService
+import unnamed.AppInitializer
+import unnamed.ApprovalNodeExecutor
+import unnamed.ApprovalRequestQueue
+import unnamed.BuildContext
 import unnamed.ConnectionManager
 import unnamed.ContactService
 import unnamed.ConversationService
@@ -41,6 +45,8 @@ import unnamed.ResourceStore
 import unnamed.SearchIndex
 import unnamed.ShellHelper
 import unnamed.StdioServerLauncher
+import unnamed.WorkflowCommandRunner
+import unnamed.WorkflowNodeExecutor
 
 /** The application: holds the app-wide objects the activity and its screens share. */
 class TaiXuApplication : Application() {
@@ -92,6 +98,15 @@ class TaiXuApplication : Application() {
     /** The MCP manager: clients, processes and statuses of the outside MCP servers. */
     val mcpManager: ChatService by lazy {
         ChatService(mcpServers, stdioServers, SearchIndex(JsonFactory.create { ignoreUnknownKeys = true }, stdioServers))
+    }
+
+    /** The workflow engine with the node executors in the build and its approval queue. */
+    val workflowEngine: AppInitializer by lazy {
+        val queue = ApprovalRequestQueue()
+        AppInitializer(
+            setOf(WorkflowNodeExecutor(2), BuildContext(WorkflowCommandRunner()), WorkflowNodeExecutor(0), WorkflowNodeExecutor(1), ApprovalNodeExecutor(queue)),
+            queue,
+        )
     }
 
     override fun onCreate() {

@@ -8,20 +8,43 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * The database's change tracker (Room's InvalidationTracker): observers name the tables they
  * read, and after each write that changed one of those tables RoomDatabase.perform calls them back.
- * lock guards the observer list.
+ * It also counts each table's changes, for the table-observer flows. lock guards the observer list.
  */
-public final class ChangeTracker {
+public final class ChangeTracker implements TableChangeTracker {
    public final Object lock = new Object();
    public final TriggerTracker triggerTracker;
+   private final RoomDatabase database;
    private final String[] tableNames;
    private final Map<Runnable, int[]> observers = new LinkedHashMap<>();
+   private final MutableStateFlow<int[]> changeCounts;
 
-   public ChangeTracker(String... tableNames) {
+   public ChangeTracker(RoomDatabase database, String... tableNames) {
+      this.database = database;
       this.tableNames = tableNames;
       this.triggerTracker = new TriggerTracker(tableNames);
+      this.changeCounts = StateFlowKt.MutableStateFlow(new int[tableNames.length]);
+   }
+
+   @Override
+   public final TableStates getCounter() {
+      return this.triggerTracker.tableStates;
+   }
+
+   @Override
+   public final RoomDatabase getDatabase() {
+      return this.database;
+   }
+
+   @Override
+   public final Flow<int[]> getInvalidations() {
+      return this.changeCounts;
    }
 
    /** Calls onChange after each write to any of tables; IllegalArgumentException names an unknown table. */
@@ -89,6 +112,11 @@ public final class ChangeTracker {
       if (changed.isEmpty()) {
          return;
       }
+      int[] counts = this.changeCounts.getValue().clone();
+      for (int id : changed) {
+         counts[id]++;
+      }
+      this.changeCounts.setValue(counts);
       List<Runnable> notified = new ArrayList<>();
       synchronized (this.lock) {
          for (Map.Entry<Runnable, int[]> observer : this.observers.entrySet()) {

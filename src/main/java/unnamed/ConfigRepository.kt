@@ -2,7 +2,9 @@ package unnamed
 
 import top.meltador.taixu.core.datastore.SettingsStore
 
-/** Built by ComponentProvider (case 41); its behaviour comes with the files that call it. */
+/** Built by ComponentProvider (case 41): the settings store, which the privilege modes call [dao]. */
 class ConfigRepository(
     val settingsStore: SettingsStore,
-)
+) {
+    val dao: SettingsStore get() = settingsStore
+}

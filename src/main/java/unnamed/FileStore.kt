@@ -1,11 +1,69 @@
 package unnamed
 
 import android.content.Context
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
-/** Built by ComponentProvider (case 45); its behaviour comes with the files that call it. */
+/**
+ * The privilege modes (PRoot, Shizuku, root): the chosen and the active mode in the settings
+ * ([config]), the state the startup check publishes, and the checks of each mode.
+ * Built by ComponentProvider (case 45).
+ */
 class FileStore(
     val context: Context,
     val configRepository: ConfigRepository,
     val logger: Logger,
     val clipboardHelper: ClipboardHelper,
-)
+) {
+    val config: ConfigRepository get() = configRepository
+
+    /** The privilege state; until a check runs, PRoot is in force. */
+    val permissionState = MutableStateFlow(
+        PermissionUiState(PrivilegeMode.PROOT, PrivilegeMode.PROOT, PermissionPhase.ACTIVE, "PRoot 用户态模式无需额外授权")
+    )
+
+    /** The mode commands run in now. */
+    val activeMode = MutableStateFlow(PrivilegeMode.PROOT)
+
+    /** The mode the user chose, as the settings keep it. */
+    suspend fun loadSavedMode(): ActionStatus = configRepository.dao.privilegeMode.first()
+
+    /** Gives the Shizuku service's binder up to a second to arrive before it is checked. */
+    suspend fun prepareShizuku() {
+        repeat(10) {
+            if (runCatching { ShizukuBridge.ping() }.getOrDefault(false)) return
+            delay(100)
+        }
+    }
+
+    /**
+     * Checks root: su must run `echo ok` and succeed. A missing su means the device has no root; a
+     * refusal, or a prompt left unanswered for 3 seconds, means root is not granted.
+     */
+    suspend fun checkModePermission(): PermissionCheck = withContext(Dispatchers.IO) {
+        val process = try {
+            ProcessBuilder("su", "-c", "echo ok").redirectErrorStream(true).start()
+        } catch (e: IOException) {
+            return@withContext CheckUnavailable(PrivilegeMode.ROOT, "未检测到 su，设备未 Root")
+        }
+        val granted = if (!process.waitFor(3, TimeUnit.SECONDS)) {
+            process.destroyForcibly()
+            false
+        } else process.exitValue() == 0
+        if (granted) CheckGranted(PrivilegeMode.ROOT, "Root 权限已恢复")
+        else CheckDenied(PrivilegeMode.ROOT, "Root 权限未授予或已撤销")
+    }
+
+    fun applyMode(mode: ActionStatus) {
+        activeMode.value = mode
+    }
+
+    fun updateState(target: ActionStatus, current: ActionStatus, phase: PermissionPhase, message: String) {
+        permissionState.value = PermissionUiState(target, current, phase, message)
+    }
+}

@@ -11,4 +11,12 @@ class Logger(
     fun error(message: String, error: Throwable?) {
         Log.e("TaiXu", message, error)
     }
+
+    fun info(message: String) {
+        Log.i("TaiXu", message)
+    }
+
+    fun warn(message: String, error: Throwable?) {
+        Log.w("TaiXu", message, error)
+    }
 }

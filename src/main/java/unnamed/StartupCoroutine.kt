@@ -54,8 +54,29 @@ internal suspend fun runFrameLoop(
     }
 }
 
+internal suspend fun checkForAppUpdate(
+    activity: MainActivity,
+    githubRepo: String,
+    permission: MutableState<GrantState>,
+    updateInfo: MutableState<AppUpdateInfo?>
+) {
+    // updateInfo is set only when an update exists and is never cleared here; a failed check
+    // leaves it unchanged.
+    if (!permission.value.isGranted()) return
+
+    val autoCheckUpdate = activity.preferences().repository.autoCheckUpdate.first()
+    if (!autoCheckUpdate) return
+
+    val result = activity.appUpdateManager.checkForUpdate(githubRepo)
+    result.onSuccess { info ->
+        if (info.hasUpdate) {
+            updateInfo.value = info
+        }
+    }
+}
+
 internal suspend fun verifyStartupPermission(
-    apk: AccountStore
+    apk: FileStore
 ): ActionStatus {
     // The saved mode is read before resetMode so the mode to restore is kept.
     val currentStatus = apk.loadSavedMode()

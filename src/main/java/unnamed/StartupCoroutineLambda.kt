@@ -6,8 +6,10 @@ import top.meltador.taixu.MainActivity
 import top.meltador.taixu.core.model.AppUpdateInfo
 
 /**
- * The startup suspend blocks as one lambda class, selected by [kind]. Kind 2 is the startup update
- * check: activity, installed version name, main state and pending-update state.
+ * The suspend blocks of StartupCoroutine.kt as one lambda class, selected by [kind] in the file's
+ * order. Kind 0 animates to a new target (target, animatable, spec state, listener state); kind 2
+ * is the startup update check (activity, installed version name, main state, pending-update state);
+ * kind 3 the startup privilege check (the privilege modes' store), which MainActivity launches.
  */
 class StartupCoroutine(
     private val first: Any?,
@@ -20,12 +22,19 @@ class StartupCoroutine(
     @Suppress("UNCHECKED_CAST")
     private suspend fun run() {
         when (kind) {
+            0 -> animateStartupValue(
+                second as AnimatableHolder<Any?, *>,
+                third as MutableState<MotionSpec>,
+                fourth as MutableState<((Any?) -> Unit)?>,
+                first,
+            )
             2 -> checkForAppUpdate(
                 first as MainActivity,
                 second as String,
                 third as MutableState<GrantState>,
                 fourth as MutableState<AppUpdateInfo?>,
             )
+            3 -> verifyStartupPermission(first as FileStore)
             else -> throw IllegalArgumentException("StartupCoroutine kind $kind")
         }
     }

@@ -10,10 +10,13 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class TableStates {
    public final ReentrantLock lock = new ReentrantLock();
    public boolean needsSync;
-   private final int[] observerCounts;
+   /** A sync asked for whatever the counts (Room's forceNeedSync); table-observer flows read it. */
+   public boolean forceSync;
+   /** The observer count of each table, by table id; change it only under lock. */
+   public final long[] counts;
 
    TableStates(int tableCount) {
-      this.observerCounts = new int[tableCount];
+      this.counts = new long[tableCount];
    }
 
    /** Adds step (1 or -1) to the observer count of each table. */
@@ -21,10 +24,10 @@ public final class TableStates {
       this.lock.lock();
       try {
          for (int id : tableIds) {
-            int before = this.observerCounts[id];
-            this.observerCounts[id] = before + step;
+            long before = this.counts[id];
+            this.counts[id] = before + step;
             // A table that gains its first observer or loses its last needs its triggers changed.
-            if ((before == 0) != (this.observerCounts[id] == 0)) {
+            if ((before == 0) != (this.counts[id] == 0)) {
                this.needsSync = true;
             }
          }
@@ -37,13 +40,14 @@ public final class TableStates {
    final boolean[] takeSync() {
       this.lock.lock();
       try {
-         if (!this.needsSync) {
+         if (!this.needsSync && !this.forceSync) {
             return null;
          }
          this.needsSync = false;
-         boolean[] tracked = new boolean[this.observerCounts.length];
+         this.forceSync = false;
+         boolean[] tracked = new boolean[this.counts.length];
          for (int i = 0; i < tracked.length; i++) {
-            tracked[i] = this.observerCounts[i] > 0;
+            tracked[i] = this.counts[i] > 0;
          }
          return tracked;
       } finally {

@@ -11,6 +11,11 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import java.io.File
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import uihost.UiHost
 import unnamed.AppUpdateManager
 import unnamed.BrowserViewModel
@@ -26,6 +31,7 @@ import unnamed.PermissionMonitor
 import unnamed.ProcessFactory
 import unnamed.ReplayResetHolder
 import unnamed.SettingsViewModel
+import unnamed.StartupCoroutine
 import unnamed.TaskTimer
 import unnamed.ViewModelState
 import unnamed.WorkflowRepository
@@ -40,6 +46,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
         private set
     private val store = ViewModelStore()
     private var host: UiHost? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override val viewModelStore: ViewModelStore get() = store
 
@@ -75,6 +82,9 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
         appUpdateManager = app.appUpdateManager
         settingsViewModel = ViewModelProvider.create(this, defaultViewModelProviderFactory)[SettingsViewModel::class]
         host = UiHost.setContent(this, MainActivityContent(this, 1))
+        // The startup privilege check: the chosen mode is restored, or PRoot stands in for it.
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = StartupCoroutine(app.fileStore, null, null, null, null, 3) as suspend CoroutineScope.() -> Unit)
     }
 
     // The update installer reports here; when it needs the user, its confirmation screen opens.
@@ -89,6 +99,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
 
     override fun onDestroy() {
         host?.dispose()
+        scope.cancel()
         if (!isChangingConfigurations) store.clear()
         super.onDestroy()
     }

@@ -22,6 +22,11 @@ import unnamed.BrowserSettingsProvider
 import unnamed.ChatHeaderManager
 import unnamed.ChatHeaderStore
 import unnamed.ChatService
+import unnamed.ClipboardHelper
+import unnamed.ConfigRepository
+import unnamed.FileStore
+import unnamed.Logger
+import unnamed.MessageSanitizer
 import unnamed.AppInitializer
 import unnamed.ApprovalNodeExecutor
 import unnamed.ApprovalRequestQueue
@@ -83,6 +88,11 @@ class TaiXuApplication : Application() {
 
     /** The Linux runtime: the stand-in distro under the app's files (its tools in [DISTRO_TOOLS]); stdio MCP servers run in it too. */
     val distro: StandInDistro by lazy { StandInDistro(File(filesDir, "distros"), File(DISTRO_TOOLS).absoluteFile) }
+
+    /** The privilege modes (PRoot, Shizuku, root) and their state; MainActivity checks them at the start. */
+    val fileStore: FileStore by lazy {
+        FileStore(this, ConfigRepository(settingsDataStore), Logger(this, MessageSanitizer()), ClipboardHelper(this))
+    }
 
     /** The terminal sessions, in the app's distro. */
     val sessionManager: SessionManager by lazy {

@@ -60,7 +60,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
    @Override
    public final ChangeTracker createInvalidationTracker() {
-      return new ChangeTracker("tools", "install_logs", "install_tasks", "shared_runtimes", "runtime_dependency_ref", "harness_sessions",
+      return new ChangeTracker(this, "tools", "install_logs", "install_tasks", "shared_runtimes", "runtime_dependency_ref", "harness_sessions",
             "harness_models", "workspaces", "terminal_sessions", "agent_memories", "agent_plans", "agent_scratchpads", "agent_subagents",
             "agent_subagent_settings", "mcp_servers", "agent_skills", "storage_mount_bindings", "tool_settings", "agent_approval_requests",
             "agent_approval_settings", "quick_phrases", "harness_entries", "harness_lanes", "harness_operations", "harness_queue_items",

@@ -50,6 +50,17 @@ class SettingsStore(context: Context) {
 
     suspend fun setWebChatEnabled(enabled: Boolean) = edit { it.putBoolean(KEY_WEB_CHAT_ENABLED, enabled) }
 
+    /** The privilege mode the user chose (PRoot until one is chosen). */
+    @JvmField val privilegeMode: Flow<unnamed.PrivilegeMode> = setting { unnamed.PrivilegeMode.fromName(it.getString(KEY_PRIVILEGE_MODE, null)) }
+
+    /** Sets both the chosen and the active privilege mode to [mode]. */
+    suspend fun resetMode(mode: unnamed.PrivilegeMode) = updateModes(mode, mode)
+
+    /** Keeps the chosen privilege mode and the mode in use, which differs while the chosen one is lost. */
+    suspend fun updateModes(preferred: unnamed.PrivilegeMode, active: unnamed.PrivilegeMode) = edit {
+        it.putString(KEY_PRIVILEGE_MODE, preferred.name).putString(KEY_ACTIVE_PRIVILEGE_MODE, active.name)
+    }
+
     private suspend fun edit(block: (SharedPreferences.Editor) -> Unit) {
         withContext(Dispatchers.IO) {
             val editor = prefs.edit()
@@ -67,5 +78,7 @@ class SettingsStore(context: Context) {
         const val KEY_AUTO_CHECK_UPDATE = "auto_check_update"
         const val KEY_SETUP_COMPLETE = "setup_complete"
         const val KEY_WEB_CHAT_ENABLED = "web_chat_enabled"
+        const val KEY_PRIVILEGE_MODE = "privilege_mode"
+        const val KEY_ACTIVE_PRIVILEGE_MODE = "active_privilege_mode"
     }
 }

@@ -1,0 +1,46 @@
+package unnamed
+
+/**
+ * The privilege modes commands run in: the PRoot user-space sandbox (needs no grant), Shizuku and
+ * root. The declaration order is the one the checks switch on by ordinal.
+ */
+enum class PrivilegeMode(@JvmField val label: String) {
+    PROOT("PRoot"),
+    SHIZUKU("Shizuku"),
+    ROOT("Root");
+
+    val displayName: String get() = label
+
+    companion object {
+        /** The mode stored under [name]; PRoot for none or an unknown name. */
+        fun fromName(name: String?): PrivilegeMode = entries.firstOrNull { it.name == name } ?: PROOT
+    }
+}
+
+/** The startup privilege check's name for [PrivilegeMode]. */
+typealias ActionStatus = PrivilegeMode
+
+/** Where a mode's privilege stands: being checked, in force, or lost and replaced by PRoot. */
+enum class PermissionPhase { CHECKING, ACTIVE, DEGRADED }
+
+/** The privilege state: the mode chosen, the mode in use, the phase and a message for the user. */
+data class PermissionUiState(
+    val targetStatus: ActionStatus,
+    val currentStatus: ActionStatus,
+    val permissionStatus: PermissionPhase,
+    val message: String,
+)
+
+/** The outcome of checking one mode's privilege. */
+sealed interface PermissionCheck {
+    val mode: ActionStatus
+    val message: String
+}
+
+data class CheckGranted(override val mode: ActionStatus, override val message: String) : PermissionCheck
+
+/** The privilege exists on the device but the app does not hold it. */
+data class CheckDenied(override val mode: ActionStatus, override val message: String) : PermissionCheck
+
+/** The mode's service or binary is not there at all. */
+data class CheckUnavailable(override val mode: ActionStatus, override val message: String) : PermissionCheck

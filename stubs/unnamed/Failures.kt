@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.coroutines.cancellation.CancellationException
+
+/** R8 throw outlines. */
+object Failures {
+    /** An infinite animation under a FramePolicy: it ends, by cancellation. */
+    @JvmStatic
+    fun fail(): Nothing = throw CancellationException("Infinite animations are stopped by the frame policy")
+}

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * variant picks the behaviour. 0 and 1 run a query on the Database argument and return a list. Any
  * other value places the argument, which must be an OffsetPlaceable, and returns Unit.

@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class OffsetPlaceable implements mq1 {
 
-    public boolean mirrored;
+    public boolean isPlacing;
 
     /**
      * Places with zIndex 0 and no layer block, and never mirrors.
@@ -118,7 +118,7 @@ public abstract class OffsetPlaceable implements mq1 {
 
     }
 
-    public static void placeWithFn(OffsetPlaceable placeable, ExecutionContext context, long position, CanvasDrawAction action, int mask) {
+    public static void placeWithFn(OffsetPlaceable placeable, ExecutionContext context, long position, ip2 action, int mask) {
         ip2 drawBlock = action;
         // Here bit 4 of mask, not bit 8, selects DefaultLayerBlock.
         if ((mask & 4) != 0) {
@@ -145,11 +145,11 @@ public abstract class OffsetPlaceable implements mq1 {
     public abstract int getWidth();
 
     /**
-     * Only a LayerContext receives the mirrored flag; other contexts are left untouched.
+     * Only a LayerContext receives the isPlacing flag; other contexts are left untouched.
      */
     public final void applyLayer(ExecutionContext context) {
         if (context instanceof LayerContext) {
-            ((LayerContext) context).setLayer(this.mirrored);
+            ((LayerContext) context).setLayer(this.isPlacing);
         }
     }
 

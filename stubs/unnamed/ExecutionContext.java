@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's Placeable under a renamed name (UI host, which lays out Android Views and
+ * places no Compose nodes): its measured width, its offset from where it appears to where it lies
+ * (density: x in the high 32 bits, y in the low), and where it was last placed.
+ */
+public class ExecutionContext {
+   public int width;
+   public long density;
+   public long position;
+   public float zIndex;
+   public ip2 layerBlock;
+
+   /** Places it at position (x in the high 32 bits, y in the low) with zIndex and a layer block. */
+   public void placeAt(long position, float zIndex, ip2 layerBlock) {
+      this.position = position;
+      this.zIndex = zIndex;
+      this.layerBlock = layerBlock;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Compose's LayoutDirection under a renamed name. */
+public enum MeasureInfo {
+   Ltr,
+   Rtl
+}

@@ -36,6 +36,12 @@ public final class FileContext {
       this.attempt = attempt;
    }
 
+   /** A new operation row: no pending effect, no replay policy, first attempt. */
+   public FileContext(String id, String sessionId, String laneName, String kind, String status, String phase, long startedAt,
+         long updatedAt, String startLeafId, String stateJson) {
+      this(id, sessionId, laneName, kind, status, phase, startedAt, updatedAt, startLeafId, stateJson, null, null, null, 0);
+   }
+
    public final String getId() {
       return this.id;
    }

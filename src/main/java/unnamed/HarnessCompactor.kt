@@ -14,7 +14,7 @@ class HarnessCompactor(private val room: RoomStore, private val json: JsonCodec)
         current: CompactionResult,
         sourceLeafId: Int,
         workspacePath: String?,
-    ): CompactionResult? {
+    ): CompactionResult {
         // Allows 1..size, so an empty message list always throws and at least one message is
         // compacted.
         require(sourceLeafId in 1..current.messages.size) { "Compaction must remove at least one message" }
@@ -63,7 +63,7 @@ class HarnessCompactor(private val room: RoomStore, private val json: JsonCodec)
         // This lookup runs before this step's entry is saved, so it reads the previous compaction,
         // or null if there is none.
         val latestCompaction = room.sendMessage(modelId, session.id, "compaction")
-        // Falls back to sourceLeafId for payloads without a cumulative count; a missing or
+        // Falls back to compactedMessageCount for payloads without a cumulative count; a missing or
         // undecodable payload counts as 0.
         val previousCompactedCount = latestCompaction
             ?.let { entity ->
@@ -72,24 +72,24 @@ class HarnessCompactor(private val room: RoomStore, private val json: JsonCodec)
                 }.getOrNull()
             }
             ?.let { previousPayload ->
-                previousPayload.cumulativeCompactedMessageCount ?: previousPayload.sourceLeafId
+                previousPayload.cumulativeCompactedMessageCount ?: previousPayload.compactedMessageCount
             }
             ?: 0
         // Example: 30 earlier plus 10 now stores 40.
         val cumulativeCompactedMessageCount = previousCompactedCount + messagesToCompact.size
-        // sourceLeafId here is only this step's count; the running total is kept separately.
+        // The source leaf is the lane's leaf; this step's count and the running total are both kept.
         val payload = CompactionPayload(
             session.id,
-            summary = mergedSummary,
-            retainedMessagesJson = json.encodeToString(
+            mergedSummary,
+            json.encodeToString(
                 ListSerializer(HarnessMessage.serializer()),
                 retainedMessages,
             ),
-            sourceLeafId = messagesToCompact.size,
-            cumulativeCompactedMessageCount = cumulativeCompactedMessageCount,
-            retainedMessageCount = retainedMessages.size,
-            compactedTokenCount = current.messages.sumOf { message -> MessageText.estimateTokens(message.toString()) },
-            createdAt = createdAt,
+            messagesToCompact.size,
+            cumulativeCompactedMessageCount,
+            retainedMessages.size,
+            current.messages.sumOf { message -> MessageText.estimateTokens(message.toString()) },
+            createdAt,
         )
         // The same createdAt is stamped on both the entity and its payload.
         room.saveMessage(
@@ -137,8 +137,8 @@ class HarnessCompactor(private val room: RoomStore, private val json: JsonCodec)
         val payload = runCatching {
             json.decodeFromString(CompactionPayload.serializer(), latestCompaction.body)
         }.getOrNull() ?: return null
-        // Reports the cumulative count, falling back to sourceLeafId when it is absent.
-        val sourceLeafIdFromPayload = payload.cumulativeCompactedMessageCount ?: payload.sourceLeafId
+        // Reports the cumulative count, falling back to compactedMessageCount when it is absent.
+        val sourceLeafIdFromPayload = payload.cumulativeCompactedMessageCount ?: payload.compactedMessageCount
 
         return HarnessMessageHolder(
             summary = payload.summary,
@@ -171,7 +171,7 @@ class HarnessCompactor(private val room: RoomStore, private val json: JsonCodec)
         )
         // Messages stored after the latest compaction entry.
         val messagesAfterCompaction = entities.asSequence()
-            .filter { entity -> entity.id > latestCompaction.id }
+            .filter { entity -> entity.sequence > latestCompaction.sequence }
             .mapNotNull { entity -> decodeMessage(entity) }
             .toList()
         return CompactionResult(

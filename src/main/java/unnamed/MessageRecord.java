@@ -23,6 +23,11 @@ public class MessageRecord {
       this.payloadJson = payloadJson;
    }
 
+   /** A new row: sequence 0 leaves the number to the database. */
+   public MessageRecord(long createdAt, String id, String sessionId, String parentId, String entryType, String customType, String payloadJson) {
+      this(0L, createdAt, id, sessionId, parentId, entryType, customType, payloadJson);
+   }
+
    public final long getSequence() {
       return this.sequence;
    }

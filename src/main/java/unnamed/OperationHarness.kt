@@ -159,7 +159,6 @@ class OperationHarness(
             targetType = snapshot.targetType,
             targetId = snapshot.targetId,
             toolPolicy = policy?.id,
-            suspendReason = snapshot.suspendReason,
         )
         store.advanceOperation(
             msg,
@@ -186,7 +185,6 @@ class OperationHarness(
             targetType = snapshot.targetType,
             targetId = snapshot.targetId,
             toolPolicy = trigger?.id,
-            suspendReason = snapshot.suspendReason,
         )
         // Only the operation row changes. The lane and message chain are not touched.
         store.dao.updateOperation(updated)

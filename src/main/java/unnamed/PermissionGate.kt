@@ -1,4 +1,9 @@
 package unnamed
 
-/** Built by ComponentProvider (case 73); its behaviour comes with the files that call it. */
-class PermissionGate
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** Built by ComponentProvider (case 73): the harness's operation events, for whoever follows them. */
+class PermissionGate {
+    /** tryEmit never fails: slow collectors are given room for 64 events. */
+    val events = MutableSharedFlow<SuspendEvent>(extraBufferCapacity = 64)
+}

@@ -8,6 +8,8 @@ import unnamed.CompactionPayloadCompanion;
 import unnamed.SerialModel;
 import unnamed.Names;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serialized record of one compaction. Equality and hashing cover all eight fields, so a new field
  * must be added to both.
@@ -37,6 +39,12 @@ public final class CompactionPayload {
       this.retainedMessageCount = retainedMessageCount;
       this.estimatedTokensBefore = estimatedTokensBefore;
       this.createdAt = createdAt;
+   }
+
+   /** The payload's serializer, as Kotlin callers ask for it. */
+   @SuppressWarnings("unchecked")
+   public static KSerializer<CompactionPayload> serializer() {
+      return (KSerializer<CompactionPayload>) Companion.serializer();
    }
 
    public final int getCompactedMessageCount() {

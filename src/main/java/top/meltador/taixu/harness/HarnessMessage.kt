@@ -1,0 +1,115 @@
+package top.meltador.taixu.harness
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+
+/** One message of a harness session, as stored in harness_entries ("message" entries) and shown in the chat. */
+@Serializable
+sealed class HarnessMessage {
+    abstract val id: String
+    abstract val createdAt: Long
+
+    /** The message in the OpenAI chat format. */
+    fun toApiMessage(): ApiMessage = when (this) {
+        is UserMessage -> ApiMessage("user", text, images = images)
+        is AssistantText -> ApiMessage("assistant", text, reasoningContent)
+        is ToolCall -> ApiMessage(
+            "assistant", null, reasoningContent,
+            listOf(ApiToolCall(id, ApiFunctionCall(customName ?: HarnessTool.serializer().descriptor.getElementName(tool.ordinal), arguments.toString()))),
+        )
+        is ToolResult -> ApiMessage("tool", output, toolCallId = callId)
+        is CapabilityEvent -> ApiMessage("system", listOfNotNull(name, detail).joinToString("\n"))
+    }
+
+    companion object {
+        /** A user message restored from chat history: text only. */
+        fun UserText(id: String, createdAt: Long, text: String): UserMessage = UserMessage(id, createdAt, text)
+
+        /** A thinking block restored from chat history: an assistant message holding only reasoning. */
+        fun ThinkingBlock(id: String, createdAt: Long, text: String): AssistantText = AssistantText(id, createdAt, "", text)
+    }
+}
+
+@Serializable
+@SerialName("user")
+data class UserMessage(
+    override val id: String,
+    override val createdAt: Long,
+    val text: String,
+    val images: List<String>? = null,
+) : HarnessMessage()
+
+@Serializable
+@SerialName("assistant")
+data class AssistantText(
+    override val id: String,
+    override val createdAt: Long,
+    val text: String,
+    val reasoningContent: String? = null,
+) : HarnessMessage() {
+    /** The reasoning streamed so far (the same field as [reasoningContent]). */
+    val streamedText: String? get() = reasoningContent
+
+    companion object {
+        /** The message with [delta] appended to its streamed reasoning. */
+        fun withDelta(message: AssistantText, delta: String): AssistantText =
+            message.copy(reasoningContent = message.reasoningContent.orEmpty() + delta)
+    }
+}
+
+@Serializable
+@SerialName("tool_call")
+data class ToolCall(
+    override val id: String,
+    override val createdAt: Long,
+    val tool: HarnessTool,
+    val arguments: JsonObject,
+    val reasoningContent: String? = null,
+    /** The name the model used, when it differs from the tool's own (MCP tools, for example). */
+    val customName: String? = null,
+) : HarnessMessage()
+
+@Serializable
+@SerialName("tool_result")
+data class ToolResult(
+    override val id: String,
+    override val createdAt: Long,
+    val callId: String,
+    val success: Boolean,
+    val output: String,
+) : HarnessMessage()
+
+/** A note in the chat that a skill or an MCP server was brought into the session. */
+@Serializable
+@SerialName("capability")
+data class CapabilityEvent(
+    override val id: String,
+    override val createdAt: Long,
+    val kind: Kind,
+    val name: String,
+    val detail: String? = null,
+) : HarnessMessage() {
+    enum class Kind { SKILL, MCP }
+}
+
+/** The built-in tools; the serial names are the names the model calls them by. */
+@Serializable
+enum class HarnessTool {
+    @SerialName("read") READ,
+    @SerialName("write") WRITE,
+    @SerialName("edit") EDIT,
+    @SerialName("base") BASH,
+    @SerialName("process") PROCESS,
+    @SerialName("host") HOST,
+    @SerialName("download") DOWNLOAD,
+    @SerialName("memory") MEMORY,
+    @SerialName("plan") PLAN,
+    @SerialName("scratchpad") SCRATCHPAD,
+    @SerialName("history_search") HISTORY_SEARCH,
+    @SerialName("history_read") HISTORY_READ,
+    @SerialName("build_script") BUILD_SCRIPT,
+    @SerialName("invoke_subagent") INVOKE_SUBAGENT,
+    @SerialName("mcp") MCP,
+    @SerialName("load_rule") LOAD_RULE,
+}

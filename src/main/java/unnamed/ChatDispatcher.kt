@@ -1,4 +1,4 @@
 package unnamed
 
-/** Built by ComponentProvider (case 99); its behaviour comes with the files that call it. */
-class ChatDispatcher
+/** Built by ComponentProvider (case 99): the app's record of which chat session is open. */
+class ChatDispatcher : TaskRepository()

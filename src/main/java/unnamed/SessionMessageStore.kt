@@ -228,6 +228,13 @@ class SessionMessageStore(
         publishIfActive(sessionKey, flow.value)
     }
 
+    /** The session's main-lane history as the agent stored it, by role. */
+    private suspend fun chatHistory(sessionKey: String): List<ChatHistoryMessage> =
+        agent.loadMessages(sessionKey, "main").map(ChatHistoryMessage::of)
+
+    /** Shows [message] in the session's messages without storing it. */
+    fun dispatchMessage(sessionKey: String, message: HarnessMessage) = upsertMessage(sessionKey, message)
+
     companion object {
         private const val CACHE_CAPACITY = 4
         private const val MESSAGE_CAP = 600

@@ -11,4 +11,9 @@ public final class oe7 {
    public static String f1(String text, String delimiter) {
       return StringsKt.substringBefore(text, delimiter, text);
    }
+
+   // String.removePrefix(prefix), prefix first
+   public static String M0(String prefix, String text) {
+      return StringsKt.removePrefix(text, prefix);
+   }
 }

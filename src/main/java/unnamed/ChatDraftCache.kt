@@ -1,8 +1,14 @@
 package unnamed
 
-/** Built by ComponentProvider (case 103); its behaviour comes with the files that call it. */
+import kotlinx.coroutines.flow.Flow
+import top.meltador.taixu.core.model.AgentSkill
+
+/** Built by ComponentProvider (case 103): the agent's skills, kept in agent_skills. */
 class ChatDraftCache(
     val chatRoomDao: ChatRoomDao,
 ) {
+    /** Every skill, enabled or not, following the table. */
+    val skills: Flow<List<AgentSkill>> get() = chatRoomDao.observeSkills()
+
     companion object
 }

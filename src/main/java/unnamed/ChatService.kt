@@ -37,8 +37,18 @@ class ChatService(
 
     fun clientFor(config: McpServerConfig): McpClient = clients.getOrPut(config.id) { McpClient(index) }
 
+    /** The last start failure of each server, by server name; a successful start clears it. */
+    val errors = ConcurrentHashMap<String, String>()
+
     /** Connects to the server and returns its tools. */
-    suspend fun startServer(config: McpServerConfig): List<*> = clientFor(config).probe(config)
+    suspend fun startServer(config: McpServerConfig): List<*> = try {
+        clientFor(config).probe(config).also { errors.remove(config.name) }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        errors[config.name] = e.message ?: e.toString()
+        throw e
+    }
 
     /** Runs [block], whose result is a list; a failure other than cancellation becomes a failed Result. */
     suspend fun runSafely(block: suspend () -> Any?): Result<List<*>> = try {

@@ -12,6 +12,7 @@ data class McpServerConfig(
     @JvmField val args: List<String> = emptyList(),
     @JvmField val env: Map<String, String> = emptyMap(),
     @JvmField val enabled: Boolean = true,
+    @JvmField val description: String = "",
 ) {
     val transport: McpTransportType get() = transportType
 

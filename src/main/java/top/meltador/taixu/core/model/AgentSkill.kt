@@ -1,0 +1,14 @@
+package top.meltador.taixu.core.model
+
+/**
+ * A skill of the agent (a row of agent_skills): [content] is the instructions it adds to the
+ * system prompt, [path] the folder of its resources, if it has one.
+ */
+data class AgentSkill(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val content: String,
+    @JvmField val enabled: Boolean,
+    @JvmField val path: String?,
+)

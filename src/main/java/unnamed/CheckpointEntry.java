@@ -20,4 +20,10 @@ public final class CheckpointEntry {
       this.tag = tag;
       this.files = files;
    }
+
+   /** The recorded files, as recovery reads them. */
+   @SuppressWarnings("unchecked")
+   public final List<FileChange> getChanges() {
+      return (List<FileChange>) this.files;
+   }
 }

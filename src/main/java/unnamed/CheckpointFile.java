@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One recorded file of a checkpoint. A null content means the file was absent.
  */
-public final class CheckpointFile {
+public final class CheckpointFile implements FileChange {
    public final String path;
    public final String content;
 
@@ -11,5 +11,16 @@ public final class CheckpointFile {
       super();
       this.path = path;
       this.content = content;
+   }
+
+   @Override
+   public final String getPath() {
+      return this.path;
+   }
+
+   /** The content to write back at recovery. */
+   @Override
+   public final String getBackup() {
+      return this.content;
    }
 }

@@ -1,6 +1,10 @@
 package unnamed
 
-/** Built by ComponentProvider (case 63); its behaviour comes with the files that call it. */
+/** Built by ComponentProvider (case 63): the harness sessions (harness_sessions). */
 class GroupRepository(
     val groupDao: GroupDao,
-)
+) {
+    fun findSession(id: String): ConversationRecord? = groupDao.findSession(id)
+
+    fun insertSession(session: ConversationRecord) = groupDao.insertSession(session)
+}

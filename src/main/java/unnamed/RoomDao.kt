@@ -113,6 +113,14 @@ class RoomDao(db: RoomDatabase) : AppDatabase(db) {
         }
     }
 
+    /** A new lane with its branch: the entries (each the parent of the next) and the lane. */
+    fun insertBranch(entries: List<MessageRecord>, lane: FileOpOptions) {
+        transaction(false) { connection ->
+            entries.forEach { entityRequestAdapter.O(connection, it) }
+            fileOpOptionsAdapter.O(connection, lane)
+        }
+    }
+
     private fun queryOperations(connection: Database, sql: String, key: String): List<OperationRecord> {
         val statement = connection.prepare(sql)
         try {

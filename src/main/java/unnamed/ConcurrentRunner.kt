@@ -1,24 +1,25 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 
 internal class ConcurrentRunner {
-    suspend fun runWithDefaultLimit(
-        items: List<Any>,
-        itemAction: ItemAction,
-        handler: ToolCallContinuation
+    suspend fun <T> runWithDefaultLimit(
+        items: List<T>,
+        itemAction: (T) -> Boolean,
+        handler: suspend (T, ApprovalState) -> Unit
     ) {
         // Allows up to 4 items in flight.
         runWithLimit(items, 4, itemAction, handler)
     }
 
-    suspend fun runWithLimit(
-        items: List<Any>,
+    suspend fun <T> runWithLimit(
+        items: List<T>,
         maxConcurrency: Int,
-        itemAction: ItemAction,
-        handler: ToolCallContinuation
+        itemAction: (T) -> Boolean,
+        handler: suspend (T, ApprovalState) -> Unit
     ) {
         // An empty list returns before any state is created.
         if (items.isEmpty()) {
@@ -42,7 +43,6 @@ internal class ConcurrentRunner {
         val state = ApprovalState()
         val mutex = Mutex()
         val sem = Semaphore(maxConcurrency)
-        val coroutine = CoroutineTask(items, sem, state, itemAction, handler, mutex)
-        coroutineScope(coroutine)
+        coroutineScope { for (item in items) launch { guardedLockAction(sem, state, itemAction, item, handler, mutex) } }
     }
 }

@@ -48,4 +48,9 @@ public abstract class ArrayUtils2 {
    public static ScrollState rememberScrollState(gr2 composer) {
       return rememberScroll((Composer) composer);
    }
+
+   // ContextCompat.checkSelfPermission, which R8 put in this class
+   public static int checkSelfPermission(android.content.Context context, String permission) {
+      return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+   }
 }

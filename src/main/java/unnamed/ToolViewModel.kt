@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +32,7 @@ class ToolViewModel
         homeScreenCache: HomeScreenCache,
         val shortcutHelper: ShortcutHelper,
         val settingsStore: SettingsStore,
-    ) : CloseableStore() {
+    ) : ViewModel() {
         // Eagerly keeps settings collected from construction onward, even with no observer; the
         // value is an empty set until the store first emits.
         val settingsState = settingsStore.settings.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
@@ -57,6 +58,10 @@ class ToolViewModel
         val isBusy = _isBusy.asStateFlow()
         val _pending = MutableStateFlow<Any?>(null)
         val pending = _pending.asStateFlow()
+
+        // The cache folder and its size (WorkflowHudLoop's kind 9 reads it).
+        val cacheSource = homeScreenCache.source
+        val cacheSize = MutableStateFlow(0L)
 
         init {
             // Initializers run in declaration order, so properties declared below this block are
@@ -213,4 +218,4 @@ class ToolViewModel
                 SaveCoroutine(this@ToolViewModel, name, path, content, listener, 29)
             }
         }
-    }
+        }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /** The app's settings, kept in SharedPreferences; each setting is a flow that follows its changes. */
-class SettingsStore(context: Context) {
+class SettingsStore(val context: Context) {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
     private val changes = MutableStateFlow(0)
 
@@ -42,6 +42,9 @@ class SettingsStore(context: Context) {
     @JvmField val autoCheckUpdate: Flow<Boolean> = setting { it.getBoolean(KEY_AUTO_CHECK_UPDATE, true) }
 
     @JvmField val setupComplete: Flow<Boolean> = setting { it.getBoolean(KEY_SETUP_COMPLETE, false) }
+
+    /** The keys of the settings saved so far. */
+    val settings: Flow<Set<String>> = setting { it.all.keys.toSet() }
 
     suspend fun setSetupComplete(complete: Boolean) = edit { it.putBoolean(KEY_SETUP_COMPLETE, complete) }
 

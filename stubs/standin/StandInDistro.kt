@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import unnamed.CreateRequest
 import unnamed.DistroManager
 import unnamed.LaunchOptions
+import unnamed.LinuxRuntime
 import unnamed.ModelStateHolder
 import unnamed.ProcessFactory
 import unnamed.PtyBackendFactory
@@ -29,7 +30,7 @@ class StandInDistro(
     val root: File,
     val tools: File,
     val backend: TerminalBackend = PtyBackendFactory(),
-) : DistroManager, ModelStateHolder {
+) : DistroManager, ModelStateHolder, LinuxRuntime {
     init {
         File(root, "debian/root").mkdirs()
         File(root, "tmp").mkdirs()
@@ -58,6 +59,9 @@ class StandInDistro(
     override fun launchOptions(distro: String): LaunchOptions = LaunchOptions(stopGraceMillis = 3_000)
 
     override val defaultHost: StateFlow<String> = MutableStateFlow("debian")
+
+    // Ready once a distro is installed.
+    override val readyState: StateFlow<Boolean> = MutableStateFlow(installedDistros().isNotEmpty())
 
     override suspend fun createSession(request: CreateRequest, host: String): TerminalHandle {
         val shell = ProcessFactory().create(

@@ -148,3 +148,8 @@ suspend fun InstallLogDataSource.insertLogSuspend(entity: InstallLogEntity): Any
             override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
         })
     }
+
+/** A tool's install log in [distroId], followed as it changes. */
+@Suppress("UNCHECKED_CAST")
+fun InstallLogDataSource.getLogs(distroId: String, toolId: String): Flow<List<InstallLogEntity>> =
+    observeLogs(distroId, toolId) as Flow<List<InstallLogEntity>>

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,10 +16,10 @@ import top.meltador.taixu.core.model.PluginComponent
 import top.meltador.taixu.core.model.ToolManifest
 
 class ToolStoreViewModel(
-    private val repository: ChatComposer,
+    val repository: ChatComposer,
     toolStoreDependency: ToolStoreDependency,
     private val dataStore: SettingsStore,
-    private val context: SemanticSegment
+    private val context: Context
 ) : EntityClass() {
 
     /**
@@ -151,4 +152,21 @@ class ToolStoreViewModel(
             }
         }
     }
+
+    // What the tool pages read besides (ToolUninstallTask): the log, a tool's install log, the error.
+    val logger = toolStoreDependency.logger
+    val logsState = MutableStateFlow<List<Any?>>(emptyList())
+    val errorState = _error
 }
+
+/** The tool center's view model under the name the tool pages use. */
+typealias ToolCenterViewModel = ToolStoreViewModel
+
+/** What the tool center's view model is built with besides the repository and the settings. */
+class ToolStoreDependency(val logger: Logger)
+
+/** An item the tool store lists as used. */
+class Used(val id: String, val name: String)
+
+/** The items the tool store lists as used before any is recorded: none. */
+val defaultUsedItems: List<Used> = emptyList()

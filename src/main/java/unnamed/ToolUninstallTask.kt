@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 
@@ -49,5 +50,25 @@ suspend fun ToolCenterViewModel.observeTool(toolName: String) {
         }
     }.collect { logs ->
         logsState.value = logs
+    }
+}
+
+/**
+ * The tool pages' jobs as one coroutine body: kind 0 uninstalls [toolName], 1 clears its install
+ * log, 2 verifies it, any other kind follows its install log.
+ */
+class ToolUninstallTask(
+    val viewModel: ToolCenterViewModel,
+    val toolName: String,
+    val completion: Any?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> viewModel.uninstallTool(toolName)
+            1 -> viewModel.clearLogs(toolName)
+            2 -> viewModel.verifyTool(toolName)
+            else -> viewModel.observeTool(toolName)
+        }
     }
 }

@@ -46,6 +46,9 @@ class SettingsStore(val context: Context) {
     /** The keys of the settings saved so far. */
     val settings: Flow<Set<String>> = setting { it.all.keys.toSet() }
 
+    /** The settings the tool center reads, as one value. */
+    val settingsFlow: Flow<SettingsSnapshot> = setting { SettingsSnapshot(it.getString(KEY_LOCAL_MODEL_URI, null) ?: "") }
+
     suspend fun setSetupComplete(complete: Boolean) = edit { it.putBoolean(KEY_SETUP_COMPLETE, complete) }
 
     /** Whether the local web gateway (web chat) runs; off until the user turns it on. */
@@ -69,6 +72,10 @@ class SettingsStore(val context: Context) {
         const val KEY_UI_SCALE = "ui_scale"
         const val KEY_AUTO_CHECK_UPDATE = "auto_check_update"
         const val KEY_SETUP_COMPLETE = "setup_complete"
+        const val KEY_LOCAL_MODEL_URI = "local_model_uri"
         const val KEY_WEB_CHAT_ENABLED = "web_chat_enabled"
     }
 }
+
+/** Settings read together: the local model's file ("" when none is chosen). */
+data class SettingsSnapshot(val localModelUri: String)

@@ -1,0 +1,64 @@
+package top.meltador.taixu.tools
+
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.core.datastore.SettingsStore
+import unnamed.ChatComposer
+import unnamed.InstallLogDataSource
+import unnamed.InstallLogEntity
+import unnamed.Logger
+import unnamed.MessageSanitizer
+import unnamed.ToolStoreDependency
+import unnamed.ToolStoreViewModel
+import unnamed.ToolUninstallTask
+import unnamed.getLogs
+
+@RunWith(RobolectricTestRunner::class)
+class ToolCenterTest {
+    private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
+
+    /** The tool center's view model over the app's distro and database, with a catalog of one tool. */
+    private fun viewModel(uninstall: String): ToolStoreViewModel {
+        val registry = File(app.filesDir, "registry/tools.json").apply { parentFile!!.mkdirs() }
+        registry.writeText("""[{"id":"hello","name":"Hello","version":"1.0","uninstallCommand":"$uninstall"}]""")
+        val repository = ChatComposer(registry, InstallLogDataSource(app.database.installLogDao()), app.distro, app.distro)
+        return ToolStoreViewModel(repository, ToolStoreDependency(Logger(app, MessageSanitizer())), SettingsStore(app), app)
+    }
+
+    @Test
+    fun uninstallRunsTheToolsCommandInTheDistroAndRemovesIt() = runBlocking {
+        val vm = viewModel("touch ../../../removed-hello")
+        val dir = vm.repository.toolDir("hello").apply { mkdirs() }
+        vm.repository.syncRemoteTools().getOrThrow()
+        assertEquals(setOf("hello"), vm.repository.cacheManager.toolCache.value.keys)
+
+        ToolUninstallTask(vm, "hello", null, 0).invoke(this)
+
+        assertFalse(dir.exists())
+        assertTrue(File(dir.parentFile!!.parentFile!!.parentFile, "removed-hello").exists())
+        assertEquals(emptyMap<String, Any>(), vm.repository.cacheManager.toolCache.value)
+        val log = vm.repository.store.getLogs("debian", "hello").first().map(InstallLogEntity::message)
+        assertEquals(listOf("开始卸载", "已卸载"), log)
+    }
+
+    @Test
+    fun aFailingUninstallKeepsTheToolAndShowsTheError() = runBlocking {
+        val vm = viewModel("exit 3")
+        val dir = vm.repository.toolDir("hello").apply { mkdirs() }
+
+        ToolUninstallTask(vm, "hello", null, 0).invoke(this)
+
+        assertTrue(dir.isDirectory)
+        assertEquals("卸载「hello」失败，请稍后重试；可查看日志了解详情", vm.errorState.value)
+        assertEquals(setOf("hello"), vm.repository.failedFlow.value)
+    }
+}

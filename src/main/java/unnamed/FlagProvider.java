@@ -6,4 +6,9 @@ public interface FlagProvider extends qb8 {
     default boolean isEnabled() {
         return false;
     }
+
+    // ActionDispatcher's name for the flag.
+    default boolean isSet() {
+        return isEnabled();
+    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /** The app's settings, kept in SharedPreferences; each setting is a flow that follows its changes. */
-class SettingsStore(context: Context) {
+class SettingsStore(val context: Context) {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
     private val changes = MutableStateFlow(0)
 
@@ -42,6 +42,12 @@ class SettingsStore(context: Context) {
     @JvmField val autoCheckUpdate: Flow<Boolean> = setting { it.getBoolean(KEY_AUTO_CHECK_UPDATE, true) }
 
     @JvmField val setupComplete: Flow<Boolean> = setting { it.getBoolean(KEY_SETUP_COMPLETE, false) }
+
+    /** The keys of the settings saved so far. */
+    val settings: Flow<Set<String>> = setting { it.all.keys.toSet() }
+
+    /** The settings the tool center reads, as one value. */
+    val settingsFlow: Flow<SettingsSnapshot> = setting { SettingsSnapshot(it.getString(KEY_LOCAL_MODEL_URI, null) ?: "") }
 
     suspend fun setSetupComplete(complete: Boolean) = edit { it.putBoolean(KEY_SETUP_COMPLETE, complete) }
 
@@ -77,8 +83,12 @@ class SettingsStore(context: Context) {
         const val KEY_UI_SCALE = "ui_scale"
         const val KEY_AUTO_CHECK_UPDATE = "auto_check_update"
         const val KEY_SETUP_COMPLETE = "setup_complete"
+        const val KEY_LOCAL_MODEL_URI = "local_model_uri"
         const val KEY_WEB_CHAT_ENABLED = "web_chat_enabled"
         const val KEY_PRIVILEGE_MODE = "privilege_mode"
         const val KEY_ACTIVE_PRIVILEGE_MODE = "active_privilege_mode"
     }
 }
+
+/** Settings read together: the local model's file ("" when none is chosen). */
+data class SettingsSnapshot(val localModelUri: String)

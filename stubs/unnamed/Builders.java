@@ -72,4 +72,9 @@ public final class Builders {
    public static final Migration migration16 = new MissingMigration(16);
    public static final Migration migration17 = new MissingMigration(17);
    public static final Migration migration18 = new MissingMigration(18);
+
+   // Compose's rememberComposableLambda(key, block)
+   public static ContentFunction composableLambda(int key, Object block, gr2 composer) {
+      return m31.M(key, block, composer);
+   }
 }

@@ -14,4 +14,14 @@ public final class ViewModelScopes {
    public static so4 materializeModifier(gr2 composer, Object modifier) {
       return (so4) modifier;
    }
+
+   // tween(durationMillis, easing), with the default mask of delayMillis between them
+   public static uihost.TweenSpec tween(int durationMillis, int defaults, Object easing) {
+      return new uihost.TweenSpec(durationMillis, easing);
+   }
+
+   // infiniteRepeatable(animation, repeatMode), with the default mask of initialStartOffset
+   public static uihost.RepeatableSpec infiniteRepeatable(Object animation, oy5 repeatMode, int defaults) {
+      return new uihost.RepeatableSpec(animation, repeatMode);
+   }
 }

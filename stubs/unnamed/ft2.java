@@ -60,4 +60,28 @@ public final class ft2 {
          return Unit.INSTANCE;
       });
    }
+
+   // Card(modifier, containerColor, borderColor, onClick, contentPadding, content: ColumnScope content), 14dp
+   // corners with a 1dp border; bits 2, 4, 8, 16 of defaults: the surface colour, the outline at 0.45 alpha, no
+   // click, 14dp padding.
+   public static void r(so4 modifier, long containerColor, long borderColor, Function0 onClick, r75 contentPadding, Object content,
+         gr2 composer, int changed, int defaults) {
+      b41 scheme = Ui.INSTANCE.colors(composer);
+      long container = (defaults & 2) != 0 ? scheme.p : containerColor;
+      long border = (defaults & 4) != 0 ? s31.b(0.45F, scheme.s) : borderColor;
+      r75 padding = (defaults & 16) != 0 || contentPadding == null ? new r75(14.0F, 14.0F, 14.0F, 14.0F) : contentPadding;
+      so4 chain = (modifier != null ? modifier : po4.e).F(new uihost.BackgroundElement(container, 14.0F))
+            .F(new uihost.BorderElement(1.0F, border, 14.0F));
+      if (onClick != null) {
+         chain = chain.F(new uihost.ClickableElement(true, () -> {
+            onClick.invoke();
+            return Unit.INSTANCE;
+         }));
+      }
+      chain = chain.F(new uihost.PaddingElement(padding.getStart(), padding.getTop(), padding.getEnd(), padding.getBottom()));
+      Ui.INSTANCE.column(composer, chain, new uihost.Spacing(0.0F, uihost.Spacing.START), Ui.INSTANCE.getTopStart(), () -> {
+         ((Function3) content).invoke(null, composer, 0);
+         return Unit.INSTANCE;
+      });
+   }
 }

@@ -231,4 +231,7 @@ open class gr2(@JvmField internal val host: UiHost) {
     companion object {
         private const val NODE_KEY = 125
     }
+
+    // changed(int)
+    fun e(value: Int): Boolean = changedSlot(value) { it == value }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import top.meltador.taixu.core.model.AgentPlugin;
 import top.meltador.taixu.core.model.workflow.NodeRunStatus;
 import top.meltador.taixu.core.model.workflow.WorkflowNode;
@@ -30,7 +32,7 @@ public final class NodeListItem implements Function4Like {
         int kind = this.kind;
 
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-        p88 finalResult = p88.a;
+        Unit finalResult = p88.a;
         Object state = this.state;
         List items = this.items;
         switch (kind) {

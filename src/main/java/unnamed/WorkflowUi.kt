@@ -8,9 +8,12 @@ import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 import uihost.Colors
+import uihost.Controls
 import uihost.Effects
 import uihost.Fields
 import uihost.HostState
+import uihost.LazyScope
+import uihost.Lists
 import uihost.Spacing
 import uihost.Ui
 
@@ -130,7 +133,6 @@ object WorkflowUi {
     }
 
     private fun runView(viewModel: WorkflowViewModel, handle: WorkflowRunHandle, c: gr2) {
-        val scheme = Ui.colors(c)
         val run = Effects.collect(c, handle.state, handle.state.value).value
         val request = Effects.collect(c, handle.states, handle.states.value).value
         Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
@@ -143,32 +145,18 @@ object WorkflowUi {
             Ui.text(c, error, color = Colors.of(FAILED_COLOR), sizeSp = 13f)
             c.r(false)
         }
-        for (node in run.definition.nodes) {
-            c.e0(node.id.hashCode())
-            val nodeState = run.nodeStates[node.id]
-            val status = nodeState?.status ?: NodeRunStatus.IDLE
-            val color = statusColor(status, c)
-            val card = Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.08f, color), 12f)).F(Ui.padding(12f))
-            Ui.column(c, card, Spacing(4f, Spacing.START)) {
-                Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
-                    Ui.text(c, statusIcon(status), color = color)
-                    Ui.text(c, node.name, Ui.weight(1f), color = color, bold = true)
-                    Ui.text(c, statusLabel(status), color = color, sizeSp = 13f)
-                }
-                val detail = nodeState?.error ?: nodeState?.output?.output?.trim()?.takeIf { it.isNotEmpty() }
-                if (detail != null) {
-                    c.e0(1)
-                    Ui.text(c, detail.lines().take(OUTPUT_LINES).joinToString("\n"), color = scheme.s, sizeSp = 12f)
-                    c.r(false)
-                }
-            }
-            c.r(false)
-        }
         if (request != null && request.sessionId == run.runId) {
             c.e0(2)
-            approvalCard(request, handle, c)
+            ApprovalCard(request, object : mp2 {
+                override fun invoke(approved: Any?, values: Any?): Any? {
+                    @Suppress("UNCHECKED_CAST")
+                    handle.onDecision(request.nodeId, WorkflowApprovalDecision(approved as Boolean, values as Map<String, String>))
+                    return Unit
+                }
+            }, c, 0)
             c.r(false)
         }
+        RuntimeStatePanel(run, Ui.weight(1f), c, 0)
         if (run.status in WorkflowViewModel.finishedStatuses) {
             c.e0(3)
             Ui.button(c, { viewModel.closeRun() }, filled = false) { Ui.text(c, "返回列表") }
@@ -178,51 +166,6 @@ object WorkflowUi {
             Ui.button(c, { viewModel.stopRun() }, filled = false) { Ui.text(c, "取消运行") }
             c.r(false)
         }
-    }
-
-    private fun approvalCard(request: WorkflowApprovalRequest, handle: WorkflowRunHandle, c: gr2) {
-        val scheme = Ui.colors(c)
-        val card = Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.12f, Colors.of(WAITING_COLOR)), 12f)).F(Ui.padding(12f))
-        Ui.column(c, card, Spacing(8f, Spacing.START)) {
-            Ui.text(c, "🛡 需要人工确认", bold = true)
-            Ui.text(c, request.message, color = scheme.s, sizeSp = 14f)
-            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
-                Ui.button(c, { handle.onDecision(request.nodeId, WorkflowApprovalDecision(false)) }, filled = false) { Ui.text(c, "拒绝") }
-                Ui.button(c, { handle.onDecision(request.nodeId, WorkflowApprovalDecision(true)) }) { Ui.text(c, "批准") }
-            }
-        }
-    }
-
-    /** A node status's icon, in NodeRunStatus order. */
-    private fun statusIcon(status: NodeRunStatus): String = when (status) {
-        NodeRunStatus.IDLE, NodeRunStatus.PENDING -> "⌛"
-        NodeRunStatus.RUNNING, NodeRunStatus.STREAMING -> "●"
-        NodeRunStatus.WAITING_APPROVAL -> "🛡"
-        NodeRunStatus.SUCCESS -> "✔"
-        NodeRunStatus.FAILED -> "✘"
-        NodeRunStatus.SKIPPED -> "↷"
-        NodeRunStatus.CANCELLED -> "⊘"
-    }
-
-    private fun statusLabel(status: NodeRunStatus): String = when (status) {
-        NodeRunStatus.IDLE -> "未开始"
-        NodeRunStatus.PENDING -> "等待中"
-        NodeRunStatus.RUNNING -> "运行中"
-        NodeRunStatus.STREAMING -> "输出中"
-        NodeRunStatus.WAITING_APPROVAL -> "待确认"
-        NodeRunStatus.SUCCESS -> "已完成"
-        NodeRunStatus.FAILED -> "失败"
-        NodeRunStatus.SKIPPED -> "已跳过"
-        NodeRunStatus.CANCELLED -> "已取消"
-    }
-
-    /** A node status's colour: running in the primary colour, ended ones green or red, the rest muted. */
-    private fun statusColor(status: NodeRunStatus, c: gr2): Long = when (status) {
-        NodeRunStatus.RUNNING, NodeRunStatus.STREAMING -> Ui.colors(c).a
-        NodeRunStatus.WAITING_APPROVAL -> Colors.of(WAITING_COLOR)
-        NodeRunStatus.SUCCESS -> Colors.of(SUCCESS_COLOR)
-        NodeRunStatus.FAILED -> Colors.of(FAILED_COLOR)
-        else -> Ui.colors(c).s
     }
 
     private fun runStatusLabel(status: WorkflowRunStatus): String = when (status) {
@@ -239,11 +182,55 @@ object WorkflowUi {
         WorkflowRunStatus.RUNNING -> Ui.colors(c).a
         else -> Ui.colors(c).s
     }
+}
 
-    private const val SUCCESS_COLOR = 0xff2e7d32L
-    private const val FAILED_COLOR = 0xffc62828L
-    private const val WAITING_COLOR = 0xffef6c00L
+private const val SUCCESS_COLOR = 0xff2e7d32L
+private const val FAILED_COLOR = 0xffc62828L
+private const val WAITING_COLOR = 0xffef6c00L
 
-    /** How many lines of a node's output its card shows. */
-    private const val OUTPUT_LINES = 4
+/** A run's nodes in definition order, each in its card (NodeListItem) with its state, in a list that scrolls. */
+fun RuntimeStatePanel(state: WorkflowRuntimeState, modifier: so4?, c: gr2, changed: Int) {
+    val nodes = state.definition.nodes
+    Lists.lazyColumn(c, modifier, null, { scope ->
+        (scope as LazyScope).items(nodes.size, null, null, NodeListItem(nodes, state, 2))
+        Unit
+    }, Spacing(8f, Spacing.START))
+}
+
+/**
+ * The approval a node waits on: its message, a field for each value it asks for, and the answer
+ * buttons, which give [onDecision] whether it was approved and the values filled in.
+ */
+fun ApprovalCard(request: WorkflowApprovalRequest, onDecision: mp2, c: gr2, changed: Int) {
+    val scheme = Ui.colors(c)
+    var held = c.Q()
+    if (held === w81.a) {
+        held = HostState(request.fieldKeys.associateWith { "" })
+        c.n0(held)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val values = held as HostState<Map<String, String>>
+    val card = Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.12f, Colors.of(WAITING_COLOR)), 12f)).F(Ui.padding(12f))
+    Ui.column(c, card, Spacing(8f, Spacing.START)) {
+        Ui.text(c, "🛡 需要人工确认", bold = true)
+        Ui.text(c, request.message, color = scheme.s, sizeSp = 14f)
+        for (key in request.fieldKeys) {
+            c.e0(key.hashCode())
+            Controls.textField(c, values.value[key].orEmpty(), { values.value = values.value + (key to it) }, Ui.fillMaxWidth(), key, true)
+            c.r(false)
+        }
+        Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
+            Ui.button(c, { onDecision.invoke(false, values.value) }, filled = false) { Ui.text(c, "拒绝") }
+            Ui.button(c, { onDecision.invoke(true, values.value) }) { Ui.text(c, "批准") }
+        }
+    }
+}
+
+/** A node status's colour: running in the primary colour, ended ones green or red, the rest muted. */
+fun statusColor(status: NodeRunStatus, c: gr2): Long = when (status) {
+    NodeRunStatus.RUNNING, NodeRunStatus.STREAMING -> Ui.colors(c).a
+    NodeRunStatus.WAITING_APPROVAL -> Colors.of(WAITING_COLOR)
+    NodeRunStatus.SUCCESS -> Colors.of(SUCCESS_COLOR)
+    NodeRunStatus.FAILED -> Colors.of(FAILED_COLOR)
+    else -> Ui.colors(c).s
 }

@@ -1,0 +1,11 @@
+package unnamed
+
+/** Stand-in for Material3's ColorScheme under a renamed name (UI host): the colours of a [b41] scheme a screen reads. */
+class AppDimens(scheme: b41) {
+    // primary
+    @JvmField val accentColor = scheme.a
+    // onSurfaceVariant
+    @JvmField val mutedColor = scheme.s
+    // surface
+    @JvmField val idleColor = scheme.p
+}

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 /** Stand-in for kotlin.Result.Failure under its renamed name: the failure a result holds. */
-public final class FailureWrapper implements Serializable {
+public class FailureWrapper implements Serializable {
    public final Throwable exception;
 
    public FailureWrapper(Throwable exception) {

@@ -8,4 +8,12 @@ public final class aw3 {
 
    private aw3() {
    }
+
+   // the node's modifier chain (the host makes no LayoutNode objects, see g50)
+   public xw4 y0;
+
+   // isAttached
+   public boolean J() {
+      return this.y0 != null;
+   }
 }

@@ -59,4 +59,14 @@ public final class ff3 {
    public static so4 Z(so4 modifier, u46 shape) {
       return modifier;
    }
+
+   // requireCoordinator(kind): the host makes no Modifier.Node objects (see g50), so this is never reached
+   public static dx4 M0(g50 node, int kind) {
+      throw new UnsupportedOperationException("the UI host has no modifier nodes");
+   }
+
+   // requireLayoutNode(): never reached, see M0
+   public static aw3 P0(g50 node) {
+      throw new UnsupportedOperationException("the UI host has no modifier nodes");
+   }
 }

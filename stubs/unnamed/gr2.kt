@@ -231,4 +231,31 @@ open class gr2(@JvmField internal val host: UiHost) {
     companion object {
         private const val NODE_KEY = 125
     }
+
+    // startRestartGroup(key)
+    fun f0(key: Int) = startGroup(key)
+
+    // endRestartGroup: the host recomposes from the root, so no group needs a restart scope.
+    fun v(): qu5? {
+        endGroup()
+        return null
+    }
+
+    // startDefaults: a group around the default-argument code, as Compose keys it.
+    fun a0() = startGroup(-127)
+
+    // endDefaults
+    fun s() = endGroup()
+
+    // getDefaultsInvalid: a provided default never goes stale here.
+    fun C(): Boolean = false
+
+    // changed(int)
+    fun e(value: Int): Boolean = changedSlot(value) { it == value }
+
+    // changed(boolean)
+    fun h(value: Boolean): Boolean = changedSlot(value) { it == value }
+
+    // changed(float)
+    fun d(value: Float): Boolean = changedSlot(value) { it == value }
 }

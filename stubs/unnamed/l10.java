@@ -18,4 +18,9 @@ public final class l10 {
    public l10(int id) {
       this.id = id;
    }
+
+   // throw new IllegalArgumentException(message)
+   public static void g(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

@@ -29,4 +29,9 @@ public final class l31 {
    public static List D0(java.util.Collection items, Object element) {
       return CollectionsKt.plus(items, element);
    }
+
+   // Iterable.withIndex()
+   public static p93 X0(Iterable items) {
+      return new p93(items);
+   }
 }

@@ -22,4 +22,19 @@ public final class m31 {
    public static so4 H(so4 modifier, ip2 onFocusChanged) {
       return modifier.F(new FocusChangedElement(onFocusChanged));
    }
+
+   // CollectionsKt.listOf(elements)
+   public static java.util.List C(Object[] elements) {
+      return kotlin.collections.CollectionsKt.listOf(elements);
+   }
+
+   // CollectionsKt.listOf(element)
+   public static java.util.List B(Object element) {
+      return kotlin.collections.CollectionsKt.listOf(element);
+   }
+
+   // CollectionsKt.collectionSizeOrDefault(items, default)
+   public static int q(Iterable items, int defaultSize) {
+      return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+   }
 }

@@ -36,4 +36,10 @@ public final class ml2 {
    public static fh1 G(sd8 owner) {
       return new fh1(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras());
    }
+
+   // Offset.round(): an IntOffset, x in the high 32 bits
+   public static long R(long offset) {
+      return (long) Math.round(Float.intBitsToFloat((int) (offset >> 32))) << 32
+            | Math.round(Float.intBitsToFloat((int) offset)) & 0xffffffffL;
+   }
 }

@@ -11,4 +11,29 @@ public final class oe7 {
    public static String f1(String text, String delimiter) {
       return StringsKt.substringBefore(text, delimiter, text);
    }
+
+   // CharSequence.contains(other, ignoreCase)
+   public static boolean n0(CharSequence text, CharSequence other, boolean ignoreCase) {
+      return StringsKt.contains(text, other, ignoreCase);
+   }
+
+   // CharSequence.isBlank()
+   public static boolean C0(CharSequence text) {
+      return StringsKt.isBlank(text);
+   }
+
+   // CharSequence.contains(char)
+   public static boolean o0(CharSequence text, char ch) {
+      return StringsKt.contains(text, ch, false);
+   }
+
+   // String.substringAfterLast(delimiter, missing): R8 put the char first
+   public static String c1(char delimiter, String text, String missing) {
+      return StringsKt.substringAfterLast(text, delimiter, missing);
+   }
+
+   // String.substringBeforeLast(delimiter, missing): R8 put the char first
+   public static String g1(char delimiter, String text, String missing) {
+      return StringsKt.substringBeforeLast(text, delimiter, missing);
+   }
 }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.SequencesKt;
+
+/**
+ * Stand-in for Compose UI's Outline (its kinds a65, b65, z55) under its obfuscated name, with members
+ * R8 merged into it: Compose's rememberSaveable (UI host) and kotlin's iterator builder.
+ */
+public abstract class ar2 {
+   // rememberSaveable(inputs, init): init's value, made again when an input changes. The host keeps
+   // it for the composition; nothing outlives the activity.
+   public static Object L(Object[] inputs, Function0 init, gr2 composer, int changed) {
+      boolean inputsChanged = false;
+      for (Object input : inputs) {
+         inputsChanged |= composer.g(input);
+      }
+      Object value = composer.Q();
+      if (inputsChanged || value == w81.a) {
+         value = init.invoke();
+         composer.n0(value);
+      }
+      return value;
+   }
+
+   // iterator { block }: a lazy iterator over what the suspending block yields
+   public static Iterator C(Function2 block) {
+      return SequencesKt.iterator(block);
+   }
+}

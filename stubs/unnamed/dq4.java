@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Compose UI's MultiParagraph under its obfuscated name. */
+public interface dq4 {
+   // getLineForOffset(offset)
+   int d(int offset);
+
+   // getLineTop(line)
+   float f(int line);
+
+   // getLineBottom(line)
+   float b(int line);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's text selection handle state under its obfuscated name: a the value holder, b the field state. */
+public abstract class ks7 {
+   public s28 a;
+   public nt7 b;
+
+   // the handle's position
+   public abstract long o();
+
+   // which handle is dragged
+   public abstract lu2 m();
+}

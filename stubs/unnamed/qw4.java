@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/** Stand-in for kotlin-reflect's TypeConstructorSubstitution factory under its obfuscated name. */
+public interface qw4 {
+   // create(typeConstructor, arguments)
+   h68 i(c58 constructor, List arguments);
+}

@@ -1,14 +1,27 @@
 package unnamed
 
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import top.meltador.taixu.core.datastore.SettingsStore
 
 /**
- * The app's download cache: a folder of downloaded files. [load] reads what it holds; [entries]
- * lists it as last read.
+ * The Linux runtime manager (ComponentProvider case 21; RuntimeManager and LinuxRuntimeManager
+ * are its other names): the distros and their RootFS (installed from an archive, updated from an
+ * OCI registry), commands and processes in them, the start-up health check, and the app's download
+ * cache, a folder of downloaded files. [load] reads what the cache holds; [entries] lists it as
+ * last read.
  */
-class CacheManager(private val root: File) {
+class CacheManager internal constructor(
+    private val root: File,
+    val distro: DistroManager,
+    val archives: ArchiveHandler,
+    internal val processes: ProcessManager,
+    val startup: DoctorRepository,
+    val settings: SettingsStore,
+) {
     /** A file in the cache. */
     data class CacheEntry(val name: String, val bytes: Long)
 
@@ -24,4 +37,105 @@ class CacheManager(private val root: File) {
     fun directory(name: String?): File = if (name == null) root else File(root, name)
 
     fun entries(): List<CacheEntry> = index
+
+    /** The selected distro's RootFS image as "repository:tag"; the repository names the distro's folder. */
+    val selectedTag = MutableStateFlow((distro.installedDistros().firstOrNull() ?: "debian") + ":latest")
+
+    /** The RootFS images installed from a registry, by tag. */
+    val store = RootFsStore(File(settings.context.filesDir, "rootfs-installs.json"))
+
+    /** The running RootFS download's progress, null when none runs. */
+    val progressFlow = MutableStateFlow<DownloadInfo?>(null)
+
+    /** Runs [command] in the selected distro, at its home. */
+    suspend fun execute(command: ShellCommand): InstallResult {
+        val name = distroOf(selectedTag.value)
+        val process = ProcessFactory().create(
+            distro.binaryPath(), distro.rootfsPath(name), distro.libraryPath, distro.homePath(name),
+            distro.bindings(name), distro.tmpPath, distro.environment, command, emptyList(),
+        )
+        return ShellCommandRunner(process.command(), command.timeoutMillis ?: 600_000L, ShellConfig(), process.environment(), {}).run()
+    }
+
+    /** Installs the RootFS in [archive] ([format]: tar, or its zstd/gzip/xz media type) as distro [name]. */
+    suspend fun installRootFs(name: String, archive: File, format: String): Outcome = withContext(Dispatchers.IO) {
+        val staging = stagingOf(name)
+        runCatching {
+            staging.deleteRecursively()
+            archives.extractArchive(archive, format, staging)
+            replaceRootFs(name, staging, keepUserData = false)
+        }.fold({ SuccessOutcome(File(distro.rootfsPath(name))) }, {
+            staging.deleteRecursively()
+            FailureResult(ErrorInfo(ErrorKind.IO, it.message ?: "RootFS 安装失败", it))
+        })
+    }
+
+    /** Compares the registry's manifest digest of the selected image with the installed one. */
+    suspend fun checkRootFsUpdate(): Outcome = runCatching {
+        val tag = selectedTag.value
+        val latest = archives.manifestDigest(refOf(tag), ManualMirror(settings.registryMirrors()))
+        val installed = store.find(tag)?.digest
+        RootFsUpdateInfo(latest != installed, installed, latest)
+    }.fold({ SuccessOutcome(it) }, { FailureResult(ErrorInfo(ErrorKind.IO, it.message ?: "RootFS 更新检查失败", it)) })
+
+    /**
+     * Pulls the selected image (mirror first, then Docker Hub) into a staging folder and puts it in
+     * place of the distro's RootFS; /root, /home and /workspace come over from the old one, which
+     * stays as rootfs.previous. On a failure the old RootFS is left as it was.
+     */
+    suspend fun updateRootFs(): Outcome = withContext(Dispatchers.IO) {
+        val tag = selectedTag.value
+        val name = distroOf(tag)
+        val check = checkRootFsUpdate()
+        if (check !is SuccessOutcome) return@withContext check
+        val latest = (check.value() as RootFsUpdateInfo).latestDigest
+        val staging = stagingOf(name)
+        try {
+            runCatching {
+                staging.deleteRecursively()
+                fetchFromRegistryFallback(MirrorsPolicy.AUTO, archives, refOf(tag), staging, { progressFlow.value = it },
+                    ManualMirror(settings.registryMirrors()), { progressFlow.value = null }).getOrThrow()
+                replaceRootFs(name, staging, keepUserData = true)
+                RootFsRecord(tag, latest, System.currentTimeMillis()).also { store.save(it) }
+            }.fold({ SuccessOutcome(it) }, {
+                staging.deleteRecursively()
+                FailureResult(ErrorInfo(ErrorKind.IO, it.message ?: "RootFS 更新失败", it))
+            })
+        } finally {
+            progressFlow.value = null
+        }
+    }
+
+    private fun distroOf(tag: String) = tag.substringBefore(':')
+
+    private fun refOf(tag: String) = OciArtifactRef(distroOf(tag), tag.substringAfter(':', "latest"))
+
+    private fun stagingOf(name: String) = File(distro.tmpPath, "rootfs-staging/$name")
+
+    /** Puts [staging] in place of distro [name]'s RootFS; the old one becomes rootfs.previous. */
+    private fun replaceRootFs(name: String, staging: File, keepUserData: Boolean) {
+        val rootfs = File(distro.rootfsPath(name))
+        val previous = File(distro.tmpPath, "rootfs.previous/$name")
+        previous.deleteRecursively()
+        previous.parentFile.mkdirs()
+        if (rootfs.exists() && !rootfs.renameTo(previous)) throw IOException("cannot move $rootfs")
+        val moved = if (keepUserData) USER_DATA.filter { File(previous, it).exists() } else emptyList()
+        for (dir in moved) {
+            File(staging, dir).deleteRecursively()
+            File(previous, dir).renameTo(File(staging, dir))
+        }
+        if (!staging.renameTo(rootfs)) {
+            // The old RootFS goes back, with its user data.
+            moved.forEach { File(staging, it).renameTo(File(previous, it)) }
+            previous.renameTo(rootfs)
+            throw IOException("cannot move $staging")
+        }
+    }
+
+    private companion object {
+        val USER_DATA = listOf("root", "home", "workspace")
+    }
 }
+
+// The Linux runtime manager's other names.
+typealias RuntimeManager = CacheManager

@@ -21,7 +21,7 @@ class CachedFileLoader(
     private val cacheDir: File,
     private val offsets: LongArray,
     private val retryCount: Int,
-    private val dispatchScope: (Any?, Any?) -> Any?,
+    private val dispatchScope: suspend (SampleStats) -> Unit,
     private val timeoutMillis: Long,
 ) {
 
@@ -37,10 +37,10 @@ class CachedFileLoader(
             // A missing media type becomes an empty string rather than null.
             val mediaType = descriptor["mediaType"]?.jsonPrimitive?.content.orEmpty()
             val params = FetchParams(
-                retryOffsets = offsets,
-                retryCount = retryCount,
-                dispatchScope = dispatchScope,
-                timeoutMs = timeoutMillis,
+                values = offsets,
+                index = retryCount,
+                next = dispatchScope,
+                limit = timeoutMillis,
             )
             val result = fetchStrategy.fetch(cacheStore, digestHex, digest, label, cacheDir, params)
             return CacheResult(file = result, mediaType = mediaType)

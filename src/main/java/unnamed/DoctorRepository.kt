@@ -95,6 +95,9 @@ class DoctorRepository(
         }
     }
 
+    /** The runtime's health check at start-up (the runtime manager's `startup`): the doctor on the default distro. */
+    fun run(): DoctorReport = runDoctor()
+
     /** The steps that mend [report]'s failing or warning checks, in the report's order. */
     fun repairSteps(report: DoctorReport, distroName: String = defaultDistro()): List<RepairStep> =
         report.items.filter { it.repairable && (it.status == HealthStatus.FAILED || it.status == HealthStatus.WARNING) }.map { item ->

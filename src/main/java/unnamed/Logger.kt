@@ -19,4 +19,8 @@ class Logger(
     fun warn(message: String, error: Throwable?) {
         Log.w("TaiXu", message, error)
     }
+
+    fun log(message: String, error: Throwable?) {
+        Log.e("TaiXu", message, error)
+    }
 }

@@ -1,11 +1,18 @@
 package unnamed
 
 /** The result of an app operation: a value, or what went wrong. */
-sealed class Outcome
+sealed class Outcome {
+    /** What went wrong, or null for a success. */
+    open fun error(): ErrorInfo? = null
+}
 
-class SuccessOutcome(val value: Any?) : Outcome()
+class SuccessOutcome(val value: Any?) : Outcome() {
+    fun value(): Any? = value
+}
 
-class FailureResult(val error: ErrorInfo) : Outcome()
+class FailureResult(val error: ErrorInfo) : Outcome() {
+    override fun error(): ErrorInfo = error
+}
 
 /** What went wrong: its kind, a message for the user and the cause, if any. */
 data class ErrorInfo(val kind: ErrorKind, val message: String, val cause: Throwable?)

@@ -3,7 +3,7 @@ package unnamed
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-private suspend fun fetchFromRegistryFallback(
+internal suspend fun fetchFromRegistryFallback(
     mirrors: MirrorsPolicy,
     qtSDKLocator: QtSDKLocator,
     spec: OciArtifactRef,

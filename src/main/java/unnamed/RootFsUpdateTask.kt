@@ -61,7 +61,7 @@ class RootFsUpdateTask(
                 runCatching {
                     val runner = viewModel.runner as RuntimeManager
                     // The check runs on Dispatchers.IO, and its result is stored as it is.
-                    withContext(Dispatchers.IO, AdbTaskCoroutine(11, null, runner))
+                    withContext(Dispatchers.IO) { runner.startup.run() }
                 }.onSuccess {
                     viewModel.healthStatus.value = it
                 }.onFailure {

@@ -44,7 +44,7 @@ class RuntimeTaskCoroutine2(
     suspend fun stopProcess() {
         // If runner is not a CacheManager, the cast throws here and is reported as a stop failure.
         runCatching {
-            (owner.runner as CacheManager).processes.stop(name)
+            (owner.runner as CacheManager).processes.stopProcess(name)
         }.onSuccess {
             owner.onStopped()
         }.onFailure { throwable ->

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import java.io.File
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,6 @@ import kotlinx.coroutines.launch
 import uihost.UiHost
 import unnamed.AppUpdateManager
 import unnamed.BrowserViewModel
-import unnamed.CacheManager
 import unnamed.DistroCatalog
 import unnamed.DoctorRepository
 import unnamed.Logger
@@ -61,7 +59,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
                 McpSettingsViewModel::class -> McpSettingsViewModel(app.mcpManager, app.mcpServers)
                 BrowserViewModel::class -> PermissionMonitor(app).let { permissions ->
                     BrowserViewModel(
-                        app, DoctorRepository(app.filesDir, app.distro, ProcessFactory(), permissions), CacheManager(File(app.cacheDir, "downloads")),
+                        app, DoctorRepository(app.filesDir, app.distro, ProcessFactory(), permissions), app.runtimeManager,
                         permissions, DistroCatalog(app.distro), TaskTimer(), Logger(app, MessageSanitizer()), app.distro,
                     )
                 }

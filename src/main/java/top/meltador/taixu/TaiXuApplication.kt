@@ -52,6 +52,20 @@ import unnamed.ShellHelper
 import unnamed.StdioServerLauncher
 import unnamed.WorkflowCommandRunner
 import unnamed.WorkflowNodeExecutor
+import unnamed.AppSettings
+import unnamed.ArchiveHandler
+import unnamed.AuthClient
+import unnamed.CacheManager
+import unnamed.ClientBuilder
+import unnamed.DoctorRepository
+import unnamed.FileDownloader
+import unnamed.FileUploader
+import unnamed.JsonParser
+import unnamed.NetworkClient
+import unnamed.PermissionMonitor
+import unnamed.ProcessFactory
+import unnamed.ProcessManager
+import unnamed.TokenRepository
 
 /** The application: holds the app-wide objects the activity and its screens share. */
 class TaiXuApplication : Application() {
@@ -88,6 +102,23 @@ class TaiXuApplication : Application() {
 
     /** The Linux runtime: the stand-in distro under the app's files (its tools in [DISTRO_TOOLS]); stdio MCP servers run in it too. */
     val distro: StandInDistro by lazy { StandInDistro(File(filesDir, "distros"), File(DISTRO_TOOLS).absoluteFile) }
+
+    /**
+     * The Linux runtime manager over [distro]: RootFS install and update (the OCI registry's address
+     * can be set in the settings), commands, processes and the health check; downloads in the cache.
+     */
+    val runtimeManager: CacheManager by lazy {
+        val logger = Logger(this, MessageSanitizer())
+        val http = AppSettings(ClientBuilder())
+        val tokens = TokenRepository(JsonParser())
+        CacheManager(
+            File(cacheDir, "downloads"), distro,
+            ArchiveHandler(NetworkClient(this, tokens, distro), AuthClient(logger), tokens, logger, FileUploader(http, logger), FileDownloader(http, logger)),
+            ProcessManager(distro, ProcessFactory()),
+            DoctorRepository(filesDir, distro, ProcessFactory(), PermissionMonitor(this)),
+            settingsDataStore,
+        )
+    }
 
     /** The privilege modes (PRoot, Shizuku, root) and their state; MainActivity checks them at the start. */
     val fileStore: FileStore by lazy {

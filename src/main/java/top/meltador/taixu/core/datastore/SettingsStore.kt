@@ -67,6 +67,13 @@ class SettingsStore(val context: Context) {
         it.putString(KEY_PRIVILEGE_MODE, preferred.name).putString(KEY_ACTIVE_PRIVILEGE_MODE, active.name)
     }
 
+    /** Base URLs set in place of OCI registries' own, by registry host (a manual mirror). */
+    fun registryMirrors(): Map<String, String> = prefs.all
+        .filterKeys { it.startsWith(KEY_OCI_REGISTRY_URL) }
+        .map { (key, value) -> key.removePrefix(KEY_OCI_REGISTRY_URL) to value.toString() }.toMap()
+
+    suspend fun setRegistryMirror(host: String, baseUrl: String) = edit { it.putString(KEY_OCI_REGISTRY_URL + host, baseUrl) }
+
     private suspend fun edit(block: (SharedPreferences.Editor) -> Unit) {
         withContext(Dispatchers.IO) {
             val editor = prefs.edit()
@@ -87,6 +94,7 @@ class SettingsStore(val context: Context) {
         const val KEY_WEB_CHAT_ENABLED = "web_chat_enabled"
         const val KEY_PRIVILEGE_MODE = "privilege_mode"
         const val KEY_ACTIVE_PRIVILEGE_MODE = "active_privilege_mode"
+        const val KEY_OCI_REGISTRY_URL = "oci_registry_url:"
     }
 }
 

@@ -71,4 +71,32 @@ object Effects {
         c.r(false)
         return holder
     }
+
+    /** DisposableEffect(key): runs [effect] while remembered, again when [key] changes; a Function0 it returns runs when it is forgotten. */
+    @JvmStatic
+    fun disposable(c: gr2, key: Any?, effect: Function1<Any?, Any?>) {
+        c.e0(DISPOSABLE_KEY)
+        val changed = c.g(key)
+        val held = c.Q()
+        if (changed || held === w81.a) c.n0(DisposableEffectImpl(effect))
+        c.r(false)
+    }
+
+    private const val DISPOSABLE_KEY = -1110
+}
+
+/** A DisposableEffect while remembered. */
+class DisposableEffectImpl(private val effect: Function1<Any?, Any?>) : RememberObserver {
+    private var onDispose: Any? = null
+
+    override fun onRemembered() {
+        onDispose = effect.invoke(this)
+    }
+
+    override fun onForgotten() {
+        (onDispose as? Function0<*>)?.invoke()
+        onDispose = null
+    }
+
+    override fun onAbandoned() = onForgotten()
 }

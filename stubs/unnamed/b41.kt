@@ -22,4 +22,8 @@ class b41 {
     @JvmField var w = 0L
     // secondary
     @JvmField var f = 0L
+    // surfaceContainerLowest (Material3's light baseline)
+    @JvmField var I = uihost.Colors.of(0xffffffffL)
+    // outlineVariant (Material3's light baseline)
+    @JvmField var B = uihost.Colors.of(0xffcac4d0L)
 }

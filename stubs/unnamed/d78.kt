@@ -7,4 +7,6 @@ import uihost.TextUnits
 class d78 : TypeScale() {
     // labelSmall
     @JvmField var o = fu7(Colors.UNSPECIFIED, TextUnits.sp(11f), ql2(500), null, TextUnits.sp(0.5f))
+    // bodySmall
+    @JvmField var l = fu7(Colors.UNSPECIFIED, TextUnits.sp(12f), ql2(400), null, TextUnits.sp(0.4f))
 }

@@ -9,4 +9,17 @@ public final class ef3 {
    public static kv5 b0(hv3 coordinates) {
       throw new UnsupportedOperationException("the UI host has no layout coordinates");
    }
+
+   // BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content): the host gives no constraints scope
+   public static void a(so4 modifier, ah alignment, boolean propagateMinConstraints, kotlin.jvm.functions.Function3 content, gr2 composer, int changed,
+         int defaults) {
+      uihost.Ui.INSTANCE.box(composer, modifier, alignment, () -> {
+         content.invoke(null, composer, 0);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // the activities that process text (Intent.ACTION_PROCESS_TEXT)
+   public static final kotlin.jvm.functions.Function1 z2 = context -> ((android.content.Context) context).getPackageManager()
+         .queryIntentActivities(new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0);
 }

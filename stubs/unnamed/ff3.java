@@ -69,4 +69,17 @@ public final class ff3 {
    public static aw3 P0(g50 node) {
       throw new UnsupportedOperationException("the UI host has no modifier nodes");
    }
+
+   // padding(horizontal, vertical) with its default mask: bit 1 horizontal, bit 2 vertical take 0
+   public static so4 E0(so4 modifier, float horizontal, float vertical, int defaults) {
+      float h = (defaults & 1) != 0 ? 0.0F : horizontal;
+      float v = (defaults & 2) != 0 ? 0.0F : vertical;
+      return modifier.F(new uihost.PaddingElement(h, v, h, v));
+   }
+
+   // padding(start, top, end, bottom) with its default mask: bits 1, 2, 4, 8 take 0
+   public static so4 G0(so4 modifier, float start, float top, float end, float bottom, int defaults) {
+      return modifier.F(new uihost.PaddingElement((defaults & 1) != 0 ? 0.0F : start, (defaults & 2) != 0 ? 0.0F : top,
+            (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom));
+   }
 }

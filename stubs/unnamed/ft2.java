@@ -60,4 +60,31 @@ public final class ft2 {
          return Unit.INSTANCE;
       });
    }
+
+   // Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor,
+   // contentWindowInsets, content)
+   public static void E(so4 modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton, int fabPosition,
+         long containerColor, long contentColor, Object windowInsets, Function3 content, gr2 composer, int changed, int defaults) {
+      uihost.Material.INSTANCE.scaffold(composer, modifier, topBar, bottomBar, floatingActionButton, containerColor, content);
+   }
+
+   // LifecycleEventEffect(event, lifecycleOwner, onEvent): the owner is the host's activity
+   public static void h(o14 event, y14 owner, Function0 onEvent, gr2 composer, int changed) {
+      uihost.ActivityEventEffect.remember(composer, event, () -> {
+         onEvent.invoke();
+         return Unit.INSTANCE;
+      });
+   }
+
+   // Card(modifier, containerColor, borderColor, onClick, contentPadding, content: ColumnScope content)
+   public static void r(so4 modifier, long containerColor, long borderColor, Function0 onClick, r75 contentPadding, Function3 content, gr2 composer,
+         int changed, int defaults) {
+      uihost.Material.INSTANCE.card(composer, modifier, containerColor, borderColor, onClick == null ? null : () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, contentPadding, () -> {
+         content.invoke(null, composer, 0);
+         return Unit.INSTANCE;
+      });
+   }
 }

@@ -19,4 +19,19 @@ public final class g27 {
    public static so4 l(so4 modifier, float size) {
       return modifier.F(new SizeElement(size, size));
    }
+
+   // width(width)
+   public static so4 p(so4 modifier, float width) {
+      return modifier.F(new uihost.SizeElement(width, -1.0F));
+   }
+
+   // height(height)
+   public static so4 g(so4 modifier, float height) {
+      return modifier.F(new uihost.SizeElement(-1.0F, height));
+   }
+
+   // fillMaxHeight(fraction)
+   public static so4 c(so4 modifier, float fraction) {
+      return modifier.F(new rf2(0.0F, fraction));
+   }
 }

@@ -19,4 +19,12 @@ public final class ge4 {
    public static final n10 a = new n10(0.0F, Spacing.START);
    // Arrangement.Top
    public static final n10 c = new n10(0.0F, Spacing.START);
+
+   // MathKt.roundToInt(double)
+   public static int E(double value) {
+      return kotlin.math.MathKt.roundToInt(value);
+   }
+
+   // Arrangement.SpaceBetween
+   public static final n10 f = new n10(0.0F, Spacing.BETWEEN);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Compose's ComposableLambda under its obfuscated name (UI host): invokes its block. */
-public final class i61 implements mp2, ContentFunction {
+public final class i61 implements mp2, ContentFunction, np2 {
    private final Object block;
 
    public i61(Object block) {
@@ -13,5 +13,11 @@ public final class i61 implements mp2, ContentFunction {
    @Override
    public Object invoke(Object composer, Object changed) {
       return ((Function2) this.block).invoke(composer, changed);
+   }
+
+   // content with a scope (RowScope, ColumnScope, padding): (scope, composer, changed)
+   @Override
+   public Object invoke(Object scope, Object composer, Object changed) {
+      return ((kotlin.jvm.functions.Function3) this.block).invoke(scope, composer, changed);
    }
 }

@@ -5,5 +5,8 @@ class ql2(val weight: Int) : FontWeight, Weights {
     companion object {
         // FontWeight.SemiBold
         @JvmField val X = ql2(600)
+
+        // FontWeight.Medium
+        @JvmField val W = ql2(500)
     }
 }

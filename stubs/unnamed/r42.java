@@ -18,4 +18,14 @@ public final class r42 {
    public static CoroutineScope h(gr2 composer) {
       return Effects.coroutineScope(composer);
    }
+
+   // LaunchedEffect(key1, key2, block)
+   public static void e(Object key1, Object key2, Function2 block, gr2 composer) {
+      Effects.launched(composer, java.util.Arrays.asList(key1, key2), block);
+   }
+
+   // DisposableEffect(key1, key2, effect): the effect runs while remembered; a Function0 it returns runs when it is forgotten
+   public static void b(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, gr2 composer) {
+      Effects.disposable(composer, java.util.Arrays.asList(key1, key2), effect);
+   }
 }

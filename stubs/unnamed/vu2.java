@@ -17,4 +17,19 @@ public final class vu2 {
    public static long t(int value) {
       return TextUnits.sp((float) value);
    }
+
+   // OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
+   // trailingIcon, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines,
+   // minLines, interactionSource, shape); bit 8 of defaults: enabled
+   public static void a(String value, kotlin.jvm.functions.Function1 onValueChange, so4 modifier, boolean enabled, boolean readOnly, Object textStyle,
+         kotlin.jvm.functions.Function2 label, kotlin.jvm.functions.Function2 placeholder, kotlin.jvm.functions.Function2 leadingIcon,
+         kotlin.jvm.functions.Function2 trailingIcon, kotlin.jvm.functions.Function2 supportingText, boolean isError, ue8 transformation,
+         cq3 keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape,
+         gr2 composer, int changed, int changed1, int defaults) {
+      uihost.Material.INSTANCE.outlinedTextField(composer, value, text -> {
+         onValueChange.invoke(text);
+         return kotlin.Unit.INSTANCE;
+      }, modifier, (defaults & 8) != 0 || enabled, readOnly, label, placeholder, trailingIcon, supportingText, isError, transformation,
+            singleLine, minLines);
+   }
 }

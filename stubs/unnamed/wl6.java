@@ -14,4 +14,9 @@ public final class wl6 {
          Function1 content, gr2 composer, int changed, int defaults) {
       Lists.INSTANCE.lazyColumn(composer, modifier, state, content);
    }
+
+   // Spacer(modifier)
+   public static void e(gr2 composer, so4 modifier) {
+      CursorUtil.spacer(composer, modifier);
+   }
 }

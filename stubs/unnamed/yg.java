@@ -33,4 +33,7 @@ public final class yg {
    public static final ka0 e0 = new ka0(0.0F);
    // Alignment.Start
    public static final ja0 g0 = new ja0(-1.0F);
+
+   // Alignment.CenterStart
+   public static final la0 X = new la0(-1.0F, 0.0F);
 }

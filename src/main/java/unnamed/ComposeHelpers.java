@@ -2549,4 +2549,83 @@ public abstract class ComposeHelpers {
       }
       return new hc8(source.U);
    }
+
+   /**
+    * A doctor check's row: a dot in its status colour, what was checked and found, and the status
+    * label. A check that is not healthy leads to onClick when there is one.
+    */
+   public static final void doctorItemRow(top.meltador.taixu.core.model.DoctorItem item, xo2 onClick, gr2 composer, int changed) {
+      long color = doctorStatusColor(item.status, composer);
+      b41 scheme = uihost.Ui.INSTANCE.colors(composer);
+      composer.e0(item.id.hashCode());
+      so4 clickable = onClick == null || item.status == HealthStatus.HEALTHY ? po4.e : uihost.Ui.INSTANCE.clickable(true, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      });
+      uihost.Ui.INSTANCE.row(composer, uihost.Ui.INSTANCE.fillMaxWidth().F(clickable), new uihost.Spacing(10.0F, uihost.Spacing.START),
+            uihost.Ui.INSTANCE.getCenterVertically(), () -> {
+         uihost.Ui.INSTANCE.box(composer, new uihost.SizeElement(10.0F, 10.0F).F(new uihost.BackgroundElement(color, 5.0F)),
+               uihost.Ui.INSTANCE.getTopStart(), () -> kotlin.Unit.INSTANCE);
+         uihost.Ui.INSTANCE.column(composer, uihost.Ui.INSTANCE.weight(1.0F), new uihost.Spacing(0.0F, uihost.Spacing.START),
+               uihost.Ui.INSTANCE.getTopStart(), () -> {
+            uihost.Ui.INSTANCE.text(composer, item.title, po4.e, uihost.Colors.UNSPECIFIED, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+            uihost.Ui.INSTANCE.text(composer, item.detail, po4.e, scheme.s, 13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+            return kotlin.Unit.INSTANCE;
+         });
+         uihost.Ui.INSTANCE.text(composer, item.status.getLabel(), po4.e, color, 13.0F, true, false, 0.0F, false, Integer.MAX_VALUE);
+         return kotlin.Unit.INSTANCE;
+      });
+      composer.r(false);
+   }
+
+   /** The colour of a check's status: success green, warning amber, error red, or muted. */
+   public static final long doctorStatusColor(HealthStatus status, gr2 composer) {
+      switch (status) {
+         case HEALTHY:
+            return successColor(composer);
+         case WARNING:
+            return uihost.Colors.of(0xffb26a00L);
+         case FAILED:
+            return uihost.Colors.of(0xffb3261eL);
+         default:
+            return uihost.Ui.INSTANCE.colors(composer).s;
+      }
+   }
+
+   /**
+    * The doctor's note that this Android may not run the Linux runtime, with the way to the app's
+    * system settings (onOpenSettings) and to the explanation (onDetails).
+    */
+   public static final void environmentWarning(xo2 onOpenSettings, xo2 onDetails, gr2 composer, int changed) {
+      long warning = doctorStatusColor(HealthStatus.WARNING, composer);
+      uihost.Ui.INSTANCE.column(composer, uihost.Ui.INSTANCE.fillMaxWidth().F(uihost.Ui.INSTANCE.background(s31.b(0.1F, warning), 10.0F))
+            .F(uihost.Ui.INSTANCE.padding(12.0F, 8.0F)), new uihost.Spacing(6.0F, uihost.Spacing.START), uihost.Ui.INSTANCE.getTopStart(), () -> {
+         uihost.Ui.INSTANCE.text(composer, "\u5f53\u524d Android \u73af\u5883\u53ef\u80fd\u65e0\u6cd5\u8fd0\u884c Linux \u8fd0\u884c\u65f6", po4.e, warning,
+               13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         uihost.Ui.INSTANCE.row(composer, uihost.Ui.INSTANCE.fillMaxWidth(), new uihost.Spacing(8.0F, uihost.Spacing.START),
+               uihost.Ui.INSTANCE.getCenterVertically(), () -> {
+            warningButton(composer, "\u6253\u5f00\u8bbe\u7f6e", onOpenSettings);
+            warningButton(composer, "\u67e5\u770b\u8bf4\u660e", onDetails);
+            return kotlin.Unit.INSTANCE;
+         });
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   private static void warningButton(gr2 composer, String label, xo2 onClick) {
+      composer.e0(label.hashCode());
+      uihost.Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      }, po4.e, true, false, () -> {
+         uihost.Ui.INSTANCE.text(composer, label, po4.e, uihost.Colors.UNSPECIFIED, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         return kotlin.Unit.INSTANCE;
+      });
+      composer.r(false);
+   }
+
+   /** The success colour, for healthy checks and the ready note. */
+   public static final long successColor(gr2 composer) {
+      return uihost.Colors.of(0xff2e7d32L);
+   }
 }

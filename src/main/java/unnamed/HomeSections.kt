@@ -132,34 +132,6 @@ fun webChatCard(state: WebChatState, onToggle: ArgCallback, composer: gr2, chang
     }
 }
 
-/** A doctor check's row: a dot in its status colour, what was checked and found, and the status label. */
-fun doctorItemRow(item: DoctorItem, onClick: ActionCallback?, composer: gr2, changed: Int) {
-    val c = composer
-    val color = statusColor(c, item.status)
-    c.e0(item.id.hashCode())
-    val clickable = if (onClick == null) po4.e else Ui.clickable { onClick.invoke() }
-    Ui.row(c, Ui.fillMaxWidth().F(clickable), Spacing(10f, Spacing.START), Ui.centerVertically) {
-        Ui.box(c, SizeElement(10f, 10f).F(BackgroundElement(color, 5f))) {}
-        Ui.column(c, Ui.weight(1f)) {
-            Ui.text(c, item.title, sizeSp = 14f)
-            caption(c, item.detail)
-        }
-        Ui.text(c, item.status.label, color = color, sizeSp = 13f, bold = true)
-    }
-    c.r(false)
-}
-
-/** The colour of a check's status: success green, warning amber, error red, or muted. */
-fun statusColor(c: gr2, status: HealthStatus): Long = when (status) {
-    HealthStatus.HEALTHY -> successColor(c)
-    HealthStatus.WARNING -> Colors.of(0xffb26a00L)
-    HealthStatus.FAILED -> Colors.of(0xffb3261eL)
-    HealthStatus.SKIPPED -> scheme(c).s
-}
-
-/** The success colour, for healthy checks and the ready note. */
-fun successColor(composer: gr2): Long = Colors.of(0xff2e7d32L)
-
 /**
  * The doctor card: the check's state and its items with their labels, the repair button while
  * something can be repaired, and the repair's progress while it runs. [onOpenPermissionHelp] opens
@@ -185,7 +157,7 @@ fun doctorCard(
     card(c) {
         Ui.row(c, Ui.fillMaxWidth(), Spacing(10f, Spacing.START), Ui.centerVertically) {
             val clear = report != null && report.isAllClear()
-            icon(c, if (clear) RefreshKind.Check else RefreshKind.Shield, if (clear) successColor(c) else s.a, 28f)
+            icon(c, if (clear) RefreshKind.Check else RefreshKind.Shield, if (clear) ComposeHelpers.successColor(c) else s.a, 28f)
             Ui.column(c, Ui.weight(1f)) {
                 title(c, string(c, R.string.home_doctor_title))
                 caption(c, status, if (report != null && report.hasPendingItems()) s.a else s.s)
@@ -206,7 +178,7 @@ fun doctorCard(
             bar(c, progress.d, s.a)
             for ((i, line) in progress.logLines.takeLast(5).withIndex()) {
                 c.e0(i)
-                caption(c, line, if (line.startsWith("ERR:")) statusColor(c, HealthStatus.FAILED) else s.s)
+                caption(c, line, if (line.startsWith("ERR:")) ComposeHelpers.doctorStatusColor(HealthStatus.FAILED, c) else s.s)
                 c.r(false)
             }
             action(c, "取消修复") { onCancelRepair.invoke() }
@@ -216,16 +188,15 @@ fun doctorCard(
             for (item in report.items) {
                 // A missing all-files access leads to its permission help.
                 val help = if (item.id == DoctorRepository.FILES_ACCESS && item.status != HealthStatus.HEALTHY) onOpenPermissionHelp else null
-                doctorItemRow(item, help, c, 0)
+                ComposeHelpers.doctorItemRow(item, help, c, 0)
             }
             if (report.items.any { it.id == DoctorRepository.ANDROID && it.status != HealthStatus.HEALTHY }) {
-                caption(c, "当前 Android 环境可能无法运行 Linux 运行时", statusColor(c, HealthStatus.WARNING))
-                action(c, "查看说明") { onEnvironmentHelp.invoke() }
+                ComposeHelpers.environmentWarning(ContextLambda(c.k(ak.b) as Context, 2), onEnvironmentHelp, c, 0)
             }
             if (report.needsRepair()) {
                 action(c, "一键修复", filled = true) { onRepair.invoke() }
             } else if (report.isReady()) {
-                caption(c, string(c, R.string.home_environment_ready_description), successColor(c))
+                caption(c, string(c, R.string.home_environment_ready_description), ComposeHelpers.successColor(c))
             }
             c.r(false)
         } else if (!ready) {

@@ -7,11 +7,14 @@ public final class StatsRankItem {
     public final String id;
     public final String label;
     public final int value;
+    // the count StatsSection ranks by: the value
+    public final int count;
 
     public StatsRankItem(String id, String label, int value) {
         this.id = id;
         this.label = label;
         this.value = value;
+        this.count = value;
     }
 
     @Override

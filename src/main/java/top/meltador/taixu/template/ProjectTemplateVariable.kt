@@ -1,0 +1,18 @@
+package top.meltador.taixu.template
+
+/**
+ * A variable of a project template: its key, how it is entered, the value it starts with and the
+ * checks on it (required, and a regex the whole value must match).
+ */
+data class ProjectTemplateVariable(
+    @JvmField val key: String,
+    @JvmField val label: String,
+    @JvmField val description: String = "",
+    @JvmField val inputType: ProjectTemplateInputType = ProjectTemplateInputType.TEXT,
+    @JvmField val defaultValue: String = "",
+    @JvmField val placeholder: String = "",
+    @JvmField val required: Boolean = false,
+    @JvmField val regex: String = "",
+    @JvmField val options: List<ProjectTemplateVariableOption> = emptyList(),
+    @JvmField val visible: Boolean = true,
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Why a template variable's value is refused. */
+enum class ValidationResult {
+    REQUIRED,
+    INVALID_FORMAT,
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import top.meltador.taixu.core.model.QuickPhrase
+import uihost.Spacing
+import uihost.Ui
+
+/**
+ * By kind: 6 recomposes the phrase editor and 21 the template variable form; 4 is the delete
+ * question's confirm button (the phrase is deleted and the question closes); 0 is the phrase
+ * library's top bar: back, the title, reset (asks first) and add.
+ */
+class on4 private constructor(private val kind: Int, private val values: Array<Any?>) : mp2 {
+    constructor(phrase: QuickPhrase?, onDismiss: xo2, onSave: rp2, changed: Int, kind: Int) : this(kind, arrayOf(phrase, onDismiss, onSave, changed))
+    constructor(viewModel: QuickPhraseViewModel, phrase: QuickPhrase, pendingDeleteId: cs4<Any?>, kind: Int) : this(kind, arrayOf(viewModel, phrase, pendingDeleteId))
+    constructor(onBack: xo2, showConfirm: cs4<Any?>, showEditor: cs4<Any?>) : this(0, arrayOf(onBack, showConfirm, showEditor))
+    constructor(variables: List<*>, values: Map<*, *>, onValueChange: mp2, changed: Int, kind: Int) : this(kind, arrayOf(variables, values, onValueChange, changed))
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        when (kind) {
+            6 -> ComposeHelpers.QuickPhraseEditor(values[0] as QuickPhrase?, values[1] as xo2, values[2] as rp2, c, (values[3] as Int) or 1)
+            21 -> ComposeHelpers.TemplateVariableForm(values[0] as List<*>, values[1] as Map<*, *>, values[2] as mp2, c, (values[3] as Int) or 1)
+            4 -> Ui.button(c, {
+                (values[0] as QuickPhraseViewModel).delete(values[1] as QuickPhrase)
+                (values[2] as cs4<Any?>).value = null
+            }, filled = false) { Ui.text(c, "删除", color = Ui.colors(c).w, sizeSp = 14f) }
+            0 -> Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(8f, 8f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                Ui.button(c, { (values[0] as xo2).invoke() }, filled = false) { Ui.text(c, "返回", sizeSp = 14f) }
+                Ui.text(c, "快捷短语", Ui.weight(1f), sizeSp = 20f, bold = true)
+                Ui.button(c, { (values[1] as cs4<Any?>).value = true }, filled = false) { Ui.text(c, "重置", sizeSp = 14f) }
+                Ui.button(c, { (values[2] as cs4<Any?>).value = true }, filled = false) { Ui.text(c, "新增", sizeSp = 14f) }
+            }
+            else -> error("on4 kind $kind")
+        }
+        return Unit
+    }
+}

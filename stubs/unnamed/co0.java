@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import uihost.Material;
+
+/** Stand-in for an R8-merged holder of Compose members under its obfuscated name (UI host). */
+public final class co0 {
+   private co0() {
+   }
+
+   // Checkbox(checked, onCheckedChange, modifier, enabled, colors); bit 8 of defaults: enabled
+   public static void c(boolean checked, Function1 onCheckedChange, so4 modifier, boolean enabled, Object colors, gr2 composer, int changed,
+         int defaults) {
+      Material.INSTANCE.checkbox(composer, checked, onCheckedChange == null ? null : now -> {
+         onCheckedChange.invoke(now);
+         return Unit.INSTANCE;
+      }, modifier, (defaults & 8) != 0 || enabled);
+   }
+}

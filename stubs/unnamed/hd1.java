@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Coil's ConstraintsSizeResolver under its obfuscated name: the size comes from the layout's constraints. */
+public final class hd1 implements i27 {
+}

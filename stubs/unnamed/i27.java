@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Coil's SizeResolver under its obfuscated name. */
+public interface i27 {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for an R8-merged holder under its obfuscated name: Compose foundation's text context menu item. */
+public final class q25 {
+   private q25() {
+   }
+
+   // TextContextMenuBuilderScope.item(key, label, leadingIcon, onClick)
+   public static void D(ho7 builder, Object key, String label, int leadingIcon, kotlin.jvm.functions.Function0 onClick) {
+      builder.b(key, label, onClick);
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for an outlined run of Composer.end calls under its obfuscated name (UI host). */
+public final class rh3 {
+   private rh3() {
+   }
+
+   public static void m(gr2 composer, boolean first, boolean second, boolean third) {
+      composer.r(first);
+      composer.r(second);
+      composer.r(third);
+   }
+}

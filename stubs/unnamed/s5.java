@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Stand-in for R8 outlines of Compose node and group code under an obfuscated name (UI host). */
+public final class s5 {
+   private s5() {
+   }
+
+   // set(SetModifier, modifier) on the open node, then the weight element for its child
+   public static so4 e(gr2 composer, so4 modifier, ez setModifier, float weight, boolean fill) {
+      oy2.K(setModifier, composer, modifier);
+      return new sw3(weight, fill);
+   }
+
+   // a group with key, closed, then the `when` that matched no branch
+   public static NoWhenBranchMatchedException d(gr2 composer, int key, boolean isNode) {
+      composer.e0(key);
+      composer.r(isNode);
+      return new NoWhenBranchMatchedException();
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.bouncycastle.math.raw.Interleave;
+
+/** Stand-in for an R8-merged holder under its obfuscated name: BouncyCastle's raw binary-field helpers. */
+public final class un0 {
+   private un0() {
+   }
+
+   // Interleave.expand64To128: spreads count words of x over 2 * count words of zz (a square in GF(2^m))
+   public static void J(int count, long[] x, long[] zz) {
+      Interleave.expand64To128(x, 0, count, zz, 0);
+   }
+}

@@ -16,6 +16,8 @@ open class Composer(host: UiHost) : gr2(host) {
     override fun syncFields() {
         inserting = S
         compoundKey = T
+        compositeKeyHash = T
+        compoundKeyHash = T
     }
 
     fun shouldRender(flags: Int, changed: Boolean): Boolean = V(flags, changed)
@@ -39,4 +41,32 @@ open class Composer(host: UiHost) : gr2(host) {
     fun useNode() = q0()
 
     fun endNode(isNode: Boolean) = r(isNode)
+
+    // The members below were UiComposer's; they are here so that Composer, the name most files cast to, has them too.
+    @JvmField var compositeKeyHash: Long = 0L
+
+    fun shouldExecute(flags: Int, changed: Boolean): Boolean = V(flags, changed)
+
+    fun skipToGroupEnd() = Y()
+
+    fun startReusableNode() = h0()
+
+    fun currentLocalMap(): oc5 = m()
+
+    fun consume(local: Any?): Any? = k(local)
+
+    /** compositeKeyHash under the name McpConfigRenderer reads. */
+    @JvmField var compoundKeyHash: Long = 0L
+
+    fun changedInt(value: Int): Boolean = g(value)
+
+    fun startReplaceGroup(key: Int) = e0(key)
+
+    fun end(isNode: Boolean) = r(isNode)
+
+    fun getCurrentCompositionLocalMap(): oc5 = m()
+
+    fun currentCompositionLocalMap(): oc5 = m()
+
+    fun endGroup(isNode: Boolean) = r(isNode)
 }

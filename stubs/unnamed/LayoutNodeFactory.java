@@ -6,4 +6,7 @@ public final class LayoutNodeFactory {
 
    private LayoutNodeFactory() {
    }
+
+   // ComposeUiNode.Constructor
+   public static final mi3 nodeFactory = aw3.L0;
 }

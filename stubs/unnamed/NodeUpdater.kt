@@ -1,4 +1,14 @@
 package unnamed
 
 /** A ComposeUiNode setter under a renamed name (UI host): the same objects as [ez]. */
-interface NodeUpdater
+interface NodeUpdater {
+    companion object {
+        // Updater.set(setter, composer, value)
+        @JvmStatic
+        fun set(setter: Any?, composer: gr2, value: Any?) = oy2.K(setter as ez, composer, value)
+
+        // Updater.init(composer, block)
+        @JvmStatic
+        fun update(composer: gr2, block: Any?) = oy2.I(composer, block as ez)
+    }
+}

@@ -31,4 +31,11 @@ public final class TextKeys {
 
    private TextKeys() {
    }
+
+   // Alignment.Start
+   public static final ja0 start = yg.g0;
+   public static final ez setMeasurePolicy = yg.p0;
+   public static final ez setLocalMap = yg.o0;
+   public static final ez setCompositeKeyHash = yg.q0;
+   public static final ez applyKeyHash = yg.r0;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Modifier companion (the empty modifier) under its obfuscated name (UI host). */
-public final class po4 implements so4 {
+public final class po4 implements so4, Color {
    public static final po4 e = new po4();
 
    private po4() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Renders one of several small composable pieces, picked by kind: a text field, validation
  * messages, a refresh button and so on. What inUse means depends on the branch. In most branches

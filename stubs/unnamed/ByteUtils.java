@@ -1,0 +1,11 @@
+package unnamed;
+
+import uihost.TextContent;
+
+/** A text field's label under a renamed holder (ComposableSingletons): the model file path field (FieldValidatorLambda kind 6). */
+public final class ByteUtils {
+   public static final TextContent label = new TextContent("\u6a21\u578b\u6587\u4ef6\u8def\u5f84");
+
+   private ByteUtils() {
+   }
+}

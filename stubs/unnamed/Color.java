@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Compose's Modifier companion under a renamed name (UI host): the empty modifier, the same object as po4.e. */
+public interface Color {
+   Color instance = po4.e;
+   Color EMPTY = po4.e;
+   Color DEFAULT = po4.e;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Compose's Column measure policy under a renamed holder (UI host): the same as m41.a. */
+public final class ColumnPolicies {
+   private ColumnPolicies() {
+   }
+
+   // columnMeasurePolicy(verticalArrangement, horizontalAlignment)
+   public static ColumnPolicy columnMeasurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
+   }
+}

@@ -1,15 +1,15 @@
 package unnamed
 
-import uihost.Colors
-
-/** Stand-in for the app theme's colours under a renamed name (UI host; the name notwithstanding, colours), taken from the colour scheme. */
-class AppDimens(
-    @JvmField val primary: Long,
-    @JvmField val outline: Long,
-) {
-    companion object {
-        /** The colours of [scheme]. */
-        @JvmStatic
-        fun of(scheme: b41): AppDimens = AppDimens(scheme.a, Colors.copy(0.5f, scheme.q))
-    }
+/** Stand-in for Material3's ColorScheme under a renamed name (UI host): the colours of a [b41] scheme a screen reads. */
+class AppDimens(scheme: b41) {
+    // primary
+    @JvmField val accentColor = scheme.a
+    // onSurfaceVariant
+    @JvmField val mutedColor = scheme.s
+    // surface
+    @JvmField val idleColor = scheme.p
+    // primary
+    @JvmField val primary = scheme.a
+    // outline (onSurface at half alpha)
+    @JvmField val outline = uihost.Colors.copy(0.5f, scheme.q)
 }

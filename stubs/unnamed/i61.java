@@ -15,7 +15,7 @@ public final class i61 implements mp2, ContentFunction, np2 {
       return ((Function2) this.block).invoke(composer, changed);
    }
 
-   // content with a scope (RowScope, ColumnScope, padding): (scope, composer, changed)
+   // a block with a scope first (ColumnScope, item scope, ...)
    @Override
    public Object invoke(Object scope, Object composer, Object changed) {
       return ((kotlin.jvm.functions.Function3) this.block).invoke(scope, composer, changed);

@@ -12,6 +12,11 @@ public final class oe7 {
       return StringsKt.substringBefore(text, delimiter, text);
    }
 
+   // String.removePrefix(prefix), prefix first
+   public static String M0(String prefix, String text) {
+      return StringsKt.removePrefix(text, prefix);
+   }
+
    // CharSequence.contains(other, ignoreCase)
    public static boolean n0(CharSequence text, CharSequence other, boolean ignoreCase) {
       return StringsKt.contains(text, other, ignoreCase);

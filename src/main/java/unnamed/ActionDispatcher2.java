@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionDispatcher2 implements xo2 {
 
     public final int switching_field;
@@ -31,34 +33,34 @@ public final class ActionDispatcher2 implements xo2 {
         }
     }
 
-    private static p88 inviteWorkspace(ip2 onInviteWorkspace, AgentConfig invite) {
+    private static Unit inviteWorkspace(ip2 onInviteWorkspace, AgentConfig invite) {
         // The invite, toggle and settings actions pass the whole AgentConfig. View, archive and
         // delete pass only its id.
         onInviteWorkspace.invoke(invite);
         return p88.a;
     }
 
-    private static p88 deleteWorkspace(ip2 onDeleteWorkspace, AgentConfig it) {
+    private static Unit deleteWorkspace(ip2 onDeleteWorkspace, AgentConfig it) {
         onDeleteWorkspace.invoke(it.id);
         return p88.a;
     }
 
-    private static p88 toggleActive(ip2 onToggleActive, AgentConfig it) {
+    private static Unit toggleActive(ip2 onToggleActive, AgentConfig it) {
         onToggleActive.invoke(it);
         return p88.a;
     }
 
-    private static p88 archiveWorkspace(ip2 onArchiveWorkspace, AgentConfig it) {
+    private static Unit archiveWorkspace(ip2 onArchiveWorkspace, AgentConfig it) {
         onArchiveWorkspace.invoke(it.id);
         return p88.a;
     }
 
-    private static p88 viewAsCoach(ip2 onViewAsCoach, AgentConfig it) {
+    private static Unit viewAsCoach(ip2 onViewAsCoach, AgentConfig it) {
         onViewAsCoach.invoke(it.id);
         return p88.a;
     }
 
-    private static p88 openSettings(ip2 onSettings, AgentConfig entity) {
+    private static Unit openSettings(ip2 onSettings, AgentConfig entity) {
         onSettings.invoke(entity);
         return p88.a;
     }

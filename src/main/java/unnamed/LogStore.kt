@@ -1,8 +1,25 @@
 package unnamed
 
+import android.content.Context
 import top.meltador.taixu.core.datastore.SettingsStore
 
 /** Built by ComponentProvider (case 171); its behaviour comes with the files that call it. */
 class LogStore(
     val settingsStore: SettingsStore,
-)
+) {
+    /** The tools' gateway tokens. */
+    val storage = TokenStorage(settingsStore.context)
+}
+
+/** Tokens by tool, kept in the SharedPreferences file a caller names. */
+class TokenStorage(private val context: Context) {
+    /** Saves [token] for [toolId]; null removes it. */
+    fun putToken(prefsName: String, toolId: String, token: String?) {
+        val editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit()
+        if (token == null) editor.remove(toolId) else editor.putString(toolId, token)
+        editor.commit()
+    }
+
+    fun getToken(prefsName: String, toolId: String): String? =
+        context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(toolId, null)
+}

@@ -12,7 +12,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.datastore.SettingsStore
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+import unnamed.CacheManagerImpl
 import unnamed.ChatComposer
+import unnamed.ComponentsLoader
+import unnamed.GatewayTokenSuspendLambda
+import unnamed.LogStore
+import unnamed.ProcessFactory
+import unnamed.ProcessManager
+import unnamed.ToolServiceController
 import unnamed.InstallLogDataSource
 import unnamed.InstallLogEntity
 import unnamed.Logger
@@ -25,6 +34,33 @@ import unnamed.getLogs
 @RunWith(RobolectricTestRunner::class)
 class ToolCenterTest {
     private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
+
+    private fun repository(tool: String): ChatComposer {
+        val registry = File(app.filesDir, "registry/tools.json").apply { parentFile!!.mkdirs() }
+        registry.writeText("[$tool]")
+        return ChatComposer(registry, InstallLogDataSource(app.database.installLogDao()), app.distro, app.distro)
+    }
+
+    @Test
+    fun aNewTokenRestartsTheRunningServiceWithItAndStopEndsIt() = runBlocking {
+        val repository = repository("""{"id":"gw","startCommand":"echo \"${'$'}TAIXU_TOKEN\" > gw-token; exec sleep 60"}""")
+        val cache = CacheManagerImpl()
+        val logStore = LogStore(SettingsStore(app))
+        val loader = ComponentsLoader(repository, ProcessManager(app.distro, ProcessFactory()), logStore.storage, cache)
+        val controller = ToolServiceController(logStore, cache, loader, Logger(app, MessageSanitizer()))
+        val tokenFile = File(app.distro.rootfsPath("debian") + "/root", "gw-token")
+
+        GatewayTokenSuspendLambda(controller, "gw", 3).invoke(this)
+        assertTrue(controller.installed.value)
+        GatewayTokenSuspendLambda(controller, "gw", 1).invoke(this)
+
+        val token = logStore.storage.getToken("tool_tokens", "gw")!!
+        assertEquals(32, token.length)
+        withTimeout(10_000) { while (tokenFile.takeIf { it.exists() }?.readText()?.trim() != token) delay(50) }
+        assertTrue(controller.installed.value)
+        GatewayTokenSuspendLambda(controller, "gw", 4).invoke(this)
+        assertFalse(controller.installed.value)
+    }
 
     /** The tool center's view model over the app's distro and database, with a catalog of one tool. */
     private fun viewModel(uninstall: String): ToolStoreViewModel {

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * A tool of the tool center's catalog (registry/tools.json). [installMethod], [uninstallCommand]
- * and [verifyCommand] are shell commands run in the Linux distro, in the tool's folder; [source]
+ * and [verifyCommand] are shell commands (and [startCommand] the tool's service) run in the Linux distro, in the tool's folder; [source]
  * says where the entry comes from (null: the remote catalog).
  */
 @Serializable
@@ -18,5 +18,6 @@ data class ToolManifest(
     val installMethod: String = "",
     val uninstallCommand: String = "",
     val verifyCommand: String = "",
+    val startCommand: String = "",
     val source: String? = null,
 )

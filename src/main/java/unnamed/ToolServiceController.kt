@@ -1,0 +1,90 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * A tool's service page: starts and stops the tool's gateway (its service in the distro), keeps
+ * its token, and shows whether it runs ([installed]), a job in progress ([busy]) and a message.
+ */
+class ToolServiceController(
+    val logStore: LogStore,
+    val cacheManager: CacheManagerImpl,
+    val componentsLoader: ComponentsLoader,
+    val logger: Logger,
+) : ViewModel() {
+    val busy = MutableStateFlow(false)
+    val message = MutableStateFlow<String?>(null)
+    val installed = MutableStateFlow(false)
+    // The text typed in the page's confirm dialog
+    val tokenInput = MutableStateFlow("")
+    val token = MutableStateFlow<String?>(null)
+
+    companion object {
+        /** A check token for one status update. */
+        fun newToken(): String = UUID.randomUUID().toString()
+    }
+}
+
+/** Where the tool pages keep their settings: the SharedPreferences file of the tokens. */
+open class CacheManagerImpl(prefsName: String = "tool_tokens") {
+    val prefsName = MutableStateFlow<Any?>(prefsName)
+}
+
+/**
+ * Runs the tools' services: a tool's start command as a background process of the distro (its
+ * token in TAIXU_TOKEN), stopped through [gateway]; uninstalls go to the repository.
+ */
+class ComponentsLoader internal constructor(
+    val repository: ChatComposer,
+    internal val processes: ProcessManager,
+    val tokens: TokenStorage,
+    val cacheManager: CacheManagerImpl,
+) {
+    val gateway = ToolGateway(this)
+
+    fun isEnabled(toolId: String): Boolean = processes.processes[processId(toolId)]?.process?.isRunning() == true
+
+    suspend fun start(toolId: String) {
+        val tool = repository.toolIndex.findManifest(toolId) ?: error("未知工具：$toolId")
+        check(tool.startCommand.isNotBlank()) { "该工具没有服务" }
+        val token = tokens.getToken(cacheManager.prefsName.value as String, toolId)
+        val env = if (token == null) emptyMap() else mapOf("TAIXU_TOKEN" to token)
+        processes.startProcess(processId(toolId), ShellCommand(tool.startCommand, env), toolId, ProcessKind.SERVICE, repository.rootDir(), emptyList())
+    }
+
+    suspend fun restart(toolId: String) {
+        gateway.stop(toolId)
+        start(toolId)
+    }
+
+    suspend fun uninstall(toolId: String) {
+        gateway.stop(toolId)
+        repository.uninstall(toolId)
+    }
+
+    fun processId(toolId: String) = "tool:$toolId"
+}
+
+/** Stops a tool's service. */
+class ToolGateway(private val loader: ComponentsLoader) {
+    suspend fun stop(toolId: String) {
+        loader.processes.stopProcess(loader.processId(toolId))
+    }
+}
+
+/** On the main thread: the page shows whether the tool's service runs, for the check [token]. */
+class ToolStatusUpdateSuspendLambda(
+    val state: ToolServiceController,
+    val toolId: String,
+    val token: String,
+    val enabled: Boolean,
+    val completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        state.token.value = token
+        state.installed.value = enabled
+    }
+}

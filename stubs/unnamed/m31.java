@@ -22,4 +22,14 @@ public final class m31 {
    public static so4 H(so4 modifier, ip2 onFocusChanged) {
       return modifier.F(new FocusChangedElement(onFocusChanged));
    }
+
+   // Room's DBUtil.performSuspending(db, readOnly, inTransaction, block), block first (the app's database runtime)
+   public static Object K(kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db, boolean readOnly, boolean inTransaction) {
+      return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
+   }
+
+   // Room's withTransaction(db, block): the block in a write transaction
+   public static Object J(kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db) {
+      return ((RoomDatabase) db).perform(false, true, block);
+   }
 }

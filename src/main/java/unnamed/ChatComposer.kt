@@ -31,6 +31,10 @@ class ChatComposer(
     val updatingFlow = MutableStateFlow<Set<String>>(emptySet())
     val pendingFlow = MutableStateFlow<Set<String>>(emptySet())
     val failedFlow = MutableStateFlow<Set<String>>(emptySet())
+    // The signing keys' page (WorkflowHudLoop kind 7): its keys, a job running, its message
+    val repository = SignatureStore(File(registry.parentFile, "signatures"))
+    val loading = MutableStateFlow(false)
+    val message = MutableStateFlow<String?>(null)
 
     /** The distro the tools are installed in. */
     fun rootDir(): String = runtime.defaultHost.value

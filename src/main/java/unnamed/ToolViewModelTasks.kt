@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Environment
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 // The workspace view model's jobs (ToolViewModel launches them; their bodies are written here).
 
@@ -20,11 +21,8 @@ fun interface SaveListener {
 }
 
 /** WorkflowHudLoop's kind 9: the cache size is read again; a failed read keeps the previous one. */
-suspend fun InitialLoadTask(viewModel: ToolViewModel, kind: Int) {
-    try {
-        viewModel.cacheSize.value = viewModel.cacheSource.size()
-    } catch (ignored: Exception) {
-    }
+suspend fun CoroutineScope.InitialLoadTask(viewModel: ToolViewModel, kind: Int) {
+    WorkflowHudLoop(viewModel, kind).invoke(this)
 }
 
 /** The tools in use follow the calls in progress: kind 0 with the new list, other kinds read it. */

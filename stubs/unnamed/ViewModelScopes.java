@@ -14,4 +14,9 @@ public final class ViewModelScopes {
    public static so4 materializeModifier(gr2 composer, Object modifier) {
       return (so4) modifier;
    }
+
+   // androidx.lifecycle's viewModelScope, which R8 put in this class
+   public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
+      return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+   }
 }

@@ -165,9 +165,9 @@ class ActionDispatcher(
                         val manager = terminal.sessionManager
                         // If the current session id is no longer in the session list, nothing is
                         // pasted.
-                        val session = (manager.sessions.value as Iterable<*>).firstOrNull { candidate ->
-                            ObjectUtils.areEqual((candidate as TerminalSession).id, sessionId)
-                        } as TerminalSession?
+                        val session = (manager.sessionsFlow.value as Iterable<*>).firstOrNull { candidate ->
+                            ObjectUtils.areEqual((candidate as FlowSource).id, sessionId)
+                        } as FlowSource?
                         if (session != null) {
                             val emulator = session.emulator
                             val bracketed: Boolean

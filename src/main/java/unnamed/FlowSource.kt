@@ -24,4 +24,7 @@ class FlowSource(
         @Suppress("UNCHECKED_CAST")
         linesState.value = synchronized(buffer) { buffer.toLines() as List<TerminalLine> }
     }
+
+    // ActionDispatcher's name for the buffer
+    val emulator: AnsiTerminalBuffer get() = buffer
 }

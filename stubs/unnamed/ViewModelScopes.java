@@ -15,6 +15,16 @@ public final class ViewModelScopes {
       return (so4) modifier;
    }
 
+   // tween(durationMillis, easing), with the default mask of delayMillis between them
+   public static uihost.TweenSpec tween(int durationMillis, int defaults, Object easing) {
+      return new uihost.TweenSpec(durationMillis, easing);
+   }
+
+   // infiniteRepeatable(animation, repeatMode), with the default mask of initialStartOffset
+   public static uihost.RepeatableSpec infiniteRepeatable(Object animation, oy5 repeatMode, int defaults) {
+      return new uihost.RepeatableSpec(animation, repeatMode);
+   }
+
    // androidx.lifecycle's viewModelScope, which R8 put in this class
    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
       return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);

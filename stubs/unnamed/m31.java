@@ -23,6 +23,21 @@ public final class m31 {
       return modifier.F(new FocusChangedElement(onFocusChanged));
    }
 
+   // CollectionsKt.listOf(elements)
+   public static java.util.List C(Object[] elements) {
+      return kotlin.collections.CollectionsKt.listOf(elements);
+   }
+
+   // CollectionsKt.listOf(element)
+   public static java.util.List B(Object element) {
+      return kotlin.collections.CollectionsKt.listOf(element);
+   }
+
+   // CollectionsKt.collectionSizeOrDefault(items, default)
+   public static int q(Iterable items, int defaultSize) {
+      return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+   }
+
    // Room's DBUtil.performSuspending(db, readOnly, inTransaction, block), block first (the app's database runtime)
    public static Object K(kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db, boolean readOnly, boolean inTransaction) {
       return ((RoomDatabase) db).perform(readOnly, inTransaction, block);

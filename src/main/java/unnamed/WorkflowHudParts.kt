@@ -119,15 +119,10 @@ class BackgroundTask(val repository: SignatureStore, val id: String, val complet
     override suspend fun invoke(scope: CoroutineScope): Any? = repository.delete(id)
 }
 
-enum class ErrorKind { IO }
+// WorkflowHudLoop's names for the app's Outcome
+typealias OperationError = ErrorInfo
+typealias OperationResult = Outcome
+typealias OperationSuccess = SuccessOutcome
+typealias OperationFailure = FailureResult
 
-class OperationError(val kind: ErrorKind, val message: String, val cause: Throwable?)
-
-/** A job's outcome: a value or an error. */
-sealed class OperationResult {
-    fun errorOrNull(): OperationError? = (this as? OperationFailure)?.error
-}
-
-class OperationSuccess(val value: Any?) : OperationResult()
-
-class OperationFailure(val error: OperationError) : OperationResult()
+fun Outcome.errorOrNull(): ErrorInfo? = (this as? FailureResult)?.error

@@ -37,4 +37,14 @@ public final class m31 {
    public static int q(Iterable items, int defaultSize) {
       return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
    }
+
+   // Room's DBUtil.performSuspending(db, readOnly, inTransaction, block), block first (the app's database runtime)
+   public static Object K(kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db, boolean readOnly, boolean inTransaction) {
+      return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
+   }
+
+   // Room's withTransaction(db, block): the block in a write transaction
+   public static Object J(kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db) {
+      return ((RoomDatabase) db).perform(false, true, block);
+   }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
-/** A signing key of the workshop: its keystore file, alias, passwords and the certificate's details. */
-data class KeyEntry(
+/**
+ * A signing key of the workshop: its keystore file, alias, passwords and the certificate's details.
+ * The workflow HUD's entries go by the same name (WorkflowHudLoop reads [id] and [running]).
+ */
+data class KeyEntry @JvmOverloads constructor(
     @JvmField val id: String,
     @JvmField val name: String,
     @JvmField val fileName: String,
@@ -11,4 +14,5 @@ data class KeyEntry(
     @JvmField val validityYears: Int,
     @JvmField val organization: String,
     @JvmField val createdAtMillis: Long,
+    @JvmField val running: Boolean = false,
 )

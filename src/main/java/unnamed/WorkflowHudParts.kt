@@ -9,9 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 // The classes WorkflowHudLoop's kinds act on.
 
-/** An entry the workflow HUD shows: a run, and whether it still runs. */
-data class KeyEntry(val id: String, val running: Boolean)
-
 /** The workflows' working folders under [root] (WorkflowHudLoop kind 2 builds one). */
 class WorkflowWorkspaces(val root: File) {
     fun buildWorkspace(workflowId: String): File = File(root, workflowId).apply { mkdirs() }

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.R
-import top.meltador.taixu.core.model.DoctorItem
 import top.meltador.taixu.core.model.DoctorReport
 import top.meltador.taixu.core.model.RepairProgress
 import top.meltador.taixu.ui.navigation.LocalLlmDestination

@@ -7,4 +7,12 @@ object Arrangements {
     private class SpaceBetween : Spacing(0f, Spacing.BETWEEN), MarkerObject
 
     @JvmField val spaceBetween: MarkerObject = SpaceBetween()
+
+    private class Top : Spacing(0f, Spacing.START), VerticalArrangement
+
+    // Arrangement.Top
+    @JvmField val top: VerticalArrangement = Top()
+
+    // Arrangement.Start
+    @JvmField val start = Spacing(0f, Spacing.START)
 }

@@ -5,4 +5,7 @@ class ColorPalette(scheme: b41) {
     @JvmField val primary = scheme.a
     @JvmField val secondary = scheme.f
     @JvmField val onSurface = scheme.q
+    @JvmField val onSurfaceVariant = scheme.s
+    // surfaceContainerLow: the host's schemes give the surface colour
+    @JvmField val surfaceContainerLow = scheme.p
 }

@@ -16,4 +16,14 @@ public final class ComposeSlots {
    public static void applyKeyHash(gr2 composer, Object block) {
       Nodes.init(composer, (ez) block);
    }
+
+   // Updater.set(setter, composer, value)
+   public static void set(Object setter, gr2 composer, Object value) {
+      Nodes.set((ez) setter, composer, value);
+   }
+
+   // Updater.init(composer, block)
+   public static void apply(gr2 composer, Object block) {
+      Nodes.init(composer, (ez) block);
+   }
 }

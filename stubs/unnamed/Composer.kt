@@ -39,4 +39,16 @@ open class Composer(host: UiHost) : gr2(host) {
     fun useNode() = q0()
 
     fun endNode(isNode: Boolean) = r(isNode)
+
+    // currentCompositionLocalMap
+    fun A(): LocalValues = m()
+
+    // inserting
+    fun E(): Boolean = S
+
+    // endNode
+    fun t() = r(true)
+
+    // endReplaceGroup
+    fun u() = r(false)
 }

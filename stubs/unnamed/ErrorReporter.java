@@ -19,4 +19,8 @@ public final class ErrorReporter {
       this.agentContext = agentContext;
       this.logger = logger;
    }
+
+   public static void unreachable() {
+      throw new NoWhenBranchMatchedException();
+   }
 }

@@ -7,4 +7,7 @@ public final class FontWeights {
 
    private FontWeights() {
    }
+
+   // FontWeight.SemiBold
+   public static final FontWeight semiBold = ql2.X;
 }

@@ -13,4 +13,9 @@ object IconView {
         val sized = if (Modifiers.elements(base).any { it is SizeElement }) base else base.F(SizeElement(24f, 24f))
         Ui.box(composer, sized.F(Ui.background(tint, 6f))) {}
     }
+
+    // Icon(icon, modifier, tint, composer, changed, mask)
+    @JvmStatic
+    fun icon(icon: Any?, modifier: UiModifier?, tint: Long, composer: gr2, changed: Int, mask: Int) =
+        show(icon, modifier, tint, composer as UiComposer, changed, mask)
 }

@@ -9,4 +9,9 @@ public final class ModifierMaterializer {
    public static UiModifier materialize(UiComposer composer, Object modifier) {
       return (UiModifier) modifier;
    }
+
+   // the same, for composers under other names
+   public static so4 materialize(gr2 composer, Object modifier) {
+      return (so4) modifier;
+   }
 }

@@ -1,4 +1,7 @@
 package unnamed
 
-/** A layout node's init block under a renamed name (UI host): the same objects as [ez]. */
-interface NodeCallback
+/**
+ * A three-argument callback under a renamed name: a layout node's init block (UI host; [ez], given
+ * composer, node and value) and the node editor's connect call (from, to, port).
+ */
+interface NodeCallback : np2

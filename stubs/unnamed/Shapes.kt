@@ -5,4 +5,8 @@ object Shapes {
     // RoundedCornerShape(dp)
     @JvmStatic
     fun rounded(cornerDp: Float): RoundedShape = RoundedShape(cornerDp)
+
+    // CircleShape: corners of half the node's size
+    @JvmStatic
+    fun circle(): RoundedShape = RoundedShape(1000f)
 }

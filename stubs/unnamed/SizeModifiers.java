@@ -30,4 +30,9 @@ public final class SizeModifiers {
    public static so4 heightIn(Object modifier, float min, float max, int mask) {
       return Modifiers.INSTANCE.then((so4) modifier, new uihost.HeightInElement((mask & 1) != 0 ? -1.0F : min, (mask & 2) != 0 ? -1.0F : max));
    }
+
+   // Modifier.fillMaxWidth()
+   public static so4 fillMaxWidth(Object modifier) {
+      return fillMaxWidth(modifier, 1.0F);
+   }
 }

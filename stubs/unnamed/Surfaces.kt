@@ -17,4 +17,12 @@ object Surfaces {
             composer.provide(Locals.contentColor, onColor) { content.invoke(composer, 0) }
         }
     }
+
+    // Surface as above, for composers under other names: the border drawn around the shape
+    @JvmStatic
+    fun surface(modifier: Any?, shape: RoundedShape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: Any?, content: Any?, composer: gr2, changed: Int, mask: Int) {
+        @Suppress("UNCHECKED_CAST")
+        Ui.surface(composer, (modifier ?: po4.e) as so4, shape.cornerDp, color, border as BorderStrokeSpec?) { (content as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+    }
 }

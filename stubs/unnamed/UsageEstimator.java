@@ -10,4 +10,9 @@ public final class UsageEstimator {
       oy2.K((ez) setModifier, composer, modifier);
       return new sw3(weight, fill);
    }
+
+   // Color.copy(alpha)
+   public static long withAlpha(float alpha, long color) {
+      return s31.b(alpha, color);
+   }
 }

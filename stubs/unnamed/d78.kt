@@ -7,4 +7,12 @@ import uihost.TextUnits
 class d78 : TypeScale() {
     // labelSmall
     @JvmField var o = fu7(Colors.UNSPECIFIED, TextUnits.sp(11f), ql2(500), null, TextUnits.sp(0.5f))
+    // labelSmall
+    @JvmField var labelSmall = o
+    // titleSmall
+    @JvmField var titleSmall = fu7(Colors.UNSPECIFIED, TextUnits.sp(14f), ql2(500), null, TextUnits.sp(0.1f))
+    // bodySmall
+    @JvmField var bodySmall = fu7(Colors.UNSPECIFIED, TextUnits.sp(12f), ql2(400), null, TextUnits.sp(0.4f))
+    // labelMedium
+    @JvmField var labelMedium = fu7(Colors.UNSPECIFIED, TextUnits.sp(12f), ql2(500), null, TextUnits.sp(0.5f))
 }

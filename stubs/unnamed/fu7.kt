@@ -12,7 +12,7 @@ class fu7(
     val fontWeight: ql2?,
     val fontFamily: es2?,
     val letterSpacing: Long,
-) : TextStyleSpec {
+) : TextStyleSpec, TextStyle {
     // TextStyle(color, fontSize, fontWeight, ...) with Kotlin's default mask last.
     constructor(color: Long, fontSize: Long, fontWeight: ql2?, p4: Long, p5: Int, p6: Int, p7: Long, p8: Any?, defaults: Int) :
         this(color, fontSize, fontWeight, null, 0L)

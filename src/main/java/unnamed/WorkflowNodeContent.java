@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import androidx.compose.runtime.MutableState;
+
 import top.meltador.taixu.core.model.workflow.WorkflowNode;
 
 /**
@@ -15,7 +17,7 @@ public final class WorkflowNodeContent implements TriFunction {
     public final MutableState typeState;
     public final WorkflowNode node;
     public final ExplicitSizeMap config;
-    public final ExecutionContext context;
+    public final WorkflowDetail context;
     public final NodeCallback onRun;
     public final InputCallback onEdit;
     public final Map variables;
@@ -35,7 +37,7 @@ public final class WorkflowNodeContent implements TriFunction {
      * Every argument is stored as given, and none is checked for null. variables may be null, and
      * then the JSON field is flagged as invalid.
      */
-    public WorkflowNodeContent(MutableState nameState, MutableState typeState, WorkflowNode node, ExplicitSizeMap config, ExecutionContext context, NodeCallback onRun, InputCallback onEdit, Map variables, MutableState commandState, ActionCallback runAction, ContentRenderer theme, MutableState advancedExpanded, MutableState descriptionState, MutableState modeState, MutableState taskState, boolean showAdvanced, ActionCallback collapseIcon, ActionCallback expandIcon, InputCallback onAdvancedToggle) {
+    public WorkflowNodeContent(MutableState nameState, MutableState typeState, WorkflowNode node, ExplicitSizeMap config, WorkflowDetail context, NodeCallback onRun, InputCallback onEdit, Map variables, MutableState commandState, ActionCallback runAction, ContentRenderer theme, MutableState advancedExpanded, MutableState descriptionState, MutableState modeState, MutableState taskState, boolean showAdvanced, ActionCallback collapseIcon, ActionCallback expandIcon, InputCallback onAdvancedToggle) {
         this.nameState = nameState;
         this.typeState = typeState;
         this.node = node;
@@ -141,7 +143,7 @@ public final class WorkflowNodeContent implements TriFunction {
             // it keeps its own size.
             AppText.text(title, RowWeights.weight(rowScope, modifier, 1.0F), titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960,
                     110584);
-            PaddingSpec runPadding = ModifierExtensions.paddingValues(8.0F, 4.0F);
+            r75 runPadding = ModifierExtensions.paddingValues(8.0F, 4.0F);
             ComposableSlot runContent = NodeEditorSlots.runButtonContent;
             Buttons.textButton(runAction, null, false, null, null, null, runPadding, runContent, composer, 14155776, 62);
             composer.t();

@@ -27,4 +27,25 @@ class WorkflowRepository(private val db: RoomDatabase) {
             @Suppress("UNCHECKED_CAST")
             (rows as List<String>).mapNotNull { runCatching { json.decodeFromString(WorkflowDefinition.serializer(), it) }.getOrNull() }
         }
+
+    /** Stores [definition] as its row, over the row of the same id. */
+    fun save(definition: WorkflowDefinition) {
+        db.perform(false, true) { connection ->
+            val statement = (connection as SQLiteConnection).prepare(
+                "INSERT OR REPLACE INTO `workflows` (`id`,`name`,`description`,`category`,`isBuiltin`,`slashCommand`,`jsonContent`,`updatedAt`) VALUES (?,?,?,?,?,NULL,?,?)",
+            )
+            try {
+                statement.bindText(1, definition.id)
+                statement.bindText(2, definition.name)
+                statement.bindText(3, definition.description)
+                statement.bindText(4, definition.category)
+                (statement as Cursor2).bindLong(if (definition.isBuiltin) 1L else 0L, 5)
+                statement.bindText(6, json.encodeToString(WorkflowDefinition.serializer(), definition))
+                statement.bindLong(definition.updatedAt, 7)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
 }

@@ -11,11 +11,14 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import top.meltador.taixu.core.model.workflow.NodeRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowApprovalDecision
 import top.meltador.taixu.core.model.workflow.WorkflowApprovalRequest
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+import top.meltador.taixu.core.model.workflow.WorkflowEdge
+import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeRunState
 import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
@@ -37,7 +40,7 @@ class WorkflowRunHandle(
  */
 class WorkflowViewModel(
     @JvmField val engine: AppInitializer,
-    repository: WorkflowRepository,
+    private val repository: WorkflowRepository,
 ) : ViewModel() {
     val workflows: StateFlow<List<WorkflowDefinition>> =
         repository.observeAll().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -89,6 +92,73 @@ class WorkflowViewModel(
         val handle = currentRun ?: return
         if (handle.state.value.status in finishedStatuses) currentRun = null
     }
+
+    private val editing = MutableStateFlow<WorkflowDetail?>(null)
+
+    /** The workflow open in the editor, with its edits so far; null while none is open. */
+    val details: StateFlow<WorkflowDetail?> = editing.asStateFlow()
+
+    /** Opens [definition] in the editor with its first node's card shown. */
+    fun edit(definition: WorkflowDefinition) {
+        editing.value = WorkflowDetail(definition, definition.nodes.firstOrNull()?.id, null)
+    }
+
+    /** Closes the editor; edits not saved are dropped. */
+    fun closeEditor() {
+        editing.value = null
+    }
+
+    fun selectNode(nodeId: String) {
+        editing.update { it?.copy(selectedNodeId = nodeId, connectingFrom = null) }
+    }
+
+    /** Puts [node] in place of the edited workflow's node of the same id. */
+    fun updateNode(node: WorkflowNode) {
+        editDefinition { definition -> definition.copy(nodes = definition.nodes.map { if (it.id == node.id) node else it }, updatedAt = System.currentTimeMillis()) }
+    }
+
+    /** Starts a connection from [nodeId]; the next node picked ([connectTo]) becomes its target. */
+    fun beginConnection(nodeId: String) {
+        editing.update { it?.copy(connectingFrom = nodeId) }
+    }
+
+    fun cancelConnection() {
+        editing.update { it?.copy(connectingFrom = null) }
+    }
+
+    /** Ends the connection begun at another node with an edge from there to [nodeId]; the same edge is not added twice. */
+    fun connectTo(nodeId: String) {
+        val detail = editing.value ?: return
+        val from = detail.connectingFrom ?: return
+        val definition = detail.definition
+        val known = definition.edges.any { it.sourceNodeId == from && it.targetNodeId == nodeId }
+        val edited = if (from == nodeId || known) definition else WorkflowEditor.addEdge(definition, WorkflowEdge(newEdgeId(), from, "output", nodeId))
+        editing.value = detail.copy(definition = edited, connectingFrom = null)
+    }
+
+    /** Leads port [port] of node [from] to node [to], in place of the node it led to before. */
+    fun connectNodes(from: String, to: String, port: String) {
+        editDefinition { definition ->
+            val kept = definition.copy(edges = definition.edges.filterNot { it.sourceNodeId == from && it.sourcePort == port })
+            WorkflowEditor.addEdge(kept, WorkflowEdge(newEdgeId(), from, port, to))
+        }
+    }
+
+    fun removeEdge(edgeId: String) {
+        editDefinition { definition -> definition.copy(edges = definition.edges.filterNot { it.id == edgeId }, updatedAt = System.currentTimeMillis()) }
+    }
+
+    /** Stores the edited workflow; the list shows it from then on. */
+    fun saveEditor() {
+        val detail = editing.value ?: return
+        repository.save(detail.definition)
+    }
+
+    private fun editDefinition(change: (WorkflowDefinition) -> WorkflowDefinition) {
+        editing.update { detail -> detail?.copy(definition = change(detail.definition)) }
+    }
+
+    private fun newEdgeId() = "edge_" + UUID.randomUUID()
 
     companion object {
         @JvmField

@@ -200,4 +200,32 @@ class WorkflowScreenTest {
         val cancelled = waitFor(activity, "cancelled run") { "工作流已取消" in it }
         assertTrue(cancelled.containsAll(listOf("已取消", "⊘", "返回列表")))
     }
+
+    @Test
+    fun aNodeEditedOnItsCardIsSavedAndRunsAsEdited() {
+        store(
+            WorkflowDefinition(
+                "edit", "可编辑",
+                nodes = listOf(WorkflowNode("cmd", WorkflowNodeType.BASH_COMMAND, "执行命令", config = mapOf("command" to "echo old"))),
+                defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
+            ),
+        )
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        waitFor(activity, "workflow list") { "可编辑" in it }
+        click(activity, "编辑")
+        val card = waitFor(activity, "node card") { "编辑「可编辑」" in it && "核心参数配置" in it }
+        assertTrue(card.containsAll(listOf("命令", "在工作区执行 Shell 命令", "节点名称", "command", "echo old", "应用修改")))
+        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<EditText>().single { it.text.toString() == "echo old" }.setText("echo new")
+        click(activity, "应用修改")
+        click(activity, "保存")
+        screenshot(activity, "workflow-editor")
+        click(activity, "关闭")
+        waitFor(activity, "workflow list") { "可编辑" in it && "核心参数配置" !in it }
+        click(activity, "运行")
+        waitFor(activity, "run dialog") { "运行「可编辑」" in it }
+        click(activity, "运行")
+        val done = waitFor(activity, "finished run") { "运行成功" in it }
+        assertTrue("new" in done)
+    }
 }

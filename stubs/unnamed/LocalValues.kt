@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's CompositionLocalMap under a renamed name (UI host): [oc5] is one. */
+interface LocalValues

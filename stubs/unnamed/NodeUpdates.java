@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An R8 outline of Compose's node setup under a renamed holder (UI host). */
+public final class NodeUpdates {
+   private NodeUpdates() {
+   }
+
+   // set(SetCompositeKeyHash, hash), then the node's init block
+   public static void setCompositeKeyHash(int hash, gr2 composer, Object setHash, gr2 composer2, Object init) {
+      fa1.j(hash, composer, (NodeUpdater) setHash, composer2, (NodeCallback) init);
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import uihost.Bias;
+import uihost.LayoutPolicy;
+import uihost.Spacing;
+
+/** Stand-in for Compose's RowKt under a renamed name (UI host). */
+public final class RowPolicies {
+   private RowPolicies() {
+   }
+
+   // rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+   public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return new LayoutPolicy(false, false, (Spacing) arrangement, (Bias) alignment);
+   }
+}

@@ -4,9 +4,14 @@ import uihost.Bias;
 import uihost.LayoutPolicy;
 import uihost.Spacing;
 
-/** Stand-in for Compose's ColumnKt under a renamed name (UI host). */
+/** Compose's Column measure policy under a renamed holder (UI host): the same as m41.a. */
 public final class ColumnPolicies {
    private ColumnPolicies() {
+   }
+
+   // columnMeasurePolicy(verticalArrangement, horizontalAlignment)
+   public static ColumnPolicy columnMeasurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
    }
 
    // columnMeasurePolicy(verticalArrangement, horizontalAlignment)

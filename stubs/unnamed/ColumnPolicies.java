@@ -1,5 +1,9 @@
 package unnamed;
 
+import uihost.Bias;
+import uihost.LayoutPolicy;
+import uihost.Spacing;
+
 /** Compose's Column measure policy under a renamed holder (UI host): the same as m41.a. */
 public final class ColumnPolicies {
    private ColumnPolicies() {
@@ -8,5 +12,10 @@ public final class ColumnPolicies {
    // columnMeasurePolicy(verticalArrangement, horizontalAlignment)
    public static ColumnPolicy columnMeasurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
       return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
+   }
+
+   // columnMeasurePolicy(verticalArrangement, horizontalAlignment)
+   public static ColumnMeasurePolicy measurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return new LayoutPolicy(false, true, (Spacing) arrangement, (Bias) alignment);
    }
 }

@@ -69,4 +69,16 @@ open class Composer(host: UiHost) : gr2(host) {
     fun currentCompositionLocalMap(): oc5 = m()
 
     fun endGroup(isNode: Boolean) = r(isNode)
+
+    // currentCompositionLocalMap
+    fun A(): LocalValues = m()
+
+    // inserting
+    fun E(): Boolean = S
+
+    // endNode
+    fun t() = r(true)
+
+    // endReplaceGroup
+    fun u() = r(false)
 }

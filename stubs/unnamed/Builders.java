@@ -77,4 +77,9 @@ public final class Builders {
    public static ContentFunction composableLambda(int key, Object block, gr2 composer) {
       return m31.M(key, block, composer);
    }
+
+   // Room's DBUtil.performSuspending under another name, continuation first; the runtime runs the block at once.
+   public static Object runInContext(Continuation continuation, Function1 block, CoroutineContextHolder2 db, boolean readOnly, boolean inTransaction) {
+      return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
+   }
 }

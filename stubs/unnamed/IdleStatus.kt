@@ -4,5 +4,7 @@ package unnamed
 class IdleStatus private constructor() {
     companion object {
         @JvmField val empty: Map<String, Nothing> = emptyMap()
+
+        @JvmField val DEFAULT: Map<String, Nothing> = emptyMap()
     }
 }

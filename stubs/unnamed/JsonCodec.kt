@@ -25,4 +25,8 @@ class ConfiguredJson(json: Json) : JsonCodec(json)
 object JsonFactory {
     @JvmStatic
     fun create(builder: JsonBuilder.() -> Unit): ConfiguredJson = ConfiguredJson(Json(Json.Default, builder))
+
+    /** kotlin's lazy { }, which R8 put in this holder. */
+    @JvmStatic
+    fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 }

@@ -21,4 +21,8 @@ public final class ListUtils {
    public static <T> T lastOrNull(List<? extends T> list) {
       return CollectionsKt.lastOrNull(list);
    }
+
+   public static java.util.ArrayList plus(java.util.Collection items, Iterable more) {
+      return new java.util.ArrayList(CollectionsKt.plus(items, more));
+   }
 }

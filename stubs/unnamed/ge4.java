@@ -19,4 +19,9 @@ public final class ge4 {
    public static final n10 a = new n10(0.0F, Spacing.START);
    // Arrangement.Top
    public static final n10 c = new n10(0.0F, Spacing.START);
+
+   // Room's FlowUtil.createFlow(db, false, tables, block): the app's database runtime's observed query.
+   public static QueryFlow l(RoomDatabase db, String[] tables, kotlin.jvm.functions.Function1 block) {
+      return FloatMath.createFlow(db, tables, block);
+   }
 }

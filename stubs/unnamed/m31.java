@@ -37,4 +37,10 @@ public final class m31 {
    public static int q(Iterable items, int defaultSize) {
       return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
    }
+
+   // Room's DBUtil.performSuspending(db, readOnly, inTransaction, block), for Kotlin callers in a suspend
+   // function: the app's database runtime runs the block at once.
+   public static Object K(kotlin.jvm.functions.Function1<Object, Object> block, r26 db, boolean readOnly, boolean inTransaction) {
+      return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
+   }
 }

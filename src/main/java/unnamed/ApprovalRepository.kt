@@ -13,9 +13,9 @@ class ApprovalRepository(
         return (count as Number).toInt() > 0
     }
 
-    suspend fun getApprovalStatus(): LayoutKind? {
+    suspend fun getApprovalStatus(): ApprovalKind? {
         val status = m31.K(PlainQuery(2), database.db, true, false) as ApprovalSetting?
-        return LayoutKind.findAuthMode(status?.authMode)
+        return ApprovalKind.findAuthMode(status?.authMode)
     }
 
     suspend fun recordApproval(packageName: String?, toolName: String?) {

@@ -97,4 +97,17 @@ public final class ApprovalRequest {
    public final long getExpiresAt() {
       return this.expiresAt;
    }
+
+   /** The names the approval check reads: argsHash, argumentsJson and operationId. */
+   public final String getArgsDigest() {
+      return this.argsHash;
+   }
+
+   public final String getArgs() {
+      return this.argumentsJson;
+   }
+
+   public final String getRunId() {
+      return this.operationId;
+   }
 }

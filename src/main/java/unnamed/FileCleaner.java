@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -11,6 +12,7 @@ public final class FileCleaner {
      * digits or hyphens.
      */
     public static final CommandPattern NAME_PATTERN = new CommandPattern("[a-z0-9][a-z0-9-]{1,63}");
+    public static final Companion Companion = new Companion();
     public final NetworkClient store;
     public final AppLogger logger;
 
@@ -40,7 +42,7 @@ public final class FileCleaner {
         Object result;
         try {
             FileOps.deleteRecursively(file);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = new FailureWrapper(e);
         }
@@ -48,6 +50,12 @@ public final class FileCleaner {
         if (throwable != null) {
             String message = "清理失败（" + type + "）：" + file;
             this.logger.logError(message, throwable);
+        }
+    }
+
+    /** The class's companion, as ComponentProvider reads it. */
+    public static final class Companion {
+        private Companion() {
         }
     }
 }

@@ -12,7 +12,13 @@ internal class FileDownloadTask(
     private val startOffset: Long,
     private val task: DownloadTarget,
     private val onProgress: suspend (bytesDownloaded: Long, totalBytes: Long?) -> Unit
-) {
+) : suspend (HttpResponse) -> Unit {
+    constructor(startPosition: Long, request: DownloadRequest, collector: suspend (Long, Long?) -> Unit) :
+        this(startPosition, request as DownloadTarget, collector)
+
+    /** Runs [execute]: the task is the block HttpStatement.execute hands the response to. */
+    override suspend fun invoke(response: HttpResponse) = execute(response)
+
     /**
      * Checks run in order: final URL scheme, status, resume range, then the declared size, all
      * before any byte is written.

@@ -5,6 +5,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
 import java.nio.file.Files
+import java.security.MessageDigest
 import java.nio.file.StandardCopyOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class FileDownloader2(val client: HttpClient,val options: JsonSerializer) {
     fun download(request: DownloadRequest): Flow<DownloadProgress> = flow<DownloadProgress> {
+        downloadTo(request) { downloaded, total -> emit(DownloadProgress(downloaded, total)) }
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -22,7 +24,7 @@ class FileDownloader2(val client: HttpClient,val options: JsonSerializer) {
     @Throws(DownloadException::class)
     suspend fun downloadTo(
         request: DownloadRequest,
-        collector: ProgressCollector
+        collector: suspend (Long, Long?) -> Unit
     ) {
         val tempFile = request.tempFile()
         // 支持断点续传
@@ -56,6 +58,24 @@ class FileDownloader2(val client: HttpClient,val options: JsonSerializer) {
             collector = collector
         ))
 
+        // A file whose digest is not the one asked for is not kept, so the next try starts anew.
+        val expected = request.sha256
+        if (expected != null) {
+            val actual = Files.newInputStream(request.tempFile().toPath()).use { input ->
+                val digest = MessageDigest.getInstance("SHA-256")
+                val buffer = ByteArray(65536)
+                while (true) {
+                    val count = input.read(buffer)
+                    if (count < 0) break
+                    digest.update(buffer, 0, count)
+                }
+                digest.digest().joinToString("") { "%02x".format(it) }
+            }
+            if (!actual.equals(expected, ignoreCase = true)) {
+                request.tempFile().delete()
+                throw Sha256MismatchException(expected, actual)
+            }
+        }
 
         try {
             // Atomic move first; if it fails, a plain replacing move is tried, and its failure

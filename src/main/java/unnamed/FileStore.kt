@@ -19,7 +19,7 @@ class FileStore(
     val configRepository: ConfigRepository,
     val logger: Logger,
     val clipboardHelper: ClipboardHelper,
-) {
+) : PrivilegeRepository {
     val config: ConfigRepository get() = configRepository
 
     /** The privilege state; until a check runs, PRoot is in force. */
@@ -66,4 +66,7 @@ class FileStore(
     fun updateState(target: ActionStatus, current: ActionStatus, phase: PermissionPhase, message: String) {
         permissionState.value = PermissionUiState(target, current, phase, message)
     }
+
+    /** The privilege state the last check published. */
+    override suspend fun fetchState(): PermissionUiState = permissionState.value
 }

@@ -7,7 +7,7 @@ import android.util.Log
 class Logger(
     val context: Context,
     val messageSanitizer: MessageSanitizer,
-) {
+) : AppLogger {
     fun error(message: String, error: Throwable?) {
         Log.e("TaiXu", message, error)
     }
@@ -19,4 +19,6 @@ class Logger(
     fun warn(message: String, error: Throwable?) {
         Log.w("TaiXu", message, error)
     }
+
+    override fun logError(message: String, error: Throwable?) = error(message, error)
 }

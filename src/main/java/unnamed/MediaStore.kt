@@ -2,7 +2,13 @@ package unnamed
 
 import android.content.Context
 
-/** Built by ComponentProvider (case 77); its behaviour comes with the files that call it. */
+/** The app's bundled files (ComponentProvider case 77): the agent's prompt texts among its assets. */
 class MediaStore(
     val context: Context,
-)
+) : PromptAssets {
+    /** The asset at [path] as UTF-8 text, each `{{name}}` in it replaced by [variables]' value of name. */
+    override fun readPrompt(path: String, variables: Map<String, String>): String =
+        variables.entries.fold(context.assets.open(path).bufferedReader().use { it.readText() }) { text, (name, value) ->
+            text.replace("{{$name}}", value)
+        }
+}

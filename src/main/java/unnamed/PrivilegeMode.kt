@@ -20,6 +20,9 @@ enum class PrivilegeMode(@JvmField val label: String) {
 /** The startup privilege check's name for [PrivilegeMode]. */
 typealias ActionStatus = PrivilegeMode
 
+/** The agent prompt's name for [PrivilegeMode]. */
+typealias DrawScope2 = PrivilegeMode
+
 /** Where a mode's privilege stands: being checked, in force, or lost and replaced by PRoot. */
 enum class PermissionPhase { CHECKING, ACTIVE, DEGRADED }
 
@@ -29,7 +32,13 @@ data class PermissionUiState(
     val currentStatus: ActionStatus,
     val permissionStatus: PermissionPhase,
     val message: String,
-)
+) : GrantState {
+    /** The mode chosen. */
+    fun mode(): ActionStatus = targetStatus
+
+    /** Whether the chosen mode's privilege is in force (not being checked, not lost). */
+    override fun isGranted(): Boolean = permissionStatus == PermissionPhase.ACTIVE
+}
 
 /** The outcome of checking one mode's privilege. */
 sealed interface PermissionCheck {

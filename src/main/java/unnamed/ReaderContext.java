@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import top.meltador.taixu.core.datastore.AppDataStore;
 
 public final class ReaderContext {
@@ -7,7 +8,7 @@ public final class ReaderContext {
     public final GroupRepository secondarySource;
     public final ContactRepository reader;
     public final AppDataStore dataStore;
-    public final LazyHolder2 lazyState;
+    public final Lazy lazyState;
 
     public ReaderContext(RoomStore primarySource, GroupRepository secondarySource, ContactRepository reader, AppDataStore dataStore) {
         // getClass() acts as a null check: a null argument throws NullPointerException before any

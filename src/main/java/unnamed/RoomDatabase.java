@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * and its version settled, on the first perform. Work runs at once on the calling thread, one
  * block at a time.
  */
-public abstract class RoomDatabase implements CoroutineContextHolder2 {
+public abstract class RoomDatabase implements CoroutineContextHolder2, r26 {
    public ConnectionManager connectionManager;
    public ChangeTracker invalidationTracker;
    // What the builder sets besides: work on the calling thread allowed, the executors, the scope

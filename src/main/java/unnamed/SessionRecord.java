@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A row of agent_approval_settings. */
-public final class SessionRecord {
+/** A row of agent_approval_settings; ApprovalSetting is its name where it is read. */
+public class SessionRecord {
    public final int id;
    public final String mode;
 

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.Charsets;
 import top.meltador.taixu.core.model.ToolManifest;
 
 /**
@@ -150,7 +153,7 @@ public final class ToolRegistry2 {
 
     public final Object replaceTool(final String key, final String value, final String extra, final String target, final Continuation2 continuation) {
         final CoroutineContextHolder2 dispatcher = this.store.dispatcher;
-        final Object result = Builders.runInContext(continuation, new MultiActionLambda(extra, target, key, value, 14), dispatcher, false, true);
+        final Object result = Builders.runInContext(continuation, new ScopeQuery(extra, target, key, value, 14), dispatcher, false, true);
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Same contract as updateTool: the suspended marker is passed through, otherwise Unit.
         if (result == suspended) {

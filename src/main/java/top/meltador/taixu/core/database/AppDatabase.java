@@ -15,6 +15,7 @@ import unnamed.LogDao;
 import unnamed.MessageDao;
 import unnamed.MessageQueryDao;
 import unnamed.MuteSettings;
+import unnamed.PageLoader;
 import unnamed.PinnedMessageDao;
 import unnamed.ProfileStore;
 import unnamed.RecordDao;
@@ -63,4 +64,6 @@ public abstract class AppDatabase extends RoomDatabase {
    public abstract ItemDao itemDao();
 
    public abstract ProfileStore profileStore();
+
+   public abstract PageLoader pageLoader();
 }

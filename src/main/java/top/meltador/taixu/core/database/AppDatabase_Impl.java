@@ -17,6 +17,7 @@ import unnamed.LogDao;
 import unnamed.MessageDao;
 import unnamed.MessageQueryDao;
 import unnamed.MuteSettings;
+import unnamed.PageLoader;
 import unnamed.OpenHelper1;
 import unnamed.PinnedMessageDao;
 import unnamed.ProfileStore;
@@ -48,6 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    private EntryDao entryDao;
    private RecordDao recordDao;
    private ItemDao itemDao;
+   private PageLoader pageLoader;
    private ProfileStore profileStore;
 
    public AppDatabase_Impl() {
@@ -226,5 +228,13 @@ public final class AppDatabase_Impl extends AppDatabase {
          this.profileStore = new ProfileStore(this);
       }
       return this.profileStore;
+   }
+
+   @Override
+   public final synchronized PageLoader pageLoader() {
+      if (this.pageLoader == null) {
+         this.pageLoader = new PageLoader(this);
+      }
+      return this.pageLoader;
    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /** The app's settings, kept in SharedPreferences; each setting is a flow that follows its changes. */
-class SettingsStore(val context: Context) {
+class SettingsStore(val context: Context) : AppDataStore {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
     private val changes = MutableStateFlow(0)
 

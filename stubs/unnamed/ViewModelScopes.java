@@ -24,4 +24,9 @@ public final class ViewModelScopes {
    public static uihost.RepeatableSpec infiniteRepeatable(Object animation, oy5 repeatMode, int defaults) {
       return new uihost.RepeatableSpec(animation, repeatMode);
    }
+
+   // androidx.lifecycle's viewModelScope, which R8 put in this class
+   public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
+      return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+   }
 }

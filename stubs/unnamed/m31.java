@@ -38,9 +38,13 @@ public final class m31 {
       return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
    }
 
-   // Room's DBUtil.performSuspending(db, readOnly, inTransaction, block), for Kotlin callers in a suspend
-   // function: the app's database runtime runs the block at once.
-   public static Object K(kotlin.jvm.functions.Function1<Object, Object> block, r26 db, boolean readOnly, boolean inTransaction) {
+   // Room's DBUtil.performSuspending(db, readOnly, inTransaction, block), block first (the app's database runtime)
+   public static Object K(kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db, boolean readOnly, boolean inTransaction) {
       return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
+   }
+
+   // Room's withTransaction(db, block): the block in a write transaction
+   public static Object J(kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db) {
+      return ((RoomDatabase) db).perform(false, true, block);
    }
 }

@@ -15,4 +15,8 @@ object Arrangements {
 
     // Arrangement.Start
     @JvmField val start = Spacing(0f, Spacing.START)
+
+    /** kotlin.io.closeFinally, which R8 put in this holder. */
+    @JvmStatic
+    fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = CloseUtils.closeWith(closeable, cause)
 }

@@ -27,4 +27,9 @@ public final class ge4 {
 
    // Arrangement.SpaceBetween
    public static final n10 f = new n10(0.0F, Spacing.BETWEEN);
+
+   // Room's FlowUtil.createFlow(db, false, tables, block): the app's database runtime's observed query.
+   public static QueryFlow l(RoomDatabase db, String[] tables, kotlin.jvm.functions.Function1 block) {
+      return FloatMath.createFlow(db, tables, block);
+   }
 }

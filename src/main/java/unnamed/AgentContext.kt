@@ -2,7 +2,9 @@ package unnamed
 
 import top.meltador.taixu.core.datastore.SettingsStore
 
-/** Built by ComponentProvider (case 51); its behaviour comes with the files that call it. */
+/** Built by ComponentProvider (case 51): what the agent reads of the app, its settings first. */
 class AgentContext(
     val settingsStore: SettingsStore,
-)
+) {
+    val settings: SettingsStore get() = settingsStore
+}

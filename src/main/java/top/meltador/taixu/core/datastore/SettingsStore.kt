@@ -43,6 +43,12 @@ class SettingsStore(context: Context) {
 
     @JvmField val setupComplete: Flow<Boolean> = setting { it.getBoolean(KEY_SETUP_COMPLETE, false) }
 
+    /** Whether the agent compacts a conversation's history when it outgrows the context window. */
+    @JvmField val autoCompact: Flow<Boolean> = setting { it.getBoolean(KEY_AUTO_COMPACT, true) }
+
+    /** The context window, in tokens, of a model whose profile sets none. */
+    @JvmField val contextWindowSize: Flow<Int> = setting { it.getInt(KEY_CONTEXT_WINDOW_SIZE, 128000) }
+
     suspend fun setSetupComplete(complete: Boolean) = edit { it.putBoolean(KEY_SETUP_COMPLETE, complete) }
 
     private suspend fun edit(block: (SharedPreferences.Editor) -> Unit) {
@@ -61,5 +67,7 @@ class SettingsStore(context: Context) {
         const val KEY_UI_SCALE = "ui_scale"
         const val KEY_AUTO_CHECK_UPDATE = "auto_check_update"
         const val KEY_SETUP_COMPLETE = "setup_complete"
+        const val KEY_AUTO_COMPACT = "auto_compact"
+        const val KEY_CONTEXT_WINDOW_SIZE = "context_window_size"
     }
 }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import unnamed.ak
 import unnamed.d41
-import unnamed.gr2
 import unnamed.UiComposer
+import unnamed.gr2
 import unnamed.pq1
 import unnamed.sd8
 import unnamed.x91

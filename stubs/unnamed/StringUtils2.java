@@ -45,4 +45,14 @@ public final class StringUtils2 {
    public static boolean isNullOrEmpty(CharSequence text) {
       return text == null || text.length() == 0;
    }
+
+   // StringsKt.contains(text, other, ignoreCase)
+   public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+      return StringsKt.contains(text, other, ignoreCase);
+   }
+
+   // StringsKt.lines(text)
+   public static java.util.List lines(CharSequence text) {
+      return StringsKt.lines(text);
+   }
 }

@@ -7,4 +7,14 @@ public interface TextStyleSpec {
          long lineHeight, Object textAlign, Object textDecoration, int defaults) {
       return fu7.a((fu7) style, color, fontSize, (ql2) fontWeight, (es2) fontFamily, letterSpacing, lineHeight, textAlign, textDecoration, defaults);
    }
+
+   // TextStyle.copy$default(style, color, fontSize, fontWeight, fontFamily, letterSpacing, ..., mask): bit n of
+   // mask leaves argument n + 1 as the style has it
+   static TextStyleSpec copy(TextStyleSpec style, long color, long fontSize, Weights fontWeight, Object fontFamily, long letterSpacing,
+         long lineHeight, Object textAlign, Object textDecoration, int mask) {
+      fu7 base = (fu7) style;
+      return new fu7((mask & 1) != 0 ? base.getColor() : color, (mask & 2) != 0 ? base.getFontSize() : fontSize,
+            (mask & 4) != 0 ? base.getFontWeight() : (ql2) fontWeight, (mask & 8) != 0 ? base.getFontFamily() : (es2) fontFamily,
+            (mask & 16) != 0 ? base.getLetterSpacing() : letterSpacing);
+   }
 }

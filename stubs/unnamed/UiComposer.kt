@@ -12,6 +12,7 @@ open class UiComposer(host: UiHost) : Composer(host) {
     override fun syncFields() {
         super.syncFields()
         compositeKeyHash = T
+        compoundKeyHash = T
     }
 
     fun shouldExecute(flags: Int, changed: Boolean): Boolean = V(flags, changed)
@@ -23,4 +24,13 @@ open class UiComposer(host: UiHost) : Composer(host) {
     fun currentLocalMap(): LocalMap = m()
 
     fun consume(local: Any?): Any? = k(local)
+
+    /** compositeKeyHash under the name McpConfigRenderer reads. */
+    @JvmField var compoundKeyHash: Long = 0L
+
+    fun changedInt(value: Int): Boolean = g(value)
+
+    fun startReplaceGroup(key: Int) = e0(key)
+
+    fun end(isNode: Boolean) = r(isNode)
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 import top.meltador.taixu.core.model.workflow.FailurePolicy
 import top.meltador.taixu.core.model.workflow.NodeExecutionOutput
 import top.meltador.taixu.core.model.workflow.NodeRunStatus
@@ -36,6 +37,9 @@ class AppInitializer(
     /** The state flows of the runs in progress, by run id. */
     @JvmField
     val registry = ConcurrentHashMap<String, MutableStateFlow<WorkflowRuntimeState>>()
+
+    /** The engine's approval tracker: the requests its runs wait on. */
+    val tracker: ApprovalRequestQueue get() = queue
 
     suspend fun run(
         runId: String,
@@ -73,7 +77,7 @@ class AppInitializer(
                     setNode(state, node.id, WorkflowNodeRunState(NodeRunStatus.SKIPPED))
                     continue
                 }
-                val output = execute(node, context, state)
+                val output = execute(runId, node, context, state)
                 context = context.copy(
                     variables = context.variables + output.outputVariables,
                     nodeOutputs = context.nodeOutputs + (node.id to output),
@@ -99,6 +103,7 @@ class AppInitializer(
     }
 
     private suspend fun execute(
+        runId: String,
         node: WorkflowNode,
         context: WorkflowRuntimeContext,
         state: MutableStateFlow<WorkflowRuntimeState>,
@@ -116,7 +121,7 @@ class AppInitializer(
                 NodeExecutionOutput(NodeRunStatus.FAILED, exitCode = 1, errorMessage = "没有可执行此类节点的执行器：${node.type}")
             } else {
                 try {
-                    executor.execute(node, context, sink)
+                    withContext(WorkflowRunId(runId)) { executor.execute(node, context, sink) }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {

@@ -11,6 +11,11 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import java.io.File
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import uihost.UiHost
 import unnamed.AppUpdateManager
 import unnamed.BrowserViewModel
@@ -20,13 +25,17 @@ import unnamed.DoctorRepository
 import unnamed.Logger
 import unnamed.KeyboardState
 import unnamed.MainActivityContent
+import unnamed.McpSettingsViewModel
 import unnamed.MessageSanitizer
 import unnamed.PermissionMonitor
 import unnamed.ProcessFactory
 import unnamed.ReplayResetHolder
 import unnamed.SettingsViewModel
+import unnamed.StartupCoroutine
 import unnamed.TaskTimer
 import unnamed.ViewModelState
+import unnamed.WorkflowRepository
+import unnamed.WorkflowViewModel
 import unnamed.sd8
 
 /** The app's only activity: the themed main screen (MainActivityContent) in the UI host. */
@@ -37,6 +46,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
         private set
     private val store = ViewModelStore()
     private var host: UiHost? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override val viewModelStore: ViewModelStore get() = store
 
@@ -48,6 +58,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
             return when (modelClass) {
                 ViewModelState::class -> ViewModelState(settings)
                 SettingsViewModel::class -> SettingsViewModel(settings)
+                McpSettingsViewModel::class -> McpSettingsViewModel(app.mcpManager, app.mcpServers)
                 BrowserViewModel::class -> PermissionMonitor(app).let { permissions ->
                     BrowserViewModel(
                         app, DoctorRepository(app.filesDir, app.distro, ProcessFactory(), permissions), CacheManager(File(app.cacheDir, "downloads")),
@@ -55,6 +66,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
                     )
                 }
                 KeyboardState::class -> KeyboardState(application, (application as TaiXuApplication).sessionManager)
+                WorkflowViewModel::class -> WorkflowViewModel(app.workflowEngine, WorkflowRepository(app.database))
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T
         }
@@ -70,6 +82,9 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
         appUpdateManager = app.appUpdateManager
         settingsViewModel = ViewModelProvider.create(this, defaultViewModelProviderFactory)[SettingsViewModel::class]
         host = UiHost.setContent(this, MainActivityContent(this, 1))
+        // The startup privilege check: the chosen mode is restored, or PRoot stands in for it.
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = StartupCoroutine(app.fileStore, null, null, null, null, 3) as suspend CoroutineScope.() -> Unit)
     }
 
     // The update installer reports here; when it needs the user, its confirmation screen opens.
@@ -84,6 +99,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
 
     override fun onDestroy() {
         host?.dispose()
+        scope.cancel()
         if (!isChangingConfigurations) store.clear()
         super.onDestroy()
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /** The app's settings, kept in SharedPreferences; each setting is a flow that follows its changes. */
-class SettingsStore(context: Context) {
+class SettingsStore(val context: Context) {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
     private val changes = MutableStateFlow(0)
 
@@ -49,7 +49,29 @@ class SettingsStore(context: Context) {
     /** The context window, in tokens, of a model whose profile sets none. */
     @JvmField val contextWindowSize: Flow<Int> = setting { it.getInt(KEY_CONTEXT_WINDOW_SIZE, 128000) }
 
+    /** The keys of the settings saved so far. */
+    val settings: Flow<Set<String>> = setting { it.all.keys.toSet() }
+
+    /** The settings the tool center reads, as one value. */
+    val settingsFlow: Flow<SettingsSnapshot> = setting { SettingsSnapshot(it.getString(KEY_LOCAL_MODEL_URI, null) ?: "") }
+
     suspend fun setSetupComplete(complete: Boolean) = edit { it.putBoolean(KEY_SETUP_COMPLETE, complete) }
+
+    /** Whether the local web gateway (web chat) runs; off until the user turns it on. */
+    @JvmField val webChatEnabled: Flow<Boolean> = setting { it.getBoolean(KEY_WEB_CHAT_ENABLED, false) }
+
+    suspend fun setWebChatEnabled(enabled: Boolean) = edit { it.putBoolean(KEY_WEB_CHAT_ENABLED, enabled) }
+
+    /** The privilege mode the user chose (PRoot until one is chosen). */
+    @JvmField val privilegeMode: Flow<unnamed.PrivilegeMode> = setting { unnamed.PrivilegeMode.fromName(it.getString(KEY_PRIVILEGE_MODE, null)) }
+
+    /** Sets both the chosen and the active privilege mode to [mode]. */
+    suspend fun resetMode(mode: unnamed.PrivilegeMode) = updateModes(mode, mode)
+
+    /** Keeps the chosen privilege mode and the mode in use, which differs while the chosen one is lost. */
+    suspend fun updateModes(preferred: unnamed.PrivilegeMode, active: unnamed.PrivilegeMode) = edit {
+        it.putString(KEY_PRIVILEGE_MODE, preferred.name).putString(KEY_ACTIVE_PRIVILEGE_MODE, active.name)
+    }
 
     private suspend fun edit(block: (SharedPreferences.Editor) -> Unit) {
         withContext(Dispatchers.IO) {
@@ -69,5 +91,12 @@ class SettingsStore(context: Context) {
         const val KEY_SETUP_COMPLETE = "setup_complete"
         const val KEY_AUTO_COMPACT = "auto_compact"
         const val KEY_CONTEXT_WINDOW_SIZE = "context_window_size"
+        const val KEY_LOCAL_MODEL_URI = "local_model_uri"
+        const val KEY_WEB_CHAT_ENABLED = "web_chat_enabled"
+        const val KEY_PRIVILEGE_MODE = "privilege_mode"
+        const val KEY_ACTIVE_PRIVILEGE_MODE = "active_privilege_mode"
     }
 }
+
+/** Settings read together: the local model's file ("" when none is chosen). */
+data class SettingsSnapshot(val localModelUri: String)

@@ -9,13 +9,9 @@ import top.meltador.taixu.harness.UserMessage
 
 /** Rough token counts of text and messages, and how much history fits a context window. */
 object TokenEstimator {
-    /** ASCII counts 1, other chars 2, times 0.75, at least 1; blank text is 0. */
+    /** ASCII counts 1, other chars 2, times 0.75, at least 1; blank text is 0 (ReaderContext's estimate). */
     @JvmStatic
-    fun estimate(text: String): Int {
-        if (text.isBlank()) return 0
-        val width = text.sumOf { if (it > '\u007f') 2L else 1L }
-        return (width * 0.75).toInt().coerceAtLeast(1)
-    }
+    fun estimate(text: String): Int = ReaderContext.estimateWidth(text)
 
     /** The messages as plain text, one paragraph each; capability events are left out. */
     @JvmStatic

@@ -8,4 +8,8 @@ class AppDimens(scheme: b41) {
     @JvmField val mutedColor = scheme.s
     // surface
     @JvmField val idleColor = scheme.p
+    // primary
+    @JvmField val primary = scheme.a
+    // outline (onSurface at half alpha)
+    @JvmField val outline = uihost.Colors.copy(0.5f, scheme.q)
 }

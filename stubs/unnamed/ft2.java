@@ -61,25 +61,33 @@ public final class ft2 {
       });
    }
 
-   // Card(modifier, containerColor, borderColor, onClick, contentPadding, content: ColumnScope content), 14dp
-   // corners with a 1dp border; bits 2, 4, 8, 16 of defaults: the surface colour, the outline at 0.45 alpha, no
-   // click, 14dp padding.
+   // Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor,
+   // contentWindowInsets, content)
+   public static void E(so4 modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton, int fabPosition,
+         long containerColor, long contentColor, Object windowInsets, Function3 content, gr2 composer, int changed, int defaults) {
+      uihost.Material.INSTANCE.scaffold(composer, modifier, topBar, bottomBar, floatingActionButton, containerColor, content);
+   }
+
+   // LifecycleEventEffect(event, lifecycleOwner, onEvent): the owner is the host's activity
+   public static void h(o14 event, y14 owner, Function0 onEvent, gr2 composer, int changed) {
+      uihost.ActivityEventEffect.remember(composer, event, () -> {
+         onEvent.invoke();
+         return Unit.INSTANCE;
+      });
+   }
+
+   // Card(modifier, containerColor, borderColor, onClick, contentPadding, content: ColumnScope content); bits 2, 4, 8,
+   // 16 of defaults: the surface colour, the outline at 0.45 alpha, no click, 14dp padding.
    public static void r(so4 modifier, long containerColor, long borderColor, Function0 onClick, r75 contentPadding, Object content,
          gr2 composer, int changed, int defaults) {
       b41 scheme = Ui.INSTANCE.colors(composer);
       long container = (defaults & 2) != 0 ? scheme.p : containerColor;
       long border = (defaults & 4) != 0 ? s31.b(0.45F, scheme.s) : borderColor;
       r75 padding = (defaults & 16) != 0 || contentPadding == null ? new r75(14.0F, 14.0F, 14.0F, 14.0F) : contentPadding;
-      so4 chain = (modifier != null ? modifier : po4.e).F(new uihost.BackgroundElement(container, 14.0F))
-            .F(new uihost.BorderElement(1.0F, border, 14.0F));
-      if (onClick != null) {
-         chain = chain.F(new uihost.ClickableElement(true, () -> {
-            onClick.invoke();
-            return Unit.INSTANCE;
-         }));
-      }
-      chain = chain.F(new uihost.PaddingElement(padding.getStart(), padding.getTop(), padding.getEnd(), padding.getBottom()));
-      Ui.INSTANCE.column(composer, chain, new uihost.Spacing(0.0F, uihost.Spacing.START), Ui.INSTANCE.getTopStart(), () -> {
+      uihost.Material.INSTANCE.card(composer, modifier, container, border, onClick == null || (defaults & 8) != 0 ? null : () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, padding, () -> {
          ((Function3) content).invoke(null, composer, 0);
          return Unit.INSTANCE;
       });

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 import top.meltador.taixu.core.datastore.SettingsStore
 
 /**
- * The Linux runtime manager (ComponentProvider case 21; RuntimeManager and LinuxRuntimeManager
- * are its other names): the distros and their RootFS (installed from an archive, updated from an
+ * The Linux runtime manager (ComponentProvider case 21; RuntimeManager is its other name, and
+ * files not yet in the build call it LinuxRuntimeManager): the distros and their RootFS (installed from an archive, updated from an
  * OCI registry), commands and processes in them, the start-up health check, and the app's download
  * cache, a folder of downloaded files. [load] reads what the cache holds; [entries] lists it as
  * last read.

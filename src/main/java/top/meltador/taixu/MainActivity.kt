@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import uihost.UiHost
 import unnamed.AppUpdateManager
 import unnamed.BrowserViewModel
+import unnamed.CoroutineHost
 import unnamed.DistroCatalog
 import unnamed.DoctorRepository
 import unnamed.Logger
@@ -65,6 +66,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
                 }
                 KeyboardState::class -> KeyboardState(application, (application as TaiXuApplication).sessionManager)
                 WorkflowViewModel::class -> WorkflowViewModel(app.workflowEngine, WorkflowRepository(app.database))
+                CoroutineHost::class -> CoroutineHost(app.runtimeManager, Logger(app, MessageSanitizer()))
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T
         }

@@ -1,5 +1,6 @@
 package top.meltador.taixu.linuxenv
 
+import androidx.lifecycle.ViewModelProvider
 import io.airlift.compress.zstd.ZstdOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -16,17 +17,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.tukaani.xz.LZMA2Options
 import org.tukaani.xz.XZOutputStream
 import standin.StandInRegistry
+import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import unnamed.CoroutineHost
 import unnamed.FailureResult
-import unnamed.Logger
 import unnamed.ManualMirror
-import unnamed.MessageSanitizer
 import unnamed.MirrorsPolicy
 import unnamed.OciArtifactRef
 import unnamed.ProcessKind
@@ -72,7 +73,11 @@ class LinuxEnvironmentTest {
 
     private fun file(bytes: ByteArray) = File.createTempFile("layer", ".tar").apply { writeBytes(bytes) }
 
-    private fun viewModel() = CoroutineHost(manager, Logger(app, MessageSanitizer()))
+    /** The environment page's view model, as the app's activity provides it. */
+    private fun viewModel(): CoroutineHost {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[CoroutineHost::class]
+    }
 
     private suspend fun pointRegistries(mirror: String, dockerHub: String) {
         app.settingsDataStore.setRegistryMirror("docker.m.daocloud.io", mirror)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Adds no behaviour. The message and both descriptors go straight to ValueError.
  */

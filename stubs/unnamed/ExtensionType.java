@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library typed-extension interface under a renamed name: each extension gives its key. */
+public interface ExtensionType {
+   ExtensionTypeKey getType();
+}

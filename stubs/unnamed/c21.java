@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library closeable handle interface under an obfuscated name. */
+public interface c21 {
+   void close();
+}

@@ -21,9 +21,9 @@ public final class MergedConfigSupplier implements xo2 {
         MergedApplicationConfig config = this.config;
         switch (kind) {
             case 0:
-                return MergedApplicationConfig.a(config);
+                return config.getFirst().keys();
             default:
-                return MergedApplicationConfig.b(config);
+                return config.getSecond().keys();
         }
     }
 }

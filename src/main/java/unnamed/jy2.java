@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
+import okhttp3.Headers;
 
 public final class jy2 {
 public final ArrayList a;
@@ -65,7 +66,7 @@ public final ArrayList a;
 
    }
 
-   public ky2 d() {
+   public Headers d() {
       return oy4.n(this);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface DelegatedPropertyAccessor extends ReflectedProperty, Function1 {
    /**
     * get reads the property for the given receiver.

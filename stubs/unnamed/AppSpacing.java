@@ -8,4 +8,7 @@ public final class AppSpacing {
 
    private AppSpacing() {
    }
+
+   // the same local under the name FieldValidatorLambda reads
+   public static final LocalKey local = LocalDimens;
 }

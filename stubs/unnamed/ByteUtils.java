@@ -1,11 +1,15 @@
 package unnamed;
 
-/** Stand-in for R8-merged helpers under a renamed name: BouncyCastle's Arrays. */
+import uihost.TextContent;
+
+/** A text field's label under a renamed holder (ComposableSingletons): the model file path field (FieldValidatorLambda kind 6). */
 public final class ByteUtils {
+   public static final TextContent label = new TextContent("\u6a21\u578b\u6587\u4ef6\u8def\u5f84");
+
    private ByteUtils() {
    }
 
-   // org.bouncycastle.util.Arrays.clone
+   // BouncyCastle's Arrays.clone, R8-merged here
    public static byte[] copy(byte[] data) {
       return org.bouncycastle.util.Arrays.clone(data);
    }

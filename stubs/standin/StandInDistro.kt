@@ -5,12 +5,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.CreateRequest
 import unnamed.DistroManager
+import unnamed.InstallResult
 import unnamed.LaunchOptions
 import unnamed.LinuxRuntime
 import unnamed.ModelStateHolder
 import unnamed.ProcessFactory
 import unnamed.PtyBackendFactory
 import unnamed.ShellCommand
+import unnamed.ShellCommandRunner
+import unnamed.ShellConfig
 import unnamed.TerminalBackend
 import unnamed.TerminalHandle
 import unnamed.r44
@@ -22,7 +25,8 @@ import unnamed.zk6
  * its root is the folder [root]/debian (under the app's files dir), not a Debian rootfs. Commands
  * enter it through [tools]/proot, a stand-in PRoot that starts them in that folder without changing
  * root, so they run this machine's programs. [tools] goes first on PATH (the llama-server stand-in
- * is there), then this JVM's bin folder. Terminals run an interactive bash in the distro under
+ * is there), then the distro home's .local/bin (where command-line agents are linked), then this
+ * JVM's bin folder. Terminals run an interactive bash in the distro under
  * util-linux `script`, which gives it a terminal of its own, and are started by [backend]; the
  * bash reads [tools]/terminal.bashrc, so that closing the session ends it.
  */
@@ -39,7 +43,7 @@ class StandInDistro(
     override val libraryPath: String = tools.path
     override val tmpPath: String = File(root, "tmp").path
     override val environment: Map<String, String> = mapOf(
-        "PATH" to "${tools.path}:${System.getProperty("java.home")}/bin:/usr/local/sbin:/usr/local/bin:/usr/sbin:/usr/bin:/sbin:/bin",
+        "PATH" to "${tools.path}:${File(root, "debian/root/.local/bin").path}:${System.getProperty("java.home")}/bin:/usr/local/sbin:/usr/local/bin:/usr/sbin:/usr/bin:/sbin:/bin",
         "HOME" to File(root, "debian/root").path,
         "LANG" to "C.UTF-8",
         "TERM" to "xterm-256color",
@@ -74,5 +78,13 @@ class StandInDistro(
         val env = xc4<String, String>().apply { putAll(shell.environment()) }
         val onExit = r44 { Unit }
         return TerminalHandle(backend.createSession(listOf("script", "-qfec", line, "/dev/null"), env, zk6(true), null, onExit, null))
+    }
+
+    override suspend fun execute(command: ShellCommand): InstallResult {
+        val host = defaultHost.value
+        val process = ProcessFactory().create(
+            binaryPath(), rootfsPath(host), libraryPath, homePath(host), bindings(host), tmpPath, environment, command, emptyList(),
+        )
+        return ShellCommandRunner(process.command(), command.timeoutMillis ?: 600_000L, ShellConfig(), process.environment(), {}).run()
     }
 }

@@ -16,6 +16,9 @@ open class JsonCodec(val json: Json) : StringFormat by json {
     fun <T> decodeElement(deserializer: DeserializationStrategy<T>, element: JsonElement): T = json.decodeFromJsonElement(deserializer, element)
 
     fun <T> encodeToText(serializer: SerializationStrategy<T>, value: T): String = json.encodeToString(serializer, value)
+
+    // Json.parseToJsonElement
+    fun e(string: String): JsonElement = json.parseToJsonElement(string)
 }
 
 /** The configured Json that JsonFactory builds. */

@@ -41,4 +41,9 @@ public final class oe7 {
    public static String g1(char delimiter, String text, String missing) {
       return StringsKt.substringBeforeLast(text, delimiter, missing);
    }
+
+   // CharSequence.lineSequence()
+   public static kotlin.sequences.Sequence<String> H0(CharSequence text) {
+      return StringsKt.lineSequence(text);
+   }
 }

@@ -16,7 +16,10 @@ data class PolicyResult(
     val rejectReason: String?,
     /** 目标状态（含 EXPIRED/FAILED 等细化值） */
     val status: String
-)
+) {
+    /** The name the approval resolver reads [rejectReason] by. */
+    val blockReason: String? get() = rejectReason
+}
 
 /**
  * 审批门控：对审批做过期 / 摘要 / 会话 / 运行态一致性校验。

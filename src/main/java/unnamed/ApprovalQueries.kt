@@ -130,3 +130,16 @@ class RequestsFlow(private val upstream: Flow<Any?>, val kind: Int) : Flow<List<
         }
     }
 }
+
+/** Sets request [id]'s status, resolved at [now]; true when a row changed. */
+class RequestStatusQuery(val id: String, val status: String, val now: Long) : (Any?) -> Any? {
+    override fun invoke(connection: Any?): Any? {
+        connection.withStatement("UPDATE agent_approval_requests SET status = ?, resolvedAt = ? WHERE id = ?") {
+            it.bindText(1, status)
+            it.bindLong(now, 2)
+            it.bindText(3, id)
+            it.step()
+        }
+        return connection.withStatement("SELECT changes()") { it.step() && it.getLong(0) > 0 }
+    }
+}

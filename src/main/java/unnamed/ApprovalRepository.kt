@@ -33,4 +33,8 @@ class ApprovalRepository(
         m31.K(TimestampQuery(currentTime, 0), database.db, false, true)
         return m31.K(KeyedQuery(agentId, 3), database.db, true, false)
     }
+
+    /** Sets the request's status (resolvedAt = now); false when no request has this id. */
+    suspend fun updateStatus(id: String, status: String): Boolean =
+        m31.K(RequestStatusQuery(id, status, System.currentTimeMillis()), database.db, false, true) as Boolean
 }

@@ -110,4 +110,13 @@ public final class ApprovalRequest {
    public final String getRunId() {
       return this.operationId;
    }
+
+   /** The names the approval resolver reads: toolCallId, and workspace (where the call runs). */
+   public final String getCallId() {
+      return this.toolCallId;
+   }
+
+   public final String getSource() {
+      return this.workspace;
+   }
 }

@@ -15,4 +15,9 @@ data class InstallResult(
     fun output(): String = stdout
 
     fun errorOutput(): String = stderr
+
+    // The same texts under the property names the tool installs read
+    val output: String get() = stdout
+
+    val errorOutput: String get() = stderr
 }

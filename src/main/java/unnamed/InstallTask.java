@@ -20,6 +20,11 @@ public final class InstallTask {
       this.updatedAt = updatedAt;
    }
 
+   /** A task that starts now, RUNNING, with its first message. */
+   public InstallTask(String distroId, String toolId, String operation, String message) {
+      this(distroId, toolId, operation, "RUNNING", message, System.currentTimeMillis(), System.currentTimeMillis());
+   }
+
    public final String getDistroId() {
       return this.distroId;
    }

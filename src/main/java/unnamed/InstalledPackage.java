@@ -97,4 +97,9 @@ public final class InstalledPackage {
    public final String getLatestVersion() {
       return this.latestVersion;
    }
+
+   /** The name the tool pages show. */
+   public final String getDisplayName() {
+      return this.name;
+   }
 }

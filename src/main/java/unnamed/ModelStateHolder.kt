@@ -11,4 +11,7 @@ interface ModelStateHolder {
 
     // Opens a terminal in distro [host]
     suspend fun createSession(request: CreateRequest, host: String): TerminalHandle
+
+    // Runs [command] in the default distro, at its home
+    suspend fun execute(command: ShellCommand): InstallResult
 }

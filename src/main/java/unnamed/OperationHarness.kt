@@ -355,6 +355,12 @@ class OperationHarness(
         )
     }
 
+    /** The names the approval resolver uses for [findOperation] and [settleTool]. */
+    suspend fun findLoop(sessionId: String, laneKey: String): OperationRecord? = findOperation(sessionId, laneKey)
+
+    suspend fun completeToolCall(operationId: String, result: ToolResult, step: Int, summary: String) =
+        settleTool(operationId, result, step, summary)
+
     companion object {
         fun createLane(
             sessionId: String,

@@ -4,6 +4,8 @@ package unnamed
 sealed class Outcome {
     /** What went wrong, or null for a success. */
     open fun error(): ErrorInfo? = null
+
+    fun isFailure(): Boolean = this is FailureResult
 }
 
 class SuccessOutcome(val value: Any?) : Outcome() {
@@ -15,6 +17,8 @@ class FailureResult(val error: ErrorInfo) : Outcome() {
 }
 
 /** What went wrong: its kind, a message for the user and the cause, if any. */
-data class ErrorInfo(val kind: ErrorKind, val message: String, val cause: Throwable?)
+data class ErrorInfo(val kind: ErrorKind, val message: String, val cause: Throwable?) {
+    fun message(): String = message
+}
 
 enum class ErrorKind { IO }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import top.meltador.taixu.harness.AssistantText
 import top.meltador.taixu.harness.HarnessMessage
+import top.meltador.taixu.harness.ToolResult
 
 /**
  * 会话级消息缓存：按 sessionKey 保存消息流。
@@ -234,6 +235,12 @@ class SessionMessageStore(
 
     /** Shows [message] in the session's messages without storing it. */
     fun dispatchMessage(sessionKey: String, message: HarnessMessage) = upsertMessage(sessionKey, message)
+
+    /** A tool result the harness has already stored: shown in the session's messages. */
+    fun publishToolResult(sessionKey: String, result: ToolResult) = upsertMessage(sessionKey, result)
+
+    /** A tool result stored on the session's main lane and shown. */
+    suspend fun appendToolResult(sessionKey: String, result: ToolResult) = sendMessage(sessionKey, result)
 
     companion object {
         private const val CACHE_CAPACITY = 4

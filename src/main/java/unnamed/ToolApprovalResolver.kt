@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
 
 import top.meltador.taixu.harness.ToolCall
 import top.meltador.taixu.harness.ToolResult
@@ -31,7 +32,7 @@ internal class ToolApprovalResolver(
             val result = if (request.blockReason == null && approved) {
                 // Arguments that do not parse to an object throw here and end in the generic
                 // failure branch below.
-                val input = service.parser.e(approval.argumentsJson) as? aj3
+                val input = service.parser.e(approval.argumentsJson) as? JsonObject
                     ?: error("审批参数不是 JSON 对象")
                 val call = ToolCall(
                     approval.callId,

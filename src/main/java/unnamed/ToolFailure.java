@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A failed tool result that carries the tool id and a message.
  */
-public final class ToolFailure implements ToolResult {
+public final class ToolFailure implements ToolEvent {
     public final String toolId;
     public final String message;
 

@@ -163,6 +163,24 @@ public final class ToolRegistry2 {
         return unit;
     }
 
+    /** The tool's row in the distro, or null; the name the install flow uses for runTask. */
+    public final InstalledPackage find(final String distroId, final String toolId) {
+        return (InstalledPackage) this.runTask(distroId, toolId, null);
+    }
+
+    /** Sets the state of the tool's row; the name the install flow uses for updateTool. */
+    public final void updateStatus(final String distroId, final String toolId, final String state) {
+        this.updateTool(distroId, toolId, state, null);
+    }
+
+    /** Writes the tool's row (replacing the distro's row of that id). */
+    public final void insertTool(final InstalledPackage row) {
+        Builders.runInContext(null, connection -> {
+            new TableInsertAdapter(24).O((Database) connection, row);
+            return Unit.INSTANCE;
+        }, this.store.dispatcher, false, true);
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

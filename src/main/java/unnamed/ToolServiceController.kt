@@ -2,8 +2,17 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import top.meltador.taixu.core.model.ToolManifest
 
 /**
  * A tool's service page: starts and stops the tool's gateway (its service in the distro), keeps
@@ -35,13 +44,22 @@ open class CacheManagerImpl(prefsName: String = "tool_tokens") {
 
 /**
  * Runs the tools' services: a tool's start command as a background process of the distro (its
- * token in TAIXU_TOKEN), stopped through [gateway]; uninstalls go to the repository.
+ * token in TAIXU_TOKEN), stopped through [gateway]; installs the tools ([install]); uninstalls go
+ * to the repository.
  */
 class ComponentsLoader internal constructor(
     val repository: ChatComposer,
     internal val processes: ProcessManager,
     val tokens: TokenStorage,
     val cacheManager: CacheManagerImpl,
+    // Installs (InstallFlowEmitter): the tools' rows, their install tasks, the downloaded packages,
+    // the downloader, notifications and the error texts shown
+    val installedTools: ToolRegistry2,
+    val taskLog: InstallTaskDao,
+    val packageStore: LocalPackageStore,
+    downloader: FileDownloader2,
+    val notifier: InstallNotifier,
+    val errorFormatter: MessageSanitizer,
 ) {
     val gateway = ToolGateway(this)
 
@@ -66,6 +84,43 @@ class ComponentsLoader internal constructor(
     }
 
     fun processId(toolId: String) = "tool:$toolId"
+
+    // One install per tool at a time: installMutex guards activeJobs, the install jobs by tool id
+    val installMutex = Mutex()
+    val activeJobs = ConcurrentHashMap<String, Job>()
+    // The running installs' progress by tool id
+    val progressState = MutableStateFlow<Map<String, InstallProgress>>(emptyMap())
+    val installPreparer = InstallPreparer(repository, installedTools)
+    val executor = ToolInstallExecutor(repository, packageStore, downloader, progressState)
+
+    fun findTool(toolId: String): ToolManifest? = repository.toolIndex.findManifest(toolId)
+
+    /** The tool waits for its install: the tool center shows it pending. */
+    fun prepareTool(toolId: String) {
+        repository.pendingFlow.update { it + toolId }
+    }
+
+    /** The distro the tools are installed in. */
+    fun currentContext(): String = repository.rootDir()
+
+    fun runner(toolId: String, inToolDir: Boolean) = ToolRunner(this, toolId, inToolDir)
+
+    /**
+     * Installs (or, with [action] "UPDATE", updates) the tool: its progress events, then a
+     * [ToolFailure] if it failed, or [Cancelled] if [cancelInstall] stopped it.
+     */
+    fun install(toolId: String, action: String = "INSTALL"): Flow<Any> = channelFlow {
+        val job = launch { InstallFlowEmitter(this@ComponentsLoader, toolId, action).invoke(FlowCollector { send(it) }) }
+        job.join()
+        if (job.isCancelled) send(Cancelled(toolId))
+    }
+
+    /** Stops the tool's running install; false when none runs. */
+    fun cancelInstall(toolId: String): Boolean {
+        val job = activeJobs[toolId] ?: return false
+        job.cancel()
+        return true
+    }
 }
 
 /** Stops a tool's service. */

@@ -16,11 +16,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import unnamed.CacheManagerImpl
 import unnamed.ChatComposer
-import unnamed.ComponentsLoader
 import unnamed.GatewayTokenSuspendLambda
 import unnamed.LogStore
-import unnamed.ProcessFactory
-import unnamed.ProcessManager
 import unnamed.ToolServiceController
 import unnamed.InstallLogDataSource
 import unnamed.InstallLogEntity
@@ -46,7 +43,7 @@ class ToolCenterTest {
         val repository = repository("""{"id":"gw","startCommand":"echo \"${'$'}TAIXU_TOKEN\" > gw-token; exec sleep 60"}""")
         val cache = CacheManagerImpl()
         val logStore = LogStore(SettingsStore(app))
-        val loader = ComponentsLoader(repository, ProcessManager(app.distro, ProcessFactory()), logStore.storage, cache)
+        val loader = app.componentsLoader(repository, logStore.storage, cache)
         val controller = ToolServiceController(logStore, cache, loader, Logger(app, MessageSanitizer()))
         val tokenFile = File(app.distro.rootfsPath("debian") + "/root", "gw-token")
 

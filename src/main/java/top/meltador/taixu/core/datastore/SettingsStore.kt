@@ -103,7 +103,13 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_PRIVILEGE_MODE = "privilege_mode"
         const val KEY_ACTIVE_PRIVILEGE_MODE = "active_privilege_mode"
         const val KEY_OCI_REGISTRY_URL = "oci_registry_url:"
+        const val KEY_CLI_ENV = "cli_env:"
     }
+
+    /** Environment variables for the command-line agents, by name (cli_env:NAME). */
+    fun cliEnvironment(): Map<String, String> = prefs.all
+        .filterKeys { it.startsWith(KEY_CLI_ENV) }
+        .map { (key, value) -> key.removePrefix(KEY_CLI_ENV) to value.toString() }.toMap()
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

@@ -5,7 +5,8 @@ import kotlinx.serialization.Serializable
 /**
  * A tool of the tool center's catalog (registry/tools.json). [installMethod], [uninstallCommand]
  * and [verifyCommand] are shell commands (and [startCommand] the tool's service) run in the Linux distro, in the tool's folder; [source]
- * says where the entry comes from (null: the remote catalog).
+ * says where the entry comes from (null: the remote catalog). A tool with a [downloadUrl] has its
+ * package fetched (checked against [sha256]) and unpacked into its folder first.
  */
 @Serializable
 data class ToolManifest(
@@ -20,4 +21,7 @@ data class ToolManifest(
     val verifyCommand: String = "",
     val startCommand: String = "",
     val source: String? = null,
+    // The tool's package (a tar.gz unpacked into its folder before installMethod runs) and its SHA-256
+    val downloadUrl: String = "",
+    val sha256: String? = null,
 )

@@ -68,6 +68,9 @@ object Locals {
 
     /** LocalContentColor: the colour text takes when none is given. */
     @JvmField val contentColor = l22 { Colors.UNSPECIFIED }
+
+    /** A flag a node reads from the composition (FlagProvider), off unless provided. */
+    @JvmField val flag = l22 { object : unnamed.FlagProvider {} }
 }
 
 /** Compose TextUnit longs: the unit type in the high 32 bits (1 = sp), the float value in the low. */
@@ -78,6 +81,12 @@ object TextUnits {
     /** The value in sp, or null when unspecified. */
     @JvmStatic
     fun value(unit: Long): Float? = if (unit ushr 32 == 1L) java.lang.Float.intBitsToFloat(unit.toInt()) else null
+
+    /** TextUnit.Unspecified as the host packs it. */
+    const val UNSPECIFIED = 0L
+
+    @JvmStatic
+    fun same(first: Long, second: Long): Boolean = first == second
 }
 
 /** A local whose value is [derive] of another local's ([source]): a renamed view of a theme object. */

@@ -25,4 +25,12 @@ public final class ListUtils {
    public static java.util.ArrayList plus(java.util.Collection items, Iterable more) {
       return new java.util.ArrayList(CollectionsKt.plus(items, more));
    }
+
+   // joinToString$default(items, separator, prefix, postfix, limit, truncated, transform, mask): R8 dropped limit and
+   // truncated; mask bits 2, 4 and 32 leave prefix, postfix and transform out
+   public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+         kotlin.jvm.functions.Function1 transform, int defaults) {
+      return kotlin.collections.CollectionsKt.joinToString(items, separator, (defaults & 2) != 0 ? "" : prefix,
+            (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
+   }
 }

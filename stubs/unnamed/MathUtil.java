@@ -14,4 +14,12 @@ public final class MathUtil {
    public static double clamp(double value, double min, double max) {
       return RangesKt.coerceIn(value, min, max);
    }
+
+   public static int clampInt(int value, int min, int max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
+
+   public static float clampFloat(float value, float min, float max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
 }

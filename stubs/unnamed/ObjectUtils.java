@@ -44,4 +44,9 @@ public final class ObjectUtils {
    public static void throwUninitialized(String propertyName) {
       Intrinsics.throwUninitializedPropertyAccessException(propertyName);
    }
+
+   // CompositionLocalConsumerModifierNode.currentValueOf(local): a host node reads the locals given to it
+   public static Object readLocal(Object node, Object local) {
+      return ((SessionHost) node).readLocal((l22) local);
+   }
 }

@@ -43,4 +43,9 @@ public final class StringUtils {
       Intrinsics.checkNotNullParameter(fourth, "fourth");
       Intrinsics.checkNotNullParameter(fifth, "fifth");
    }
+
+   // string concatenation outline: the parts joined
+   public static String concat(String... parts) {
+      return String.join("", parts);
+   }
 }

@@ -7,4 +7,7 @@ interface mq1 {
 
     // fontScale
     fun o0(): Float
+
+    // Dp.toPx(): dp in px
+    fun u0(dp: Float): Float = dp * b()
 }

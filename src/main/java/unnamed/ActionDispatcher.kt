@@ -20,6 +20,7 @@ import io.ktor.websocket.WebSocketExtensionsConfig
 import java.time.LocalDate
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 import top.meltador.taixu.core.model.PluginComponent
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
@@ -37,6 +38,9 @@ import top.meltador.taixu.core.model.StorageMountBinding
 import top.meltador.taixu.core.model.workflow.FailurePolicy
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.template.TemplateProjectType
+import uihost.Colors
+import uihost.Locals
+import uihost.TextUnits
 
 /**
  * Runs one of several actions chosen by opcode. Each branch casts operandA and operandB to the
@@ -47,7 +51,7 @@ class ActionDispatcher(
     val opcode: Int,
     val operandA: Any?,
     val operandB: Any?,
-) : () -> Any?, Callback {
+) : () -> Any?, Callback, ip2 {
     /**
      * Builds the link-opening action (opcode 13), with the span and opener as its two operands.
      */
@@ -224,7 +228,7 @@ class ActionDispatcher(
                 host.pendingState.flush()
                 // Multiplier is 1 only when enabled and the flag is set; otherwise it is 2.
                 val multiplier = if (host.enabled &&
-                    (ObjectUtils.readLocal(host, Locals.flag) as ProvidedValue as FlagProvider).isSet()
+                    (ObjectUtils.readLocal(host, Locals.flag) as qb8 as FlagProvider).isSet()
                 ) 1 else 2
                 // The sign flips on every call and the old sign is used. With sign 1 and
                 // multiplier 2, calls return 2, then -2, then 2.
@@ -360,7 +364,7 @@ class ActionDispatcher(
                 val token = controller.tokenInput.value as String
                 if (!StringUtils2.isBlank(token)) {
                     ViewModelScopes.scopeOf(controller).launch(
-                        block = GatewayTokenSuspendLambda(controller, token, null, 5)
+                        block = GatewayTokenSuspendLambda(controller, token, 5) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -437,10 +441,10 @@ class ActionDispatcher(
                 return TransformedValue(event, offsets)
             }
             20 -> {
-                return Url.b(operandA as List<*>, operandB as Url)
+                return (operandB as Url).encodedPath
             }
             21 -> {
-                return WebSocketExtensionsConfig.b(operandA as WebSocketExtensionFactory<*, *>, operandB as (Any?) -> Any?)
+                return (operandA as WebSocketExtensionFactory<Any, *>).install(operandB as Any.() -> Unit)
             }
             22 -> {
                 val registry = operandA as BrowserSessionRegistry
@@ -604,7 +608,7 @@ class ActionDispatcher(
                 // Every opcode above 28 lands here.
                 val selection = operandA as SelectionState
                 val event = operandB as WorkflowEvent
-                ViewModelScopes.scopeOf(selection).launch(block = WorkflowHudLoop(selection, event, null, 4))
+                ViewModelScopes.scopeOf(selection).launch(block = WorkflowHudLoop(selection, event, 4) as suspend CoroutineScope.() -> Unit)
             }
         }
 
@@ -646,7 +650,7 @@ class ActionDispatcher(
             // finish.
             1 -> { val holder = subject as CoroutineScopeHolder; val phraseId = (item as QuickPhrase).id; val valueState = state as MutableState<Any?>; holder.viewModelScope.launch(block = HolderItemCoroutine(holder, phraseId, null, 3)); valueState.value = null; return Unit }
             2 -> {
-                val animatable = subject as AnimatableHolder
+                val animatable = subject as AnimatableHolder<*, *>
                 val bounds = state as LayoutBounds
                 val density = item as mq1
                 // The ratio of the current value to the width, clamped to [-1, 1]. For example,
@@ -733,5 +737,13 @@ class ActionDispatcher(
             28 -> { val tools = subject as ToolViewModel; val valueState = state as MutableState<Any?>; val project = item as ProjectEntity; valueState.value = null; val projectId = project.id; if (!(tools.busy.value as Boolean)) tools.viewModelScope.launch(block = ProjectStepCoroutine(tools, projectId, null, 0)); return Unit }
             else -> { val tools = subject as ToolViewModel; val selected = item as SelectedFile; val valueState = state as MutableState<Any?>; val path = selected.entry.path; if (!(tools.busy.value as Boolean)) tools.viewModelScope.launch(Dispatchers.IO, block = FileStepCoroutine(tools, path, null, 0)); valueState.value = null; return Unit }
         }
+    }
+
+    // ComposeBlockLambda's text field setters (kinds 23 to 26): the field's state (operandA) takes each edit.
+    constructor(kind: Int, field: Any?) : this(kind, field, null)
+
+    override fun invoke(value: Any?): Any? {
+        (operandA as MutableState<Any?>).value = value
+        return Unit
     }
 }

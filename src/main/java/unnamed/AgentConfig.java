@@ -140,4 +140,9 @@ public final class AgentConfig {
    public final int getRequestsPerMinutePerKey() {
       return this.requestsPerMinutePerKey;
    }
+
+   // ActionDispatcher's name for the model field: the profile's models, separated by commas
+   public final String getValues() {
+      return this.model;
+   }
 }

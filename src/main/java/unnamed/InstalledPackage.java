@@ -97,4 +97,9 @@ public final class InstalledPackage {
    public final String getLatestVersion() {
       return this.latestVersion;
    }
+
+   // ActionDispatcher's name for the version the tool's manifest gives
+   public final String getVersion() {
+      return this.manifestVersion;
+   }
 }

@@ -12,7 +12,7 @@ import top.meltador.taixu.core.model.QuickPhrase
  * The quick phrase library: the rows of `quick_phrases` in their sort order ([quickPhrases]),
  * added or edited ([save]), switched on or off, deleted, and reset to the built-in presets.
  */
-class QuickPhraseViewModel(private val db: RoomDatabase) : ViewModel(), PhraseSource {
+class QuickPhraseViewModel(private val db: RoomDatabase) : ViewModel(), PhraseSource, CoroutineScopeHolder {
     @JvmField val quickPhrases: StateFlow<List<QuickPhrase>> = QueryFlow(db, arrayOf("quick_phrases"), { connection ->
         val statement = (connection as SQLiteConnection).prepare(
             "SELECT `id`, `title`, `content`, `targetProjectType`, `iconName`, `isEnabled`, `description` FROM `quick_phrases` ORDER BY `sortOrder`, `rowid`",
@@ -70,4 +70,7 @@ class QuickPhraseViewModel(private val db: RoomDatabase) : ViewModel(), PhraseSo
         write("DELETE FROM `quick_phrases` WHERE `isBuiltin` = 0")
         write("UPDATE `quick_phrases` SET `isEnabled` = 1")
     }
+
+    /** Deletes the phrase [id] (ActionDispatcher's delete confirmation). */
+    fun delete(id: String) = write("DELETE FROM `quick_phrases` WHERE `id` = ?", id)
 }

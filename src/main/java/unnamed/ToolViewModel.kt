@@ -218,4 +218,23 @@ class ToolViewModel
                 SaveCoroutine(this@ToolViewModel, name, path, content, listener, 29)
             }
         }
+
+        // ActionDispatcher's names: the selected project is the current workspace, busy while calls run.
+        val currentWorkspace get() = selectedName
+        val busy get() = isBusy
+
+        /** The folder the workspace screen shows, from the workspace's root ("" the root). */
+        val currentPath = MutableStateFlow("")
+
+        /** The entries of [currentPath] in the current workspace, folders first. */
+        val files = MutableStateFlow<List<WorkspaceEntry>>(emptyList())
+
+        /** Lists [currentPath] of the current workspace again into [files]. */
+        fun reload() {
+            val workspace = currentWorkspace.value ?: return
+            val dir = java.io.File(workspaceDir(this, workspace), currentPath.value)
+            files.value = dir.listFiles().orEmpty()
+                .sortedWith(compareBy<java.io.File>({ !it.isDirectory }, { it.name }))
+                .map { WorkspaceEntry(it.name, it.relativeTo(workspaceDir(this, workspace)).path, it.isDirectory, it.length(), it.lastModified(), it.extension) }
+        }
         }

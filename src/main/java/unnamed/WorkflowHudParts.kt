@@ -36,7 +36,7 @@ data class Preset(
     val builtin: Boolean,
     val createdAt: Long,
     val updatedAt: Long,
-) {
+) : WorkflowEvent {
     // The names WorkflowHudLoop reads the columns under
     val detail get() = projectType
     val note get() = content
@@ -97,7 +97,7 @@ class ConfigStore(context: Context) {
 class SettingsRepository(val store: ConfigStore)
 
 /** The build settings page: its build scripts and its settings form. */
-class ConfigViewModel(val presetRepository: PresetRepository, val settingsRepository: SettingsRepository) : androidx.lifecycle.ViewModel() {
+class ConfigViewModel(val presetRepository: PresetRepository, val settingsRepository: SettingsRepository) : SelectionState() {
     val formState = MutableStateFlow<Any?>(null)
 }
 

@@ -6,4 +6,7 @@ data class EnvironmentVariable(
     @JvmField val id: String,
     @JvmField val key: String,
     @JvmField val value: String,
-)
+) {
+    // ActionDispatcher's name for the key
+    val name: String get() = key
+}

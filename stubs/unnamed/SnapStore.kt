@@ -1,0 +1,9 @@
+package unnamed
+
+/** Stand-in for Compose's SnapshotStateMap under a renamed name (UI host): [ExplicitSizeMap] under a further name. */
+interface SnapStore {
+    fun put(key: String, value: Any?): Any?
+
+    /** The entries as they are now. */
+    fun snapshot(): Map<*, *>
+}

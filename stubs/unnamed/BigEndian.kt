@@ -13,4 +13,13 @@ object BigEndian {
         it7.b(text, modifier as so4?, if (mask and 4 != 0) Colors.UNSPECIFIED else color, 0L, null, null, 0L, null, null, 0L, overflow,
             softWrap, if (mask and 512 != 0) 0 else maxLines, minLines, null, style as fu7?, composer, 0, 0, 0)
     }
+
+    // BouncyCastle ML-KEM sampler's byte packing (R8-merged here): four bytes from offset, least significant first.
+    @JvmStatic
+    fun readInt(offset: Int, bytes: ByteArray): Int = org.bouncycastle.util.Pack.littleEndianToInt(bytes, offset)
+
+    // Three bytes from offset, least significant first.
+    @JvmStatic
+    fun readInt24(offset: Int, bytes: ByteArray): Int =
+        (bytes[offset].toInt() and 255) or ((bytes[offset + 1].toInt() and 255) shl 8) or ((bytes[offset + 2].toInt() and 255) shl 16)
 }

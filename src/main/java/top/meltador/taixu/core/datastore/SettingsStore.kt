@@ -43,6 +43,12 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     @JvmField val setupComplete: Flow<Boolean> = setting { it.getBoolean(KEY_SETUP_COMPLETE, false) }
 
+    /** Whether the agent compacts a conversation's history when it outgrows the context window. */
+    @JvmField val autoCompact: Flow<Boolean> = setting { it.getBoolean(KEY_AUTO_COMPACT, true) }
+
+    /** The context window, in tokens, of a model whose profile sets none. */
+    @JvmField val contextWindowSize: Flow<Int> = setting { it.getInt(KEY_CONTEXT_WINDOW_SIZE, 128000) }
+
     /** The keys of the settings saved so far. */
     val settings: Flow<Set<String>> = setting { it.all.keys.toSet() }
 
@@ -67,6 +73,13 @@ class SettingsStore(val context: Context) : AppDataStore {
         it.putString(KEY_PRIVILEGE_MODE, preferred.name).putString(KEY_ACTIVE_PRIVILEGE_MODE, active.name)
     }
 
+    /** Base URLs set in place of OCI registries' own, by registry host (a manual mirror). */
+    fun registryMirrors(): Map<String, String> = prefs.all
+        .filterKeys { it.startsWith(KEY_OCI_REGISTRY_URL) }
+        .map { (key, value) -> key.removePrefix(KEY_OCI_REGISTRY_URL) to value.toString() }.toMap()
+
+    suspend fun setRegistryMirror(host: String, baseUrl: String) = edit { it.putString(KEY_OCI_REGISTRY_URL + host, baseUrl) }
+
     private suspend fun edit(block: (SharedPreferences.Editor) -> Unit) {
         withContext(Dispatchers.IO) {
             val editor = prefs.edit()
@@ -83,10 +96,13 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_UI_SCALE = "ui_scale"
         const val KEY_AUTO_CHECK_UPDATE = "auto_check_update"
         const val KEY_SETUP_COMPLETE = "setup_complete"
+        const val KEY_AUTO_COMPACT = "auto_compact"
+        const val KEY_CONTEXT_WINDOW_SIZE = "context_window_size"
         const val KEY_LOCAL_MODEL_URI = "local_model_uri"
         const val KEY_WEB_CHAT_ENABLED = "web_chat_enabled"
         const val KEY_PRIVILEGE_MODE = "privilege_mode"
         const val KEY_ACTIVE_PRIVILEGE_MODE = "active_privilege_mode"
+        const val KEY_OCI_REGISTRY_URL = "oci_registry_url:"
     }
 }
 

@@ -51,7 +51,7 @@ class ActionDispatcher(
     val opcode: Int,
     val operandA: Any?,
     val operandB: Any?,
-) : () -> Any?, Callback, ip2 {
+) : () -> Any?, Callback, ActionCallback, ip2 {
     /**
      * Builds the link-opening action (opcode 13), with the span and opener as its two operands.
      */

@@ -89,7 +89,7 @@ object Screens {
             }
             Ui.box(c, Ui.fillMaxWidth().F(Ui.weight(1f))) {
                 KeyBarContent(
-                    border, surface, header, vm as KeyboardState, title, ActionCallback { vm.copyScreen() }, text, ActionCallback { vm.paste() },
+                    border, surface, header, vm as KeyboardState, title, ActionCallback { vm.copyScreen() }, text, ActionDispatcher(5, vm.context, vm),
                     fontSize, width, height, keyboard, listState, lines, cursorLine, focusRequester, error, activeId.value ?: "", follow,
                     input, focused, keysEnabled,
                 ).invoke(r75(0f, 0f, 0f, 0f), c, 0)

@@ -266,7 +266,7 @@ public final class TerminalScreen implements mp2 {
             boolean changed = vmChanged | composer.g(str3);
             Object buttonAction = composer.Q();
             if (changed || buttonAction == empty) {
-                buttonAction = (xo2) () -> { terminalViewModel.selectSession(str3, true); return unit; };
+                buttonAction = new ActionDispatcher(8, terminalViewModel, str3);
                 composer.n0(buttonAction);
             }
             ft2.q((xo2) buttonAction, null, false, false, new r75(16.0f, 8.0f, 16.0f, 8.0f), null, null, null, TerminalSingletons.buttonContent, composer, 100687872, 238);

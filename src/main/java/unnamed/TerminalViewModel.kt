@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The terminal screen's view model over the app's [SessionManager]: the active session, what is
- * typed into it, its size, copy and paste, and the error to show when a session cannot be had.
+ * typed into it, its size, copying its screen, and the error to show when a session cannot be had.
  */
 open class TerminalViewModel(val context: Context, val sessionManager: SessionManager) : ViewModel() {
     val errorMessage = MutableStateFlow<String?>(null)
@@ -85,15 +85,5 @@ open class TerminalViewModel(val context: Context, val sessionManager: SessionMa
         val text = session.lines.value.joinToString("\n") { it.text.trimEnd() }.trimEnd()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("terminal", text))
-    }
-
-    /** Types the clipboard's text, in bracketed-paste markers when the terminal asked for them. */
-    fun paste() {
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val text = clipboard.primaryClip?.getItemAt(0)?.coerceToText(context)?.toString() ?: ""
-        val session = activeSession() ?: return
-        if (text.isBlank()) return
-        val bracketed = synchronized(session.buffer) { session.buffer.bracketedPaste }
-        sendText(if (bracketed) "\u001B[200~$text\u001B[201~" else text)
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -30,7 +29,7 @@ import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 class WorkflowRunHandle(
     @JvmField val state: StateFlow<WorkflowRuntimeState>,
     @JvmField val states: StateFlow<WorkflowApprovalRequest?>,
-    @JvmField val cancel: () -> Unit,
+    @JvmField val cancel: () -> Any?,
     @JvmField val onDecision: (String, WorkflowApprovalDecision) -> Boolean,
 )
 
@@ -74,11 +73,8 @@ class WorkflowViewModel(
         val runtime = MutableStateFlow(WorkflowRuntimeState(runId, definition, WorkflowRunStatus.IDLE, nodeStates, null, null, null, null))
         val jobRef = AtomicReference<Job?>()
         jobRef.set(viewModelScope.launch { engine.run(runId, definition, variables, target, runtime) })
-        val cancel = {
-            engine.registry.remove(runId)
-            jobRef.get()?.cancel(CancellationException("用户取消工作流"))
-            Unit
-        }
+        // The run is cancelled through the engine's registry (ActionDispatcher's UI action 16).
+        val cancel = ActionDispatcher(engine, runId, jobRef, 16)
         val decide = { nodeId: String, decision: WorkflowApprovalDecision -> engine.queue.complete(runId, nodeId, decision) }
         currentRun = WorkflowRunHandle(runtime.asStateFlow(), engine.tracker.states, cancel, decide)
     }

@@ -1,5 +1,7 @@
 package top.meltador.taixu.terminal
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -7,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.ui.navigation.TerminalDestination
+import unnamed.KeyboardState
 
 /** The terminal screen from the program's start: opened through the navigation bus, typed into. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +104,57 @@ class TerminalScreenTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
         // pwd's output wraps at the terminal's width.
         waitFor(activity, "the parent folder") { it.joinToString("").substringAfter("# pwd", "").contains("/distros/debianroot@vm") }
+    }
+
+    /** The terminal opened from the start, with a prompt showing. */
+    private fun openTerminal(): MainActivity {
+        app.getSharedPreferences("settings", 0).edit().putBoolean("auto_check_update", false).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(activity, "setup screen") { "开始使用" in it }
+        click(activity, "开始使用")
+        waitFor(activity, "navigation") { "开始使用" !in it }
+        app.globalNavigationBus.navigate(TerminalDestination())
+        waitFor(activity, "terminal with a prompt") { it.any { line -> line.trimEnd().endsWith("$") || line.trimEnd().endsWith("#") } }
+        return activity
+    }
+
+    private fun send(activity: MainActivity, text: String) {
+        val input = views(content(activity)).single { it is EditText } as EditText
+        input.setText(text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+    }
+
+    @Test
+    fun aSessionThatEndedIsReconnectedFromTheScreen() {
+        val activity = openTerminal()
+        val vm = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[KeyboardState::class]
+        val ended = vm.activeSession()!!.session
+        send(activity, "exit")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (ended.isAlive()) {
+            check(System.currentTimeMillis() < deadline) { "the shell did not exit" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        vm.errorMessage.value = "终端会话已结束"
+        waitFor(activity, "the error and its button") { "终端会话已结束" in it && "重新连接" in it }
+
+        click(activity, "重新连接")
+        waitFor(activity, "a prompt again") { "重新连接" !in it && it.any { line -> line.trimEnd().endsWith("#") } }
+        send(activity, "echo back")
+        waitFor(activity, "the live session's output") { "back" in it }
+        assertTrue(vm.sessionManager.sessionsFlow.value.all { it.session.isAlive() })
+    }
+
+    @Test
+    fun theClipboardsTextIsPastedIntoTheSession() {
+        val activity = openTerminal()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        clipboard.setPrimaryClip(ClipData.newPlainText("plain text", "echo pasted-text"))
+        click(activity, "粘贴")
+        // The pasted text waits on the command line (bracketed when the shell asked for it) until it is sent.
+        waitFor(activity, "the pasted command line") { it.any { line -> line.trimEnd().endsWith("echo pasted-text") } }
+        send(activity, "")
+        waitFor(activity, "its output") { "pasted-text" in it }
     }
 }

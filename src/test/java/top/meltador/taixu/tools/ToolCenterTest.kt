@@ -1,5 +1,6 @@
 package top.meltador.taixu.tools
 
+import android.os.Looper
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
@@ -10,10 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.datastore.SettingsStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
+import unnamed.ActionDispatcher
 import unnamed.CacheManagerImpl
 import unnamed.ChatComposer
 import unnamed.ComponentsLoader
@@ -28,7 +31,6 @@ import unnamed.Logger
 import unnamed.MessageSanitizer
 import unnamed.ToolStoreDependency
 import unnamed.ToolStoreViewModel
-import unnamed.ToolUninstallTask
 import unnamed.getLogs
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,16 @@ class ToolCenterTest {
         return ToolStoreViewModel(repository, ToolStoreDependency(Logger(app, MessageSanitizer())), SettingsStore(app), app)
     }
 
+    /** Runs the main looper, where the view model's jobs run, until [done] holds. */
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun uninstallRunsTheToolsCommandInTheDistroAndRemovesIt() = runBlocking {
         val vm = viewModel("touch ../../../removed-hello")
@@ -77,7 +89,9 @@ class ToolCenterTest {
         vm.repository.syncRemoteTools().getOrThrow()
         assertEquals(setOf("hello"), vm.repository.cacheManager.toolCache.value.keys)
 
-        ToolUninstallTask(vm, "hello", null, 0).invoke(this)
+        // The tool center's uninstall confirmation.
+        ActionDispatcher(14, vm, "hello").invoke()
+        waitUntil { vm.repository.cacheManager.toolCache.value.isEmpty() }
 
         assertFalse(dir.exists())
         assertTrue(File(dir.parentFile!!.parentFile!!.parentFile, "removed-hello").exists())
@@ -91,7 +105,8 @@ class ToolCenterTest {
         val vm = viewModel("exit 3")
         val dir = vm.repository.toolDir("hello").apply { mkdirs() }
 
-        ToolUninstallTask(vm, "hello", null, 0).invoke(this)
+        ActionDispatcher(14, vm, "hello").invoke()
+        waitUntil { vm.errorState.value != null }
 
         assertTrue(dir.isDirectory)
         assertEquals("卸载「hello」失败，请稍后重试；可查看日志了解详情", vm.errorState.value)

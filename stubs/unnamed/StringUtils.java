@@ -43,4 +43,9 @@ public final class StringUtils {
       Intrinsics.checkNotNullParameter(fourth, "fourth");
       Intrinsics.checkNotNullParameter(fifth, "fifth");
    }
+
+   // Dagger's scoped switching provider: DoubleCheck.provider(new SwitchingProvider(component, id))
+   public static dagger.internal.Provider createProvider(ComponentRegistry registry, int id) {
+      return dagger.internal.DoubleCheck.provider(new ComponentProvider(registry, id));
+   }
 }

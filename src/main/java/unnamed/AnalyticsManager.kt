@@ -1,8 +1,11 @@
 package unnamed
 
-/** Built by ComponentProvider (case 198); its behaviour comes with the files that call it. */
+/**
+ * The workflow engine's command and build node executor as ComponentProvider builds it (case 198),
+ * over the app's Linux runtime.
+ */
 class AnalyticsManager(
     val modelStateHolder: ModelStateHolder,
-) {
+) : BuildContext(WorkflowCommandRunner()) {
     companion object
 }

@@ -15,7 +15,7 @@ import top.meltador.taixu.core.model.workflow.WorkflowRuntimeContext
  * build left under build/outputs. Both take "${NAME}" variables, stream their output into the node's log, and
  * fail with the command's exit code.
  */
-class BuildContext(@JvmField val commandRunner: WorkflowCommandRunner) : NodeExecutor {
+open class BuildContext(@JvmField val commandRunner: WorkflowCommandRunner) : NodeExecutor {
     override val supportedTypes: Set<WorkflowNodeType> = setOf(WorkflowNodeType.BASH_COMMAND, WorkflowNodeType.TAIXU_BUILD)
 
     override suspend fun execute(node: WorkflowNode, context: WorkflowRuntimeContext, log: LogSink): NodeExecutionOutput {

@@ -22,6 +22,31 @@ class ChatComposer(
     val runtime: ModelStateHolder,
     val distro: DistroManager,
 ) {
+    /**
+     * The repository as ComponentProvider builds it (case 156): the catalog is the tool registry's
+     * local copy, and the tools go to the distros of the app's Linux environment.
+     */
+    constructor(
+        toolRegistry2: ToolRegistry2,
+        installLogDataSource: InstallLogDataSource,
+        pinnedMessageStore: PinnedMessageStore,
+        fileCleaner: FileCleaner,
+        archiveManager: ArchiveManager,
+        modelStateHolder: ModelStateHolder,
+        readStatusTracker: ReadStatusTracker,
+        chatSettingsStore2: ChatSettingsStore2,
+        mentionManager: MentionManager,
+        installNotifier: InstallNotifier,
+        messageSanitizer: MessageSanitizer,
+        logManager: LogManager,
+        logStore: LogStore,
+        connectivityMonitor: ConnectivityMonitor,
+        draftSync: DraftSync,
+        notificationSettings: NotificationSettings,
+        soundPlayer: SoundPlayer,
+        tasks: Set<*>,
+    ) : this(toolRegistry2.source.localFile(), installLogDataSource, modelStateHolder, connectivityMonitor.networkClient)
+
     val toolIndex = ToolIndex(registry)
     val cacheManager = ToolCacheManager()
     val categoryFlow = MutableStateFlow<List<String>>(emptyList())

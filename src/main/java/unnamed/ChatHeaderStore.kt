@@ -1,7 +1,15 @@
 package unnamed
 
 /** In-memory conversations, messages and approvals of the local web gateway, and its running jobs. */
-class ChatHeaderStore {
+class ChatHeaderStore() {
+    /** The store as ComponentProvider builds it (case 186). */
+    constructor(
+        chatRepository2: ChatRepository2,
+        groupRepository: GroupRepository,
+        contactRepository: ContactRepository,
+        approvalRepository: ApprovalRepository,
+    ) : this()
+
     @JvmField val tasks = TaskJobs()
 
     private val lock = Any()

@@ -1228,4 +1228,10 @@ public final class ComponentRegistry extends AppComponentImpl implements AppEntr
   public final Provider homeScreenManager;
 
   public final Provider homeScreenProvider;
+
+  /** The view-model entry point: the screens' view models over this component's objects. */
+  @Override
+  public final androidx.lifecycle.ViewModelProvider.Factory getViewModelFactory() {
+    return new ViewModelComponentImpl(this);
+  }
 }

@@ -31,4 +31,10 @@ class ContactService(private val launcher: StdioServerLauncher) {
         pendingStops.remove(id)
         lock.withLock { connections.remove(id) }?.close()
     }
+
+    /** Ends every server's process (at the app's end). */
+    suspend fun stopAll() {
+        pendingStops.clear()
+        lock.withLock { connections.values.toList().also { connections.clear() } }.forEach { it.close() }
+    }
 }

@@ -5,12 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Bundle
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
-import java.io.File
-import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,24 +14,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import uihost.UiHost
 import unnamed.AppUpdateManager
-import unnamed.BrowserViewModel
-import unnamed.CacheManager
-import unnamed.DistroCatalog
-import unnamed.DoctorRepository
-import unnamed.Logger
-import unnamed.KeyboardState
+import unnamed.EntryPointAccessors
 import unnamed.MainActivityContent
-import unnamed.McpSettingsViewModel
-import unnamed.MessageSanitizer
-import unnamed.PermissionMonitor
-import unnamed.ProcessFactory
 import unnamed.ReplayResetHolder
 import unnamed.SettingsViewModel
 import unnamed.StartupCoroutine
-import unnamed.TaskTimer
-import unnamed.ViewModelState
-import unnamed.WorkflowRepository
-import unnamed.WorkflowViewModel
+import unnamed.ViewModelEntryPoint
 import unnamed.sd8
 
 /** The app's only activity: the themed main screen (MainActivityContent) in the UI host. */
@@ -50,26 +34,9 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
 
     override val viewModelStore: ViewModelStore get() = store
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
-            val app = application as TaiXuApplication
-            val settings = app.settingsDataStore
-            return when (modelClass) {
-                ViewModelState::class -> ViewModelState(settings)
-                SettingsViewModel::class -> SettingsViewModel(settings)
-                McpSettingsViewModel::class -> McpSettingsViewModel(app.mcpManager, app.mcpServers)
-                BrowserViewModel::class -> PermissionMonitor(app).let { permissions ->
-                    BrowserViewModel(
-                        app, DoctorRepository(app.filesDir, app.distro, ProcessFactory(), permissions), CacheManager(File(app.cacheDir, "downloads")),
-                        permissions, DistroCatalog(app.distro), TaskTimer(), Logger(app, MessageSanitizer()), app.distro,
-                    )
-                }
-                KeyboardState::class -> KeyboardState(application, (application as TaiXuApplication).sessionManager)
-                WorkflowViewModel::class -> WorkflowViewModel(app.workflowEngine, WorkflowRepository(app.database))
-                else -> throw IllegalArgumentException("Unknown view model $modelClass")
-            } as T
-        }
+    /** The screens' view models come from the app's component, through its view-model entry point. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
+        (EntryPointAccessors.getEntryPoint(application, ViewModelEntryPoint::class.java) as ViewModelEntryPoint).viewModelFactory
     }
 
     /** The settings view model, under the name the startup checks use. */

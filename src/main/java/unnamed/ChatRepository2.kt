@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /** Built by ComponentProvider (case 2); its behaviour comes with the files that call it. */
-class ChatRepository2(
+class ChatRepository2 internal constructor(
     val context: Context,
     val accountStore: AccountStore,
     val userRepository: UserRepository,
@@ -26,7 +26,7 @@ class ChatRepository2(
     val chatNotificationService: ChatNotificationService,
     val promptAssembler: PromptAssembler,
     val approvalChecker: ApprovalChecker,
-    val concurrentRunner: ConcurrentRunner,
+    private val concurrentRunner: ConcurrentRunner,
     val statusStore: StatusStore,
     val messageRepository: MessageRepository,
     val networkClient: NetworkClient,

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+import top.meltador.taixu.core.database.AppDatabase
+import top.meltador.taixu.core.datastore.SettingsStore
+
+/**
+ * The view models of the app's screens (the view-model component), built over the objects of the
+ * application component [registry]; ViewModelEntryPoint hands it out.
+ */
+class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+        val context = registry.owner.context
+        val settings = registry.settingsStore.get() as SettingsStore
+        return when (modelClass) {
+            ViewModelState::class -> ViewModelState(settings)
+            SettingsViewModel::class -> SettingsViewModel(settings)
+            McpSettingsViewModel::class ->
+                McpSettingsViewModel(registry.chatService.get() as ChatService, registry.messageRepository.get() as MessageRepository)
+            BrowserViewModel::class -> {
+                val runtime = registry.modelStateHolder.get() as CacheManager
+                val distro = (registry.networkClient.get() as NetworkClient).distro
+                val permissions = PermissionMonitor(context)
+                BrowserViewModel(
+                    context, DoctorRepository(context.filesDir, distro, ProcessFactory(), permissions), runtime, permissions,
+                    DistroCatalog(distro), TaskTimer(), registry.logger.get() as Logger, runtime,
+                )
+            }
+            KeyboardState::class -> KeyboardState(context, registry.provider140.get() as SessionManager)
+            WorkflowViewModel::class ->
+                WorkflowViewModel(registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase))
+            else -> throw IllegalArgumentException("Unknown view model $modelClass")
+        } as T
+    }
+}

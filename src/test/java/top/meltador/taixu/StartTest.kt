@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +21,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.lifecycle.ViewModelProvider
 import uihost.ProgressArc
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import unnamed.AppUpdateManager
+import unnamed.BrowserViewModel
 
 /**
  * The program's start: MainActivity under Robolectric. Prints the visible texts of each screen and
@@ -112,6 +115,19 @@ class StartTest {
         assertTrue(home.containsAll(listOf("运行环境", "环境诊断", "首页")))
         assertTrue(prefs.getBoolean("setup_complete", false))
         assertFalse(home.contains("欢迎使用太墟"))
+    }
+
+    @Test
+    fun theFirstScreensViewModelsAreBuiltOverTheAppComponent() {
+        prefs.edit().putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(activity, "Home") { "环境诊断" in it }
+        val component = (activity.application as TaiXuApplication).component
+        // Home's runtime and download cache: the component's ModelStateHolder (ComponentProvider cases 20 and 21).
+        val home = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[BrowserViewModel::class]
+        assertSame(component.modelStateHolder.get(), home.config)
+        // The settings: case 8's store, built with the component's API tokens.
+        assertSame(component.apiTokenStore.get(), activity.settingsViewModel.repository.apiTokenStore)
     }
 
     @Test

@@ -8,4 +8,9 @@ public final class ByteUtils {
 
    private ByteUtils() {
    }
+
+   // BouncyCastle's Arrays.clone, R8-merged here
+   public static byte[] copy(byte[] data) {
+      return org.bouncycastle.util.Arrays.clone(data);
+   }
 }

@@ -12,6 +12,7 @@ import top.meltador.taixu.core.database.AppDatabase_Impl
 import top.meltador.taixu.core.datastore.SettingsStore
 import unnamed.AppContextModule
 import unnamed.AppUpdateManager
+import unnamed.CacheManager
 import unnamed.ChatHeaderManager
 import unnamed.ComponentRegistry
 import unnamed.ContactService
@@ -58,6 +59,12 @@ class TaiXuApplication : Application(), GeneratedComponentManager {
 
     /** The Linux runtime: the stand-in distro of the app's Linux environment; stdio MCP servers run in it too. */
     val distro: StandInDistro get() = (component.networkClient.get() as NetworkClient).distro
+
+    /**
+     * The Linux runtime manager over [distro]: RootFS install and update (the OCI registry's address
+     * can be set in the settings), commands, processes and the health check; downloads in the cache.
+     */
+    val runtimeManager: CacheManager get() = component.cacheManager.get() as CacheManager
 
     /** The privilege modes (PRoot, Shizuku, root) and their state; MainActivity checks them at the start. */
     val fileStore: FileStore get() = component.fileStore.get() as FileStore

@@ -19,7 +19,7 @@ class OffsetMapping {
      */
     fun toTransformed(offset: Int, afterInsert: Boolean = false): Int {
         var delta = 0
-        for ((start, oldLength, newLength) in replacements.sortedBy { it[0] }.map { Triple(it[0], it[1], it[2]) }) {
+        for ((start, oldLength, newLength) in replacements.sortedBy { it[0] }) {
             val sourceStart = start - delta
             if (offset < sourceStart) break
             if (offset == sourceStart && (oldLength > 0 || !afterInsert)) return start

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import kotlinx.serialization.descriptors.elementNames
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -8,23 +9,48 @@ import top.meltador.taixu.harness.ToolCall
 import top.meltador.taixu.harness.ToolResult
 
 /**
- * The chat's harness service (ComponentProvider's ChatRepository2) as far as tool-call approvals
- * use it: the approvals, the session's messages, the operations on its lanes and the tool runner.
- * ComponentProvider's constructor (case 2) is held in `wiring/held/ChatRepository2.kt`; the two
- * are joined when the wiring lands.
+ * Built by ComponentProvider (case 2): the chat's harness service. In the build as far as
+ * tool-call approvals use it: the approvals, the session's messages, the operations on its lanes
+ * and the tool runner.
  */
-class ChatRepository2(
-    val approvalRepository: ApprovalRepository,
-    val sessionMessageStore: SessionMessageStore,
+class ChatRepository2 internal constructor(
+    val context: Context,
+    val accountStore: AccountStore,
+    val userRepository: UserRepository,
+    val chatViewModel: ChatViewModel,
+    val userPresence: UserPresence,
+    val groupRepository: GroupRepository,
+    val contactRepository: ContactRepository,
+    val agentContext: AgentContext,
     val jsonCodec: JsonCodec,
-    val operationHarness: OperationHarness,
     val logger: Logger,
-    val toolExecutor: ToolExecutor,
+    val approvalRepository: ApprovalRepository,
+    val operationHarness: OperationHarness,
+    val typingIndicator: TypingIndicator,
+    val readReceiptManager: ReadReceiptManager,
+    val chatDispatcher: ChatDispatcher,
+    val badgeManager: BadgeManager,
+    val sessionMessageStore: SessionMessageStore,
+    val capabilityCollector: CapabilityCollector,
+    val errorReporter: ErrorReporter,
+    val chatNotificationService: ChatNotificationService,
+    val promptAssembler: PromptAssembler,
+    val approvalChecker: ApprovalChecker,
+    private val concurrentRunner: ConcurrentRunner,
+    val statusStore: StatusStore,
+    val messageRepository: MessageRepository,
+    val networkClient: NetworkClient,
+    val messageFilter: MessageFilter,
+    val toolLoopRunner: ToolLoopRunner,
+    val recoveryService: RecoveryService,
 ) {
     // The names ToolApprovalResolver reads them by
     val messageStore: SessionMessageStore get() = sessionMessageStore
     val parser: JsonCodec get() = jsonCodec
     val operations: OperationHarness get() = operationHarness
+
+    /** Runs the approved tool calls in the app's Linux runtime. */
+    val toolExecutor: ToolExecutor by lazy { DistroToolExecutor(chatViewModel.modelStateHolder) }
 
     /**
      * Hands the session's run back after its approval was resolved: the run's lane hears that

@@ -8,49 +8,36 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ApprovalChecker
-import unnamed.ApprovalRepository
+import org.robolectric.RuntimeEnvironment
+import top.meltador.taixu.TaiXuApplication
 import unnamed.ApprovalRequest
 import unnamed.ApprovalResumed
-import unnamed.ChatDispatcher
 import unnamed.ChatRepository2
 import unnamed.ConversationRecord
 import unnamed.Database
-import unnamed.DistroToolExecutor
-import unnamed.GroupRepository
 import unnamed.KeyedQuery
-import unnamed.Logger
-import unnamed.MessageSanitizer
-import unnamed.OperationHarness
-import unnamed.PermissionGate
-import unnamed.SessionMessageStore
 import unnamed.TableInsertAdapter
 import unnamed.ToolApprovalResolver
 import unnamed.ToolArgsDigest
 
 /**
  * A pending bash call resolved as the app resolves it: the approval check, then the resolver
- * with the user's answer, over taixu.db, the harness and the stand-in distro.
+ * with the user's answer, on the app component's chat service (taixu.db, the harness, the
+ * runtime over the stand-in distro).
  */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalResolutionTest {
-    private val h = HarnessFixture()
-    private val db = h.app.database
-    private val sessions = GroupRepository(db.groupDao())
-    private val harness = OperationHarness(h.store, h.json, PermissionGate())
-    private val checker = ApprovalChecker(sessions, harness)
-    private val approvals = ApprovalRepository(db.channelDao())
-    private val service = ChatRepository2(
-        approvals, SessionMessageStore(h.presence, ChatDispatcher()), h.json, harness, Logger(h.app, MessageSanitizer()),
-        DistroToolExecutor(h.app.distro),
-    )
+    private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
+    private val service = app.component.chatRepository2.get() as ChatRepository2
+    private val db = app.database
+    private val harness = service.operationHarness
     private val workspace: File = Files.createTempDirectory("workspace").toFile()
     private val now = System.currentTimeMillis()
 
     /** A session in [workspace] with a run on its main lane, waiting on a call to delete build/. */
     private suspend fun pendingCall(expiresAt: Long = now + 600_000): Pair<ApprovalRequest, String> {
         File(workspace, "build").mkdirs()
-        sessions.insertSession(ConversationRecord("s", "t", now, now, null, null, workspace.path, "android", "assisted"))
+        service.groupRepository.insertSession(ConversationRecord("s", "t", now, now, null, null, workspace.path, "android", "assisted"))
         val run = harness.submitMessage("s", "main", UserMessage("u1", now, "清理构建目录"))
         val args = """{"command":"rm -r build"}"""
         val request = ApprovalRequest("a1", "s", "call1", "base", args, workspace.path, "high", "删除文件", "rm -r build", "pending", now, null, run, ToolArgsDigest.digest(args), expiresAt)
@@ -59,9 +46,9 @@ class ApprovalResolutionTest {
     }
 
     private suspend fun resolve(request: ApprovalRequest, run: String, approved: Boolean) =
-        ToolApprovalResolver(service, request, checker.checkApproval(request, approved, now), approved, "s", run).resolve()
+        ToolApprovalResolver(service, request, service.approvalChecker.checkApproval(request, approved, now), approved, "s", run).resolve()
 
-    private suspend fun lastResult() = h.presence.loadMessages("s", "main").last() as ToolResult
+    private suspend fun lastResult() = service.userPresence.loadMessages("s", "main").last() as ToolResult
 
     private fun status() = (db.perform(true, false, KeyedQuery("a1", 3)) as ApprovalRequest).status
 

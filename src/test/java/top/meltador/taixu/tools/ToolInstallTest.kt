@@ -36,18 +36,21 @@ import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.datastore.SettingsStore
 import unnamed.AppSettings
 import unnamed.ArchiveManager
+import unnamed.ArchiveStore
+import unnamed.AuthClient
 import unnamed.CacheManagerImpl
 import unnamed.Cancelled
 import unnamed.ChatComposer
 import unnamed.ChatSettingsStore2
 import unnamed.CliStatus
+import unnamed.CleanableSource
 import unnamed.ClientBuilder
-import unnamed.ClipboardHelper2
 import unnamed.CodexCliProvider
 import unnamed.ComponentsLoader
 import unnamed.ContactSyncer
-import unnamed.DependencyBackend
+import unnamed.DeliveryManager
 import unnamed.DependencySpec
+import unnamed.ForwardStore
 import unnamed.FileDownloader2
 import unnamed.InstallLogDataSource
 import unnamed.InstallLogEntity
@@ -61,6 +64,8 @@ import unnamed.LogStore
 import unnamed.Logger
 import unnamed.MentionManager
 import unnamed.MessageSanitizer
+import unnamed.ModelStateHolder
+import unnamed.NetworkClient
 import unnamed.ProcessFactory
 import unnamed.ProcessManager
 import unnamed.ScopedDaoQuery
@@ -195,10 +200,14 @@ class ToolInstallTest {
     @Test
     fun theCodexAgentIsInstalledAnswersItsVersionAndIsUninstalled() = runBlocking {
         val (url, sha) = serve(tarGz("bin/codex" to File("stubs/cli/codex").readText()))
-        val paths = ThemeSyncManager(app.distro)
+        // The agent as ComponentProvider's objects join it, with a downloader that trusts the test server
+        val c = app.component
+        val runtime = c.modelStateHolder.get() as ModelStateHolder
+        val delivery = DeliveryManager(c.networkClient.get() as NetworkClient, runtime, FileDownloader2(client, JsonSerializer()), JsonSerializer(), c.authClient.get() as AuthClient)
+        val paths = c.themeSyncManager.get() as ThemeSyncManager
         val codex = CodexCliProvider(
-            app.distro, ArchiveManager(DependencyBackend(FileDownloader2(client, JsonSerializer()), app.distro, app.distro, File(app.cacheDir, "cli"))),
-            ChatSettingsStore2(ClipboardHelper2(SettingsStore(app))), paths, MentionManager(app.distro),
+            runtime, ArchiveManager(ArchiveStore(), CleanableSource(runtime, c.forwardStore.get() as ForwardStore, delivery)),
+            c.chatSettingsStore2.get() as ChatSettingsStore2, paths, c.mentionManager.get() as MentionManager,
         )
         assertFalse(codex.checkVersion().isSuccess())
 

@@ -13,4 +13,9 @@ public final class DurationFormat {
    public static String format(int value, String prefix) {
       return prefix + value;
    }
+
+   // String concatenation outline: prefix, the number, suffix
+   public static String format(long value, String prefix, String suffix) {
+      return prefix + value + suffix;
+   }
 }

@@ -2,6 +2,18 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import top.meltador.taixu.template.ProjectTemplateContentRule;
 
 /**
@@ -24,17 +36,17 @@ public final class ProjectTemplateContentRuleSerializer implements GeneratedSeri
     }
 
     @Override
-    public final SerializerBase[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazySerializers = ProjectTemplateContentRule.lazySerializers;
         // The order follows the descriptor indices. contains and excludes use serializers the
         // model class resolves lazily.
-        return new SerializerBase[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (SerializerBase) lazySerializers[2].getValue(), (SerializerBase) lazySerializers[3].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue()};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = ProjectTemplateContentRule.lazySerializers;
         List excludes;
         String path;
@@ -46,8 +58,8 @@ public final class ProjectTemplateContentRuleSerializer implements GeneratedSeri
         if (structureDecoder.decodeSequentially()) {
             path = structureDecoder.decodeStringElement(serialDescriptor, 0);
             equalsValue = structureDecoder.decodeStringElement(serialDescriptor, 1);
-            contains = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 2, (DecodingStrategy) lazySerializers[2].getValue(), null);
-            excludes = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 3, (DecodingStrategy) lazySerializers[3].getValue(), null);
+            contains = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazySerializers[2].getValue(), null);
+            excludes = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), null);
             mask = 15;
         } else {
             boolean hasMore = true;
@@ -72,10 +84,10 @@ public final class ProjectTemplateContentRuleSerializer implements GeneratedSeri
                         } else if (decodeElementIndex == 2) {
                             // The previous value is passed so a repeated key can be merged or
                             // replaced by the decoder.
-                            contains = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 2, (DecodingStrategy) lazySerializers[2].getValue(), contains);
+                            contains = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazySerializers[2].getValue(), contains);
                             mask |= 4;
                         } else if (decodeElementIndex == 3) {
-                            excludes = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 3, (DecodingStrategy) lazySerializers[3].getValue(), excludes);
+                            excludes = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), excludes);
                             mask |= 8;
                         } else {
                             // Any index above 3 is reported, and null is returned without ending
@@ -100,10 +112,10 @@ public final class ProjectTemplateContentRuleSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void serialize(ValueEncoder valueEncoder, Object value) {
+    public final void serialize(Encoder valueEncoder, Object value) {
         ProjectTemplateContentRule projectTemplateContentRule = (ProjectTemplateContentRule) value;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = valueEncoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = valueEncoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = ProjectTemplateContentRule.lazySerializers;
         String path = projectTemplateContentRule.path;
         List excludes = projectTemplateContentRule.excludes;
@@ -113,14 +125,14 @@ public final class ProjectTemplateContentRuleSerializer implements GeneratedSeri
         // requested or it differs from its default: "" for equals, and an empty list for contains
         // and excludes.
         structureEncoder.encodeStringElement(serialDescriptor, 0, path);
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(equalsValue, "")) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(equalsValue, "")) {
             structureEncoder.encodeStringElement(serialDescriptor, 1, equalsValue);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(contains, EmptyList.INSTANCE)) {
-            structureEncoder.encodeSerializableElement(serialDescriptor, 2, (SerializerBase) lazySerializers[2].getValue(), contains);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(contains, EmptyList.INSTANCE)) {
+            structureEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), contains);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(excludes, EmptyList.INSTANCE)) {
-            structureEncoder.encodeSerializableElement(serialDescriptor, 3, (SerializerBase) lazySerializers[3].getValue(), excludes);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(excludes, EmptyList.INSTANCE)) {
+            structureEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), excludes);
         }
         structureEncoder.endStructure(serialDescriptor);
     }

@@ -14,7 +14,7 @@ class StatusReporter(
     private val progressHolder: ProgressHolder,
     private val statusHolder: ResultHolder,
     private val process: Any,
-    private val lines: ArrayList<*>,
+    private val lines: ArrayList<String>,
     private val auxProducer: ProducerScope<*>,
     private val buffer: StringBuilder,
     private val writer: BufferedWriter

@@ -137,7 +137,7 @@ class ToolViewModel
             apkPath: String = "",
             descriptor: ProjectOptions? = null,
             customPackage: Boolean = false,
-            declaredPermissions: Map<String, Boolean> = emptyMap(),
+            declaredPermissions: Map<String, String> = emptyMap(),
             declaredActive: String = "",
             prepareOnly: Boolean = false,
         ) {

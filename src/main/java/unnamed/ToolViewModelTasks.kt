@@ -71,21 +71,26 @@ suspend fun SaveCoroutine(viewModel: ToolViewModel, name: String, path: String, 
 }
 
 /**
- * Creates the project [name]'s folder in the app's workspace (or the shared storage); unless
- * [prepareOnly], the project joins the list. The running flag is cleared at the end.
+ * Creates the project [name] through ProjectCreationTask: from the template [templateId] (its
+ * [variables], [scriptsAuthorized] to run its scripts), or by [source] (empty, a Git clone of
+ * [gitUrl], a scaffold with [options]); [postProcess] tidies a scaffold's output and
+ * [fallbackPackageName] is the package when the template's is not given. The project joins the
+ * list, a failure shows its message. The running flag is cleared at the end.
  */
 suspend fun ToolLaunch(
     viewModel: ToolViewModel, name: String, location: WorkspaceLocation, linkPath: String, source: ProjectSource,
-    apkPath: String, options: ProjectOptions?, customPackage: Boolean, gitUrl: String,
-    permissions: Map<String, Boolean>, active: String, prepareOnly: Boolean,
+    templateId: String, options: ProjectOptions?, scriptsAuthorized: Boolean, gitUrl: String,
+    variables: Map<String, String>, fallbackPackageName: String, postProcess: Boolean,
 ) {
     try {
-        val root = if (location == WorkspaceLocation.INTERNAL) File(viewModel.context.filesDir, "workspace") else Environment.getExternalStorageDirectory()
-        val dir = File(root, linkPath.trim('/').ifBlank { name.trim() })
-        check(dir.isDirectory || dir.mkdirs()) { "无法创建或访问关联目录" }
-        if (!prepareOnly) viewModel._items.value = viewModel._items.value + dir.name
-    } catch (e: Exception) {
-        viewModel._error.value = e.message
+        val outcome = ProjectCreationTask(
+            name, viewModel.callManager, templateId, location, linkPath, source, gitUrl, variables,
+            scriptsAuthorized, options ?: ProjectOptions(), postProcess, fallbackPackageName,
+        ).run()
+        when (outcome) {
+            is ProjectOutcome.Success -> viewModel._items.value = viewModel._items.value + outcome.project
+            is ProjectOutcome.Failure -> viewModel._error.value = outcome.error.message
+        }
     } finally {
         viewModel._isRunning.value = false
     }

@@ -1,9 +1,13 @@
 package top.meltador.taixu.template
 
+import kotlinx.serialization.Serializable
+
 /**
  * A variable of a project template: its key, how it is entered, the value it starts with and the
- * checks on it (required, and a regex the whole value must match).
+ * checks on it (required, and a regex the whole value must match, with the message shown when it
+ * does not). A template's manifest (template.json) lists them.
  */
+@Serializable
 data class ProjectTemplateVariable(
     @JvmField val key: String,
     @JvmField val label: String,
@@ -15,4 +19,11 @@ data class ProjectTemplateVariable(
     @JvmField val regex: String = "",
     @JvmField val options: List<ProjectTemplateVariableOption> = emptyList(),
     @JvmField val visible: Boolean = true,
-)
+    @JvmField val validationMessage: String = "",
+) {
+    /** The project wizard and ProjectCreationTask read [key] under this name. */
+    val name: String get() = key
+
+    /** ProjectCreationTask's name for [regex]. */
+    val pattern: String get() = regex
+}

@@ -19,7 +19,7 @@ internal class RepoUrlValidator(
     private val owner: CallManager,
     private val url: String,
     private val urlType: RepoUrlType,
-    private val listener: TerminalStateHandler,
+    private val listener: ip2,
 ) {
     suspend fun validate(targetDir: File, force: Boolean) {
         val trimmedUrl = url.trim().toString()

@@ -10,9 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ProjectCreationTask
 import unnamed.ProjectOptions
+import unnamed.ip2
 import unnamed.ProjectOutcome
 import unnamed.ProjectSource
 import unnamed.ProjectType
+import unnamed.RepoUrlType
+import unnamed.RepoUrlValidator
 import unnamed.WorkspaceLocation
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,19 +86,41 @@ class ProjectCreationTest {
         assertEquals("项目已存在：Empty", taken.error.message)
     }
 
-    @Test
-    fun aGitImportClonesTheRepositoryIntoTheNewProject() {
+    /** A bare repository on this machine with one commit (README.md), that git in the distro reaches under an HTTPS address. */
+    private fun localRepository(): String {
         val work = File(fixture.app.cacheDir, "git").apply { deleteRecursively(); mkdirs() }
         fixture.sh(work, "git init -q --bare --initial-branch=main origin.git && git init -q src && cd src && echo hello > README.md && " +
             "git add README.md && git -c user.name=t -c user.email=t@example.com commit -q -m init && git push -q ../origin.git HEAD:refs/heads/main")
         // git in the distro reads its HOME's config: the HTTPS address stands for the local bare repository.
         File(fixture.app.distro.rootfsPath("debian"), "root/.gitconfig")
             .writeText("[url \"${File(work, "origin.git").path}\"]\n\tinsteadOf = https://git.example/demo.git\n")
+        return "https://git.example/demo.git"
+    }
+
+    @Test
+    fun aGitImportClonesTheRepositoryIntoTheNewProject() {
+        val url = localRepository()
 
         val refused = create("Bad", source = ProjectSource.GIT_IMPORT, gitUrl = "ftp://git.example/demo.git") as ProjectOutcome.Failure
         assertEquals("Git 仓库地址必须是 HTTPS、SSH 或 git@ 地址", refused.error.message)
-        val project = (create("Cloned", source = ProjectSource.GIT_IMPORT, gitUrl = "https://git.example/demo.git") as ProjectOutcome.Success).project
+        val project = (create("Cloned", source = ProjectSource.GIT_IMPORT, gitUrl = url) as ProjectOutcome.Success).project
 
         assertEquals("hello\n", File(project.path, "README.md").readText())
+    }
+
+    @Test
+    fun theRepoUrlValidatorRefusesAMalformedAddressAndClonesAGoodOneWithItsProgress() {
+        val url = localRepository()
+        val target = File(fixture.app.filesDir, "workspace/Copy")
+        val refused = runCatching {
+            runBlocking { RepoUrlValidator(manager, "git.example:demo", RepoUrlType.SSH, ip2 { null }).validate(target, false) }
+        }.exceptionOrNull()
+        assertEquals("SSH 地址必须使用 ssh:// 或 git@host:path 格式", refused?.message)
+
+        val progress = mutableListOf<String>()
+        runBlocking { RepoUrlValidator(manager, url, RepoUrlType.HTTPS, ip2 { progress += it.toString(); null }).validate(target, false) }
+
+        assertEquals("hello\n", File(target, "README.md").readText())
+        assertTrue(progress.toString(), progress.any { it.startsWith("Cloning into") })
     }
 }

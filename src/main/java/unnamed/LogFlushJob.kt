@@ -270,6 +270,7 @@ class LogFlushJob(
             }
             synchronized(lock) { recordElapsed(stepClock, timings, stepName, "") }
         } catch (e: kotlinx.coroutines.CancellationException) {
+            runCatching { writer.close() }
             throw e
         } catch (e: Exception) {
             failure = e
@@ -287,7 +288,7 @@ class LogFlushJob(
         appendLine(lock, lines, flushState, buffer, writer, summary!!)
         val log = flushAndSnapshot(writer, lock, buffer, lines)
         runCatching { writer.close() }
-        val steps2 = (batch.value as BatchTask)
+        val ended = batch.value as BatchTask
         producer.send(
             StatusUpdate(
                 title = project.name + if (failureText == null) " 构建成功" else " 构建失败",
@@ -297,8 +298,8 @@ class LogFlushJob(
                 message = summary,
                 buildLog = log,
                 apkPath = apk?.path,
-                detail = steps2.title,
-                entries = if (failureText == null) steps else steps2.finished,
+                detail = ended.title,
+                entries = if (failureText == null) steps else ended.finished,
                 exitCode = exitCode,
                 detailCount = steps.size,
                 logPath = file.path,

@@ -48,4 +48,9 @@ public final class StringUtils {
    public static dagger.internal.Provider createProvider(ComponentRegistry registry, int id) {
       return dagger.internal.DoubleCheck.provider(new ComponentProvider(registry, id));
    }
+
+   // string concatenation outline: the parts joined
+   public static String concat(String... parts) {
+      return String.join("", parts);
+   }
 }

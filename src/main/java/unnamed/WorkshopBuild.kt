@@ -4,15 +4,6 @@ import java.io.File
 
 // The workshop build's parts that LogFlushJob and StatusReporter name.
 
-/** A project as the workspace and the workshop see it: [id] (its name, the key of `workspaces`), its folder and kind. */
-data class ProjectEntity(
-    val id: String,
-    val name: String,
-    val path: String,
-    val type: ProjectType,
-    val createdAt: Long,
-)
-
 /** A build's commands ([lines], run one after another in the project's folder) under a [name]. */
 class LineHolder(val name: String, val lines: List<String>)
 

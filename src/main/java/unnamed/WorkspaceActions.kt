@@ -23,8 +23,18 @@ data class WorkspaceEntry(
 /** The entry a file action was chosen on. */
 data class SelectedFile(val entry: WorkspaceEntry)
 
-/** A project of the workspace list: its folder's name ([id]) and the [name] shown (also read as [label]). */
-data class ProjectEntity(val id: String, val name: String) {
+/**
+ * A project of the workspace list: its folder's name ([id]) and the [name] shown (also read as
+ * [label]); as CallManager reads it from `workspaces`, its folder's [path], its [type] and when it
+ * was created (the workshop builds it from there).
+ */
+data class ProjectEntity(
+    val id: String,
+    val name: String,
+    val path: String = "",
+    val type: ProjectType = ProjectType.GENERAL,
+    val createdAt: Long = 0L,
+) {
     val label: String get() = name
 }
 
@@ -62,7 +72,7 @@ class ProjectStepCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val deleted = withContext(Dispatchers.IO) { workspaceDir(viewModel, projectId).deleteRecursively() }
         if (deleted) {
-            viewModel._items.value = viewModel._items.value.filter { it != projectId }
+            viewModel._items.value = viewModel._items.value.filter { it != projectId && (it as? ProjectEntity)?.id != projectId }
         } else {
             viewModel._error.value = "无法删除项目 $projectId"
         }

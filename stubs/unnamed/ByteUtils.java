@@ -13,4 +13,9 @@ public final class ByteUtils {
    public static byte[] copy(byte[] data) {
       return org.bouncycastle.util.Arrays.clone(data);
    }
+
+   // BouncyCastle's Arrays.clone (a null array gives null)
+   public static byte[] copyOrThrow(byte[] data) {
+      return org.bouncycastle.util.Arrays.clone(data);
+   }
 }

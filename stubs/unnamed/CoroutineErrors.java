@@ -39,4 +39,9 @@ public final class CoroutineErrors {
    public static void logError(String message, Object value) {
       throw new IllegalStateException(message + value);
    }
+
+   // An argument check's throw outline: BouncyCastle's IllegalArgumentException with the message
+   public static void logError(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

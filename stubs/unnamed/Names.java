@@ -24,4 +24,9 @@ public final class Names {
    public static String terminalOutput(WorkflowRuntimeContext context) {
       return context.terminalOutput();
    }
+
+   // BouncyCastle's Strings.toByteArray
+   public static byte[] toBytes(String text) {
+      return org.bouncycastle.util.Strings.toByteArray(text);
+   }
 }

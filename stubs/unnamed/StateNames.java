@@ -24,4 +24,8 @@ public final class StateNames {
    public static String join(String first, String separator, String second) {
       return first + separator + second;
    }
+
+   public static String describe(int value) {
+      return String.valueOf(value);
+   }
 }

@@ -7,4 +7,7 @@ class ConfigRepository(
     val settingsStore: SettingsStore,
 ) {
     val dao: SettingsStore get() = settingsStore
+
+    /** The settings store, under the name the ADB manager reads it by. */
+    val settings: SettingsStore get() = settingsStore
 }

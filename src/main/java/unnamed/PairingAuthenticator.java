@@ -63,7 +63,7 @@ public final class PairingAuthenticator implements Destroyable {
         byte[] ivCopy = ByteUtils.copyOrThrow(iv);
         BlockCipherDispatcher cipher = BlockCipherDispatcher.create();
         GcmState gcmState = new GcmState();
-        TaggedValue table = new TaggedValue(26, false);
+        GcmTable table = new GcmTable();
         gcmState.cipher = cipher;
         gcmState.table = table;
         gcmState.decrypting = decrypting;

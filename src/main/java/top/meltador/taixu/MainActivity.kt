@@ -24,6 +24,7 @@ import unnamed.DoctorRepository
 import unnamed.Logger
 import unnamed.KeyboardState
 import unnamed.MainActivityContent
+import unnamed.MainViewModel
 import unnamed.McpSettingsViewModel
 import unnamed.MessageSanitizer
 import unnamed.PermissionMonitor
@@ -67,6 +68,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
                 KeyboardState::class -> KeyboardState(application, (application as TaiXuApplication).sessionManager)
                 WorkflowViewModel::class -> WorkflowViewModel(app.workflowEngine, WorkflowRepository(app.database))
                 CoroutineHost::class -> CoroutineHost(app.runtimeManager, Logger(app, MessageSanitizer()))
+                MainViewModel::class -> MainViewModel(app.adbManager)
                 else -> throw IllegalArgumentException("Unknown view model $modelClass")
             } as T
         }

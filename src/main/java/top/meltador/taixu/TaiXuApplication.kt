@@ -58,6 +58,7 @@ import unnamed.AuthClient
 import unnamed.CacheManager
 import unnamed.ClientBuilder
 import unnamed.DoctorRepository
+import unnamed.EmbeddedAdbManager
 import unnamed.FileDownloader
 import unnamed.FileUploader
 import unnamed.JsonParser
@@ -139,6 +140,11 @@ class TaiXuApplication : Application() {
     /** The MCP manager: clients, processes and statuses of the outside MCP servers. */
     val mcpManager: ChatService by lazy {
         ChatService(mcpServers, stdioServers, SearchIndex(JsonFactory.create { ignoreUnknownKeys = true }, stdioServers))
+    }
+
+    /** The built-in ADB client: wireless-debugging discovery and pairing, the device connection, logcat. */
+    val adbManager: EmbeddedAdbManager by lazy {
+        EmbeddedAdbManager(this, ConfigRepository(settingsDataStore), NetworkClient(this, TokenRepository(JsonParser()), distro))
     }
 
     /** The workflow engine with the node executors in the build and its approval queue. */

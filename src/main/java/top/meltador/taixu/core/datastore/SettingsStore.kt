@@ -60,6 +60,9 @@ class SettingsStore(val context: Context) : AppDataStore {
     /** Whether the local web gateway (web chat) runs; off until the user turns it on. */
     @JvmField val webChatEnabled: Flow<Boolean> = setting { it.getBoolean(KEY_WEB_CHAT_ENABLED, false) }
 
+    /** Connect to a wireless-debugging port as soon as discovery finds one (off until chosen). */
+    @JvmField val autoConnect: Flow<Boolean> = setting { it.getBoolean(KEY_ADB_AUTO_CONNECT, false) }
+
     suspend fun setWebChatEnabled(enabled: Boolean) = edit { it.putBoolean(KEY_WEB_CHAT_ENABLED, enabled) }
 
     /** The privilege mode the user chose (PRoot until one is chosen). */
@@ -103,6 +106,7 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_PRIVILEGE_MODE = "privilege_mode"
         const val KEY_ACTIVE_PRIVILEGE_MODE = "active_privilege_mode"
         const val KEY_OCI_REGISTRY_URL = "oci_registry_url:"
+        const val KEY_ADB_AUTO_CONNECT = "adb_auto_connect"
     }
 }
 

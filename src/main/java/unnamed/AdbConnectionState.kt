@@ -1,0 +1,22 @@
+package unnamed
+
+/** The embedded ADB client's state, as the ADB card shows it. */
+sealed interface AdbConnectionState
+
+object AdbIdle : AdbConnectionState
+
+object AdbDiscovering : AdbConnectionState
+
+object AdbPairing : AdbConnectionState
+
+object AdbConnecting : AdbConnectionState
+
+class AdbConnected(val host: String, val port: Int) : AdbConnectionState
+
+open class AdbFailed(val message: String) : AdbConnectionState
+
+/** A wireless-debugging service that mDNS discovery found and resolved. */
+data class ResolvedService(val name: String, val host: String, val port: Int)
+
+/** The services found so far, pairing ports and connect ports. */
+data class MdnsScanState(val pairingServices: List<ResolvedService>, val connectServices: List<ResolvedService>)

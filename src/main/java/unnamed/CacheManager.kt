@@ -12,16 +12,41 @@ import top.meltador.taixu.core.datastore.SettingsStore
  * files not yet in the build call it LinuxRuntimeManager): the distros and their RootFS (installed from an archive, updated from an
  * OCI registry), commands and processes in them, the start-up health check, and the app's download
  * cache, a folder of downloaded files. [load] reads what the cache holds; [entries] lists it as
- * last read.
+ * last read. Case 20 hands it out as the app's ModelStateHolder, over [runtime].
  */
 class CacheManager internal constructor(
     private val root: File,
     val distro: DistroManager,
+    runtime: ModelStateHolder,
     val archives: ArchiveHandler,
     internal val processes: ProcessManager,
     val startup: DoctorRepository,
     val settings: SettingsStore,
-) {
+) : ModelStateHolderImpl(runtime) {
+    /**
+     * The manager as ComponentProvider builds it (case 21): over the distros of [networkClient],
+     * with the download cache in the app's cache folder.
+     */
+    internal constructor(
+        networkClient: NetworkClient,
+        avatarLoader: AvatarLoader,
+        archiveHandler: ArchiveHandler,
+        imageCache: ImageCache,
+        processSandbox: ProcessSandbox,
+        notificationManager: NotificationManager,
+        pushRegistry: PushRegistry,
+        processManager: ProcessManager,
+        configRepository: ConfigRepository,
+        reminderManager: ReminderManager,
+        actionController: ActionController2,
+        connectivityMonitor: ConnectivityMonitor,
+        logger: Logger,
+    ) : this(
+        File(networkClient.context.cacheDir, "downloads"), networkClient.distro, networkClient.distro, archiveHandler, processManager,
+        DoctorRepository(networkClient.context.filesDir, networkClient.distro, ProcessFactory(), PermissionMonitor(networkClient.context)),
+        configRepository.settingsStore,
+    )
+
     /** A file in the cache. */
     data class CacheEntry(val name: String, val bytes: Long)
 

@@ -102,4 +102,19 @@ class WirelessAdbTest {
         assertTrue(lines[0], lines[0].endsWith(" W Example : disk almost full"))
         assertFalse(viewModel.loadingState.value)
     }
+
+    @Test
+    fun aCaptureForAnAppThatIsNotRunningReportsItInTheStatus() = runBlocking {
+        offerPairingPort()
+        assertTrue(manager.pair("482913"))
+        manager.connectServices["adb-standin-tls"] = ResolvedService("adb-standin-tls", device.host, device.adbPort)
+        assertTrue(manager.connect(null))
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[MainViewModel::class]
+        viewModel.fetchLogs("com.example.stopped", "", 'V', "", 0)
+
+        assertEquals("应用 com.example.stopped 未在运行", viewModel.statusState.value)
+        assertFalse(viewModel.loadingState.value)
+    }
 }

@@ -16,6 +16,7 @@ import unnamed.CacheManager
 import unnamed.ChatHeaderManager
 import unnamed.ComponentRegistry
 import unnamed.ContactService
+import unnamed.EmbeddedAdbManager
 import unnamed.FileStore
 import unnamed.GeneratedComponentManager
 import unnamed.LockController
@@ -71,6 +72,9 @@ class TaiXuApplication : Application(), GeneratedComponentManager {
 
     /** The terminal sessions, in the app's distro. */
     val sessionManager: SessionManager get() = component.provider140.get() as SessionManager
+
+    /** The built-in ADB client: wireless-debugging discovery and pairing, the device connection, logcat. */
+    val adbManager: EmbeddedAdbManager get() = component.embeddedAdbManager.get() as EmbeddedAdbManager
 
     /** The outside MCP servers the user set up, kept in mcp_servers. */
     val mcpServers: MessageRepository get() = component.messageRepository.get() as MessageRepository

@@ -23,4 +23,8 @@ public final class ErrorReporter {
    public static void unreachable() {
       throw new NoWhenBranchMatchedException();
    }
+
+   public static void noWhenBranchMatched() {
+      throw new NoWhenBranchMatchedException();
+   }
 }

@@ -7,4 +7,8 @@ object Failures {
     /** An infinite animation under a FramePolicy: it ends, by cancellation. */
     @JvmStatic
     fun fail(): Nothing = throw CancellationException("Infinite animations are stopped by the frame policy")
+
+    // throw new IllegalStateException(message + count): okio's invalid byte count
+    @JvmStatic
+    fun invalidCount(message: String, count: Int): Nothing = throw IllegalStateException(message + count)
 }

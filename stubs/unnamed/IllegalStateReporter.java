@@ -15,4 +15,14 @@ public final class IllegalStateReporter {
    public static void reportFormat(String first, Object second, String third, Object fourth, String fifth) {
       throw new IllegalArgumentException(first + second + third + fourth + fifth);
    }
+
+   // throw new NullPointerException(message)
+   public static void nullArgument(String message) {
+      throw new NullPointerException(message);
+   }
+
+   // throw new IllegalStateException(message + value)
+   public static void unexpectedValue(String message, Object value) {
+      throw new IllegalStateException(message + value);
+   }
 }

@@ -33,4 +33,38 @@ public final class ListUtils {
       return kotlin.collections.CollectionsKt.joinToString(items, separator, (defaults & 2) != 0 ? "" : prefix,
             (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
    }
+
+   public static boolean contains(Iterable items, Object element) {
+      return CollectionsKt.contains(items, element);
+   }
+
+   public static Object first(List list) {
+      return CollectionsKt.first(list);
+   }
+
+   public static Object firstOrNull(List list) {
+      return CollectionsKt.firstOrNull(list);
+   }
+
+   public static Object getOrNull(List list, int index) {
+      return CollectionsKt.getOrNull(list, index);
+   }
+
+   public static java.util.Set toSet(Iterable items) {
+      return CollectionsKt.toSet(items);
+   }
+
+   public static List toList(Iterable items) {
+      return CollectionsKt.toList(items);
+   }
+
+   // sorted(): the names in their natural order
+   public static List toOrderedList(Iterable items) {
+      return CollectionsKt.sorted(items);
+   }
+
+   // withIndex()
+   public static IndexedIterable withIndex(Iterable items) {
+      return new IndexedIterable(items);
+   }
 }

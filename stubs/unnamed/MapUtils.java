@@ -12,4 +12,12 @@ public final class MapUtils {
    public static Object getValue(Object key, Map map) {
       return MapsKt.getValue(map, key);
    }
+
+   public static Map plus(Map first, Map second) {
+      return kotlin.collections.MapsKt.plus(first, second);
+   }
+
+   public static Map toMap(Iterable pairs) {
+      return kotlin.collections.MapsKt.toMap(pairs);
+   }
 }

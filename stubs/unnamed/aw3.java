@@ -16,4 +16,9 @@ public final class aw3 {
    public boolean J() {
       return this.y0 != null;
    }
+
+   // getChildren(): never reached, the host makes no LayoutNode objects (see g50)
+   public java.util.List m() {
+      throw new UnsupportedOperationException("the UI host makes no LayoutNode objects");
+   }
 }

@@ -6,4 +6,10 @@ import java.util.Collection;
 public interface c58 {
    // getSupertypes()
    Collection b();
+
+   // getParameters()
+   java.util.List getParameters();
+
+   // getDeclarationDescriptor()
+   i11 p();
 }

@@ -11,4 +11,9 @@ public final class c78 {
    public static so4 f(so4 modifier, float alpha) {
       return modifier.F(new AlphaElement(alpha));
    }
+
+   // kotlin.io's InputStream.readBytes()
+   public static byte[] x(java.io.InputStream stream) throws java.io.IOException {
+      return kotlin.io.ByteStreamsKt.readBytes(stream);
+   }
 }

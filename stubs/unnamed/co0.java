@@ -17,4 +17,9 @@ public final class co0 {
          return Unit.INSTANCE;
       }, modifier, (defaults & 8) != 0 || enabled);
    }
+
+   // ExceptionsKt.addSuppressed(error, suppressed)
+   public static void q(Throwable error, Throwable suppressed) {
+      kotlin.ExceptionsKt.addSuppressed(error, suppressed);
+   }
 }

@@ -4,4 +4,7 @@ package unnamed;
 public interface d68 {
    // getProjectionKind()
    hb8 a();
+
+   // getType()
+   vt3 b();
 }

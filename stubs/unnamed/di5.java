@@ -24,4 +24,8 @@ public final class di5 {
    public static String l(String first, String second, String third) {
       return first + second + third;
    }
+
+   public static String f(char separator, String first, String second) {
+      return first + separator + second;
+   }
 }

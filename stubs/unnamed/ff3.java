@@ -82,4 +82,9 @@ public final class ff3 {
       return modifier.F(new uihost.PaddingElement((defaults & 1) != 0 ? 0.0F : start, (defaults & 2) != 0 ? 0.0F : top,
             (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom));
    }
+
+   // CharsKt.checkRadix(radix)
+   public static int V(int radix) {
+      return kotlin.text.CharsKt.checkRadix(radix);
+   }
 }

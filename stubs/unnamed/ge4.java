@@ -32,4 +32,9 @@ public final class ge4 {
    public static QueryFlow l(RoomDatabase db, String[] tables, kotlin.jvm.functions.Function1 block) {
       return FloatMath.createFlow(db, tables, block);
    }
+
+   // kotlin.io's closeFinally(closeable, cause)
+   public static void h(java.io.Closeable closeable, Throwable cause) {
+      CloseUtils.closeWith(closeable, cause);
+   }
 }

@@ -9,4 +9,9 @@ public final class gy3 {
    public static void p(String message) {
       throw new IllegalArgumentException(message);
    }
+
+   // throw new ConcurrentModificationException()
+   public static void t() {
+      throw new java.util.ConcurrentModificationException();
+   }
 }

@@ -8,4 +8,8 @@ public final class h75 {
 
    private h75() {
    }
+
+   // a JVM descriptor of a class name in a signature: L...; for class names, primitives as they are
+   public static final kotlin.jvm.functions.Function1 j0 = (kotlin.jvm.functions.Function1<Object, Object>) descriptor ->
+         ((String) descriptor).length() > 1 ? "L" + descriptor + ";" : descriptor;
 }

@@ -23,4 +23,9 @@ public final class l10 {
    public static void g(String message) {
       throw new IllegalArgumentException(message);
    }
+
+   // throw new NoSuchElementException(message)
+   public static void r(String message) {
+      throw new java.util.NoSuchElementException(message);
+   }
 }

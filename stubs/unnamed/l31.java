@@ -34,4 +34,22 @@ public final class l31 {
    public static p93 X0(Iterable items) {
       return new p93(items);
    }
+
+   // CollectionsKt.single(list)
+   public static Object H0(List list) {
+      return CollectionsKt.single(list);
+   }
+
+   // CollectionsKt.plus(collection, elements)
+   public static List C0(java.util.Collection items, Iterable elements) {
+      return CollectionsKt.plus(items, elements);
+   }
+
+   // joinToString(separator, prefix, postfix, limit, truncated, transform) with its default mask:
+   // bits 2, 4, 8, 16, 32 take the defaults of prefix, postfix, limit, truncated and transform
+   public static String s0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+         kotlin.jvm.functions.Function1 transform, int defaults) {
+      return CollectionsKt.joinToString(items, separator, (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1,
+            "...", (defaults & 32) != 0 ? null : transform);
+   }
 }

@@ -14,4 +14,9 @@ public final class lo0 {
    public static lo0 u(vt3 type) {
       throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
    }
+
+   // upperIfFlexible(type)
+   public static b17 C0(n98 type) {
+      throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
+   }
 }

@@ -14,4 +14,10 @@ public final class nn0 {
    public static Object C0(rr3 type, ClassLoader loader, b68 table, Object extra) {
       throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
    }
+
+   // Typesafe Config's extractInitializerError(e): the runtime failure behind a failed initializer
+   public static RuntimeException z(ExceptionInInitializerError e) {
+      Throwable cause = e.getCause();
+      return cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(e);
+   }
 }

@@ -46,4 +46,9 @@ public final class oe7 {
    public static kotlin.sequences.Sequence<String> H0(CharSequence text) {
       return StringsKt.lineSequence(text);
    }
+
+   // String.removeSurrounding("\"")
+   public static String O0(String text) {
+      return StringsKt.removeSurrounding(text, (CharSequence) "\"");
+   }
 }

@@ -21,4 +21,14 @@ public final class oy4 {
       }
       return headers.build();
    }
+
+   // Headers.name(index)
+   public static String o(Headers headers, int index) {
+      return headers.name(index);
+   }
+
+   // Headers.value(index)
+   public static String q(Headers headers, int index) {
+      return headers.value(index);
+   }
 }

@@ -11,4 +11,9 @@ public final class qa2 {
    public static void d() {
       throw new NoWhenBranchMatchedException();
    }
+
+   // throw new IllegalStateException(message + the class's name)
+   public static void o(StringBuilder message, kotlin.reflect.KClass type) {
+      throw new IllegalStateException(message.append(", ").append(type.getQualifiedName()).toString());
+   }
 }

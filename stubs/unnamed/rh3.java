@@ -10,4 +10,9 @@ public final class rh3 {
       composer.r(second);
       composer.r(third);
    }
+
+   // Typesafe Config's ResolveStatus.fromValues(values): the status type is package-private in the served library
+   public static Object a(java.util.List values) {
+      throw new UnsupportedOperationException("Typesafe Config's resolve status is package-private in the served library");
+   }
 }

@@ -9,4 +9,9 @@ public final class t25 {
    public static void a(int index) {
       throw new IllegalStateException("@NotNull method must not return null (" + index + ")");
    }
+
+   // inheritEnhancement(type, origin)
+   public static n98 O(n98 type, n98 origin) {
+      throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
+   }
 }

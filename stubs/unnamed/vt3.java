@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Stand-in for kotlin-reflect's KotlinType under its obfuscated name. */
-public interface vt3 {
+public interface vt3 extends zt3 {
    // getConstructor()
    c58 e0();
 
@@ -12,4 +12,7 @@ public interface vt3 {
 
    // isMarkedNullable()
    boolean f0();
+
+   // unwrap()
+   n98 h0();
 }

@@ -19,4 +19,33 @@ public final class wl6 {
    public static void e(gr2 composer, so4 modifier) {
       CursorUtil.spacer(composer, modifier);
    }
+
+   // Snapshot.currentThreadSnapshot: null outside a snapshot
+   public static y47 q() {
+      androidx.compose.runtime.snapshots.Snapshot current = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
+      return current == null ? null : new y47(current);
+   }
+
+   // Snapshot.makeCurrentNonObservable(snapshot): the snapshot that was current
+   public static y47 z(y47 snapshot) {
+      androidx.compose.runtime.snapshots.Snapshot previous = androidx.compose.runtime.snapshots.Snapshot.Companion
+            .makeCurrentNonObservable(snapshot == null ? null : snapshot.snapshot);
+      return previous == null ? null : new y47(previous);
+   }
+
+   // Snapshot.restoreNonObservable(snapshot, previous, observer)
+   public static void K(y47 snapshot, y47 previous, ip2 observer) {
+      androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(snapshot == null ? null : snapshot.snapshot,
+            previous == null ? null : previous.snapshot, (kotlin.jvm.functions.Function1) observer);
+   }
+
+   // Long.toString(radix)
+   public static String V(long value, int radix) {
+      return Long.toString(value, radix);
+   }
+
+   // SetBuilder.build(): the set built
+   public static ql6 g(ql6 set) {
+      return set;
+   }
 }

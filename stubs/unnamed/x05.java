@@ -29,4 +29,9 @@ public final class x05 {
          return Unit.INSTANCE;
       });
    }
+
+   // okio's Okio.buffer(source), which R8 put here
+   public static ft5 E(okio.Source source) {
+      return new ft5(okio.Okio.buffer(source));
+   }
 }

@@ -26,6 +26,15 @@ import java.util.Set;
 
 import sun.misc.Unsafe;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import okhttp3.Protocol;
+import okhttp3.internal.http.StatusLine;
+
 import top.meltador.taixu.core.model.workflow.NodeExecutionOutput;
 import top.meltador.taixu.core.model.workflow.NodeRunStatus;
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition;
@@ -256,7 +265,7 @@ public abstract class AppUtilities {
      * the usual 31-multiplier style: ((nameHash * 31 + typeNamesHash) * 31 + namesHash) * 31 +
      * kindsHash. A null name or kind counts as 0.
      */
-    public static final int computeStructuralHash(TypeName typeName, TypeName[] typeNames) {
+    public static final int computeStructuralHash(SerialDescriptor typeName, SerialDescriptor[] typeNames) {
         int result = typeName.getSerialName().hashCode() * 31 + Arrays.hashCode(typeNames);
         int remaining = typeName.getElementsCount();
         int namesHash = 1;
@@ -264,7 +273,7 @@ public abstract class AppUtilities {
             int count = typeName.getElementsCount();
             int left = remaining - 1;
             // count - remaining walks the elements from index 0 upward.
-            TypeName element = typeName.getElementDescriptor(count - remaining);
+            SerialDescriptor element = typeName.getElementDescriptor(count - remaining);
             String name = element.getSerialName();
             namesHash = namesHash * 31 + (name != null ? name.hashCode() : 0);
             remaining = left;
@@ -274,7 +283,7 @@ public abstract class AppUtilities {
         while (remainingKinds > 0) {
             int count = typeName.getElementsCount();
             int left = remainingKinds - 1;
-            StateKt kind = typeName.getElementDescriptor(count - remainingKinds).getKind();
+            SerialKind kind = typeName.getElementDescriptor(count - remainingKinds).getKind();
             kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
             remainingKinds = left;
         }
@@ -342,7 +351,7 @@ public abstract class AppUtilities {
             byte[] packed = new byte[320];
             for (int j = 0; j < 64; j++) {
                 int target = j * 5;
-                int[] coefficients = (int[]) poly.coefficients;
+                int[] coefficients = (int[]) poly.coeffs;
                 int source = j * 4;
                 int c0 = coefficients[source];
                 packed[target] = (byte) c0;
@@ -433,10 +442,10 @@ public abstract class AppUtilities {
         for (ProtoArgument argument : (Iterable<ProtoArgument>) arguments) {
             ProtoValue value = argument.value;
             ConstantValue constant = readAnnotationValue(value, nameResolver);
-            PairValue pair;
+            Pair pair;
             if (constant != null) {
                 String name = nameResolver.getString(argument.nameId);
-                pair = new PairValue(name, constant);
+                pair = new Pair(name, constant);
             } else {
                 pair = null;
             }
@@ -1065,7 +1074,7 @@ public abstract class AppUtilities {
         }
     }
 
-    public static final String describeDescriptor(TypeName typeName) {
+    public static final String describeDescriptor(SerialDescriptor typeName) {
         return ListUtils.joinToString(MathUtil.until(0, typeName.getElementsCount()), ", ", typeName.getSerialName() + "(", ")",
                 new TypeArgs(1, typeName), 24);
     }

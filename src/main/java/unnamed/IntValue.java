@@ -1,7 +1,7 @@
 package unnamed;
 
 /** turns a primitive int into an object */
-public final class IntValue {
+public final class IntValue implements ConstantValue {
     public final int value;
 
     public IntValue(int value) {

@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface PairCallback {
+public interface PairCallback extends mp2 {
     /**
      * Called with the previous and new state, plus a separate status flag.
      */
-    void onChanged(StateEvent oldState, StateEvent newState, boolean statusChanged);
+    default void onChanged(StateEvent oldState, StateEvent newState, boolean statusChanged) {
+        invoke(oldState, newState);
+    }
 }

@@ -21,6 +21,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.reflect.KClass;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.Response;
+import okio.Sink;
+import okio.Socket;
+import okio.Source;
+
 /**
  * Holder whose behaviour depends on {@code kind}; {@code first} and {@code second} keep the
  * state that belongs to that kind.
@@ -130,8 +139,8 @@ public final class TaggedValue implements hd3, l01, zy4, j55, h11, bm5, hm0, s1 
         eh1 extras = eh1.b;
         extras.getClass();
         hl1 provider = new hl1(store, z54.c, extras);
-        rm3 modelClass = lx5.a.b(z54.class);
-        String name = modelClass.d();
+        KClass modelClass = lx5.a.b(z54.class);
+        String name = modelClass.getQualifiedName();
         // Local and anonymous classes give a null name. throw null only ends the branch for the
         // compiler after l10.g.
         if (name == null) {
@@ -178,7 +187,7 @@ public final class TaggedValue implements hd3, l01, zy4, j55, h11, bm5, hm0, s1 
                     // relies on history.U and history.V being set here.
                     i88 history = new i88(0);
                     w57 undoList = new w57();
-                    i72 empty = i72.e;
+                    List empty = i72.e;
                     undoList.addAll(empty);
                     history.U = undoList;
                     w57 redoList = new w57();
@@ -367,7 +376,7 @@ public final class TaggedValue implements hd3, l01, zy4, j55, h11, bm5, hm0, s1 
     }
 
     public zi4 getCurrentValue() {
-        return (zi4) ((u95) second).getValue();
+        return (zi4) ((MutableState) second).getValue();
     }
 
     @Override
@@ -778,7 +787,7 @@ public final class TaggedValue implements hd3, l01, zy4, j55, h11, bm5, hm0, s1 
      * less than five seconds apart; otherwise commits the pending edit first.
      */
     public void mergeEdit(ou7 edit) {
-        u95 state = (u95) second;
+        MutableState state = (MutableState) second;
         String newInserted = edit.c;
         y47 snapshot = wl6.q();
         ip2 observer;
@@ -994,7 +1003,7 @@ public final class TaggedValue implements hd3, l01, zy4, j55, h11, bm5, hm0, s1 
     }
 
     public void setCurrentValue(zi4 policy) {
-        ((u95) second).setValue(policy);
+        ((MutableState) second).setValue(policy);
     }
 
     /**
@@ -1342,13 +1351,13 @@ public final class TaggedValue implements hd3, l01, zy4, j55, h11, bm5, hm0, s1 
     public void o0(p16 type, d58 constructor) {}
 
     @Override
-    public void onFailure(wl0 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         ju5.c((ju5) first, e, null, 6);
     }
 
     @Override
-    public void onResponse(wl0 call, a06 response) {
-        f67 streams;
+    public void onResponse(Call call, Response response) {
+        Socket streams;
         try {
             // If a(response) fails, the failure goes to c together with the response, and the
             // response and both stream ends are passed to zv8.b before returning.
@@ -1356,23 +1365,23 @@ public final class TaggedValue implements hd3, l01, zy4, j55, h11, bm5, hm0, s1 
         } catch (IOException e) {
             ju5.c((ju5) first, e, response, 4);
             zv8.b(response);
-            f67 streamsForSink = response.a0;
+            Socket streamsForSink = response.socket();
             if (streamsForSink != null) {
-                v17 sink = streamsForSink.r();
+                Sink sink = streamsForSink.getSink();
                 if (sink != null) {
                     zv8.b(sink);
                 }
             }
-            f67 streamsForSource = response.a0;
+            Socket streamsForSource = response.socket();
             if (streamsForSource != null) {
-                p67 source = streamsForSource.b();
+                Source source = streamsForSource.getSource();
                 if (source != null) {
                     zv8.b(source);
                 }
             }
             return;
         }
-        ky2 headers = response.Y;
+        Headers headers = response.headers();
         int size = headers.size();
         boolean perMessageDeflate = false;
         boolean clientNoContextTakeover = false;
@@ -1721,7 +1730,7 @@ public final class TaggedValue implements hd3, l01, zy4, j55, h11, bm5, hm0, s1 
      * dropping the oldest entries so that at most 100 remain; then clears the pending edit.
      */
     public void clearChanges() {
-        u95 state = (u95) second;
+        MutableState state = (MutableState) second;
         y47 snapshot = wl6.q();
         ip2 observer;
         if (snapshot != null) {
@@ -1819,5 +1828,15 @@ public final class TaggedValue implements hd3, l01, zy4, j55, h11, bm5, hm0, s1 
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The id of a type-attribute key's class name in the kind-28 intern table (TypeRegistry.getId). */
+    public int getId(String name) {
+        return internId(name);
+    }
+
+    /** TypeAttributes.create(attributes): the empty set for no attributes. */
+    public static AnnotationSet create(List list) {
+        return fromList(list);
     }
 }

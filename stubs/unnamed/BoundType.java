@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for kotlin-reflect's SimpleType under a renamed name. */
+public interface BoundType extends SimpleType {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for okio's BufferedSink under a renamed name. */
+public interface ByteSink {
+   BufferState getBuffer();
+
+   void emitCompleteSegments();
+}

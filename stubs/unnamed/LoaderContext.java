@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the Conscrypt loader's context under a renamed name. */
+public interface LoaderContext {
+}

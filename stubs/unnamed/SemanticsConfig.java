@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's SemanticsConfiguration under a renamed name: its properties. */
+public final class SemanticsConfig {
+   public final EntryMap entries = new EntryMap();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose's SemanticsPropertyKey under a renamed name. */
+public final class SemanticsKey {
+   public final String name;
+
+   public SemanticsKey(String name) {
+      this.name = name;
+   }
+
+   @Override
+   public String toString() {
+      return "AccessibilityKey: " + name;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's MultiParagraph under a renamed name. */
+public interface SpanSource {
+   int getLineForOffset(int offset);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for kotlinx-datetime's error-message helpers under their obfuscated name. */
+public final class bx5 {
+   private bx5() {
+   }
+
+   // truncateForErrorMessage(maxLength): the text, cut with "..." past maxLength
+   public static String o0(int maxLength, String text) {
+      return text.length() <= maxLength ? text : text.substring(0, maxLength) + "...";
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for kotlin-reflect's KotlinTypeFactory under its obfuscated name; see et1: never reached. */
+public final class jl0 {
+   private jl0() {
+   }
+
+   // flexibleType(lower, upper)
+   public static n98 K(b17 lower, b17 upper) {
+      throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
+   }
+}

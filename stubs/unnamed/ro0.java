@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for kotlin-reflect's CapturedTypeMarker under its obfuscated name. */
+public interface ro0 extends p16 {
+}

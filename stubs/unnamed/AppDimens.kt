@@ -12,4 +12,11 @@ class AppDimens(scheme: b41) {
     @JvmField val primary = scheme.a
     // outline (onSurface at half alpha)
     @JvmField val outline = uihost.Colors.copy(0.5f, scheme.q)
+
+    // surface
+    @JvmField val surface = scheme.p
+    // primary, under the name the APK selector reads
+    @JvmField val accent = scheme.a
+    // surfaceContainer: the top app bar's container
+    @JvmField val barContainer = scheme.I
 }

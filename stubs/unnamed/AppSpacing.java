@@ -11,4 +11,12 @@ public final class AppSpacing {
 
    // the same local under the name FieldValidatorLambda reads
    public static final LocalKey local = LocalDimens;
+
+   // LocalColorScheme under the name the APK selector and the SSH server screen read
+   public static final LocalKey LOCAL_COLORS = LocalDimens;
+
+   // contentColorFor(token): the colour drawn on a container of that token
+   public static long colorFor(ColorTokens token, UiComposer composer) {
+      return ((b41) composer.consume(d41.a)).q;
+   }
 }

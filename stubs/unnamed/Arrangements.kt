@@ -19,4 +19,9 @@ object Arrangements {
     /** kotlin.io.closeFinally, which R8 put in this holder. */
     @JvmStatic
     fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = CloseUtils.closeWith(closeable, cause)
+
+    // Arrangement.SpaceBetween and Arrangement.Start under further names
+    @JvmField val SPACE_BETWEEN: MarkerValue = spaceBetween
+
+    @JvmField val START: Spacing = start
 }

@@ -82,4 +82,9 @@ public final class Builders {
    public static Object runInContext(Continuation continuation, Function1 block, CoroutineContextHolder2 db, boolean readOnly, boolean inTransaction) {
       return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
    }
+
+   // Compose's rememberComposableLambda(key, block) under the name the decompiled Java calls
+   public static ComposableLambda rememberComposableLambda(int key, Object block, UiComposer composer) {
+      return (ComposableLambda) m31.M(key, block, composer);
+   }
 }

@@ -30,4 +30,11 @@ public final class Buttons {
          return Unit.INSTANCE;
       });
    }
+
+   // TextButton with the flags first (changed, defaults, modifier, onClick, content, composer, shape, contentPadding, border, enabled);
+   // bit 4 of defaults: enabled
+   public static void textButton(int changed, int defaults, Object modifier, xo2 onClick, Object content, gr2 composer, Object shape,
+         Padding contentPadding, Object border, boolean enabled) {
+      show(onClick::invoke, modifier, (defaults & 4) != 0 || enabled, false, content, composer);
+   }
 }

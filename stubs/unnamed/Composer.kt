@@ -81,4 +81,19 @@ open class Composer(host: UiHost) : gr2(host) {
 
     // endReplaceGroup
     fun u() = r(false)
+
+    // startRestartGroup(key)
+    fun startRestartGroup(key: Int) = f0(key)
+
+    // endRestartGroup(): the host recomposes from the root, so there is no restart scope (see gr2.v)
+    fun endRestartGroup(): RestartScope? {
+        v()
+        return null
+    }
+
+    fun startDefaults() = a0()
+
+    fun endDefaults() = s()
+
+    fun getDefaultsInvalid(): Boolean = C()
 }

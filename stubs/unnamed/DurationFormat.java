@@ -18,4 +18,8 @@ public final class DurationFormat {
    public static String format(long value, String prefix, String suffix) {
       return prefix + value + suffix;
    }
+
+   public static String prefixed(long value, String prefix, String suffix) {
+      return prefix + value + suffix;
+   }
 }

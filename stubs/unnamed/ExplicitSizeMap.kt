@@ -7,5 +7,5 @@ class ExplicitSizeMap<K, V> : MutableMap<K, V> by SnapshotStateMap(), SnapStore 
     @Suppress("UNCHECKED_CAST")
     override fun put(key: String, value: Any?): Any? = (this as MutableMap<Any?, Any?>).put(key, value)
 
-    override fun snapshot(): Map<*, *> = toMap()
+    override fun snapshot(): SnapStore.Snapshot = SnapStore.Snapshot(toMap())
 }

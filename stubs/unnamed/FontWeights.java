@@ -10,4 +10,7 @@ public final class FontWeights {
 
    // FontWeight.SemiBold
    public static final FontWeight semiBold = ql2.X;
+
+   public static final ql2 BOLD = new ql2(700);
+   public static final ql2 MEDIUM = ql2.W;
 }

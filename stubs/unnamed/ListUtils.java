@@ -67,4 +67,9 @@ public final class ListUtils {
    public static IndexedIterable withIndex(Iterable items) {
       return new IndexedIterable(items);
    }
+
+   // CollectionsKt.plus(collection, element)
+   public static List plus(java.util.Collection items, Object element) {
+      return CollectionsKt.plus(items, element);
+   }
 }

@@ -22,4 +22,24 @@ public final class MathUtil {
    public static float clampFloat(float value, float min, float max) {
       return RangesKt.coerceIn(value, min, max);
    }
+
+   // RangesKt.until(start, end)
+   public static kotlin.ranges.IntRange until(int start, int end) {
+      return RangesKt.until(start, end);
+   }
+
+   // ViewModelProvider's default factory of a store owner (ml2.H)
+   public static androidx.lifecycle.ViewModelProvider.Factory factoryOf(StoreOwner owner) {
+      return ml2.H(owner.getOwner());
+   }
+
+   // the factory remembered in the composition (ml2.P)
+   public static ViewModelFactory rememberFactory(androidx.lifecycle.ViewModelProvider.Factory factory, UiComposer composer) {
+      return new ViewModelFactory(ml2.P(factory, composer));
+   }
+
+   // the creation extras of a store owner (ml2.G)
+   public static ExtrasBundle extrasOf(StoreOwner owner) {
+      return new ExtrasBundle(ml2.G(owner.getOwner()));
+   }
 }

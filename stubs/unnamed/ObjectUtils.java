@@ -49,4 +49,14 @@ public final class ObjectUtils {
    public static Object readLocal(Object node, Object local) {
       return ((SessionHost) node).readLocal((l22) local);
    }
+
+   // padding(start, top, end, bottom) with its default mask: bits 1, 2, 4, 8 take 0
+   public static so4 padding(Object modifier, float start, float top, float end, float bottom, int defaults) {
+      return paddingWithDefaults(modifier, start, top, end, bottom, defaults);
+   }
+
+   // collectAsState(stateFlow)
+   public static StateHolder collectAsState(kotlinx.coroutines.flow.StateFlow flow, gr2 composer) {
+      return ff3.e0(flow, composer);
+   }
 }

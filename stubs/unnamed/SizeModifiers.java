@@ -35,4 +35,8 @@ public final class SizeModifiers {
    public static so4 fillMaxWidth(Object modifier) {
       return fillMaxWidth(modifier, 1.0F);
    }
+
+   public static so4 width(Object modifier, float width) {
+      return g27.p((so4) modifier, width);
+   }
 }

@@ -4,6 +4,8 @@ package unnamed
 interface SnapStore {
     fun put(key: String, value: Any?): Any?
 
-    /** The entries as they are now. */
-    fun snapshot(): Map<*, *>
+    /** The entries as they are now: [Snapshot.entries], a copy of the map. */
+    fun snapshot(): Snapshot
+
+    class Snapshot(@JvmField val entries: Map<*, *>)
 }

@@ -31,4 +31,9 @@ public final class StateKt {
             (ue8) transformation, (cq3) keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, composer, changed,
             changed1, defaults);
    }
+
+   // mutableStateOf(value)
+   public static cs4 mutableStateOf(Object value) {
+      return vu2.y(value);
+   }
 }

@@ -7,4 +7,10 @@ import uihost.TextUnits
 open class TypeScale {
     // titleMedium
     @JvmField val titleStyle = fu7(Colors.UNSPECIFIED, TextUnits.sp(16f), ql2(500), null, 0L)
+
+    // titleSmall
+    @JvmField var titleSmall = fu7(Colors.UNSPECIFIED, TextUnits.sp(14f), ql2(500), null, TextUnits.sp(0.1f))
+
+    // bodySmall
+    @JvmField var bodySmall = fu7(Colors.UNSPECIFIED, TextUnits.sp(12f), ql2(400), null, TextUnits.sp(0.4f))
 }

@@ -11,10 +11,11 @@ class d78 : TypeScale() {
     @JvmField var l = fu7(Colors.UNSPECIFIED, TextUnits.sp(12f), ql2(400), null, TextUnits.sp(0.4f))
     // labelSmall
     @JvmField var labelSmall = o
-    // titleSmall
-    @JvmField var titleSmall = fu7(Colors.UNSPECIFIED, TextUnits.sp(14f), ql2(500), null, TextUnits.sp(0.1f))
-    // bodySmall
-    @JvmField var bodySmall = l
     // labelMedium
     @JvmField var labelMedium = fu7(Colors.UNSPECIFIED, TextUnits.sp(12f), ql2(500), null, TextUnits.sp(0.5f))
+
+    // bodySmall is the same style as l (titleSmall and bodySmall are declared on TypeScale)
+    init {
+        bodySmall = l
+    }
 }

@@ -24,6 +24,10 @@ public final class AgentConfig {
    public final boolean responseApiEnabled;
    public final int apiKeyCount;
    public final int requestsPerMinutePerKey;
+   // The active model is the default one a workflow run picks.
+   public final boolean isDefault;
+   // The model names this entry offers, comma separated (its model field); a workflow run picks one as its variant.
+   public final String variants;
 
    public AgentConfig(String id, String name, String provider, String model, String baseUrl, String secretRef, boolean isActive,
          long createdAt, Float temperature, Integer maxTokens, Float topP, String reasoningMode, String reasoningEffort,
@@ -51,6 +55,8 @@ public final class AgentConfig {
       this.responseApiEnabled = responseApiEnabled;
       this.apiKeyCount = apiKeyCount;
       this.requestsPerMinutePerKey = requestsPerMinutePerKey;
+      this.isDefault = isActive;
+      this.variants = model;
    }
 
    public final String getId() {

@@ -784,7 +784,7 @@ public abstract class AppUtilities {
             composer.end(true);
             if (onRefresh != null) {
                 composer.startReplaceGroup(691802984);
-                PaddingSpec padding = new PaddingSpec(8.0F, 2.0F, 8.0F, 2.0F);
+                Padding padding = new Padding(8.0F, 2.0F, 8.0F, 2.0F);
                 // dirty >> 9 & 0xe moves onRefresh's slot into slot 0 for the button call.
                 Buttons.textButton(dirty >> 9 & 0xe | 0x30c00000, 382, null, onRefresh, StaticContent.REFRESH_LABEL, composer,
                         null, padding, null, false);
@@ -862,7 +862,7 @@ public abstract class AppUtilities {
                     composer.updateRememberedValue(toggle);
                 }
                 Callback onToggle = (Callback) toggle;
-                PaddingSpec noPadding = new PaddingSpec(0.0F, 0.0F, 0.0F, 0.0F);
+                Padding noPadding = new Padding(0.0F, 0.0F, 0.0F, 0.0F);
                 Buttons.textButton(817889286, 382, null, onToggle,
                         Builders.rememberComposableLambda(-465057050, new ExpandLabel(20, manualEntry), composer), composer,
                         null, noPadding, null, false);

@@ -2628,4 +2628,27 @@ public abstract class ComposeHelpers {
    public static final long successColor(gr2 composer) {
       return uihost.Colors.of(0xff2e7d32L);
    }
+
+    /** Updater.set under the name the APK selector calls (UI host). */
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
+        uihost.Nodes.set((ez) setter, composer, value);
+    }
+
+    /** Updater.init under the name the APK selector calls (UI host). */
+    public static void init(UiComposer composer, NodeInit init) {
+        uihost.Nodes.init(composer, (ez) init);
+    }
+
+    /** viewModel(modelClass, owner, factory, extras): the owner's store keeps one per class. */
+    public static androidx.lifecycle.ViewModel viewModel(kotlin.reflect.KClass modelClass, StoreOwner owner, ViewModelFactory factory,
+            ExtrasBundle extras, UiComposer composer) {
+        // The class as kotlin-reflect gives it, so that the factory's class checks match a ClassReference too.
+        kotlin.reflect.KClass reflected = kotlin.jvm.JvmClassMappingKt.getKotlinClass(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
+        return androidx.lifecycle.ViewModelProvider.Companion.create(owner.getViewModelStore(), factory, extras).get(reflected);
+    }
+
+    /** LayoutCoordinates.boundsInRoot(clip): the UI host places Views and makes no coordinators, so this is never reached. */
+    public static Bounds boundsOf(ModifierEvent coordinator, boolean clip) {
+        throw new UnsupportedOperationException("the UI host makes no layout coordinators");
+    }
 }

@@ -1,0 +1,296 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.net.Inet4Address
+import java.net.NetworkInterface
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import uihost.Spacing
+import uihost.Ui
+
+// The SSH server screen (AppUtilities.sshServerScreen): OpenSSH's sshd in the Linux environment, on a port the user picks.
+
+/** The server's settings: the device's address, the port, the login user and whether a password is set. */
+data class AgentPanel(@JvmField val address: String, @JvmField val port: Int?, @JvmField val username: String, @JvmField val passwordSet: Boolean)
+
+/** Where the server stands. */
+sealed class AgentState
+
+object StatePaused : AgentState()
+
+object StateInstalling : AgentState()
+
+object StateStarting : AgentState()
+
+object StateRunning : AgentState()
+
+class StateFailed(@JvmField val reason: String) : AgentState()
+
+/**
+ * The SSH server's view model: sshd runs in the Linux environment as the background process "sshd" ([start], [stop]),
+ * installed there first when missing; the port and user are checked before they are taken, and the user's password is
+ * set or removed with the distro's own tools. [message] is the last note for the user, [permission] the permission it
+ * asks for (null when none), [logState] the server's log and [extraState] the command that connects to it.
+ */
+class ViewModelHolder(private val runtime: CacheManager) : ViewModel() {
+    @JvmField
+    val config = MutableStateFlow(AgentPanel(localAddress(), DEFAULT_PORT, "root", false))
+    @JvmField
+    val status = MutableStateFlow<AgentState>(StatePaused)
+    @JvmField
+    val busy = MutableStateFlow(false)
+    @JvmField
+    val message = MutableStateFlow<String?>(null)
+    @JvmField
+    val permission = MutableStateFlow<String?>(null)
+    @JvmField
+    val logState: StateFlow<List<String>> = runtime.processes.getLogFlow(PROCESS_ID)
+    @JvmField
+    val extraState = MutableStateFlow(connectCommand(config.value))
+
+    fun consumeMessage() {
+        message.value = null
+        permission.value = null
+    }
+
+    /** Takes [text] as the port: a number from 1024 to 65535 (lower ones need root, which the environment does not have). */
+    fun updatePort(text: String) {
+        val port = text.trim().toIntOrNull()
+        when {
+            port == null || port !in 1..65535 -> message.value = "请输入有效的 SSH 端口"
+            port < 1024 -> {
+                permission.value = "root"
+                message.value = "端口 $port 需要 root 权限，请使用 1024 以上的端口"
+            }
+            else -> update(config.value.copy(port = port))
+        }
+    }
+
+    fun updateUser(text: String) {
+        val user = text.trim()
+        if (user.isEmpty() || !user.all { it.isLetterOrDigit() || it == '_' || it == '-' }) message.value = "用户名只能包含字母、数字、- 和 _"
+        else update(config.value.copy(username = user))
+    }
+
+    private fun update(panel: AgentPanel) {
+        config.value = panel
+        extraState.value = connectCommand(panel)
+    }
+
+    /** Installs OpenSSH in the environment when it is missing, then runs sshd in the foreground as a background process. */
+    fun start() = work {
+        val panel = config.value
+        if (run("command -v sshd").exitCode != 0) {
+            status.value = StateInstalling
+            val install = run("apt-get update && DEBIAN_FRONTEND=noninteractive apt-get install -y openssh-server")
+            if (install.exitCode != 0) return@work fail("安装 OpenSSH 失败：" + install.stderr.trim().takeLast(200))
+        }
+        status.value = StateStarting
+        val keys = run("mkdir -p /run/sshd && ssh-keygen -A")
+        if (keys.exitCode != 0) return@work fail("生成主机密钥失败：" + keys.stderr.trim().takeLast(200))
+        val command = "exec \$(command -v sshd) -D -e -p ${panel.port ?: DEFAULT_PORT} -o PermitRootLogin=yes -o AllowUsers=${panel.username}"
+        val entry = runtime.processes.launchProcess(PROCESS_ID, ShellCommand(command), null, ProcessKind.SERVICE)
+        status.value = if (entry != null) StateRunning else StateFailed("sshd 未能启动")
+    }
+
+    fun stop() = work {
+        runtime.processes.stopProcess(PROCESS_ID)
+        status.value = StatePaused
+    }
+
+    fun setPassword(password: String) = work {
+        val user = config.value.username
+        val result = run("printf '%s:%s\\n' \"\$SSH_USER\" \"\$SSH_PASSWORD\" | chpasswd", mapOf("SSH_USER" to user, "SSH_PASSWORD" to password))
+        if (result.exitCode == 0) update(config.value.copy(passwordSet = true)) else message.value = "设置密码失败：" + result.stderr.trim()
+    }
+
+    fun removePassword() = work {
+        val result = run("passwd -d \"\$SSH_USER\"", mapOf("SSH_USER" to config.value.username))
+        if (result.exitCode == 0) update(config.value.copy(passwordSet = false)) else message.value = "移除密码失败：" + result.stderr.trim()
+    }
+
+    private suspend fun run(command: String, environment: Map<String, String> = emptyMap()) =
+        runtime.execute(ShellCommand(command, environment, 600_000L))
+
+    private fun fail(reason: String) {
+        status.value = StateFailed(reason)
+        message.value = reason
+    }
+
+    private fun work(block: suspend CoroutineScope.() -> Unit) {
+        if (busy.value) return
+        busy.value = true
+        viewModelScope.launch {
+            try {
+                block()
+            } finally {
+                busy.value = false
+            }
+        }
+    }
+
+    private companion object {
+        const val PROCESS_ID = "sshd"
+        const val DEFAULT_PORT = 8022
+
+        fun connectCommand(panel: AgentPanel) = "ssh ${panel.username}@${panel.address} -p ${panel.port ?: DEFAULT_PORT}"
+
+        /** The device's first IPv4 address other than the loopback one, else the loopback one. */
+        fun localAddress(): String = runCatching {
+            NetworkInterface.getNetworkInterfaces().toList().flatMap { it.inetAddresses.toList() }
+                .firstOrNull { it is Inet4Address && !it.isLoopbackAddress }?.hostAddress
+        }.getOrNull() ?: "127.0.0.1"
+    }
+}
+
+/** The first value of the port (kind 8) or user (kind 9) field: the one configured. */
+class ConfigFieldInit(private val config: StateHolder<Any?>, private val kind: Int) : Callback {
+    override fun invoke(): Any? {
+        val panel = config.value as AgentPanel
+        return vu2.y(if (kind == 8) panel.port?.toString() ?: "" else panel.username)
+    }
+}
+
+/** When the configured port (kind 4) or user (kind 5) changes, its field shows it. */
+class ScopeContent(private val config: StateHolder<Any?>, private val field: StateHolder<Any?>, completion: Any?, private val kind: Int) : PairCallback {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val panel = config.value as AgentPanel
+        field.value = if (kind == 4) panel.port?.toString() ?: "" else panel.username
+        return Unit
+    }
+}
+
+/** The view model's consumeMessage as a function reference. */
+class ConsumerRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), LifecycleScope, Callback {
+    override fun invoke(): Any? {
+        (boundReceiver as ViewModelHolder).consumeMessage()
+        return Unit
+    }
+}
+
+/** Kind 13: the message dialog's button, which leaves the message. */
+class SlotContent(private val kind: Int, private val model: ViewModelHolder) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        Ui.button(c, { model.consumeMessage() }, filled = false) { Ui.text(c, "知道了") }
+        return Unit
+    }
+}
+
+/** Kind 12: the message dialog's title, which says when the message asks for a permission. */
+class PermissionSlot(private val permission: StateHolder<Any?>, private val kind: Int) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        Ui.text(composer as gr2, if (permission.value != null) "需要${permission.value}权限" else "提示", sizeSp = 20f)
+        return Unit
+    }
+}
+
+/** Kind 23: closes the password dialog. */
+class DismissAction(private val kind: Int, private val dialog: StateHolder<Any?>) : Callback {
+    override fun invoke(): Any? {
+        dialog.value = false
+        return Unit
+    }
+}
+
+/** Kind 28: sets the password given and closes the password dialog. */
+class DispatchContent(private val kind: Int, private val model: ViewModelHolder, private val dialog: StateHolder<Any?>) : ValueCallback {
+    override fun invoke(password: Any?): Any? {
+        model.setPassword(password as String)
+        dialog.value = false
+        return Unit
+    }
+}
+
+/** Kind 2: removes the password and closes the password dialog. */
+class SuspendContent(private val model: ViewModelHolder, private val dialog: StateHolder<Any?>, private val kind: Int) : Callback {
+    override fun invoke(): Any? {
+        model.removePassword()
+        dialog.value = false
+        return Unit
+    }
+}
+
+/** Kind 2: the screen's top bar: back, the title and where the server stands. */
+class TitleBarContent(private val onBack: Callback, private val title: String, private val kind: Int) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(8f, 8f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
+            Ui.button(c, { onBack.invoke() }, filled = false) { Ui.text(c, "返回") }
+            Ui.text(c, "SSH 服务", Ui.weight(1f), sizeSp = 20f, bold = true)
+            Ui.text(c, title, color = Ui.colors(c).s, sizeSp = 14f)
+        }
+        return Unit
+    }
+}
+
+/**
+ * The screen's body: the address and the command that connects, the port and user fields, start or stop, the password,
+ * and the server's log. Nothing that changes the server works while [disabled].
+ */
+class ActionsContent(
+    private val disabled: Boolean,
+    private val status: StateHolder<Any?>,
+    private val config: StateHolder<Any?>,
+    private val model: ViewModelHolder,
+    private val passwordDialog: StateHolder<Any?>,
+    private val context: Context,
+    private val command: StateHolder<Any?>,
+    private val portInput: StateHolder<Any?>,
+    private val userInput: StateHolder<Any?>,
+    private val log: StateHolder<Any?>,
+) : np2 {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        val scheme = Ui.colors(c)
+        val panel = config.value as AgentPanel
+        val running = status.value is StateRunning
+        Ui.column(c, Ui.fillMaxSize().F(Ui.padding(16f)), Spacing(12f, Spacing.START)) {
+            Ui.text(c, "地址：${panel.address}", sizeSp = 14f)
+            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                Ui.text(c, command.value as String, Ui.weight(1f), sizeSp = 13f, monospace = true)
+                Ui.button(c, {
+                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("ssh", command.value as String))
+                }, filled = false) { Ui.text(c, "复制") }
+            }
+            field(c, portInput, "端口") { model.updatePort(it) }
+            field(c, userInput, "用户") { model.updateUser(it) }
+            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                Ui.button(c, { if (running) model.stop() else model.start() }, enabled = !disabled) { Ui.text(c, if (running) "停止" else "启动") }
+                Ui.button(c, { passwordDialog.value = true }, enabled = !disabled, filled = false) {
+                    Ui.text(c, if (panel.passwordSet) "修改密码" else "设置密码")
+                }
+            }
+            val failed = status.value as? StateFailed
+            if (failed != null) {
+                c.e0(1)
+                Ui.text(c, failed.reason, color = scheme.w, sizeSp = 13f)
+                c.r(false)
+            }
+            Ui.text(c, (log.value as List<*>).takeLast(LOG_LINES).joinToString("\n"), color = scheme.s, sizeSp = 12f, monospace = true)
+        }
+        return Unit
+    }
+
+    private fun field(c: gr2, input: StateHolder<Any?>, label: String, save: (String) -> Unit) {
+        c.e0(label.hashCode())
+        Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+            uihost.Controls.textField(c, input.value as String, { input.value = it }, Ui.weight(1f), label, true)
+            Ui.button(c, { save(input.value as String) }, enabled = !disabled, filled = false) { Ui.text(c, "保存") }
+        }
+        c.r(false)
+    }
+
+    private companion object {
+        const val LOG_LINES = 20
+    }
+}

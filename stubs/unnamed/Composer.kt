@@ -96,4 +96,7 @@ open class Composer(host: UiHost) : gr2(host) {
     fun endDefaults() = s()
 
     fun getDefaultsInvalid(): Boolean = C()
+
+    // consume(local) under the name NodeRunStatusContent calls
+    fun read(local: Any?): Any? = k(local)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import top.meltador.taixu.core.model.workflow.NodeRunStatus;
 import top.meltador.taixu.core.model.workflow.WorkflowNodeRunState;
 
@@ -45,7 +47,7 @@ public final class NodeRunStatusContent implements Lambda2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 AppUtilities.nodeRunDetails(this.runState, composer2, RuntimeHelpers.updateFlags(1));
                 return Unit.INSTANCE;
             }

@@ -5,5 +5,5 @@ import top.meltador.taixu.core.model.workflow.NodeRunStatus
 /** The workflow screen's status colours under the name the node list reads them by. */
 object NodeStatusStyles {
     @JvmStatic
-    fun statusColor(status: NodeRunStatus, c: gr2): Long = unnamed.statusColor(status, c)
+    fun statusColor(status: NodeRunStatus, c: gr2): Long = StatusUtils.statusColor(status, c)
 }

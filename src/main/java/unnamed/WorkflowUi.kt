@@ -298,11 +298,5 @@ fun ApprovalCard(request: WorkflowApprovalRequest, onDecision: mp2, c: gr2, chan
     }
 }
 
-/** A node status's colour: running in the primary colour, ended ones green or red, the rest muted. */
-fun statusColor(status: NodeRunStatus, c: gr2): Long = when (status) {
-    NodeRunStatus.RUNNING, NodeRunStatus.STREAMING -> Ui.colors(c).a
-    NodeRunStatus.WAITING_APPROVAL -> Colors.of(WAITING_COLOR)
-    NodeRunStatus.SUCCESS -> Colors.of(SUCCESS_COLOR)
-    NodeRunStatus.FAILED -> Colors.of(FAILED_COLOR)
-    else -> Ui.colors(c).s
-}
+/** A node status's colour (StatusUtils), under the name the first commit's node rows call. */
+fun statusColor(status: NodeRunStatus, c: gr2): Long = StatusUtils.statusColor(status, c)

@@ -82,4 +82,12 @@ public final class Builders {
    public static Object runInContext(Continuation continuation, Function1 block, CoroutineContextHolder2 db, boolean readOnly, boolean inTransaction) {
       return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
    }
+
+   // BlendMode.toString
+   public static String modeName(int mode) {
+      String[] names = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut", "SrcAtop", "DstAtop", "Xor", "Plus",
+            "Modulate", "Screen", "Overlay", "Darken", "Lighten", "ColorDodge", "ColorBurn", "HardLight", "Softlight", "Difference", "Exclusion",
+            "Multiply", "Hue", "Saturation", "Color", "Luminosity"};
+      return mode >= 0 && mode < names.length ? names[mode] : "Unknown";
+   }
 }

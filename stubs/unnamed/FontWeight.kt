@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in for Compose's FontWeight under a renamed name (UI host): [ql2] under a further name. */
-interface FontWeight
+/** Stand-in for Compose's FontWeight under a renamed name (UI host): [ql2] under a further name; [weight] 100..900. */
+abstract class FontWeight(@JvmField val weight: Int)

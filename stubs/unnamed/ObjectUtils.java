@@ -44,4 +44,9 @@ public final class ObjectUtils {
    public static void throwUninitialized(String propertyName) {
       Intrinsics.throwUninitializedPropertyAccessException(propertyName);
    }
+
+   // kotlin.text's checkRadix: the radix, when Character.MIN_RADIX..MAX_RADIX
+   public static int checkRadix(int radix) {
+      return kotlin.text.CharsKt.checkRadix(radix);
+   }
 }

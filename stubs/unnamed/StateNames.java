@@ -24,4 +24,13 @@ public final class StateNames {
    public static String join(String first, String separator, String second) {
       return first + separator + second;
    }
+
+   // combineLong under the names other outlines call it by
+   public static int c(int hash, int multiplier, long value) {
+      return combineLong(hash, multiplier, value);
+   }
+
+   public static int hashWith(int hash, int multiplier, long value) {
+      return combineLong(hash, multiplier, value);
+   }
 }

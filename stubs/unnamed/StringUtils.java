@@ -43,4 +43,21 @@ public final class StringUtils {
       Intrinsics.checkNotNullParameter(fourth, "fourth");
       Intrinsics.checkNotNullParameter(fifth, "fifth");
    }
+
+   // "prefix" + value + "suffix" (data-class toString outline)
+   public static String format(int value, String prefix, String suffix) {
+      return prefix + value + suffix;
+   }
+
+   public static int mixHash(int value, int hash, int multiplier) {
+      return (hash + value) * multiplier;
+   }
+
+   public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+      builder.append(first).append(second).append(third).append(fourth);
+   }
+
+   public static String concat(String first, String second, String third) {
+      return first + second + third;
+   }
 }

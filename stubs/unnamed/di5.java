@@ -20,4 +20,17 @@ public final class di5 {
    public static String g(int first, int second, String prefix, String middle, String suffix) {
       return prefix + first + middle + second + suffix;
    }
+
+   // data-class hashCode step for an int
+   public static int a(int value, int hash, int multiplier) {
+      return (hash + value) * multiplier;
+   }
+
+   public static StringBuilder s(String start, float first, String middle, float second, String end) {
+      return new StringBuilder(start).append(first).append(middle).append(second).append(end);
+   }
+
+   public static void A(StringBuilder builder, String first, String second, String third, String fourth) {
+      builder.append(first).append(second).append(third).append(fourth);
+   }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Stand-in for Compose's FontFamily under its obfuscated name (UI host). */
-class es2(val monospace: Boolean)
+class es2(val monospace: Boolean) : FontFamily

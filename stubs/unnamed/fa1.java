@@ -10,4 +10,9 @@ public final class fa1 {
       oy2.K((ez) setHash, composer, Integer.valueOf(hash));
       oy2.I(composer2, (ez) init);
    }
+
+   // data-class hashCode step for a float
+   public static int b(float value, int hash, int multiplier) {
+      return (hash + Float.hashCode(value)) * multiplier;
+   }
 }

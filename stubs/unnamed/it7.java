@@ -21,7 +21,7 @@ public final class it7 {
       ql2 weight = merged.getFontWeight();
       es2 family = merged.getFontFamily();
       Ui.INSTANCE.text(composer, text, modifier != null ? modifier : po4.e, merged.getColor(), size != null ? size : 14.0F,
-            weight != null && weight.getWeight() >= 600, family != null && family.getMonospace(), spacing != null ? spacing : 0.0F,
+            weight != null && weight.weight >= 600, family != null && family.getMonospace(), spacing != null ? spacing : 0.0F,
             textAlign != null && textAlign.getValue() == 3, maxLines > 0 ? maxLines : Integer.MAX_VALUE);
    }
 }

@@ -14,4 +14,17 @@ public final class s31 {
    public static long b(float alpha, long color) {
       return Colors.copy(alpha, color);
    }
+
+   // Color.Black
+   public static final long b = 0xff000000L << 32;
+
+   // read (and dropped) where R8 left Color's class initialisation check
+   public static final int h = 0;
+
+   // Color.toString (sRGB colours)
+   public static String h(long color) {
+      int argb = Colors.argb(color);
+      return "Color(" + ((argb >> 16) & 0xff) / 255.0F + ", " + ((argb >> 8) & 0xff) / 255.0F + ", " + (argb & 0xff) / 255.0F + ", "
+            + ((argb >>> 24) & 0xff) / 255.0F + ", sRGB IEC61966-2.1)";
+   }
 }

@@ -53,4 +53,9 @@ public abstract class ArrayUtils2 {
    public static int checkSelfPermission(android.content.Context context, String permission) {
       return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
    }
+
+   // Color.equals(a, b) (R8 outline): colour longs are equal by value
+   public static boolean equal(long first, long second) {
+      return first == second;
+   }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's FontFamily under a renamed name (UI host): [es2] is one. */
+interface FontFamily

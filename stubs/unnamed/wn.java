@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose graphics' PathEffect under its obfuscated name. */
+public interface wn {
+}

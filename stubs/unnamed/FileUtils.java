@@ -26,4 +26,8 @@ public final class FileUtils {
    public static boolean deleteRecursively(File file) {
       return FilesKt.deleteRecursively(file);
    }
+
+   // invalidateSemantics on a modifier node (Compose, UI host): the host applies nodes afresh on each composition
+   public static void invalidate(ro4 node) {
+   }
 }

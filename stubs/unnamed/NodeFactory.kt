@@ -8,12 +8,21 @@ import uihost.NodeParams
 /**
  * Stand-in for Compose's ModifierNodeElement under a renamed name (UI host): [create] makes the
  * element's node, [update] refreshes it; a node that is a [NodeModifier] sets up the view. The
- * layout node's constructor ([mi3]) is typed by this name too.
+ * layout node's constructor ([mi3]) is typed by this name too. Elements name the pair either
+ * create/update or createNode/updateNode, and override one of them.
  */
 abstract class NodeFactory<T> : ModElement() {
-    abstract fun create(): T
+    open fun create(): T = createNode()
 
-    abstract fun update(node: T)
+    open fun update(node: T) {
+        updateNode(node)
+    }
+
+    open fun createNode(): T = create()
+
+    open fun updateNode(node: T) {
+        update(node)
+    }
 
     override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
         (create() as? NodeModifier)?.apply(view, params, padding, density)

@@ -38,4 +38,7 @@ public final class TextKeys {
    public static final ez setLocalMap = yg.o0;
    public static final ez setCompositeKeyHash = yg.q0;
    public static final ez applyKeyHash = yg.r0;
+
+   // the text alignment ConstantNodeElement's nodes take: Alignment.Start
+   public static final ja0 defaultAlignment = yg.g0;
 }

@@ -9,4 +9,8 @@ public final class fc0 {
    public static so4 H(gr2 composer, so4 modifier) {
       return modifier;
    }
+
+   // invalidateSemantics on a modifier node: the host applies nodes afresh on each composition
+   public static void D(ro4 node) {
+   }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-private class CallbackElement(val callback: ip2) : yo4() {
+private class CallbackElement(val callback: ip2) : yo4<ro4>() {
     override fun a(): ro4 {
         val callbackNode = CallbackNode()
         callbackNode.callback = callback

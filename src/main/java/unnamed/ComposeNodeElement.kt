@@ -1,7 +1,7 @@
 package unnamed
 
 internal class ComposeNodeElement(
-    val delegate: ip2<*, *>,
+    val delegate: ip2,
 ) : yo4<v15>() {
 
     override fun a(): v15 = v15().apply {

@@ -6,8 +6,8 @@ internal class ConfiguredNodeElement(
     val flagA: Boolean,
     val flagB: Boolean,
     val options: EventBus2?,
-) : NodeFactory() {
-    override fun create(): Node {
+) : NodeFactory<ro4>() {
+    override fun create(): ro4 {
         // Create and update pass the same arguments in the same order, so an updated node matches
         // a freshly created one.
         return ConfiguredNode(
@@ -22,7 +22,7 @@ internal class ConfiguredNodeElement(
         )
     }
 
-    override fun update(node: Node) {
+    override fun update(node: ro4) {
         (node as ConfiguredNode).configure(
             null,
             null,

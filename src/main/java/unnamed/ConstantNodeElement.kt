@@ -4,15 +4,15 @@ package unnamed
  * Factory whose nodes always take the default text alignment, both on creation and on every
  * update.
  */
-public class ConstantNodeElement : NodeFactory() {
-    override fun create(): Node {
+public class ConstantNodeElement : NodeFactory<ro4>() {
+    override fun create(): ro4 {
         val alignment = TextKeys.defaultAlignment
         val node = ConstantNode()
         node.alignment = alignment
         return node
     }
 
-    override fun update(node: Node) {
+    override fun update(node: ro4) {
         (node as ConstantNode).alignment = TextKeys.defaultAlignment
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 class KeyReferenceHolder(
     val owner: KeyOwner,
-) : NodeElement<ElementNode>() {
+) : NodeFactory<ElementNode>() {
     override fun create(): ElementNode = owner.node
     override fun update(node: ElementNode) {
         (node as KeyNode)

@@ -1,6 +1,6 @@
 package unnamed
 
-internal object NoOpModifierElement : yo4() {
+internal object NoOpModifierElement : yo4<ro4>() {
     /**
      * Equality is by identity and only one instance exists, so a fixed hash stays consistent with
      * it.

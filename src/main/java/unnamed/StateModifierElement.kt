@@ -2,7 +2,7 @@ package unnamed
 
 internal class StateModifierElement(
     val state: yq4?
-) : yo4() {
+) : yo4<ro4>() {
     override fun a(): ro4 {
         return nk2(state, null, 6)
     }

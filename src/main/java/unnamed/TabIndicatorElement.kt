@@ -4,7 +4,7 @@ class TabIndicatorElement(
     val tabPositionsState: u95,
     val selectedTabIndex: Int,
     val animationSpec: q87
-) : yo4() {
+) : yo4<ro4>() {
     override fun a(): ro4 {
         val node = nj7()
         node.h0 = tabPositionsState

@@ -1,13 +1,13 @@
 package unnamed
 
-internal class ValueNodeElement(val source: (Any?) -> Any?) : NodeFactory() {
-    override fun create(): Node {
+internal class ValueNodeElement(val source: (Any?) -> Any?) : NodeFactory<ro4>() {
+    override fun create(): ro4 {
         val node = ValueNode()
         node.source = source
         return node
     }
 
-    override fun update(node: Node) {
+    override fun update(node: ro4) {
         val valueNode = node as ValueNode
         val current = valueNode.source
         // Identity check: onSourceChanged runs only when a different lambda instance arrives, not

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A callback an [ElementNode] keeps, under a renamed name. */
+interface ElementCallback

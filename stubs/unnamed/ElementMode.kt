@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose ui's semantics Role under a renamed name: its [value]. */
+class ElementMode(@JvmField val value: Int)

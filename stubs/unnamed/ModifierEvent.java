@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose ui's LayoutCoordinates as node callbacks receive them, under a renamed name. */
+public interface ModifierEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for the node of TargetElement2 under a renamed name: it keeps its [target]; attached without effect. */
+class TargetNode : ro4() {
+    var target: Target? = null
+}

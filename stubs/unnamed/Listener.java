@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's IndicationNodeFactory's node and the node kinds it extends, under a renamed name: a node that is also a delegatable node. */
+/** Stand-in for a library listener interface under a renamed name; none of its members is called. */
 public interface Listener {
 }

@@ -21,4 +21,8 @@ class Logger(
     }
 
     override fun logError(message: String, error: Throwable?) = error(message, error)
+
+    fun log(message: String, error: Throwable?) {
+        Log.e("TaiXu", message, error)
+    }
 }

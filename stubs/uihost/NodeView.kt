@@ -9,7 +9,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 /** Where a child sits in the free space: biases from -1 (start/top) to 1 (end/bottom). */
-open class Bias(@JvmField val horizontal: Float, @JvmField val vertical: Float)
+open class Bias(@JvmField val horizontal: Float, @JvmField val vertical: Float) : unnamed.Alignment
 
 /** How a Row or Column spaces its children: a gap in dp, then the leftover space by [mode]. */
 open class Spacing(@JvmField val gapDp: Float, @JvmField val mode: Int) {

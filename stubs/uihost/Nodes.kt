@@ -28,7 +28,7 @@ object Nodes {
     /** The density (px per dp) the composer's locals give. */
     fun density(composer: gr2): Float = (composer.k(x91.h) as mq1).b()
 
-    val setMeasurePolicy = ez { _, node, value -> (node as NodeView).policy = value as LayoutPolicy }
+    val setMeasurePolicy = ez { _, node, value -> (node as NodeView).policy = layoutPolicy(value) }
     val setLocals = ez { _, node, value ->
         val density = (value as oc5).values[x91.h] as? mq1
         if (node is NodeView && density != null) node.density = density.b()
@@ -36,6 +36,10 @@ object Nodes {
     val setKeyHash = ez { _, _, _ -> }
     val initNode = d3 { _, _, _ -> }
     val setModifier = ez { composer, node, value -> Modifiers.apply(node, value as so4?, density(composer)) }
+
+    /** The host's policy for a measure policy: Compose foundation's BoxMeasurePolicy is a Box (stack) with its alignment. */
+    fun layoutPolicy(value: Any?): LayoutPolicy =
+        if (value is unnamed.BoxMeasurePolicy) LayoutPolicy(true, false, Spacing(0f, Spacing.START), value.alignment as Bias) else value as LayoutPolicy
 }
 
 /** A local bound to a value, as CompositionLocalProvider takes it. */

@@ -18,4 +18,6 @@ public class ExecutionContext {
       this.zIndex = zIndex;
       this.layerBlock = layerBlock;
    }
+
+   public int height;
 }

@@ -49,4 +49,8 @@ public final class ObjectUtils {
    public static int checkRadix(int radix) {
       return kotlin.text.CharsKt.checkRadix(radix);
    }
+
+   public static boolean equal(Object first, Object second) {
+      return Intrinsics.areEqual(first, second);
+   }
 }

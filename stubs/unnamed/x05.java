@@ -29,4 +29,9 @@ public final class x05 {
          return Unit.INSTANCE;
       });
    }
+
+   // androidx core's View.ancestors: the view's parents, nearest first
+   public static kotlin.sequences.Sequence<android.view.ViewParent> J(android.view.View view) {
+      return kotlin.sequences.SequencesKt.generateSequence(view.getParent(), android.view.ViewParent::getParent);
+   }
 }

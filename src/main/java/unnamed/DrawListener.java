@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Set;
+
 /**
  * Draw hooks for layout nodes. isVisible accepts every call unless overridden.
  */

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for Compose ui's MeasureScope under its own name: layout(width, height, alignment lines, placement block). */
+public interface MeasureScope {
+   MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock);
+}

@@ -33,4 +33,10 @@ public final class di5 {
    public static void A(StringBuilder builder, String first, String second, String third, String fourth) {
       builder.append(first).append(second).append(third).append(fourth);
    }
+
+   // the finally of DrawScope.withTransform: the canvas restored and the size set back
+   public static void x(bz drawContext, long size) {
+      drawContext.s().restore();
+      drawContext.setSize(size);
+   }
 }

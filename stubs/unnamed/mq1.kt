@@ -7,4 +7,10 @@ interface mq1 {
 
     // fontScale
     fun o0(): Float
+
+    // Dp.toPx
+    fun u0(dp: Float): Float = dp * b()
+
+    // Float.toDp: px to dp
+    fun g0(px: Float): Float = px / b()
 }

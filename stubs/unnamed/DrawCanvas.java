@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose graphics' Canvas under a renamed name: h() saves its state, restore() brings it back. */
+public interface DrawCanvas {
+   void h();
+
+   void restore();
+
+   void translate(float dx, float dy);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Compose graphics' DrawContext under its obfuscated name: B() the size (setSize sets it), s() the canvas, e the transform. */
+public abstract class bz {
+   public v6 e;
+
+   public abstract long B();
+
+   public abstract void setSize(long size);
+
+   public abstract DrawCanvas s();
+}

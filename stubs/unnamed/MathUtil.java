@@ -14,4 +14,8 @@ public final class MathUtil {
    public static double clamp(double value, double min, double max) {
       return RangesKt.coerceIn(value, min, max);
    }
+
+   // invalidateMeasurement on a modifier node (Compose, UI host): the host's views measure themselves
+   public static void requestRemeasure(ro4 node) {
+   }
 }

@@ -24,6 +24,8 @@ abstract class NodeFactory<T> : ModElement() {
         update(node)
     }
 
+    override val encloses: Boolean get() = (create() as? ro4)?.encloses ?: false
+
     override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
         (create() as? NodeModifier)?.apply(view, params, padding, density)
     }

@@ -6,4 +6,6 @@ public final class RootLayoutNode {
 
    private RootLayoutNode() {
    }
+
+   public MeasureInfo layoutDirection = MeasureInfo.Ltr;
 }

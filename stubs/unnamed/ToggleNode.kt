@@ -37,6 +37,8 @@ class ToggleNode(
         this.interactionAction = interactionAction
     }
 
+    override val encloses: Boolean get() = true
+
     override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
         val action = interactionAction
         ClickableElement(enabled) { action.invoke() }.apply(view, params, padding, density)

@@ -29,4 +29,12 @@ public final class ViewModelScopes {
    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
       return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
    }
+
+   // invalidateDraw on a modifier node (Compose, UI host): the host applies nodes afresh on each composition
+   public static void invalidate(ro4 node) {
+   }
+
+   // invalidateDraw under a second name (Compose, UI host): nothing to redraw but views
+   public static void requestRedraw(ro4 node) {
+   }
 }

@@ -33,6 +33,9 @@ abstract class ro4 : NodeModifier {
     open fun onReset() {
     }
 
+    /** Whether the node's effect encloses the nodes after it (a background, a click area): padding after it is inner. */
+    open val encloses: Boolean get() = false
+
     override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
     }
 }

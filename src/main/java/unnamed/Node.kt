@@ -12,7 +12,7 @@ internal class Node(
     val spacing: NodeStyle,
     val allowTap: Boolean,
     val isModal: Boolean,
-) : NodeElement<NodeImpl>() {
+) : NodeFactory<NodeImpl>() {
 
     /**
      * Copies every element field onto a fresh NodeImpl.

@@ -4,7 +4,7 @@ internal class ShapeBackgroundElement(
     val color: Long = ColorValues.unspecified,
     brush: FillBrush? = null,
     val shape: OutlineShape
-) : NodeElement() {
+) : NodeFactory<UiNode>() {
 
     /**
      * The FillBrush argument is stored under the PaintBrush type.

@@ -10,8 +10,8 @@ internal class VeilModifierElement(
     val enter: EnterSpec,
     val exit: ExitSpec,
     val mutableTransformState: TransformStateHolder
-) : NodeFactory() {
-    override fun create(): Node {
+) : NodeFactory<ro4>() {
+    override fun create(): ro4 {
         val veilNode = VeilModifierNode()
         veilNode.veilAnimation = veilAnimation
         veilNode.enter = enter
@@ -20,7 +20,7 @@ internal class VeilModifierElement(
         return veilNode
     }
 
-    override fun update(node: Node) {
+    override fun update(node: ro4) {
         val veilNode = node as VeilModifierNode
         veilNode.veilAnimation = veilAnimation
         veilNode.enter = enter

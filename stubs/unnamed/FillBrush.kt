@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose graphics' Brush under a further renamed name (see [PaintBrush]). */
+interface FillBrush : PaintBrush

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose graphics' Brush under a renamed name; the UI host paints solid colours only. */
+interface PaintBrush

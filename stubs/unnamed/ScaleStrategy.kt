@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose ui's ContentScale under a renamed name. */
+interface ScaleStrategy

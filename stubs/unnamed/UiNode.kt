@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's Modifier.Node under a renamed name (UI host), as ShapeBackgroundElement names its node: [ro4]. */
+abstract class UiNode : ro4()

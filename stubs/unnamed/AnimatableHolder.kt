@@ -20,4 +20,17 @@ class AnimatableHolder<T, V>(initialValue: T) {
         targetState.value = targetValue
         valueState.value = targetValue
     }
+
+    // Animatable(initialValue, typeConverter): the host animates without vectors
+    @Suppress("UNUSED_PARAMETER")
+    constructor(initialValue: T, converter: Any?) : this(initialValue)
+
+    /** The target under the name Animatable's own members give it. */
+    val targetValueState: MutableState<T> get() = targetState
+
+    // snapTo: value and target set at once
+    suspend fun snapTo(targetValue: T) {
+        targetState.value = targetValue
+        valueState.value = targetValue
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class ElevationAnimationTask(
-    val animatable: AnimatableHolder,
+    val animatable: AnimatableHolder<ElevationDp, *>,
     val targetValue: Float,
     val animate: Boolean,
     val spec: ElevationSpec,

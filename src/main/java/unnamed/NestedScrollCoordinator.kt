@@ -6,7 +6,7 @@ class NestedScrollCoordinator {
     var parent: NestedScrollNode? = null
     var fallbackParent: NestedScrollNode? = null
 
-    var scopeProvider: ActionCallback<CoroutineScope?> = IndexingIterable(16, this)
+    var scopeProvider: ActionCallback = IndexingIterable(16, this)
 
     var scope: CoroutineScope? = null
 
@@ -42,7 +42,7 @@ class NestedScrollCoordinator {
         // The scope comes from scopeProvider, not the scope field. A null result means no scope is
         // available, so this throws instead of returning.
         scopeProvider()?.let {
-            return it
+            return it as CoroutineScope
         }
 
         // scope is null if no modifier was attached

@@ -6,7 +6,7 @@ class StateElevationAnimator(
     var focusedElevation: Float,
     var hoveredElevation: Float,
 ) {
-    val animatable: AnimatableHolder = AnimatableHolder(ElevationDp(defaultElevation), TwoWayConverters.dpConverter)
+    val animatable: AnimatableHolder<ElevationDp, Any?> = AnimatableHolder(ElevationDp(defaultElevation), TwoWayConverters.dpConverter)
     var currentState: ElevationInteraction? = null
     var targetState: ElevationInteraction? = null
 

@@ -53,4 +53,9 @@ public final class ObjectUtils {
    public static boolean equal(Object first, Object second) {
       return Intrinsics.areEqual(first, second);
    }
+
+   // Compose ui's requireLayoutNode on a modifier node (UI host): modifier nodes are applied to views, never attached to a layout node
+   public static RootLayoutNode requireHost(ro4 node) {
+      return NodeAccess.requireLayoutNode(node);
+   }
 }

@@ -8,4 +8,6 @@ public final class RootLayoutNode {
    }
 
    public MeasureInfo layoutDirection = MeasureInfo.Ltr;
+
+   public mq1 density;
 }

@@ -33,4 +33,8 @@ public final class StateNames {
    public static int hashWith(int hash, int multiplier, long value) {
       return combineLong(hash, multiplier, value);
    }
+
+   public static int hashLong(int hash, int multiplier, long value) {
+      return combineLong(hash, multiplier, value);
+   }
 }

@@ -8,4 +8,9 @@ public final class StringFormat {
    public static String concat(Object value, String suffix) {
       return value + suffix;
    }
+
+   // data-class hashCode step for a float
+   public static int hashFloat(float value, int hash, int multiplier) {
+      return (hash + Float.hashCode(value)) * multiplier;
+   }
 }

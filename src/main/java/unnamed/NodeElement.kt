@@ -4,13 +4,13 @@ class NodeElement(
     val startInset: Function1<*, *>,
     val endInset: Function1<*, *>,
     val alignment: IdentityFunction
-) : NodeFactory() {
+) : NodeFactory<ro4>() {
 
-    override fun create(): Node {
+    override fun create(): ro4 {
         return DelegatingNode(startInset, endInset, alignment)
     }
 
-    override fun update(node: Node) {
+    override fun update(node: ro4) {
         val et: DelegatingNode = node as DelegatingNode
         // Previous values are captured before being overwritten, so the check below can tell
         // whether anything changed.

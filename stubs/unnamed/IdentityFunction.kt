@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in for Compose foundation's PlatformMagnifierFactory under a renamed name. */
+/** Stand-in for Compose's CodepointTransformation under a renamed name (UI host). */
 interface IdentityFunction

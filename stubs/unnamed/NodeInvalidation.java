@@ -1,8 +1,15 @@
 package unnamed;
 
-/** Stand-in for Compose ui's node invalidation helpers under a renamed name (UI host): the host applies nodes afresh on each composition. */
+import android.view.View;
+
+/** Stand-in for Compose's node invalidation helpers under a renamed name (UI host): the owner is the host view. */
 public final class NodeInvalidation {
    private NodeInvalidation() {
+   }
+
+   // invalidateDraw: the view draws again
+   public static void invalidate(View owner) {
+      owner.invalidate();
    }
 
    // a background node's shape changed: its outline is made again when drawn

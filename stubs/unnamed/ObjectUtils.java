@@ -45,6 +45,11 @@ public final class ObjectUtils {
       Intrinsics.throwUninitializedPropertyAccessException(propertyName);
    }
 
+   // CompositionLocalConsumerModifierNode.currentValueOf(local): a host node reads the locals given to it
+   public static Object readLocal(Object node, Object local) {
+      return ((SessionHost) node).readLocal((l22) local);
+   }
+
    // kotlin.text's checkRadix: the radix, when Character.MIN_RADIX..MAX_RADIX
    public static int checkRadix(int radix) {
       return kotlin.text.CharsKt.checkRadix(radix);

@@ -25,6 +25,10 @@ public final class StateNames {
       return first + separator + second;
    }
 
+   public static String describe(int value) {
+      return String.valueOf(value);
+   }
+
    // combineLong under the names other outlines call it by
    public static int c(int hash, int multiplier, long value) {
       return combineLong(hash, multiplier, value);

@@ -44,6 +44,16 @@ public final class StringUtils {
       Intrinsics.checkNotNullParameter(fifth, "fifth");
    }
 
+   // Dagger's scoped switching provider: DoubleCheck.provider(new SwitchingProvider(component, id))
+   public static dagger.internal.Provider createProvider(ComponentRegistry registry, int id) {
+      return dagger.internal.DoubleCheck.provider(new ComponentProvider(registry, id));
+   }
+
+   // string concatenation outline: the parts joined
+   public static String concat(String... parts) {
+      return String.join("", parts);
+   }
+
    // "prefix" + value + "suffix" (data-class toString outline)
    public static String format(int value, String prefix, String suffix) {
       return prefix + value + suffix;
@@ -55,9 +65,5 @@ public final class StringUtils {
 
    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
       builder.append(first).append(second).append(third).append(fourth);
-   }
-
-   public static String concat(String first, String second, String third) {
-      return first + second + third;
    }
 }

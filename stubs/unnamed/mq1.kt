@@ -8,7 +8,7 @@ interface mq1 {
     // fontScale
     fun o0(): Float
 
-    // Dp.toPx
+    // Dp.toPx(): dp in px
     fun u0(dp: Float): Float = dp * b()
 
     // Float.toDp: px to dp

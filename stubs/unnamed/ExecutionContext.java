@@ -2,11 +2,10 @@ package unnamed;
 
 /**
  * Stand-in for Compose's Placeable under a renamed name (UI host, which lays out Android Views and
- * places no Compose nodes): its measured width, its offset from where it appears to where it lies
+ * places no Compose nodes): its measured width ([md5]), its offset from where it appears to where it lies
  * (density: x in the high 32 bits, y in the low), and where it was last placed.
  */
-public class ExecutionContext {
-   public int width;
+public class ExecutionContext extends md5 {
    public long density;
    public long position;
    public float zIndex;
@@ -18,6 +17,4 @@ public class ExecutionContext {
       this.zIndex = zIndex;
       this.layerBlock = layerBlock;
    }
-
-   public int height;
 }

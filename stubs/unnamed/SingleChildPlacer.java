@@ -23,7 +23,7 @@ public final class SingleChildPlacer implements Function1<Object, Object> {
 
    @Override
    public Object invoke(Object placementScope) {
-      BoxPlacement.place((OffsetPlaceable) placementScope, placeable, measurable, width, height, policy);
+      rc0.d((ld5) placementScope, placeable, measurable, scope.getLayoutDirection(), width, height, policy.alignment);
       return Unit.INSTANCE;
    }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.mutableStateOf
  * Stand-in for Compose's Animatable under a renamed name (UI host). The host times no animations:
  * animateTo sets the target and reaches it at once. Value and target are Compose runtime state.
  */
-class AnimatableHolder<T, V>(initialValue: T) {
-    private val valueState = mutableStateOf(initialValue)
+open class AnimatableHolder<T, V>(initialValue: T) {
+    protected val valueState = mutableStateOf(initialValue)
 
     /** The value the animation is heading for. */
     val targetState: MutableState<T> = mutableStateOf(initialValue)

@@ -1,8 +1,11 @@
 package unnamed;
 
-/** Stand-in for Compose UI's Dp members under an obfuscated name: a Dp is its float value. */
+/** Stand-in for Compose UI's Dp under an obfuscated name: a Dp is its float value ([e], when boxed). */
 public final class py1 {
-   private py1() {
+   public final float e;
+
+   public py1(float e) {
+      this.e = e;
    }
 
    // Dp.equals(a, b)
@@ -13,5 +16,20 @@ public final class py1 {
    // Dp.toString(value)
    public static String c(float value) {
       return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      return other instanceof py1 && b(((py1) other).e, e);
+   }
+
+   @Override
+   public int hashCode() {
+      return Float.hashCode(e);
+   }
+
+   @Override
+   public String toString() {
+      return c(e);
    }
 }

@@ -28,4 +28,9 @@ public final class r42 {
    public static void b(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, gr2 composer) {
       Effects.disposable(composer, java.util.Arrays.asList(key1, key2), effect);
    }
+
+   // SideEffect(effect): the host runs it as the composition reaches it
+   public static void g(xo2 effect, gr2 composer) {
+      effect.invoke();
+   }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
-/** Stand-in for Compose animation's AnimationState under its obfuscated name: the state an animation ended in (AnimationResult.endState). */
-public final class ts {
+import androidx.compose.runtime.MutableState;
+
+/** Stand-in for Compose animation's AnimationState under its obfuscated name: a State over its value state [U]. */
+public final class ts implements ta7<Object> {
+   public final MutableState<Object> U;
+
+   public ts(MutableState<Object> U) {
+      this.U = U;
+   }
+
+   @Override
+   public Object getValue() {
+      return U.getValue();
+   }
 }

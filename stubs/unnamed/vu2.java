@@ -32,4 +32,16 @@ public final class vu2 {
       }, modifier, (defaults & 8) != 0 || enabled, readOnly, label, placeholder, trailingIcon, supportingText, isError, transformation,
             singleLine, minLines);
    }
+
+   // rememberUpdatedState(value): one remembered state that takes each new value
+   public static cs4 C(Object value, gr2 composer) {
+      Object held = composer.Q();
+      if (held == w81.a) {
+         held = y(value);
+         composer.n0(held);
+      }
+      cs4 state = (cs4) held;
+      state.setValue(value);
+      return state;
+   }
 }

@@ -11,4 +11,10 @@ public final class zj {
    public static so4 A(so4 modifier, ip2 onKeyEvent) {
       return modifier.F(new KeyEventElement(onKeyEvent));
    }
+
+   // Dp.VectorConverter and Float.VectorConverter (the host animates without vectors)
+   public static final s48 k = new s48() {
+   };
+   public static final s48 i = new s48() {
+   };
 }

@@ -23,7 +23,7 @@ object AnimationDefaults {
         composer: gr2,
         changed: Int,
         defaults: Int,
-    ): ta7 {
+    ): ta7<*> {
         // Bit 4 of defaults selects the default label.
         val label = if ((defaults and 4) != 0) "DpAnimation" else "glassSwitchOffset"
         return animateValue(
@@ -46,7 +46,7 @@ object AnimationDefaults {
         composer: gr2,
         changed: Int,
         defaults: Int,
-    ): ta7 {
+    ): ta7<*> {
         val defaultSpec = FloatAnimationSpec
         var spec = animationSpec
         // Bit 2 means the caller left the spec at its default, so the shared default instance is
@@ -100,7 +100,7 @@ object AnimationDefaults {
         composer: gr2,
         changed: Int,
         defaults: Int,
-    ): ta7 {
+    ): ta7<*> {
         var threshold = visibilityThreshold
         // Bit 8 of defaults drops the visibility threshold.
         if ((defaults and 8) != 0) {
@@ -114,7 +114,7 @@ object AnimationDefaults {
             slot = vu2.y(null)
             composer.n0(slot)
         }
-        val result = slot as cs4
+        val result = slot as cs4<*>
         var animatableSlot = composer.Q()
         if (animatableSlot === empty) {
             animatableSlot = hr(targetValue, converter, threshold)
@@ -158,7 +158,7 @@ object AnimationDefaults {
         r42.d(launchSlot as mp2, composer, channel)
         // The value from the result state takes precedence. While it is null, the animatable's c
         // is returned.
-        val value = result.value as ta7?
+        val value = result.value as ta7<*>?
         return if (value == null) animatable.c else value
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose animation's FiniteAnimationSpec under its obfuscated name. */
+interface bg2 : ss

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose animation's AnimationSpec under its obfuscated name. */
+interface ss

@@ -39,4 +39,9 @@ public final class CoroutineErrors {
    public static void logError(String message, Object value) {
       throw new IllegalStateException(message + value);
    }
+
+   // throw new UnknownFieldException(index)
+   public static void unknownField(int index) {
+      throw new UnknownFieldException(index);
+   }
 }

@@ -8,4 +8,9 @@ public class GeneratedSerialDescriptor extends PluginGeneratedSerialDescriptor {
    public GeneratedSerialDescriptor(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
       super(serialName, generatedSerializer, elementsCount);
    }
+
+   // addElement under its obfuscated name
+   public void k(String name, boolean isOptional) {
+      addElement(name, isOptional);
+   }
 }

@@ -6,5 +6,7 @@ class IdleStatus private constructor() {
         @JvmField val empty: Map<String, Nothing> = emptyMap()
 
         @JvmField val DEFAULT: Map<String, Nothing> = emptyMap()
+
+        @JvmField val INSTANCE: Map<String, Nothing> = emptyMap()
     }
 }

@@ -23,4 +23,9 @@ public final class l10 {
    public static void g(String message) {
       throw new IllegalArgumentException(message);
    }
+
+   // throw new UnknownFieldException(index): a serializer met an element index it does not know
+   public static void e(int index) {
+      throw new kotlinx.serialization.UnknownFieldException(index);
+   }
 }

@@ -2,7 +2,18 @@ package unnamed;
 
 import java.util.Map;
 
-import top.meltador.taixu.runtime.browser.hook.HookAction$Mock;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+import top.meltador.taixu.runtime.browser.hook.HookAction;
 
 public final class MockActionSerializer implements GeneratedSerializer {
     public static final MockActionSerializer INSTANCE = new MockActionSerializer();
@@ -19,17 +30,17 @@ public final class MockActionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerializerBase[] childSerializers() {
-        final LazyValue2[] serializers = HookAction$Mock.childSerializers;
+    public final KSerializer[] childSerializers() {
+        final LazyValue2[] serializers = HookAction.Mock.childSerializers;
         // Order must match the element indices: 0 is status, 1 is headers, 2 is body.
-        return new SerializerBase[] { IntSerializer.INSTANCE, (SerializerBase) serializers[1].getValue(), StringSerializer.INSTANCE };
+        return new KSerializer[] { IntSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), StringSerializer.INSTANCE };
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder valueDecoder) {
+    public final Object deserialize(final Decoder valueDecoder) {
         final SerialDescriptor descriptor = MockActionSerializer.descriptor;
-        final StructureDecoder beginStructure = valueDecoder.beginStructure(descriptor);
-        final LazyValue2[] serializers = HookAction$Mock.childSerializers;
+        final CompositeDecoder beginStructure = valueDecoder.beginStructure(descriptor);
+        final LazyValue2[] serializers = HookAction.Mock.childSerializers;
         int status;
         Map map;
         String body;
@@ -38,7 +49,7 @@ public final class MockActionSerializer implements GeneratedSerializer {
         // present.
         if (beginStructure.decodeSequentially()) {
             status = beginStructure.decodeIntElement(descriptor, 0);
-            map = (Map) beginStructure.decodeSerializableElement(descriptor, 1, (DecodingStrategy) serializers[1].getValue(), null);
+            map = (Map) beginStructure.decodeSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), null);
             body = beginStructure.decodeStringElement(descriptor, 2);
             mask = 7;
         }
@@ -63,7 +74,7 @@ public final class MockActionSerializer implements GeneratedSerializer {
                             CoroutineErrors.unknownField(index);
                             return null;
                         }
-                        map = (Map) beginStructure.decodeSerializableElement(descriptor, 1, (DecodingStrategy) serializers[1].getValue(), map);
+                        map = (Map) beginStructure.decodeSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), map);
                         mask |= 2;
                         continue;
                     }
@@ -76,7 +87,7 @@ public final class MockActionSerializer implements GeneratedSerializer {
         }
         beginStructure.endStructure(descriptor);
         // The mask lets the constructor fill defaults for fields that were absent.
-        return new HookAction$Mock(mask, status, map, body);
+        return new HookAction.Mock(mask, status, map, body);
     }
 
     @Override
@@ -85,24 +96,24 @@ public final class MockActionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(final ValueEncoder valueEncoder, final Object o) {
-        final HookAction$Mock hookAction$Mock = (HookAction$Mock)o;
+    public final void serialize(final Encoder valueEncoder, final Object o) {
+        final HookAction.Mock hookAction$Mock = (HookAction.Mock)o;
         hookAction$Mock.getClass();
         final String body = hookAction$Mock.body;
         final Map headers = hookAction$Mock.headers;
         final int status = hookAction$Mock.status;
         final SerialDescriptor descriptor = MockActionSerializer.descriptor;
-        final StructureEncoder beginStructure = valueEncoder.beginStructure(descriptor);
-        final LazyValue2[] serializers = HookAction$Mock.childSerializers;
+        final CompositeEncoder beginStructure = valueEncoder.beginStructure(descriptor);
+        final LazyValue2[] serializers = HookAction.Mock.childSerializers;
         // Default values are skipped unless the encoder asks for them. The defaults are status
         // 200, headers equal to IdleStatus.INSTANCE, and an empty body.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || status != 200) {
-            beginStructure.encodeIntElement(0, status, descriptor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || status != 200) {
+            beginStructure.encodeIntElement(descriptor, 0, status);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(headers, IdleStatus.INSTANCE)) {
-            beginStructure.encodeSerializableElement(descriptor, 1, (SerializerBase) serializers[1].getValue(), headers);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !ObjectUtils.areEqual(headers, IdleStatus.INSTANCE)) {
+            beginStructure.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), headers);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(body, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !ObjectUtils.areEqual(body, "")) {
             beginStructure.encodeStringElement(descriptor, 2, body);
         }
         beginStructure.endStructure(descriptor);

@@ -17,4 +17,9 @@ public final class co0 {
          return Unit.INSTANCE;
       }, modifier, (defaults & 8) != 0 || enabled);
    }
+
+   // kotlin-reflect's MemberSignature.fromJvmMemberSignature; never reached (see kt)
+   public static uj4 R(Object signature) {
+      throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
+   }
 }

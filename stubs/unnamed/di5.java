@@ -20,4 +20,9 @@ public final class di5 {
    public static String g(int first, int second, String prefix, String middle, String suffix) {
       return prefix + first + middle + second + suffix;
    }
+
+   // R8's unboxed enum switch: kind is the ordinal plus one
+   public static int C(int kind) {
+      return kind - 1;
+   }
 }

@@ -9,4 +9,9 @@ public final class q25 {
    public static void D(ho7 builder, Object key, String label, int leadingIcon, kotlin.jvm.functions.Function0 onClick) {
       builder.b(key, label, onClick);
    }
+
+   // kotlin-reflect's ProtoBufUtil.getExtensionOrNull; never reached (see kt)
+   public static Object t(Object proto, Object extension) {
+      throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
+   }
 }

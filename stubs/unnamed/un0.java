@@ -11,4 +11,9 @@ public final class un0 {
    public static void J(int count, long[] x, long[] zz) {
       Interleave.expand64To128(x, 0, count, zz, 0);
    }
+
+   // kotlin-reflect's findNonGenericClassAcrossDependencies; never reached (see kt)
+   public static Object N(cp4 module, t01 classId, s0 notFoundClasses) {
+      throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
+   }
 }

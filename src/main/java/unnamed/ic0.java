@@ -11,4 +11,14 @@ public final class ic0 {
    public static void w(long color, gr2 composer, int changed) {
       Ui.INSTANCE.box(composer, g27.l(po4.e, 10.0F).F(new uihost.BackgroundElement(color, 5.0F)), Ui.INSTANCE.getTopStart(), () -> kotlin.Unit.INSTANCE);
    }
+
+   // kotlin-reflect's property signature (R8 merged it here; mask 40 or 48 picks field or synthetic method); never reached (see kt)
+   public static uj4 W(bp5 proto, jt4 nameResolver, cw1 typeTable, int mask) {
+      throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
+   }
+
+   // kotlin-reflect's property signature for a getter or field; never reached (see kt)
+   public static uj4 V(bp5 proto, jt4 nameResolver, cw1 typeTable, boolean field, boolean syntheticMethod, boolean requireHasFieldFlag) {
+      throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
+   }
 }

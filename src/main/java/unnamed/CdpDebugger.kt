@@ -785,4 +785,9 @@ class CdpDebugger : kt, tt {
             return null
         }
     }
+
+    /** The tab's pause as the CDP session reports it (the tab's debugger only): null while it runs. */
+    @Suppress("UNCHECKED_CAST")
+    val pausedState: kotlinx.coroutines.flow.StateFlow<DebugPausedState?>
+        get() = registry as kotlinx.coroutines.flow.StateFlow<DebugPausedState?>
 }

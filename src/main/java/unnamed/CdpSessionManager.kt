@@ -282,4 +282,7 @@ class CdpSessionManager {
             lastError,
         )
     }
+
+    /** Detaches [tab] (null: every attached tab): [detachTabs] under the name the browser tools use. */
+    suspend fun detach(tab: String?): Int = detachTabs(tab)
 }

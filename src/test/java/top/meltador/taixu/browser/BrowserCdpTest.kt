@@ -1,0 +1,110 @@
+package top.meltador.taixu.browser
+
+import android.os.Looper
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import top.meltador.taixu.core.browser.BrowserPreferences
+import top.meltador.taixu.runtime.browser.BrowserSessionToken
+import top.meltador.taixu.runtime.browser.hook.HookAction
+import top.meltador.taixu.runtime.browser.hook.HookRule
+import top.meltador.taixu.runtime.browser.hook.HookType
+import unnamed.BrowserEnvironment
+import unnamed.NewSessionResult
+import unnamed.PlaywrightEngine
+import unnamed.WebViewBrowser
+import unnamed.resumeTabs
+
+@RunWith(RobolectricTestRunner::class)
+class BrowserCdpTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        page("/page.html", "<html><head><title>加法</title></head><body>\n<script src=\"/app.js\"></script>\n</body></html>")
+        page("/app.js", "var total = 0;\nfunction add(a, b) {\n  var sum = a + b;\n  return sum;\n}\ntotal = add(2, 3);\nconsole.log('total ' + total);\n")
+        start()
+    }
+    private val base = "http://127.0.0.1:${server.address.port}"
+    private val preferences = BrowserPreferences.DEFAULT
+    private val browser = WebViewBrowser(
+        RuntimeEnvironment.getApplication(), BrowserEnvironment(), preferences.adBlock, preferences.userAgent,
+        preferences.javascriptRpc, preferences.searchEngine,
+    )
+    private val engine = PlaywrightEngine(browser)
+
+    @After
+    fun stop() {
+        runBlocking { engine.browserSessionCoordinator.detach(null) }
+        browser.close()
+        server.stop(0)
+    }
+
+    private fun HttpServer.page(path: String, body: String) = createContext(path) { exchange ->
+        val bytes = body.toByteArray()
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** Runs [block] off the main thread while the main looper runs what it posts (the attach's debugging switch). */
+    private fun <T> onIo(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun attachedTabPausesAtABreakpointShowsItsScopesAndResumes() {
+        val tab = browser.openTab()
+        runBlocking { browser.navigate(tab.id, "$base/page.html") }
+        assertEquals("加法", tab.title)
+        assertEquals(listOf("total 5"), tab.console.toList())
+
+        assertEquals(NewSessionResult("$base/page.html"), onIo { engine.browserSessionCoordinator.attachTab(tab.id) })
+        val debugger = engine.sessions.getValue(tab.id).debugger
+        onIo { debugger.setBreakpointByUrl("$base/app.js", 2, 0, null) }
+
+        val reload = CoroutineScope(Dispatchers.IO).async { browser.navigate(tab.id, "$base/page.html") }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (debugger.pausedState.value == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        val frame = debugger.pausedState.value!!.callFrames.first()
+        assertEquals("add", frame.functionName)
+        assertEquals(2, frame.lineNumber)
+        val scopes = onIo { debugger.describeScopes(null, frame.callFrameId) }
+        assertTrue(scopes, scopes.startsWith("[0] local (add): ") && "a" in scopes && "b" in scopes && "sum" in scopes)
+        assertEquals("5", onIo { debugger.evaluateExpression(frame.callFrameId, "a + b") })
+        assertEquals("\"ab\"", onIo { debugger.evaluateExpression(frame.callFrameId, "'a' + 'b'") })
+
+        val resumed = onIo { engine.resumeTabs(BrowserSessionToken(tab.id, "IN_APP")) }
+        assertEquals("resumed 1 tab(s)", resumed.text)
+        runBlocking { reload.await() }
+        assertEquals(null, debugger.pausedState.value)
+        assertEquals(listOf("total 5"), tab.console.toList())
+    }
+
+    @Test
+    fun requestHookMocksTheScriptOfAnAttachedTab() {
+        val tab = browser.openTab()
+        runBlocking { browser.navigate(tab.id, "$base/page.html") }
+        onIo { engine.browserSessionCoordinator.attachTab(tab.id) }
+        engine.hooks.rules.value = listOf(
+            HookRule("r1", HookType.REQUEST, "*/app.js", true, HookAction.Mock(body = "console.log('mocked')")),
+        )
+        onIo { engine.sessions.getValue(tab.id).applyHooks() }
+
+        runBlocking { browser.navigate(tab.id, "$base/page.html") }
+        assertEquals("加法", tab.title)
+        assertEquals(listOf("mocked"), tab.console.toList())
+    }
+}

@@ -66,10 +66,18 @@ object WebViewDevTools {
     @Volatile var socketPath: String? = null
         private set
 
+    /**
+     * Adds [browser]'s tabs to the socket. A process has one DevTools socket: when another copy of
+     * this stand-in (another class loader's) holds it, this one takes it over, and the other's path
+     * goes so that it can no longer be reached.
+     */
     @Synchronized
     fun register(browser: WebViewBrowser) {
         browsers.add(browser)
-        if (server != null) return
+        val active = System.getProperty(ACTIVE)
+        if (server != null && active == socketPath) return
+        server?.close()
+        if (active != null) java.io.File(active).delete()
         val path = Files.createTempDirectory("webview").resolve("webview_devtools_remote_" + android.os.Process.myPid())
         val channel = ServerSocketChannel.open(StandardProtocolFamily.UNIX)
         channel.bind(UnixDomainSocketAddress.of(path))
@@ -77,12 +85,15 @@ object WebViewDevTools {
         path.parent.toFile().deleteOnExit()
         server = channel
         socketPath = path.toString()
+        System.setProperty(ACTIVE, path.toString())
         Thread({ accept(channel) }, "webview-devtools").apply { isDaemon = true }.start()
     }
 
     fun unregister(browser: WebViewBrowser) {
         browsers.remove(browser)
     }
+
+    private const val ACTIVE = "taixu.standin.devtools.socket"
 
     private fun accept(channel: ServerSocketChannel) {
         while (true) {

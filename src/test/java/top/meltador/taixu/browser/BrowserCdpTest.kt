@@ -24,6 +24,7 @@ import unnamed.BrowserEnvironment
 import unnamed.NewSessionResult
 import unnamed.PlaywrightEngine
 import unnamed.WebViewBrowser
+import unnamed.detachTabs
 import unnamed.resumeTabs
 
 @RunWith(RobolectricTestRunner::class)
@@ -106,5 +107,30 @@ class BrowserCdpTest {
         runBlocking { browser.navigate(tab.id, "$base/page.html") }
         assertEquals("加法", tab.title)
         assertEquals(listOf("mocked"), tab.console.toList())
+    }
+
+    @Test
+    fun detachedTabKeepsItsBreakpointsForTheNextAttach() {
+        val tab = browser.openTab()
+        runBlocking { browser.navigate(tab.id, "$base/page.html") }
+        val coordinator = engine.browserSessionCoordinator
+        onIo { coordinator.attachTab(tab.id) }
+        onIo { engine.sessions.getValue(tab.id).debugger.setBreakpointByUrl("$base/app.js", 5, 0, "total == 0") }
+
+        val detached = onIo { engine.detachTabs(BrowserSessionToken(tab.id, "IN_APP")) }
+        assertEquals("detached 1 tab(s) (tab=${tab.id})", detached.text)
+        assertEquals(null, engine.sessions[tab.id])
+
+        // The tab is attached again: the breakpoint the detach kept is set again and pauses the reload.
+        onIo { coordinator.attachTab(tab.id) }
+        val debugger = engine.sessions.getValue(tab.id).debugger
+        assertEquals(listOf(5), debugger.listBreakpoints().map { it.lineNumber })
+        val reload = CoroutineScope(Dispatchers.IO).async { browser.navigate(tab.id, "$base/page.html") }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (debugger.pausedState.value == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals(5, debugger.pausedState.value!!.callFrames.first().lineNumber)
+        onIo { debugger.resume() }
+        runBlocking { reload.await() }
+        assertEquals(listOf("total 5"), tab.console.toList())
     }
 }

@@ -25,4 +25,8 @@ public final class di5 {
    public static int C(int kind) {
       return kind - 1;
    }
+
+   public static String l(String first, String second, String third) {
+      return first + second + third;
+   }
 }

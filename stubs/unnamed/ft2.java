@@ -92,4 +92,9 @@ public final class ft2 {
          return Unit.INSTANCE;
       });
    }
+
+   // kotlin.ResultKt.throwOnFailure(result)
+   public static void u0(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
+   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import top.meltador.taixu.runtime.browser.BrowserSessionToken;
 
 /**
@@ -11,15 +14,15 @@ public final class BrowserSessionRefScript extends ei7 implements np2 {
     public final int variant;
     public String value;
 
-    public BrowserSessionRefScript(int arity, ff1 continuation) {
-        variant = 1;
+    public BrowserSessionRefScript(int arity, Continuation continuation) {
         super(arity, continuation);
+        variant = 1;
     }
 
-    public BrowserSessionRefScript(String value, ff1 continuation) {
+    public BrowserSessionRefScript(String value, Continuation continuation) {
+        super(3, continuation);
         variant = 0;
         this.value = value;
-        super(3, continuation);
     }
 
     /**
@@ -29,13 +32,13 @@ public final class BrowserSessionRefScript extends ei7 implements np2 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int variant = this.variant;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         switch (variant) {
             case 0:
                 {
                     BrowserSessionToken token = (BrowserSessionToken) first;
                     String refName = (String) second;
-                    ff1 continuation = (ff1) third;
+                    Continuation continuation = (Continuation) third;
                     BrowserSessionRefScript script = new BrowserSessionRefScript(value, continuation);
                     script.ref = refName;
                     return script.invokeSuspend(unit);
@@ -44,7 +47,7 @@ public final class BrowserSessionRefScript extends ei7 implements np2 {
                 {
                     String firstText = (String) first;
                     String secondText = (String) second;
-                    ff1 continuation = (ff1) third;
+                    Continuation continuation = (Continuation) third;
                     BrowserSessionRefScript script = new BrowserSessionRefScript(3, continuation);
                     script.ref = firstText;
                     script.value = secondText;

@@ -44,4 +44,9 @@ public final class CoroutineErrors {
    public static void unknownField(int index) {
       throw new UnknownFieldException(index);
    }
+
+   // An argument check's throw outline: BouncyCastle's IllegalArgumentException with the message
+   public static void logError(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

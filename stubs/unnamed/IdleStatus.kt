@@ -7,6 +7,8 @@ class IdleStatus private constructor() : Map<String, Nothing> by emptyMap() {
 
         @JvmField val DEFAULT: Map<String, Nothing> = emptyMap()
 
+        @JvmField val INSTANCE: Map<String, Nothing> = emptyMap()
+
         // kotlin's EmptyMap.INSTANCE
         @JvmField val IDLE = IdleStatus()
     }

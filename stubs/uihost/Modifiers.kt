@@ -114,3 +114,11 @@ data class HeightInElement(val min: Float, val max: Float) : ModElement() {
         if (max >= 0f) params.maxHeight = (max * density).roundToInt()
     }
 }
+
+/** A width range in dp; a negative bound is left free. */
+data class WidthInElement(val min: Float, val max: Float) : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        if (min >= 0f) view.minimumWidth = (min * density).roundToInt()
+        if (max >= 0f) params.maxWidth = (max * density).roundToInt()
+    }
+}

@@ -43,6 +43,7 @@ class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
 
     /** Space outside the node (padding before its background or click area), px: start, top, end, bottom. */
     val margin = IntArray(4)
+    var maxWidth = -1
 }
 
 /** A layout node: measures and places its children by its [LayoutPolicy], in px. */
@@ -72,7 +73,8 @@ open class NodeView(context: Context) : ViewGroup(context) {
         val width = outerW - p.margin[0] - p.margin[2]
         val height = outerH - p.margin[1] - p.margin[3]
         val capped = p.maxHeight >= 0 && (!hBounded || p.maxHeight < height)
-        child.measure(spec(width, wBounded, p.fixedWidth, p.fillWidth),
+        val cappedWidth = p.maxWidth >= 0 && (!wBounded || p.maxWidth < width)
+        child.measure(if (cappedWidth) spec(p.maxWidth, true, p.fixedWidth, p.fillWidth) else spec(width, wBounded, p.fixedWidth, p.fillWidth),
             if (capped) spec(p.maxHeight, true, p.fixedHeight, p.fillHeight) else spec(height, hBounded, p.fixedHeight, p.fillHeight))
     }
 

@@ -34,4 +34,9 @@ public final class g27 {
    public static so4 c(so4 modifier, float fraction) {
       return modifier.F(new rf2(0.0F, fraction));
    }
+
+   // widthIn(min, max); bits 1 and 2 of defaults leave min or max free
+   public static so4 r(so4 modifier, float min, float max, int defaults) {
+      return modifier.F(new uihost.WidthInElement((defaults & 1) != 0 ? -1.0F : min, (defaults & 2) != 0 ? -1.0F : max));
+   }
 }

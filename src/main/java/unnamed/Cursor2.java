@@ -136,4 +136,8 @@ public final class Cursor2 implements QueryCursor, SQLiteStatement {
       }
       this.program.close();
    }
+
+   public final double getDouble(int column) {
+      return this.cursor.getDouble(column);
+   }
 }

@@ -7,12 +7,12 @@ public final class IconRowContent
         implements mp2 {
     public final long backgroundColor;
     public final long contentColor;
-    public final ModelConfig item;
+    public final AgentConfig item;
     public final boolean enabled;
     public final xo2 onClick;
     public final int iconRes;
 
-    public IconRowContent(long backgroundColor, long contentColor, ModelConfig item, boolean enabled, xo2 onClick, int iconRes) {
+    public IconRowContent(long backgroundColor, long contentColor, AgentConfig item, boolean enabled, xo2 onClick, int iconRes) {
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;
         this.item = item;

@@ -4,6 +4,8 @@ import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.HomeDestination
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
+import top.meltador.taixu.ui.navigation.ModelEditorDestination
+import top.meltador.taixu.ui.navigation.ModelProfilesDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.WorkflowDestination
@@ -33,6 +35,8 @@ object NavGraphBuilderUtils {
             val destination = d as WorkflowDestination
             WorkflowUi.workflowScreen(destination.workflowId, destination.title, destination.params, { nav.back() }, null, c, 0)
         },
+        ModelProfilesDestination.javaClass to Screen { _, nav, c -> ModelProfilesScreen.compose(nav, c) },
+        ModelEditorDestination::class.java to Screen { d, nav, c -> ModelProfilesScreen.editor((d as ModelEditorDestination).modelId, nav, c) },
     )
 
     /** The top-level destinations in tab order, with their labels. */

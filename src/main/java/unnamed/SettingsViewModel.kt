@@ -1,7 +1,30 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import top.meltador.taixu.core.datastore.SettingsStore
 
-/** The settings screen's view model; [repository] holds the settings. */
-class SettingsViewModel(@JvmField val repository: SettingsStore) : ViewModel()
+/** The settings screen's view model; [repository] holds the settings, [models] the model profiles. */
+class SettingsViewModel(@JvmField val repository: SettingsStore, @JvmField val models: ContactRepository) : ViewModel(),
+    ModelSettingsViewModel {
+    /** The model profiles, oldest first. */
+    val modelProfiles: StateFlow<List<AgentConfig>> =
+        models.observeTools().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    override fun setActiveModel(id: String) {
+        viewModelScope.launch(Dispatchers.IO) { models.setActive(id) }
+    }
+
+    /** Writes the profile [request] describes; [onSaved] runs on the main thread once it is stored. */
+    fun saveModel(request: UpsertRequest, onSaved: () -> Unit) {
+        viewModelScope.launch {
+            launch(Dispatchers.IO) { models.upsert(request) }.join()
+            onSaved()
+        }
+    }
+}

@@ -18,7 +18,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
         val settings = registry.settingsStore.get() as SettingsStore
         return when (modelClass) {
             ViewModelState::class -> ViewModelState(settings)
-            SettingsViewModel::class -> SettingsViewModel(settings)
+            SettingsViewModel::class -> SettingsViewModel(settings, registry.contactRepository.get() as ContactRepository)
             McpSettingsViewModel::class ->
                 McpSettingsViewModel(registry.chatService.get() as ChatService, registry.messageRepository.get() as MessageRepository)
             BrowserViewModel::class -> {

@@ -38,8 +38,8 @@ object AboutCommunityDestination
 object SponsorDestination
 object BrowserDestination
 
-/** The model editor, for the profile [profileId] or a new one when null. */
-data class ModelEditorDestination(val profileId: String?)
+/** The model editor, for the profile [modelId] or a new one when null. */
+data class ModelEditorDestination(@JvmField val modelId: String?)
 
 /** A tool's detail page. */
 data class ToolDetailDestination(val toolId: String)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an R8-merged holder under a renamed name (UI host): CircularProgressIndicator, as ft2.t. */
+/** Stand-in for an R8-merged holder under a renamed name (UI host): CircularProgressIndicator, as ft2.t; the app's content card. */
 public final class ResultKt {
    private ResultKt() {
    }

@@ -26,4 +26,10 @@ class b41 {
     @JvmField var I = uihost.Colors.of(0xffffffffL)
     // outlineVariant (Material3's light baseline)
     @JvmField var B = uihost.Colors.of(0xffcac4d0L)
+    // surfaceContainerLow (Material3's light baseline)
+    @JvmField var H = uihost.Colors.of(0xfff7f2faL)
+    // secondaryContainer (Material3's light baseline)
+    @JvmField var h = uihost.Colors.of(0xffe8def8L)
+    // errorContainer (Material3's light baseline)
+    @JvmField var y = uihost.Colors.of(0xfff9dedcL)
 }

@@ -17,4 +17,12 @@ class d78 : TypeScale() {
     @JvmField var bodySmall = l
     // labelMedium
     @JvmField var labelMedium = fu7(Colors.UNSPECIFIED, TextUnits.sp(12f), ql2(500), null, TextUnits.sp(0.5f))
+    // titleMedium
+    @JvmField var h = fu7(Colors.UNSPECIFIED, TextUnits.sp(16f), ql2(500), null, TextUnits.sp(0.15f))
+    // titleSmall
+    @JvmField var i = titleSmall
+    // bodyMedium
+    @JvmField var k = fu7(Colors.UNSPECIFIED, TextUnits.sp(14f), ql2(400), null, TextUnits.sp(0.25f))
+    // labelLarge
+    @JvmField var m = fu7(Colors.UNSPECIFIED, TextUnits.sp(14f), ql2(500), null, TextUnits.sp(0.1f))
 }

@@ -20,4 +20,8 @@ public final class di5 {
    public static String g(int first, int second, String prefix, String middle, String suffix) {
       return prefix + first + middle + second + suffix;
    }
+
+   public static String l(String first, String second, String third) {
+      return first + second + third;
+   }
 }

@@ -15,4 +15,9 @@ public final class du5 {
       this.d = alignment;
       this.e = contentScale;
    }
+
+   // the scope SubcomposeAsyncImage's content gets inside its BoxWithConstraints
+   public du5(yc0 boxScope, t85 painter, String contentDescription, ah alignment, ge1 contentScale) {
+      this(wc0.a, painter, contentDescription, alignment, contentScale);
+   }
 }

@@ -82,4 +82,9 @@ public final class ff3 {
       return modifier.F(new uihost.PaddingElement((defaults & 1) != 0 ? 0.0F : start, (defaults & 2) != 0 ? 0.0F : top,
             (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom));
    }
+
+   // padding(paddingValues)
+   public static so4 B0(so4 modifier, p75 padding) {
+      return modifier.F(new uihost.PaddingElement(padding.startPadding(), padding.topPadding(), padding.endPadding(), padding.bottomPadding()));
+   }
 }

@@ -34,4 +34,9 @@ public final class l31 {
    public static p93 X0(Iterable items) {
       return new p93(items);
    }
+
+   // distinct()
+   public static List i0(Iterable items) {
+      return kotlin.collections.CollectionsKt.distinct(items);
+   }
 }

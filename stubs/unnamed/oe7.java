@@ -41,4 +41,14 @@ public final class oe7 {
    public static String g1(char delimiter, String text, String missing) {
       return StringsKt.substringBeforeLast(text, delimiter, missing);
    }
+
+   // trim()
+   public static CharSequence l1(String text) {
+      return kotlin.text.StringsKt.trim(text);
+   }
+
+   // take(n)
+   public static String i1(int n, String text) {
+      return kotlin.text.StringsKt.take(text, n);
+   }
 }

@@ -28,4 +28,9 @@ public final class r42 {
    public static void b(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, gr2 composer) {
       Effects.disposable(composer, java.util.Arrays.asList(key1, key2), effect);
    }
+
+   // DisposableEffect(key, effect)
+   public static void a(Object key, kotlin.jvm.functions.Function1 effect, gr2 composer) {
+      Effects.disposable(composer, key, effect);
+   }
 }

@@ -8,7 +8,7 @@ public final class s5 {
    }
 
    // set(SetModifier, modifier) on the open node, then the weight element for its child
-   public static so4 e(gr2 composer, so4 modifier, ez setModifier, float weight, boolean fill) {
+   public static sw3 e(gr2 composer, so4 modifier, ez setModifier, float weight, boolean fill) {
       oy2.K(setModifier, composer, modifier);
       return new sw3(weight, fill);
    }
@@ -18,5 +18,21 @@ public final class s5 {
       composer.e0(key);
       composer.r(isNode);
       return new NoWhenBranchMatchedException();
+   }
+
+   // a group with key around Color(argb)
+   public static long b(int key, long argb, gr2 composer, boolean isNode) {
+      composer.e0(key);
+      long color = uihost.Colors.of(argb);
+      composer.r(isNode);
+      return color;
+   }
+
+   // a group with key around stringResource(id)
+   public static String j(gr2 composer, int key, int id, gr2 resources, boolean isNode) {
+      composer.e0(key);
+      String text = ft2.q0(id, resources);
+      composer.r(isNode);
+      return text;
    }
 }

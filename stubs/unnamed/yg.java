@@ -36,4 +36,14 @@ public final class yg {
 
    // Alignment.CenterStart
    public static final la0 X = new la0(-1.0F, 0.0F);
+
+   // MaterialTheme.colorScheme
+   public static b41 k(gr2 composer) {
+      return (b41) composer.k(d41.a);
+   }
+
+   // MaterialTheme.typography
+   public static d78 m(gr2 composer) {
+      return (d78) composer.k(f78.a);
+   }
 }

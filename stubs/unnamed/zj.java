@@ -11,4 +11,9 @@ public final class zj {
    public static so4 A(so4 modifier, ip2 onKeyEvent) {
       return modifier.F(new KeyEventElement(onKeyEvent));
    }
+
+   // BorderStroke(width, color)
+   public static sb0 a(float width, long color) {
+      return new BorderStrokeSpec(width, color);
+   }
 }

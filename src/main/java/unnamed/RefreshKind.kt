@@ -22,4 +22,7 @@ enum class RefreshKind {
     Chat,
     Refresh,
     Wrench,
+    Document,
+    Speed,
+    ChevronRight,
 }

@@ -9,6 +9,10 @@ import java.util.Locale;
 import java.util.RandomAccess;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState;
 import top.meltador.taixu.harness.HarnessTool;
@@ -628,12 +632,12 @@ public final class ScreenContentRenderer implements np2 {
         if (composer.V(intValue & 1, (intValue & 0x11) != 16)) {
             HarnessTool tool;
             if (call != null) {
-                tool = call.tool;
+                tool = call.getTool();
             } else {
                 tool = null;
             }
             int mapped = -1;
-            AppIcon icon;
+            RefreshKind icon;
             // The switch map is indexed by tool.ordinal(). Values 1-2 give Terminal, 3-5 Document
             // and 6 Brain. A null tool or any other value gives Speed.
             switch (tool == null ? -1 : pw7.$SwitchMap$top$meltador$taixu$harness$HarnessTool[tool.ordinal()]) {
@@ -685,8 +689,8 @@ public final class ScreenContentRenderer implements np2 {
             }
             // Short description of the running tool call, built from its arguments.
             if (call != null) {
-                HarnessTool activeTool = call.tool;
-                aj3 arguments = call.arguments;
+                HarnessTool activeTool = call.getTool();
+                JsonObject arguments = call.getArguments();
                 // Labels are chosen by the enum's declaration ordinal, not through the pw7 switch
                 // map used for the icon and accent above. Reordering or inserting HarnessTool
                 // constants therefore changes which label a tool gets. With the current order,
@@ -706,7 +710,7 @@ public final class ScreenContentRenderer implements np2 {
                                         String toolName = activeTool.name().toLowerCase(Locale.ROOT);
                                         label = toolName.concat(": active");
                                     } else {
-                                        ji3 prompt = (ji3) arguments.get("prompt");
+                                        JsonElement prompt = (JsonElement) arguments.get("prompt");
                                         String promptText;
                                         String summary;
                                         if (prompt != null && (promptText = ki3.k(prompt).b()) != null) {
@@ -719,14 +723,14 @@ public final class ScreenContentRenderer implements np2 {
                                         label = "subagent: ".concat(summary);
                                     }
                                 } else {
-                                    ji3 action = (ji3) arguments.get("action");
+                                    JsonElement action = (JsonElement) arguments.get("action");
                                     String actionName;
                                     if (action == null || (actionName = ki3.k(action).b()) == null) {
                                         // A missing "action" falls back to "process" and a missing
                                         // "id" to an empty string, so the label is still built.
                                         actionName = "process";
                                     }
-                                    ji3 processIdValue = (ji3) arguments.get("id");
+                                    JsonElement processIdValue = (JsonElement) arguments.get("id");
                                     String processId;
                                     if (processIdValue == null || (processId = ki3.k(processIdValue).b()) == null) {
                                         processId = "";
@@ -734,7 +738,7 @@ public final class ScreenContentRenderer implements np2 {
                                     label = og6.h("process[", actionName, "]: ", processId);
                                 }
                             } else {
-                                ji3 command = (ji3) arguments.get("command");
+                                JsonElement command = (JsonElement) arguments.get("command");
                                 String commandText;
                                 if (command == null || (commandText = ki3.k(command).b()) == null) {
                                     // Without a usable "command", the whole argument object's
@@ -744,7 +748,7 @@ public final class ScreenContentRenderer implements np2 {
                                 label = "bash: ".concat(oe7.i1(40, commandText));
                             }
                         } else {
-                            ji3 pathValue = (ji3) arguments.get("path");
+                            JsonElement pathValue = (JsonElement) arguments.get("path");
                             if (pathValue != null) {
                                 String pathText = ki3.k(pathValue).b();
                                 if (pathText != null) {
@@ -754,7 +758,7 @@ public final class ScreenContentRenderer implements np2 {
                             label = "edit: ".concat(path);
                         }
                     } else {
-                        ji3 pathValue = (ji3) arguments.get("path");
+                        JsonElement pathValue = (JsonElement) arguments.get("path");
                         if (pathValue != null) {
                             String pathText = ki3.k(pathValue).b();
                             if (pathText != null) {
@@ -764,7 +768,7 @@ public final class ScreenContentRenderer implements np2 {
                         label = "write: ".concat(path);
                     }
                 } else {
-                    ji3 pathValue = (ji3) arguments.get("path");
+                    JsonElement pathValue = (JsonElement) arguments.get("path");
                     if (pathValue != null) {
                         String pathText = ki3.k(pathValue).b();
                         if (pathText != null) {
@@ -915,7 +919,7 @@ public final class ScreenContentRenderer implements np2 {
         int variant = this.variant;
         po4 baseModifier = po4.e;
         te8 empty = w81.a;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         Object sixthValue = sixth;
         Object fifthValue = fifth;
         Object fourthValue = fourth;

@@ -27,4 +27,8 @@ class SettingsViewModel(@JvmField val repository: SettingsStore, @JvmField val m
             onSaved()
         }
     }
+
+    fun setAdbNotificationEnabled(enabled: Boolean) {
+        viewModelScope.launch { repository.setAdbNotificationEnabled(enabled) }
+    }
 }

@@ -104,6 +104,9 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_ACTIVE_PRIVILEGE_MODE = "active_privilege_mode"
         const val KEY_OCI_REGISTRY_URL = "oci_registry_url:"
     }
+
+    /** Whether the wireless ADB pairing helper stays in the notification shade. */
+    suspend fun setAdbNotificationEnabled(enabled: Boolean) = edit { it.putBoolean("adb_notification_enabled", enabled) }
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * A lazy list's content in a screen's scaffold: kind 4 (a list of items with three states, a fourth
+ * and the context) and kind 5 (the accounts screen's sections). Neither list is in the build.
+ */
+class as0(
+    private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val fifth: Any?,
+    private val sixth: Any?, private val kind: Int,
+) : ip2 {
+    override fun invoke(scope: Any?): Any? = error("as0 kind $kind: this list is not in the build")
+}

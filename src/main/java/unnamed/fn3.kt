@@ -1,0 +1,36 @@
+package unnamed
+
+import uihost.Ui
+
+/**
+ * Fixed content of some screens (ComposableSingletons): the registry form's field labels and button
+ * texts; the items and icons of a five-item menu whose words are not in the first commit.
+ */
+object fn3 {
+    private class Line(private val text: String) : mp2 {
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            Ui.text(composer as gr2, text)
+            return Unit
+        }
+    }
+
+    private class Unknown(private val what: String) : mp2 {
+        override fun invoke(composer: Any?, changed: Any?): Any? = error("the menu's $what is not in the first commit")
+    }
+
+    @JvmField val f0 = i61(Unknown("first item"))
+    @JvmField val g0 = i61(Unknown("first icon"))
+    @JvmField val h0 = i61(Unknown("second item"))
+    @JvmField val i0 = i61(Unknown("second icon"))
+    @JvmField val j0 = i61(Unknown("third item"))
+    @JvmField val k0 = i61(Unknown("third icon"))
+    @JvmField val l0 = i61(Unknown("fourth item"))
+    @JvmField val m0 = i61(Unknown("fourth icon"))
+    @JvmField val n0 = i61(Unknown("fifth item"))
+    @JvmField val o0 = i61(Unknown("fifth icon"))
+    @JvmField val M0 = i61(Line("清单地址"))
+    @JvmField val N0 = i61(Line("公钥地址"))
+    @JvmField val O0 = i61(Line("公钥"))
+    @JvmField val P0 = i61(Line("保存"))
+    @JvmField val Q0 = i61(Line("立即更新"))
+}

@@ -51,4 +51,9 @@ public final class oe7 {
    public static String i1(int n, String text) {
       return kotlin.text.StringsKt.take(text, n);
    }
+
+   // CharSequence.lineSequence()
+   public static kotlin.sequences.Sequence<String> H0(CharSequence text) {
+      return StringsKt.lineSequence(text);
+   }
 }

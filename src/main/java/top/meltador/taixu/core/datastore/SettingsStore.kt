@@ -60,6 +60,9 @@ class SettingsStore(val context: Context) : AppDataStore {
     /** Whether the local web gateway (web chat) runs; off until the user turns it on. */
     @JvmField val webChatEnabled: Flow<Boolean> = setting { it.getBoolean(KEY_WEB_CHAT_ENABLED, false) }
 
+    /** Connect to a wireless-debugging port as soon as discovery finds one (off until chosen). */
+    @JvmField val autoConnect: Flow<Boolean> = setting { it.getBoolean(KEY_ADB_AUTO_CONNECT, false) }
+
     suspend fun setWebChatEnabled(enabled: Boolean) = edit { it.putBoolean(KEY_WEB_CHAT_ENABLED, enabled) }
 
     /** The privilege mode the user chose (PRoot until one is chosen). */
@@ -103,7 +106,14 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_PRIVILEGE_MODE = "privilege_mode"
         const val KEY_ACTIVE_PRIVILEGE_MODE = "active_privilege_mode"
         const val KEY_OCI_REGISTRY_URL = "oci_registry_url:"
+        const val KEY_ADB_AUTO_CONNECT = "adb_auto_connect"
+        const val KEY_CLI_ENV = "cli_env:"
     }
+
+    /** Environment variables for the command-line agents, by name (cli_env:NAME). */
+    fun cliEnvironment(): Map<String, String> = prefs.all
+        .filterKeys { it.startsWith(KEY_CLI_ENV) }
+        .map { (key, value) -> key.removePrefix(KEY_CLI_ENV) to value.toString() }.toMap()
 
     /** Whether the wireless ADB pairing helper stays in the notification shade. */
     suspend fun setAdbNotificationEnabled(enabled: Boolean) = edit { it.putBoolean("adb_notification_enabled", enabled) }

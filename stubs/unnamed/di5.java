@@ -21,6 +21,11 @@ public final class di5 {
       return prefix + first + middle + second + suffix;
    }
 
+   // R8's unboxed enum switch: kind is the ordinal plus one
+   public static int C(int kind) {
+      return kind - 1;
+   }
+
    public static String l(String first, String second, String third) {
       return first + second + third;
    }

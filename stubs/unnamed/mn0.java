@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for an app-side Material3 Text under its obfuscated name (UI host): the 17-argument form, handed to it7.b. */
+/**
+ * Stand-in for an R8-merged holder under its obfuscated name: an app-side Material3 Text (the
+ * 17-argument form, handed to it7.b) and kotlin-reflect's KotlinClassFinder lookup (never reached, see kt).
+ */
 public final class mn0 {
    private mn0() {
    }
@@ -12,5 +15,10 @@ public final class mn0 {
          int changed1, int defaults) {
       it7.b(text, modifier, color, fontSize, fontWeight, null, letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines,
             minLines, onTextLayout, style, composer, changed, changed1, defaults);
+   }
+
+   // findKotlinClass
+   public static fx5 D(hw5 finder, t01 classId, yl4 version) {
+      throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an R8-merged holder under its obfuscated name: kotlin-reflect's type-constructor debug text. */
+/** Stand-in for an R8-merged holder under its obfuscated name: kotlin-reflect's type-constructor debug text; Material3's Text. */
 public final class q15 {
    private q15() {
    }
@@ -17,5 +17,10 @@ public final class q15 {
          gr2 composer, int changed, int changed1, int defaults) {
       it7.b(text, modifier, color, fontSize, fontWeight, null, letterSpacing, decoration, null, lineHeight, overflow, softWrap, maxLines,
             minLines, onTextLayout, style, composer, changed, changed1, defaults);
+   }
+
+   // kotlin-reflect's ReflectClassStructure.processAnnotationArguments; never reached (see kt)
+   public static void j0(oa0 visitor, java.lang.annotation.Annotation annotation, Class annotationClass) {
+      throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
    }
 }

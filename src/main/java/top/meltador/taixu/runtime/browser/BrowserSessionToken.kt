@@ -1,4 +1,7 @@
 package top.meltador.taixu.runtime.browser
 
-/** The handle of an open browser session: its [id] in the session registry. */
-data class BrowserSessionToken(val id: String)
+/**
+ * A browser session: its [id] in the session registry, which is a tab of the browser [browserId]
+ * (blank when the registry does not say).
+ */
+data class BrowserSessionToken(@JvmField val id: String, @JvmField val browserId: String = "")

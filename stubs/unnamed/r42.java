@@ -29,14 +29,13 @@ public final class r42 {
       Effects.disposable(composer, java.util.Arrays.asList(key1, key2), effect);
    }
 
-<<<<<<< HEAD
    // SideEffect(effect): the host runs it as the composition reaches it
    public static void g(xo2 effect, gr2 composer) {
       effect.invoke();
-=======
+   }
+
    // DisposableEffect(key, effect)
    public static void a(Object key, kotlin.jvm.functions.Function1 effect, gr2 composer) {
       Effects.disposable(composer, key, effect);
->>>>>>> profilesui
    }
 }

@@ -12,16 +12,13 @@ public final class zj {
       return modifier.F(new KeyEventElement(onKeyEvent));
    }
 
-<<<<<<< HEAD
    // Dp.VectorConverter and Float.VectorConverter (the host animates without vectors)
    public static final s48 k = new s48() {
    };
    public static final s48 i = new s48() {
    };
-=======
    // BorderStroke(width, color)
    public static sb0 a(float width, long color) {
       return new BorderStrokeSpec(width, color);
    }
->>>>>>> profilesui
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.mutableStateOf
  * Stand-in for Compose's Animatable under a renamed name (UI host). The host times no animations:
  * animateTo sets the target and reaches it at once. Value and target are Compose runtime state.
  */
-class AnimatableHolder<T, V>(initialValue: T) {
-    private val valueState = mutableStateOf(initialValue)
+open class AnimatableHolder<T, V>(initialValue: T) {
+    protected val valueState = mutableStateOf(initialValue)
 
     /** The value the animation is heading for. */
     val targetState: MutableState<T> = mutableStateOf(initialValue)
@@ -17,6 +17,19 @@ class AnimatableHolder<T, V>(initialValue: T) {
 
     @Suppress("UNUSED_PARAMETER")
     suspend fun animateTo(targetValue: T, animationSpec: MotionSpec) {
+        targetState.value = targetValue
+        valueState.value = targetValue
+    }
+
+    // Animatable(initialValue, typeConverter): the host animates without vectors
+    @Suppress("UNUSED_PARAMETER")
+    constructor(initialValue: T, converter: Any?) : this(initialValue)
+
+    /** The target under the name Animatable's own members give it. */
+    val targetValueState: MutableState<T> get() = targetState
+
+    // snapTo: value and target set at once
+    suspend fun snapTo(targetValue: T) {
         targetState.value = targetValue
         valueState.value = targetValue
     }

@@ -87,4 +87,12 @@ public final class Builders {
    public static ComposableLambda rememberComposableLambda(int key, Object block, UiComposer composer) {
       return (ComposableLambda) m31.M(key, block, composer);
    }
+
+   // BlendMode.toString
+   public static String modeName(int mode) {
+      String[] names = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut", "SrcAtop", "DstAtop", "Xor", "Plus",
+            "Modulate", "Screen", "Overlay", "Darken", "Lighten", "ColorDodge", "ColorBurn", "HardLight", "Softlight", "Difference", "Exclusion",
+            "Multiply", "Hue", "Saturation", "Color", "Luminosity"};
+      return mode >= 0 && mode < names.length ? names[mode] : "Unknown";
+   }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
-/** Stand-in for okio's checkOffsetAndCount under a renamed name. */
+import kotlin.jvm.internal.Intrinsics;
+
+/** R8 outline of kotlin's Intrinsics under a renamed name, and okio's checkOffsetAndCount. */
 public final class Checks {
    private Checks() {
+   }
+
+   public static boolean areEqual(Object first, Object second) {
+      return Intrinsics.areEqual(first, second);
    }
 
    public static void checkOffsetAndCount(long size, long offset, long byteCount) {

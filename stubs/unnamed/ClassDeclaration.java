@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin-reflect's ClassDescriptor under a renamed name. */
-public interface ClassDeclaration extends ClassifierDescriptor {
+/** Stand-in for kotlin-reflect's ClassDescriptor under a renamed name (see DeserializerComponents). */
+public interface ClassDeclaration extends Declaration, ClassifierDescriptor {
    DeclarationKind getKind();
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in for Compose foundation's Interaction under a renamed name (UI host): a press, focus or drag event. */
+/** Stand-in for Compose foundation's Interaction (press, hover, focus, ...) under a renamed name. */
 interface InteractionEvent

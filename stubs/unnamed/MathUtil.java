@@ -42,4 +42,8 @@ public final class MathUtil {
    public static ExtrasBundle extrasOf(StoreOwner owner) {
       return new ExtrasBundle(ml2.G(owner.getOwner()));
    }
+
+   // invalidateMeasurement on a modifier node (Compose, UI host): the host's views measure themselves
+   public static void requestRemeasure(ro4 node) {
+   }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's NodeCoordinator under a renamed name (the UI host places Views, so none is made). */
+/** Stand-in for Compose ui's LayoutCoordinates as node callbacks receive them, under a renamed name. */
 public interface ModifierEvent {
 }

@@ -6,4 +6,8 @@ public final class RootLayoutNode {
 
    private RootLayoutNode() {
    }
+
+   public MeasureInfo layoutDirection = MeasureInfo.Ltr;
+
+   public mq1 density;
 }

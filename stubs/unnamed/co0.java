@@ -22,4 +22,9 @@ public final class co0 {
    public static void q(Throwable error, Throwable suppressed) {
       kotlin.ExceptionsKt.addSuppressed(error, suppressed);
    }
+
+   // kotlin-reflect's MemberSignature.fromJvmMemberSignature; never reached (see kt)
+   public static uj4 R(Object signature) {
+      throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
+   }
 }

@@ -87,4 +87,9 @@ public final class ff3 {
    public static int V(int radix) {
       return kotlin.text.CharsKt.checkRadix(radix);
    }
+
+   // padding(paddingValues)
+   public static so4 B0(so4 modifier, p75 padding) {
+      return modifier.F(new uihost.PaddingElement(padding.startPadding(), padding.topPadding(), padding.endPadding(), padding.bottomPadding()));
+   }
 }

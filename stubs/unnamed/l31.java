@@ -52,4 +52,9 @@ public final class l31 {
       return CollectionsKt.joinToString(items, separator, (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1,
             "...", (defaults & 32) != 0 ? null : transform);
    }
+
+   // distinct()
+   public static List i0(Iterable items) {
+      return kotlin.collections.CollectionsKt.distinct(items);
+   }
 }

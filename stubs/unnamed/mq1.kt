@@ -10,4 +10,7 @@ interface mq1 {
 
     // Dp.toPx(): dp in px
     fun u0(dp: Float): Float = dp * b()
+
+    // Float.toDp: px to dp
+    fun g0(px: Float): Float = px / b()
 }

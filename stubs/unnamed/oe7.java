@@ -42,6 +42,16 @@ public final class oe7 {
       return StringsKt.substringBeforeLast(text, delimiter, missing);
    }
 
+   // trim()
+   public static CharSequence l1(String text) {
+      return kotlin.text.StringsKt.trim(text);
+   }
+
+   // take(n)
+   public static String i1(int n, String text) {
+      return kotlin.text.StringsKt.take(text, n);
+   }
+
    // CharSequence.lineSequence()
    public static kotlin.sequences.Sequence<String> H0(CharSequence text) {
       return StringsKt.lineSequence(text);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin-reflect's LockBasedStorageManager under its obfuscated name: memoized functions under one lock. */
+/** Stand-in for kotlin-reflect's StorageManager (LockBasedStorageManager) under its obfuscated name: memoized functions under one lock. */
 public final class t94 {
    private final String debugText;
 

@@ -1,8 +1,12 @@
 package unnamed;
 
-/** Stand-in for kotlin StringsKt number parsing under its obfuscated name. */
+/** Stand-in for kotlin.text.StringsKt (startsWith) under an obfuscated name. */
 public final class ve7 {
    private ve7() {
+   }
+
+   public static boolean g0(String text, String prefix, boolean ignoreCase) {
+      return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
    }
 
    // String.toIntOrNull(radix): R8 put the radix first

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Stand-in for kotlin-reflect's binary-class helpers under their obfuscated name; see et1: never reached. */
+/** Stand-in for kotlin-reflect's ReflectClassUtil under its obfuscated name; never reached (see kt). */
 public final class vv5 {
    private vv5() {
    }
 
-   // the class id of a binary class
-   public static t01 a(Object binaryClass) {
-      throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
+   // classId of a Java class
+   public static t01 a(Class klass) {
+      throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
    }
 }

@@ -11,4 +11,14 @@ public final class zj {
    public static so4 A(so4 modifier, ip2 onKeyEvent) {
       return modifier.F(new KeyEventElement(onKeyEvent));
    }
+
+   // Dp.VectorConverter and Float.VectorConverter (the host animates without vectors)
+   public static final s48 k = new s48() {
+   };
+   public static final s48 i = new s48() {
+   };
+   // BorderStroke(width, color)
+   public static sb0 a(float width, long color) {
+      return new BorderStrokeSpec(width, color);
+   }
 }

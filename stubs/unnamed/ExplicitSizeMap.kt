@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /** Stand-in for Compose's SnapshotStateMap under a renamed name (UI host): a map whose changes recompose its readers. */
-class ExplicitSizeMap<K, V> : MutableMap<K, V> by SnapshotStateMap(), SnapStore {
+open class ExplicitSizeMap<K, V> : MutableMap<K, V> by SnapshotStateMap(), SnapStore {
     @Suppress("UNCHECKED_CAST")
     override fun put(key: String, value: Any?): Any? = (this as MutableMap<Any?, Any?>).put(key, value)
 

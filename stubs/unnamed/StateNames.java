@@ -41,4 +41,9 @@ public final class StateNames {
    public static int hashLong(int hash, int multiplier, long value) {
       return combineLong(hash, multiplier, value);
    }
+
+   // combineLong under the name StorageUsage calls
+   public static int combine(int hash, int multiplier, long value) {
+      return combineLong(hash, multiplier, value);
+   }
 }

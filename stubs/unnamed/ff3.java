@@ -92,4 +92,9 @@ public final class ff3 {
    public static so4 B0(so4 modifier, p75 padding) {
       return modifier.F(new uihost.PaddingElement(padding.startPadding(), padding.topPadding(), padding.endPadding(), padding.bottomPadding()));
    }
+
+   // padding(start, top, end, bottom)
+   public static so4 F0(so4 modifier, float start, float top, float end, float bottom) {
+      return modifier.F(new uihost.PaddingElement(start, top, end, bottom));
+   }
 }

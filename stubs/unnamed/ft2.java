@@ -97,4 +97,60 @@ public final class ft2 {
    public static void u0(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
    }
+
+   // updateChangedFlags(flags): the host recomposes every group, so the flags pass as they are
+   public static int y0(int flags) {
+      return flags;
+   }
+
+   // TextButton with the flags first (changed, defaults, modifier, onClick, content, composer, shape, contentPadding, border,
+   // enabled); bit 4 of defaults: enabled
+   public static void C(int changed, int defaults, Object modifier, Function0 onClick, Object content, gr2 composer, Object shape,
+         Object contentPadding, Object border, boolean enabled) {
+      uihost.Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      }, modifier != null ? (so4) modifier : po4.e, (defaults & 4) != 0 || enabled, false, () -> {
+         ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // a settings row: its title and summary, opened by a tap
+   public static void D(String title, Function0 onClick, String summary, Object icon, Object modifier, gr2 composer, int changed, int defaults) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      so4 row = ui.fillMaxWidth().F(ui.clickable(true, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      })).F(ui.padding(14.0F, 12.0F));
+      ui.row(composer, row, new uihost.Spacing(8.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+         ui.text(composer, title, ui.weight(1.0F), uihost.Colors.UNSPECIFIED, 15.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         if (summary != null) {
+            ui.text(composer, summary, po4.e, ui.colors(composer).s, 13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         }
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // a label and its value in a row
+   public static void g(String label, String value, Object modifier, boolean emphasized, gr2 composer, int changed, int defaults) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      ui.row(composer, ui.fillMaxWidth(), new uihost.Spacing(8.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+         ui.text(composer, label, ui.weight(1.0F), ui.colors(composer).s, 13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         ui.text(composer, value, po4.e, uihost.Colors.UNSPECIFIED, 13.0F, emphasized, false, 0.0F, false, Integer.MAX_VALUE);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // IconButton(onClick, modifier, enabled, contentDescription, icon); bit 4 of defaults: enabled
+   public static void v(Function0 onClick, so4 modifier, boolean enabled, String contentDescription, Object icon, gr2 composer, int changed,
+         int defaults) {
+      uihost.Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      }, modifier != null ? modifier : po4.e, (defaults & 4) != 0 || enabled, false, () -> {
+         ((Function2) icon).invoke(composer, 0);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
 }

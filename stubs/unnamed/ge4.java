@@ -37,4 +37,7 @@ public final class ge4 {
    public static void h(java.io.Closeable closeable, Throwable cause) {
       CloseUtils.closeWith(closeable, cause);
    }
+
+   // Arrangement.Center
+   public static final n10 e = new n10(0.0F, Spacing.CENTER);
 }

@@ -10,4 +10,10 @@ public abstract class ks7 {
 
    // which handle is dragged
    public abstract lu2 m();
+
+   // the selection's platform behaviours, handed to the process-text items
+   public Object f;
+
+   // editable: whether the field takes edits
+   public abstract boolean n();
 }

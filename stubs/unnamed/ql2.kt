@@ -6,6 +6,9 @@ class ql2(weight: Int) : FontWeight(weight), Weights {
         // FontWeight.SemiBold
         @JvmField val X = ql2(600)
 
+        // FontWeight.Bold
+        @JvmField val Y = ql2(700)
+
         // FontWeight.Medium
         @JvmField val W = ql2(500)
     }

@@ -15,4 +15,9 @@ public final class rh3 {
    public static Object a(java.util.List values) {
       throw new UnsupportedOperationException("Typesafe Config's resolve status is package-private in the served library");
    }
+
+   // the number and its unit
+   public static String g(long value, String suffix) {
+      return value + suffix;
+   }
 }

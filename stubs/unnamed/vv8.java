@@ -12,4 +12,7 @@ public final class vv8 {
 
    private vv8() {
    }
+
+   // the storage entry's refresh button label
+   public static final kotlin.jvm.functions.Function3 T = (scope, composer, changed) -> new TextContent("刷新").invoke(composer, changed);
 }

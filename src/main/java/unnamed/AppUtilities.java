@@ -2380,4 +2380,14 @@ public abstract class AppUtilities {
                 WebView.getWebViewClassLoader()).getDeclaredMethod("createWebViewProviderFactory", null)
                 .invoke(null, null);
     }
+
+    /** A settings list row: its title and summary, opened by a tap. */
+    public static final void EntryRow(RowEntry entry, xo2 onClick, gr2 composer, int changed) {
+        ft2.D(entry.title, onClick, entry.summary, null, null, composer, 0, 24);
+    }
+
+    /** The app owner's header row: its content is not in the first commit (AppOwner's screens are other areas'). */
+    public static final void HeaderRow(xo2 onClick, AppOwner owner, gr2 composer, int changed) {
+        throw new UnsupportedOperationException("the app owner's header row is not in the first commit");
+    }
 }

@@ -11,8 +11,12 @@ import kotlinx.coroutines.withContext
 
 // The storage page's view model and its jobs (ActionDispatcher: opcodes 2 to 4, UI action 8).
 
-/** A folder the storage page lists ([id] is its path) and the names of what it holds. */
-data class BuildEntry(val id: String, val items: List<String>)
+/** A folder the storage page lists ([id] is its path) and the names of what it holds; its size is that of its files. */
+data class BuildEntry(val id: String, val items: List<String>) : StorageItem() {
+    init {
+        sizeBytes = File(id).walkTopDown().filter { it.isFile }.sumOf { it.length() }
+    }
+}
 
 /** Something that happened on the storage page, handed to the page's callback. */
 interface BuildEvent
@@ -30,7 +34,7 @@ data class BuildsUiState(
 ) : BuildsState
 
 /** The storage page: the folders under [root] and their contents, and downloads into [root]. */
-class BuildsViewModel(val root: File) : ViewModel() {
+class BuildsViewModel(val root: File) : ViewModel(), StorageViewModel {
     val uiState = MutableStateFlow(BuildsUiState())
 }
 

@@ -166,9 +166,9 @@ abstract class SelectionState : ViewModel()
 interface WorkflowEvent
 
 /** The workflow screen's dialog: the request it shows ([requestState]) and the one waiting for it. */
-class DialogController {
-    @JvmField var pendingRequest: Any? = null
-    val requestState = MutableStateFlow<Any?>(null)
+interface DialogController {
+    var pendingRequest: Any?
+    val requestState: MutableStateFlow<Any?>
 }
 
 /** The open browser sessions by their token's id. */

@@ -20,6 +20,8 @@ public final class StorageUsage {
     public final long safeCleanableBytes;
     public final long cautionCleanableBytes;
     public final ArrayList categories;
+    // the categories as the storage summary sums them (StorageItem)
+    public final ArrayList items;
     public final long scannedAt;
 
     public StorageUsage(long sizeRootfs, long sizeRuntime, long sizeTool, long sizeWorkspace, long sizeCache, long sizeAvailable,
@@ -40,6 +42,7 @@ public final class StorageUsage {
         this.safeCleanableBytes = sizeSafeCache;
         this.cautionCleanableBytes = sizeCautionCache;
         this.categories = categories;
+        this.items = categories;
         this.scannedAt = scannedAt;
     }
 

@@ -256,3 +256,13 @@ class FinishInstall(
         repository.syncRemoteTools()
     }
 }
+
+/** A tool install's summary: the tool, its version, the folder it goes to and the step it is at. */
+fun ToolInstallSummary(install: OwnedInstall, manifest: top.meltador.taixu.core.model.ToolManifest, composer: gr2, changed: Int) {
+    val c = composer
+    uihost.Ui.column(c, uihost.Ui.fillMaxWidth(), uihost.Spacing(4f, uihost.Spacing.START)) {
+        uihost.Ui.text(c, manifest.name + " " + manifest.version, sizeSp = 15f, bold = true)
+        uihost.Ui.text(c, install.directory, color = uihost.Ui.colors(c).s, sizeSp = 12f, monospace = true)
+        uihost.Ui.text(c, install.step, sizeSp = 13f)
+    }
+}

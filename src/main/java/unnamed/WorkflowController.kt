@@ -10,29 +10,33 @@ import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
  * The workflow screen's controller as the workflow list, run view and canvas editor call it (the
  * function references of ScreenContentRenderer's workflow body).
  */
-interface WorkflowController {
-    fun cancel(): Unit
-    fun selectNode(nodeId: String)
-    fun moveNode(nodeId: String, x: Float, y: Float)
-    fun beginConnection(nodeId: String)
-    fun cancelConnection()
-    fun connectTo(nodeId: String)
-    fun addNode(type: WorkflowNodeType)
-    fun updateNode(node: WorkflowNode)
-    fun updateMetadata(name: String, description: String, variables: String)
-    fun removeSelectedNode()
-    fun removeNode(nodeId: String)
-    fun connectNodes(from: String, fromPort: String, to: String, toPort: String)
-    fun disconnectNodes(from: String, to: String)
-    fun disconnectAllForNode(nodeId: String)
-    fun updateEdge(edge: WorkflowEdge)
-    fun removeEdge(edgeId: String)
-    fun undoEdit()
-    fun redoEdit()
-    fun saveEditor()
-    fun autoLayout()
-    fun showHistory(state: WorkflowRuntimeState)
-    fun edit(definition: WorkflowDefinition)
-    fun deleteWorkflow(definition: WorkflowDefinition)
-    fun createWorkflow()
+abstract class WorkflowController : DialogController {
+    /** Answers the approvals of the run in progress (WorkflowUiLambda kind 21 hands it the decisions); null when none runs. */
+    @JvmField
+    var approvalHandler: ApprovalHandler? = null
+
+    abstract fun cancel(): Unit
+    abstract fun selectNode(nodeId: String)
+    abstract fun moveNode(nodeId: String, x: Float, y: Float)
+    abstract fun beginConnection(nodeId: String)
+    abstract fun cancelConnection()
+    abstract fun connectTo(nodeId: String)
+    abstract fun addNode(type: WorkflowNodeType)
+    abstract fun updateNode(node: WorkflowNode)
+    abstract fun updateMetadata(name: String, description: String, variables: String)
+    abstract fun removeSelectedNode()
+    abstract fun removeNode(nodeId: String)
+    abstract fun connectNodes(from: String, fromPort: String, to: String, toPort: String)
+    abstract fun disconnectNodes(from: String, to: String)
+    abstract fun disconnectAllForNode(nodeId: String)
+    abstract fun updateEdge(edge: WorkflowEdge)
+    abstract fun removeEdge(edgeId: String)
+    abstract fun undoEdit()
+    abstract fun redoEdit()
+    abstract fun saveEditor()
+    abstract fun autoLayout()
+    abstract fun showHistory(state: WorkflowRuntimeState)
+    abstract fun edit(definition: WorkflowDefinition)
+    abstract fun deleteWorkflow(definition: WorkflowDefinition)
+    abstract fun createWorkflow()
 }

@@ -18,6 +18,9 @@ object fn3 {
         override fun invoke(composer: Any?, changed: Any?): Any? = error("the menu's $what is not in the first commit")
     }
 
+    // a close button's icon
+    @JvmField val n3 = i61(Line("✕"))
+
     @JvmField val f0 = i61(Unknown("first item"))
     @JvmField val g0 = i61(Unknown("first icon"))
     @JvmField val h0 = i61(Unknown("second item"))

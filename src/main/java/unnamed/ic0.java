@@ -21,4 +21,13 @@ public final class ic0 {
    public static uj4 V(bp5 proto, jt4 nameResolver, cw1 typeTable, boolean field, boolean syntheticMethod, boolean requireHasFieldFlag) {
       throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
    }
+
+   // the approval dialog's buttons: C leaves the request for later, O submits the answer
+   public static final kotlin.jvm.functions.Function3 C = (scope, composer, changed) -> new uihost.TextContent("稍后").invoke(composer, changed);
+   public static final kotlin.jvm.functions.Function3 O = (scope, composer, changed) -> new uihost.TextContent("批准").invoke(composer, changed);
+
+   // The build settings footer (ConfigViewModel's selection): its content is not in the first commit.
+   public static void A(xo2 onClick, SelectionState selection, gr2 composer, int changed) {
+      throw new UnsupportedOperationException("the build settings footer is not in the first commit");
+   }
 }

@@ -11,11 +11,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ToolManifest(
     val id: String,
-    val name: String = id,
-    val description: String = "",
+    @JvmField val name: String = id,
+    @JvmField val description: String = "",
     val category: String = "",
     val tags: List<String> = emptyList(),
-    val version: String = "",
+    @JvmField val version: String = "",
     val installMethod: String = "",
     val uninstallCommand: String = "",
     val verifyCommand: String = "",
@@ -24,4 +24,7 @@ data class ToolManifest(
     // The tool's package (a tar.gz unpacked into its folder before installMethod runs) and its SHA-256
     val downloadUrl: String = "",
     val sha256: String? = null,
+    // The CPU architectures its package runs on, and whether it installs without fetching online dependencies
+    @JvmField val architectures: List<String> = emptyList(),
+    @JvmField val offline: Boolean = false,
 )

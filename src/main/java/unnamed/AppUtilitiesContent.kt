@@ -168,22 +168,22 @@ class SaveContent(
                 AppUtilities.apkSelector(0, onPickApk, onSelect, c, values["APK_PATH"] as String? ?: "", apks)
                 c.r(false)
             }
-            variableFields(c, requiredVariables.filter { it != "APK_PATH" }, true)
+            variableFields(c, requiredVariables.filter { it != "APK_PATH" })
             if (optionalVariables.isNotEmpty()) {
                 c.e0(4)
                 AppUtilities.sectionLabel("可选变量", c, 0)
-                variableFields(c, optionalVariables, false)
+                variableFields(c, optionalVariables)
                 c.r(false)
             }
         }
         return Unit
     }
 
-    private fun variableFields(c: gr2, names: List<*>, required: Boolean) {
+    private fun variableFields(c: gr2, names: List<*>) {
         for (name in names) {
             name as String
             c.e0(name.hashCode())
-            Controls.textField(c, values[name] as String? ?: "", { values[name] = it }, Ui.fillMaxWidth(), if (required) "$name *" else name, true)
+            Controls.textField(c, values[name] as String? ?: "", { values[name] = it }, Ui.fillMaxWidth(), name, true)
             c.r(false)
         }
     }

@@ -32,7 +32,10 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             }
             KeyboardState::class -> KeyboardState(context, registry.provider140.get() as SessionManager)
             WorkflowViewModel::class ->
-                WorkflowViewModel(registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase))
+                WorkflowViewModel(
+                    registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase),
+                    registry.contactRepository.get() as ContactRepository,
+                )
             CoroutineHost::class -> CoroutineHost(registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger)
             MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
             ViewModelHolder::class -> ViewModelHolder(registry.cacheManager.get() as CacheManager)

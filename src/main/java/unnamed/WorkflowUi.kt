@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -8,13 +9,10 @@ import top.meltador.taixu.core.model.workflow.WorkflowApprovalDecision
 import top.meltador.taixu.core.model.workflow.WorkflowApprovalRequest
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.core.model.workflow.WorkflowNode
-import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 import uihost.Colors
-import uihost.Controls
 import uihost.Effects
-import uihost.Fields
 import uihost.HostState
 import uihost.LazyScope
 import uihost.Lists
@@ -68,46 +66,26 @@ object WorkflowUi {
                 c.r(false)
             }
         }
+        val models = Effects.collect(c, viewModel.models, viewModel.models.value).value
+        val apks = Effects.collect(c, viewModel.apks, viewModel.apks.value).value
         val definition = asking.value
         if (definition != null) {
             c.e0(3)
-            runDialog(definition, params, { asking.value = null }, { variables ->
-                asking.value = null
-                viewModel.start(definition, variables, "")
-            }, c)
+            val context = c.k(ak.b) as Context
+            // The APKs are looked for in the workspace the run would use.
+            val folder = params["TARGET_WORKSPACE"] ?: definition.defaultVariables["TARGET_WORKSPACE"] ?: "/workspace"
+            AppUtilities.workflowRunDialog(
+                definition, params, models, apks, Callback { viewModel.findApks(context, folder); Unit }, Callback { asking.value = null; Unit },
+                ValueCallback { variables ->
+                    asking.value = null
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel.start(definition, variables as Map<String, String>, "")
+                    Unit
+                },
+                c as UiComposer, 0,
+            )
             c.r(false)
         }
-    }
-
-    /**
-     * Asks before [definition] runs: its trigger nodes' required variables are filled in here, over
-     * the workflow's defaults and [params]; "运行" stays off while one of them is blank.
-     */
-    private fun runDialog(definition: WorkflowDefinition, params: Map<String, String>, onDismiss: () -> Unit, onRun: (Map<String, String>) -> Unit, c: gr2) {
-        val required = definition.nodes.filter { it.type == WorkflowNodeType.TRIGGER }
-            .flatMap { it.config["requiredVariables"].orEmpty().split(',') }
-            .map { it.trim() }.filter { it.isNotEmpty() }.distinct()
-        val values = remember(c) { HostState(definition.defaultVariables + params) }
-        val canRun = required.all { !values.value[it].isNullOrBlank() }
-        Ui.alertDialog(
-            c,
-            onDismiss = onDismiss,
-            confirm = { Ui.button(c, { onRun(values.value) }, enabled = canRun) { Ui.text(c, "运行") } },
-            dismiss = { Ui.button(c, onDismiss, filled = false) { Ui.text(c, "取消") } },
-            title = { Ui.text(c, "运行「${definition.name}」", sizeSp = 20f) },
-            text = {
-                Ui.column(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START)) {
-                    Ui.text(c, definition.description.ifBlank { "共 ${definition.nodes.size} 个节点" }, sizeSp = 14f)
-                    for (name in required) {
-                        c.e0(name.hashCode())
-                        Ui.text(c, name, sizeSp = 13f, bold = true)
-                        val field = Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.08f, Ui.colors(c).a), 8f)).F(Ui.padding(8f, 4f))
-                        Fields.textField(c, values.value[name].orEmpty(), { values.value = values.value + (name to it) }, field, true, 0, null, Ui.colors(c).q, 15f)
-                        c.r(false)
-                    }
-                }
-            },
-        )
     }
 
     private fun <T> remember(c: gr2, init: () -> T): T {
@@ -211,6 +189,7 @@ object WorkflowUi {
             Ui.text(c, run.definition.name, Ui.weight(1f), sizeSp = 18f, bold = true)
             Ui.text(c, runStatusLabel(run.status), color = runStatusColor(run.status, c), sizeSp = 14f)
         }
+        AppUtilities.elapsedTimeText(run, c as UiComposer, 0)
         val error = run.error
         if (error != null) {
             c.e0(1)
@@ -222,7 +201,7 @@ object WorkflowUi {
             ApprovalCard(request, object : mp2 {
                 override fun invoke(approved: Any?, values: Any?): Any? {
                     @Suppress("UNCHECKED_CAST")
-                    handle.onDecision(request.nodeId, WorkflowApprovalDecision(approved as Boolean, values as Map<String, String>))
+                    handle.approvals.onDecision.invoke(request.nodeId, WorkflowApprovalDecision(approved as Boolean, values as Map<String, String>))
                     return Unit
                 }
             }, c, 0)
@@ -270,30 +249,24 @@ fun RuntimeStatePanel(state: WorkflowRuntimeState, modifier: so4?, c: gr2, chang
 }
 
 /**
- * The approval a node waits on: its message, a field for each value it asks for, and the answer
- * buttons, which give [onDecision] whether it was approved and the values filled in.
+ * The approval a node waits on: its message and a field for each value it asks for (WorkflowUiLambda kind 23,
+ * over the values [y57] keeps), "拒绝", and "批准" (kind 22), which give [onDecision] whether it was approved and
+ * the values filled in.
  */
 fun ApprovalCard(request: WorkflowApprovalRequest, onDecision: mp2, c: gr2, changed: Int) {
-    val scheme = Ui.colors(c)
     var held = c.Q()
     if (held === w81.a) {
-        held = HostState(request.fieldKeys.associateWith { "" })
+        held = y57().apply { for (key in request.fieldKeys) put(key, "") }
         c.n0(held)
     }
-    @Suppress("UNCHECKED_CAST")
-    val values = held as HostState<Map<String, String>>
+    val values = held as y57
     val card = Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.12f, Colors.of(WAITING_COLOR)), 12f)).F(Ui.padding(12f))
     Ui.column(c, card, Spacing(8f, Spacing.START)) {
-        Ui.text(c, "🛡 需要人工确认", bold = true)
-        Ui.text(c, request.message, color = scheme.s, sizeSp = 14f)
-        for (key in request.fieldKeys) {
-            c.e0(key.hashCode())
-            Controls.textField(c, values.value[key].orEmpty(), { values.value = values.value + (key to it) }, Ui.fillMaxWidth(), key, true)
-            c.r(false)
-        }
+        Ui.text(c, "需要人工确认", bold = true)
+        WorkflowUiLambda(23, request, values).invoke(c, 0)
         Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
-            Ui.button(c, { onDecision.invoke(false, values.value) }, filled = false) { Ui.text(c, "拒绝") }
-            Ui.button(c, { onDecision.invoke(true, values.value) }) { Ui.text(c, "批准") }
+            Ui.button(c, { onDecision.invoke(false, values.snapshot().entries) }, filled = false) { Ui.text(c, "拒绝") }
+            WorkflowUiLambda(22, onDecision, values).invoke(c, 0)
         }
     }
 }

@@ -1,9 +1,12 @@
 package unnamed
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.io.File
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -13,7 +16,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import top.meltador.taixu.core.model.workflow.NodeRunStatus
-import top.meltador.taixu.core.model.workflow.WorkflowApprovalDecision
 import top.meltador.taixu.core.model.workflow.WorkflowApprovalRequest
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.core.model.workflow.WorkflowEdge
@@ -24,13 +26,14 @@ import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 
 /**
  * A run started by the view model: its state, the approval the engine's tracker waits on, [cancel]
- * to stop it and [onDecision] to answer one of its nodes' approvals (true when that answer was taken).
+ * to stop it and [approvals] to answer one of its nodes' approvals (WorkflowUiLambda kind 19: the
+ * queue's decide call, true when that answer was taken).
  */
 class WorkflowRunHandle(
     @JvmField val state: StateFlow<WorkflowRuntimeState>,
     @JvmField val states: StateFlow<WorkflowApprovalRequest?>,
     @JvmField val cancel: () -> Any?,
-    @JvmField val onDecision: (String, WorkflowApprovalDecision) -> Boolean,
+    @JvmField val approvals: ApprovalHandler,
 )
 
 /**
@@ -40,9 +43,30 @@ class WorkflowRunHandle(
 class WorkflowViewModel(
     @JvmField val engine: AppInitializer,
     private val repository: WorkflowRepository,
+    models: ContactRepository,
 ) : ViewModel() {
     val workflows: StateFlow<List<WorkflowDefinition>> =
         repository.observeAll().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The model profiles a run dialog offers to nodes that need a model. */
+    val models: StateFlow<List<AgentConfig>> = models.observeTools().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val apkFiles = MutableStateFlow<List<ApkInfo>>(emptyList())
+
+    /** The APKs found under the last folder searched ([findApks]), for a run that asks for APK_PATH. */
+    val apks: StateFlow<List<ApkInfo>> = apkFiles.asStateFlow()
+
+    /** Looks for APK files under [folder] (its build outputs included); each is named by the package manager when it can read it. */
+    fun findApks(context: Context, folder: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val packages = context.packageManager
+            apkFiles.value = File(folder).walkTopDown().filter { it.isFile && it.extension == "apk" }.map { file ->
+                val info = packages.getPackageArchiveInfo(file.path, 0)
+                val label = info?.applicationInfo?.let { it.sourceDir = file.path; it.publicSourceDir = file.path; packages.getApplicationLabel(it).toString() }
+                ApkInfo(file, file.path, info?.packageName ?: file.nameWithoutExtension, label ?: file.name)
+            }.toList()
+        }
+    }
 
     private val run = MutableStateFlow<WorkflowRunHandle?>(null)
 
@@ -75,8 +99,7 @@ class WorkflowViewModel(
         jobRef.set(viewModelScope.launch { engine.run(runId, definition, variables, target, runtime) })
         // The run is cancelled through the engine's registry (ActionDispatcher's UI action 16).
         val cancel = ActionDispatcher(engine, runId, jobRef, 16)
-        val decide = { nodeId: String, decision: WorkflowApprovalDecision -> engine.queue.complete(runId, nodeId, decision) }
-        currentRun = WorkflowRunHandle(runtime.asStateFlow(), engine.tracker.states, cancel, decide)
+        currentRun = WorkflowRunHandle(runtime.asStateFlow(), engine.tracker.states, cancel, ApprovalHandler(WorkflowUiLambda(19, engine, runId)))
     }
 
     fun stopRun() {

@@ -128,10 +128,15 @@ class WorkflowScreenTest {
         click(activity, "运行")
         waitFor(activity, "run dialog") { "运行「构建并检查」" in it }
         click(activity, "运行")
-        val done = waitFor(activity, "finished run") { "运行成功" in it }
+        val done = waitFor(activity, "finished run") { "运行成功" in it && it.any { text -> text.startsWith("✔ 条件成立") } }
         screenshot(activity, "workflow-run")
-        assertEquals(listOf("✔", "执行命令", "已完成", "built", "✔", "检查结果", "已完成"), done.subList(done.indexOf("运行成功") + 1, done.indexOf("运行成功") + 8))
-        assertTrue(done.any { it.startsWith("✔ 条件成立") })
+        // Each node's card: its icon and name, its status, then its run details (duration and exit code, output).
+        val cards = done.subList(done.indexOf("执行命令") - 1, done.size)
+        assertEquals(listOf("✔", "执行命令", "已完成"), cards.subList(0, 3))
+        assertTrue(cards[3], cards[3].startsWith("耗时 ") && cards[3].endsWith("退出码 0"))
+        assertEquals(listOf("built", "✔", "检查结果", "已完成"), cards.subList(4, 8))
+        assertTrue(cards[9], cards[9].startsWith("✔ 条件成立"))
+        assertTrue(done.any { it.startsWith("运行耗时 0 分 ") })
 
         click(activity, "返回列表")
         waitFor(activity, "workflow list again") { "构建并检查" in it && "运行成功" !in it }
@@ -156,6 +161,7 @@ class WorkflowScreenTest {
         waitFor(activity, "run dialog") { "运行「发布」" in it }
         click(activity, "运行")
         val waiting = waitFor(activity, "approval") { "确认发布到 beta？" in it }
+        screenshot(activity, "workflow-approval")
         assertTrue(waiting.containsAll(listOf("🛡", "待确认", "⌛", "运行中", "批准", "拒绝")))
 
         click(activity, "批准")

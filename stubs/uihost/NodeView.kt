@@ -29,7 +29,8 @@ open class LayoutPolicy(
     @JvmField val vertical: Boolean,
     @JvmField val spacing: Spacing,
     @JvmField val align: Bias,
-) : unnamed.ImageSlot, unnamed.IconSlot, unnamed.ColumnPolicy, unnamed.RowPolicy, unnamed.ColumnMeasurePolicy, unnamed.RowMeasurePolicy
+) : unnamed.ImageSlot, unnamed.IconSlot, unnamed.ColumnPolicy, unnamed.RowPolicy, unnamed.ColumnMeasurePolicy, unnamed.RowMeasurePolicy,
+    unnamed.RowMeasure, unnamed.ColumnMeasure
 
 /** Layout data that modifiers give a node: sizes in px, fill fractions, weight, own alignment. */
 class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {

@@ -12,4 +12,10 @@ class AppDimens(scheme: b41) {
     @JvmField val primary = scheme.a
     // outline (onSurface at half alpha)
     @JvmField val outline = uihost.Colors.copy(0.5f, scheme.q)
+    // primary
+    @JvmField val primaryColor = scheme.a
+    // outline (onSurface at half alpha)
+    @JvmField val subduedColor = uihost.Colors.copy(0.5f, scheme.q)
+    // error
+    @JvmField val dangerColor = scheme.w
 }

@@ -11,4 +11,7 @@ public final class AppSpacing {
 
    // the same local under the name FieldValidatorLambda reads
    public static final LocalKey local = LocalDimens;
+
+   // the same local under the name CleanupPanelContent reads
+   public static final LocalKey KEY = LocalDimens;
 }

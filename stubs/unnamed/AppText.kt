@@ -13,4 +13,12 @@ object AppText {
         it7.b(text, modifier as so4?, if (mask and 4 != 0) Colors.UNSPECIFIED else color, 0L, fontWeight as ql2?, fontFamily as es2?, 0L, null, textAlign as wn7?, 0L, overflow,
             softWrap, if (mask and 4096 != 0) 0 else maxLines, minLines, null, style as fu7?, composer, 0, 0, 0)
     }
+
+    // Text$default: the same arguments, the mask's unset values are 0 or null
+    @JvmStatic
+    fun `text$default`(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+        textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) =
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
 }

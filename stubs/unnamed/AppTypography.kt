@@ -15,4 +15,10 @@ class AppTypography(
 
         @JvmField val DEFAULT = AppTypography(style(17f, 600), style(15f, 500), style(14f, 400), style(12f, 400))
     }
+
+    // Material3's bodyMedium, bodySmall, labelSmall and titleSmall
+    @JvmField val bodyMedium: TextStyleSpec = style(14f, 400)
+    @JvmField val bodySmall: TextStyleSpec = style(12f, 400)
+    @JvmField val labelSmall: TextStyleSpec = style(11f, 500)
+    @JvmField val titleSmall: TextStyleSpec = style(14f, 500)
 }

@@ -26,4 +26,9 @@ public final class ComposeSlots {
    public static void apply(gr2 composer, Object block) {
       Nodes.init(composer, (ez) block);
    }
+
+   // Updater.init(composer, block)
+   public static void reset(gr2 composer, Object block) {
+      Nodes.init(composer, (ez) block);
+   }
 }

@@ -81,4 +81,10 @@ open class Composer(host: UiHost) : gr2(host) {
 
     // endReplaceGroup
     fun u() = r(false)
+
+    /** startReusableNode */
+    fun startReplaceableGroup() = h0()
+
+    /** currentCompositionLocalMap */
+    fun currentModifier(): oc5 = m()
 }

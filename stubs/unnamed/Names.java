@@ -29,4 +29,9 @@ public final class Names {
    public static byte[] toBytes(String text) {
       return org.bouncycastle.util.Strings.toByteArray(text);
    }
+
+   // Compose's stringResource(id), which R8 put in this class (UI host)
+   public static String stringResource(int id, gr2 composer) {
+      return ft2.q0(id, composer);
+   }
 }

@@ -6,4 +6,6 @@ public final class RootLayoutNode {
 
    private RootLayoutNode() {
    }
+
+   public static final mi3 CONSTRUCTOR = aw3.L0;
 }

@@ -28,4 +28,9 @@ public final class StateNames {
    public static String describe(int value) {
       return String.valueOf(value);
    }
+
+   // the data-class hashCode step (hash + value.hashCode()) * multiplier, for a long
+   public static int combine(int hash, int multiplier, long value) {
+      return (hash + Long.hashCode(value)) * multiplier;
+   }
 }

@@ -38,4 +38,15 @@ public final class TextKeys {
    public static final ez setLocalMap = yg.o0;
    public static final ez setCompositeKeyHash = yg.q0;
    public static final ez applyKeyHash = yg.r0;
+
+   // ComposeUiNode's setters and the init block under the names CleanupPanelContent uses
+   public static final ez contentSlot = yg.p0;
+   public static final ez modifierSlot = yg.o0;
+   public static final ez hashSlot = yg.q0;
+   public static final ez resetSlot = yg.r0;
+   public static final ez layoutSlot = yg.n0;
+   // Alignment.Start
+   public static final ja0 imageKey = yg.g0;
+   // Alignment.CenterVertically
+   public static final AlignmentKey alignmentKey = yg.e0;
 }

@@ -17,4 +17,11 @@ public interface TextStyleSpec {
             (mask & 4) != 0 ? base.getFontWeight() : (ql2) fontWeight, (mask & 8) != 0 ? base.getFontFamily() : (es2) fontFamily,
             (mask & 16) != 0 ? base.getLetterSpacing() : letterSpacing);
    }
+
+   // TextStyle.copy$default with R8's shorter list (fontStyle and fontSynthesis dropped, their mask bits kept):
+   // the values given are the ones not 0 or null
+   static TextStyleSpec copy$default(TextStyleSpec style, long color, long fontSize, Object fontWeight, Object fontFamily,
+         long letterSpacing, long lineHeight, Object textAlign, Object textDecoration, int mask) {
+      return fu7.a((fu7) style, color, fontSize, (ql2) fontWeight, (es2) fontFamily, letterSpacing, lineHeight, textAlign, textDecoration, mask);
+   }
 }

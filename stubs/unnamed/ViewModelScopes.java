@@ -29,4 +29,9 @@ public final class ViewModelScopes {
    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
       return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
    }
+
+   // materializeModifier(composer, modifier): the host's modifiers need no composition.
+   public static so4 withLayout(gr2 composer, Object modifier) {
+      return (so4) modifier;
+   }
 }

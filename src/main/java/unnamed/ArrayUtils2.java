@@ -53,4 +53,19 @@ public abstract class ArrayUtils2 {
    public static int checkSelfPermission(android.content.Context context, String permission) {
       return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
    }
+
+   // Compose's Modifier.verticalScroll(state, enabled) (UI host)
+   public static so4 modifierOf(Object modifier, Object state, boolean enabled) {
+      return verticalScroll(modifier, state, enabled);
+   }
+
+   // Compose's rememberScrollState() (UI host)
+   public static ScrollState resolveLayout(gr2 composer) {
+      return rememberScroll((Composer) composer);
+   }
+
+   // Compose's Color(argb) (UI host)
+   public static long colorOf(long argb) {
+      return uihost.Colors.of(argb);
+   }
 }

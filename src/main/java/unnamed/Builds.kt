@@ -1,12 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // The storage page's view model and its jobs (ActionDispatcher: opcodes 2 to 4, UI action 8).
@@ -27,11 +29,78 @@ data class BuildsUiState(
     val loadingId: String? = null,
     override val activeTask: String? = null,
     val message: String? = null,
+    /** The storage scan the page shows, null until the first one ends. */
+    val usage: StorageUsage? = null,
+    /** What is being cleaned ("entry_" and a category key, or [BuildsViewModel.SAFE_CLEANUP]), or null. */
+    val clearingKey: String? = null,
+    /** The cleaning the page asks to confirm (a category key or [BuildsViewModel.SAFE_CLEANUP]), or null. */
+    val pendingTarget: String? = null,
+    /** Whether [message] tells of a failure. */
+    val isError: Boolean = false,
 ) : BuildsState
 
-/** The storage page: the folders under [root] and their contents, and downloads into [root]. */
-class BuildsViewModel(val root: File) : ViewModel() {
+/**
+ * The storage page: the folders under [root] and their contents, downloads into [root], and the
+ * storage by category from [storage], whose categories it cleans.
+ */
+class BuildsViewModel(val root: File, val storage: StorageRepository) : ViewModel() {
     val uiState = MutableStateFlow(BuildsUiState())
+
+    /** Scans the storage again; the last figures stay while it runs and when it fails. */
+    fun loadUsage() {
+        viewModelScope.launch {
+            val usage = runCatching { storage.loadUsage() }.getOrNull() ?: uiState.value.usage
+            uiState.update { it.copy(usage = usage) }
+        }
+    }
+
+    /** Asks to confirm the cleaning of [target] (a category key or [SAFE_CLEANUP]). */
+    fun requestClean(target: String) = uiState.update { it.copy(pendingTarget = target) }
+
+    fun dismissClean() = uiState.update { it.copy(pendingTarget = null) }
+
+    /** Cleans what the page asked to confirm; nothing while another cleaning runs. */
+    fun confirmClean() {
+        val state = uiState.value
+        val target = state.pendingTarget ?: return
+        if (state.clearingKey != null) return
+        val categories = state.usage?.categories.orEmpty().filterIsInstance<StorageCategory>()
+        viewModelScope.launch {
+            if (target == SAFE_CLEANUP) {
+                cleanSafe(categories)
+            } else {
+                clearEntry(target, categories.firstOrNull { it.key == target }?.title ?: target)
+            }
+        }
+    }
+
+    // AgentTaskContinuation's kind 1 (which stays out of the build with its other kinds) does the same.
+    private suspend fun clearEntry(entryKey: String, displayName: String) {
+        uiState.update { it.copy(clearingKey = "entry_$entryKey", pendingTarget = null) }
+        val outcome = withContext(Dispatchers.IO) { StorageTask(entryKey, storage, null, 0).invoke(this) }
+        finish(outcome !is SuccessOutcome, if (outcome is SuccessOutcome) "已清理 $displayName" else "清理 $displayName 失败，请稍后重试")
+    }
+
+    // 一键安全清理: every safe category.
+    private suspend fun cleanSafe(categories: List<StorageCategory>) {
+        uiState.update { it.copy(clearingKey = SAFE_CLEANUP, pendingTarget = null) }
+        val failed = withContext(Dispatchers.IO) {
+            StorageRepository.SAFE_KEYS.filter { StorageTask(it, storage, null, 0).invoke(this) !is SuccessOutcome }
+        }
+        val names = failed.map { key -> categories.firstOrNull { it.key == key }?.title ?: key }
+        finish(failed.isNotEmpty(), if (failed.isEmpty()) "安全清理完成" else "未能清理：" + names.joinToString("、"))
+    }
+
+    // Keeps the previous usage figures if reloading them fails.
+    private suspend fun finish(isError: Boolean, message: String) {
+        val latest = runCatching { storage.loadUsage() }.getOrNull() ?: uiState.value.usage
+        uiState.update { it.copy(usage = latest, clearingKey = null, message = message, isError = isError) }
+    }
+
+    companion object {
+        /** The cleaning of every safe category at once. */
+        const val SAFE_CLEANUP = "safe_cleanup"
+    }
 }
 
 /** A download mirror, by its name. */

@@ -5,6 +5,7 @@ import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.HomeDestination
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
+import top.meltador.taixu.ui.navigation.StorageUsageDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.WorkflowDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
@@ -33,6 +34,7 @@ object NavGraphBuilderUtils {
             val destination = d as WorkflowDestination
             WorkflowUi.workflowScreen(destination.workflowId, destination.title, destination.params, { nav.back() }, null, c, 0)
         },
+        StorageUsageDestination.javaClass to Screen { _, nav, c -> storageScreen({ nav.back() }, c) },
     )
 
     /** The top-level destinations in tab order, with their labels. */

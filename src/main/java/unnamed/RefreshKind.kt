@@ -22,4 +22,11 @@ enum class RefreshKind {
     Chat,
     Refresh,
     Wrench,
+    Trash,
+    Copy,
+    Close,
+    FolderOpen,
+    Info,
+    List,
+    PowerSettingsNew,
 }

@@ -18,6 +18,9 @@ data class PolicyResult(
     val status: String
 )
 
+/** The name the approval resolver reads [PolicyResult.rejectReason] by. */
+val PolicyResult.blockReason: String? get() = rejectReason
+
 /**
  * 审批门控：对审批做过期 / 摘要 / 会话 / 运行态一致性校验。
  */

@@ -22,4 +22,8 @@ public final class MathUtil {
    public static float clampFloat(float value, float min, float max) {
       return RangesKt.coerceIn(value, min, max);
    }
+
+   // invalidateMeasurement on a modifier node (Compose, UI host): the host's views measure themselves
+   public static void requestRemeasure(ro4 node) {
+   }
 }

@@ -49,4 +49,18 @@ public final class ObjectUtils {
    public static Object readLocal(Object node, Object local) {
       return ((SessionHost) node).readLocal((l22) local);
    }
+
+   // kotlin.text's checkRadix: the radix, when Character.MIN_RADIX..MAX_RADIX
+   public static int checkRadix(int radix) {
+      return kotlin.text.CharsKt.checkRadix(radix);
+   }
+
+   public static boolean equal(Object first, Object second) {
+      return Intrinsics.areEqual(first, second);
+   }
+
+   // Compose ui's requireLayoutNode on a modifier node (UI host): modifier nodes are applied to views, never attached to a layout node
+   public static RootLayoutNode requireHost(ro4 node) {
+      return NodeAccess.requireLayoutNode(node);
+   }
 }

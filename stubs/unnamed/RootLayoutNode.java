@@ -8,4 +8,8 @@ public final class RootLayoutNode {
    }
 
    public static final mi3 CONSTRUCTOR = aw3.L0;
+
+   public MeasureInfo layoutDirection = MeasureInfo.Ltr;
+
+   public mq1 density;
 }

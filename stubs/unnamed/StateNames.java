@@ -33,4 +33,17 @@ public final class StateNames {
    public static int combine(int hash, int multiplier, long value) {
       return (hash + Long.hashCode(value)) * multiplier;
    }
+
+   // combineLong under the names other outlines call it by
+   public static int c(int hash, int multiplier, long value) {
+      return combineLong(hash, multiplier, value);
+   }
+
+   public static int hashWith(int hash, int multiplier, long value) {
+      return combineLong(hash, multiplier, value);
+   }
+
+   public static int hashLong(int hash, int multiplier, long value) {
+      return combineLong(hash, multiplier, value);
+   }
 }

@@ -49,4 +49,7 @@ public final class TextKeys {
    public static final ja0 imageKey = yg.g0;
    // Alignment.CenterVertically
    public static final AlignmentKey alignmentKey = yg.e0;
+
+   // the text alignment ConstantNodeElement's nodes take: Alignment.Start
+   public static final ja0 defaultAlignment = yg.g0;
 }

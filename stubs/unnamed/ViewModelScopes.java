@@ -34,4 +34,12 @@ public final class ViewModelScopes {
    public static so4 withLayout(gr2 composer, Object modifier) {
       return (so4) modifier;
    }
+
+   // invalidateDraw on a modifier node (Compose, UI host): the host applies nodes afresh on each composition
+   public static void invalidate(ro4 node) {
+   }
+
+   // invalidateDraw under a second name (Compose, UI host): nothing to redraw but views
+   public static void requestRedraw(ro4 node) {
+   }
 }

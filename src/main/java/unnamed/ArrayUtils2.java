@@ -68,4 +68,9 @@ public abstract class ArrayUtils2 {
    public static long colorOf(long argb) {
       return uihost.Colors.of(argb);
    }
+
+   // Color.equals(a, b) (R8 outline): colour longs are equal by value
+   public static boolean equal(long first, long second) {
+      return first == second;
+   }
 }

@@ -33,4 +33,9 @@ public final class r42 {
    public static void g(xo2 effect, gr2 composer) {
       effect.invoke();
    }
+
+   // DisposableEffect(key, effect)
+   public static void a(Object key, kotlin.jvm.functions.Function1 effect, gr2 composer) {
+      Effects.disposable(composer, key, effect);
+   }
 }

@@ -29,4 +29,7 @@ enum class RefreshKind {
     Info,
     List,
     PowerSettingsNew,
+    Document,
+    Speed,
+    ChevronRight,
 }

@@ -114,6 +114,9 @@ class SettingsStore(val context: Context) : AppDataStore {
     fun cliEnvironment(): Map<String, String> = prefs.all
         .filterKeys { it.startsWith(KEY_CLI_ENV) }
         .map { (key, value) -> key.removePrefix(KEY_CLI_ENV) to value.toString() }.toMap()
+
+    /** Whether the wireless ADB pairing helper stays in the notification shade. */
+    suspend fun setAdbNotificationEnabled(enabled: Boolean) = edit { it.putBoolean("adb_notification_enabled", enabled) }
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

@@ -63,4 +63,18 @@ object Fields {
             }
         }
     }
+
+    /** Marks [ranges] of the text field just composed with a background colour. */
+    fun highlight(c: gr2, ranges: List<IntRange>) {
+        val text = (c.lastChild() as? EditText)?.text ?: return
+        text.getSpans(0, text.length, android.text.style.BackgroundColorSpan::class.java).forEach { text.removeSpan(it) }
+        for (range in ranges) {
+            if (range.last < text.length) text.setSpan(android.text.style.BackgroundColorSpan(0x66ffd54f), range.first, range.last + 1, 0)
+        }
+    }
+}
+
+/** The ranges of a text field's text to mark (an output transformation that highlights); the host paints them behind the text. */
+interface TextHighlights {
+    fun ranges(text: String): List<IntRange>
 }

@@ -43,4 +43,4 @@ object Lists {
 }
 
 /** Compose's ScrollState: the scrolling node keeps its own offset, so this only marks the scroll. */
-class ScrollState
+class ScrollState : unnamed.id6

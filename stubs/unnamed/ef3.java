@@ -22,4 +22,28 @@ public final class ef3 {
    // the activities that process text (Intent.ACTION_PROCESS_TEXT)
    public static final kotlin.jvm.functions.Function1 z2 = context -> ((android.content.Context) context).getPackageManager()
          .queryIntentActivities(new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0);
+
+   // ComposableSingletons content R8 put here: the device logcat panel's labels (its package field, the package presets,
+   // the options, line count and text fields, capture, clear and copy)
+   public static final uihost.TextContent k = new uihost.TextContent("包名（留空为全部应用）");
+   public static final uihost.TextContent l = new uihost.TextContent("本应用");
+   public static final uihost.TextContent m = new uihost.TextContent("全部应用");
+   public static final uihost.TextContent n = new uihost.TextContent("logcat 参数");
+   public static final uihost.TextContent o = new uihost.TextContent("行数");
+   public static final uihost.TextContent p = new uihost.TextContent("包含文本");
+   public static final uihost.TextContent q = new uihost.TextContent("抓取日志");
+   public static final uihost.TextContent r = new uihost.TextContent("清空设备日志");
+   public static final uihost.TextContent s = new uihost.TextContent("复制结果");
+
+   private static kotlin.jvm.functions.Function2 icon(RefreshKind kind) {
+      return (composer, changed) -> {
+         AppRefresh.icon(kind, g27.l(po4.e, 22.0F), uihost.Ui.INSTANCE.colors((gr2) composer).a, (gr2) composer, 0, 0);
+         return kotlin.Unit.INSTANCE;
+      };
+   }
+
+   // the workspace header's icons: new, terminal, refresh
+   public static final kotlin.jvm.functions.Function2 H1 = icon(RefreshKind.Plus);
+   public static final kotlin.jvm.functions.Function2 M1 = icon(RefreshKind.Terminal);
+   public static final kotlin.jvm.functions.Function2 N1 = icon(RefreshKind.Refresh);
 }

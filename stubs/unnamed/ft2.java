@@ -97,4 +97,65 @@ public final class ft2 {
    public static void u0(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
    }
+
+   // TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content); bit 2 of defaults: enabled
+   public static void u(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, r75 contentPadding, Function3 content,
+         gr2 composer, int changed, int defaults) {
+      Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, modifier != null ? modifier : po4.e, (defaults & 4) != 0 || enabled, false, () -> {
+         content.invoke(null, composer, 0);
+         return Unit.INSTANCE;
+      });
+   }
+
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content); bit 2 of defaults: enabled
+   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object border, r75 contentPadding,
+         Function3 content, gr2 composer, int changed, int defaults) {
+      b41 scheme = Ui.INSTANCE.colors(composer);
+      so4 framed = (modifier != null ? modifier : po4.e).F(new uihost.BorderElement(1.0F, s31.b(0.5F, scheme.q), 20.0F));
+      Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, framed, (defaults & 4) != 0 || enabled, false, () -> {
+         content.invoke(null, composer, 0);
+         return Unit.INSTANCE;
+      });
+   }
+
+   // IconButton(onClick, modifier, enabled, contentDescription, icon); bit 2 of defaults: enabled
+   public static void v(Function0 onClick, so4 modifier, boolean enabled, String contentDescription, Function2 icon, gr2 composer,
+         int changed, int defaults) {
+      Ui.INSTANCE.box(composer, (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.clickable((defaults & 4) != 0 || enabled, () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      })).F(Ui.INSTANCE.padding(8.0F)), Ui.INSTANCE.getCenter(), () -> {
+         icon.invoke(composer, 0);
+         return Unit.INSTANCE;
+      });
+   }
+
+   // the app's message banner (message, modifier, isError, onDismiss): the text in the error or primary colour, a close
+   // button when onDismiss is given
+   public static void m(String message, so4 modifier, boolean isError, Function0 onDismiss, gr2 composer, int changed, int defaults) {
+      b41 scheme = Ui.INSTANCE.colors(composer);
+      long color = isError ? scheme.w : scheme.a;
+      Ui.INSTANCE.row(composer, (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.fillMaxWidth()).F(Ui.INSTANCE.background(s31.b(0.12F, color), 8.0F))
+            .F(Ui.INSTANCE.padding(12.0F, 8.0F)), new uihost.Spacing(8.0F, uihost.Spacing.START), Ui.INSTANCE.getCenterVertically(), () -> {
+         Ui.INSTANCE.text(composer, message, Ui.INSTANCE.weight(1.0F), color, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         if (onDismiss != null) {
+            composer.e0(1);
+            Ui.INSTANCE.button(composer, () -> {
+               onDismiss.invoke();
+               return Unit.INSTANCE;
+            }, po4.e, true, false, () -> {
+               Ui.INSTANCE.text(composer, "关闭", po4.e, 16L, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+               return Unit.INSTANCE;
+            });
+            composer.r(false);
+         }
+         return Unit.INSTANCE;
+      });
+   }
 }

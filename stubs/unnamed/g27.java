@@ -39,4 +39,9 @@ public final class g27 {
    public static so4 r(so4 modifier, float min, float max, int defaults) {
       return modifier.F(new uihost.WidthInElement((defaults & 1) != 0 ? -1.0F : min, (defaults & 2) != 0 ? -1.0F : max));
    }
+
+   // heightIn$default(min, max, mask): bit 0 leaves min free, bit 1 max
+   public static so4 i(so4 modifier, float min, float max, int mask) {
+      return modifier.F(new uihost.HeightInElement((mask & 1) != 0 ? -1.0F : min, (mask & 2) != 0 ? -1.0F : max));
+   }
 }

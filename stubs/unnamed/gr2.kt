@@ -258,4 +258,10 @@ open class gr2(@JvmField internal val host: UiHost) {
 
     // changed(float)
     fun d(value: Float): Boolean = changedSlot(value) { it == value }
+
+    /** changed(char) */
+    fun c(value: Char): Boolean = changedSlot(value) { it == value }
+
+    /** The node the innermost open node emitted last (a leaf just composed), if any. */
+    internal fun lastChild(): View? = nodes.last().let { (it.view as? ViewGroup)?.getChildAt(it.child - 1) }
 }

@@ -39,4 +39,11 @@ public final class l31 {
    public static List i0(Iterable items) {
       return kotlin.collections.CollectionsKt.distinct(items);
    }
+
+   // joinToString$default(items, separator, prefix, postfix, transform, mask): R8 dropped limit and truncated
+   public static String s0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+         kotlin.jvm.functions.Function1 transform, int mask) {
+      return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+            (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+   }
 }

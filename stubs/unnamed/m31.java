@@ -47,4 +47,15 @@ public final class m31 {
    public static Object J(kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db) {
       return ((RoomDatabase) db).perform(false, true, block);
    }
+
+   // background(color, shape) for any shape: the host rounds a RoundedCornerShape's corners
+   public static so4 j(so4 modifier, long color, qc8 shape) {
+      return modifier.F(new BackgroundElement(color, shape instanceof u46 ? ((u46) shape).getCornerDp() : 0.0F));
+   }
+
+   // Modifier.layout(measure): the host measures a node as its parent lets it, so the block is not run
+   // (a horizontal scroll around it leaves the width unbounded)
+   public static so4 A(so4 modifier, np2 measure) {
+      return modifier;
+   }
 }

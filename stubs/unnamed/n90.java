@@ -31,4 +31,20 @@ public final class n90 {
       });
       decorationBox.invoke(innerTextField, composer, 0);
    }
+
+   // BasicTextField(state, modifier, readOnly, textStyle, inputTransformation, lineLimits, cursorBrush, outputTransformation,
+   // decorator): the state's text in the host's field; a highlighting output transformation is painted behind the text
+   public static void a(rs7 state, so4 modifier, boolean readOnly, fu7 textStyle, Object inputTransformation, uq7 lineLimits,
+         m67 cursorBrush, Object outputTransformation, Object decorator, gr2 composer, int changed) {
+      Float size = textStyle != null ? TextUnits.value(textStyle.getFontSize()) : null;
+      Fields.INSTANCE.textField(composer, state.getText(), text -> {
+         if (!readOnly) {
+            state.setText(text);
+         }
+         return Unit.INSTANCE;
+      }, modifier, lineLimits == null, 0, null, textStyle != null ? textStyle.getColor() : 0L, size != null ? size : 16.0F);
+      if (outputTransformation instanceof uihost.TextHighlights) {
+         uihost.Fields.INSTANCE.highlight(composer, ((uihost.TextHighlights) outputTransformation).ranges(state.getText()));
+      }
+   }
 }

@@ -56,4 +56,9 @@ public final class oe7 {
    public static kotlin.sequences.Sequence<String> H0(CharSequence text) {
       return StringsKt.lineSequence(text);
    }
+
+   // split$default(text, delimiters, ignoreCase, limit, mask): R8 dropped ignoreCase (false)
+   public static java.util.List<String> T0(CharSequence text, char[] delimiters, int limit, int mask) {
+      return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+   }
 }

@@ -32,4 +32,9 @@ public final class py1 {
    public String toString() {
       return c(e);
    }
+
+   // Dp.compareTo
+   public int compareTo(py1 other) {
+      return Float.compare(e, other.e);
+   }
 }

@@ -25,4 +25,14 @@ public final class s58 {
    public static so4 G(so4 modifier, ak2 requester) {
       return modifier.F(new FocusRequesterElement(requester));
    }
+
+   // rememberScrollState()
+   public static id6 c0(gr2 composer) {
+      return (id6) ArrayUtils2.rememberScrollState(composer);
+   }
+
+   // Modifier.scroll(state, isVertical): a vertical or horizontal scroll
+   public static so4 e0(so4 modifier, id6 state, boolean vertical) {
+      return modifier.F(new uihost.ScrollElement(vertical ? 1 : 2));
+   }
 }

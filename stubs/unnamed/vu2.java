@@ -44,4 +44,9 @@ public final class vu2 {
       state.setValue(value);
       return state;
    }
+
+   // TextUnit(value, type): the type in the high 32 bits (1L << 32 is sp), the float in the low
+   public static long A(float value, long type) {
+      return type | (Float.floatToRawIntBits(value) & 0xffffffffL);
+   }
 }

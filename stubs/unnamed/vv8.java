@@ -12,4 +12,9 @@ public final class vv8 {
 
    private vv8() {
    }
+
+   // Modifier.imePadding(): the host lays out no window insets
+   public static so4 q(so4 modifier) {
+      return modifier;
+   }
 }

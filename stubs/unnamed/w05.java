@@ -33,4 +33,9 @@ public final class w05 {
          }
       };
    }
+
+   // a Boolean state's value (an R8 outline)
+   public static boolean k(ta7 state) {
+      return (Boolean) state.getValue();
+   }
 }

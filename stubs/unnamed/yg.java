@@ -46,4 +46,8 @@ public final class yg {
    public static d78 m(gr2 composer) {
       return (d78) composer.k(f78.a);
    }
+
+   // Alignment.CenterHorizontally, Alignment.End
+   public static final ja0 h0 = new ja0(0.0F);
+   public static final ja0 i0 = new ja0(1.0F);
 }

@@ -11,7 +11,7 @@ object AdbPairing : AdbConnectionState
 
 object AdbConnecting : AdbConnectionState
 
-class AdbConnected(@JvmField val host: String, @JvmField val port: Int) : AdbConnectionState
+class AdbConnected(@JvmField val host: String, @JvmField val port: Int) : AdbConnectionState, ToolSession
 
 open class AdbFailed(@JvmField val message: String) : AdbConnectionState
 

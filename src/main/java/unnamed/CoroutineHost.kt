@@ -1,15 +1,18 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import top.meltador.taixu.core.model.DoctorReport
 
 /**
  * The Linux environment's view model: the RootFS (update check, update, health check), the shared
- * runtimes that can be cleaned, and commands and processes in the distro of [runner].
+ * runtimes that can be cleaned, and commands and processes in the distro of [runner]; and the
+ * device logcat over the embedded ADB client [adbManager].
  */
-class CoroutineHost(val runner: CacheManager, val logger: Logger) : ViewModel() {
+class CoroutineHost(val runner: CacheManager, val logger: Logger, val adbManager: EmbeddedAdbManager) : ViewModel() {
     val cleaner = RuntimeCleaner(runner)
     val cleanableSource: RuntimeCleaner get() = cleaner
 
@@ -44,4 +47,39 @@ class CoroutineHost(val runner: CacheManager, val logger: Logger) : ViewModel() 
     }
 
     fun onStopped() = showMessage("进程已停止。", false)
+
+    // The device logcat panel: a capture or clear in progress, the captured lines and the last status.
+    val loadingFlow = MutableStateFlow(false)
+    val logText = MutableStateFlow("")
+    val statusText = MutableStateFlow<String?>(null)
+
+    /**
+     * Captures the connected device's logcat into [logText]: the lines of [packageName]'s process
+     * (blank: all), with the further logcat [options], from [level] up, containing [contains], the
+     * last [lines] (0: all). [statusText] tells how it went.
+     */
+    fun captureDeviceLogcat(packageName: String, options: String, level: Char, contains: String, lines: Int) {
+        viewModelScope.launch {
+            loadingFlow.value = true
+            statusText.value = "正在抓取日志…"
+            runCatching { adbManager.fetch(LogRequest(packageName.trim(), options.trim(), level, contains, lines), null) }
+                .onSuccess { result ->
+                    if (result.done) logText.value = result.text
+                    statusText.value = if (result.done) "日志抓取完成。" else result.text
+                }
+                .onFailure { statusText.value = it.message ?: "日志抓取失败" }
+            loadingFlow.value = false
+        }
+    }
+
+    /** Clears the device's logcat buffer; the shown lines go with it. */
+    fun clearDeviceLogcat() {
+        viewModelScope.launch {
+            loadingFlow.value = true
+            val result = adbManager.clearLogcat()
+            if (result.done) logText.value = ""
+            statusText.value = if (result.done) "设备 Logcat 缓冲区已清空。" else result.text
+            loadingFlow.value = false
+        }
+    }
 }

@@ -179,6 +179,12 @@ class EmbeddedAdbManager(
         LogResult(if (lines.isEmpty()) "没有匹配的日志。" else lines.joinToString("\n"), true)
     }
 
+    /** Clears the device's logcat buffers (logcat -c), on the open connection. */
+    suspend fun clearLogcat(): LogResult = withContext(Dispatchers.IO) {
+        val adb = connection ?: return@withContext LogResult("未连接设备，请先连接无线调试", false)
+        runCatching { adb.shell("logcat -c") }.fold({ LogResult("", true) }, { LogResult("清空失败：${it.message}", false) })
+    }
+
     private fun exchangePeerInfo(socket: Socket, code: String, key: ByteArray): Boolean {
         val input = DataInputStream(socket.getInputStream())
         val output = socket.getOutputStream()

@@ -17,6 +17,8 @@ public final class InstalledPackage {
    public final String homepage;
    public final String updateStrategy;
    public final String latestVersion;
+   // the install state under the name the tool pages read
+   public final String status;
 
    public InstalledPackage(String distroId, String id, String name, String description, String dependencies, String launchType,
          String state, String manifestVersion, String installedVersion, String publisher, String category, String permissions,
@@ -36,6 +38,7 @@ public final class InstalledPackage {
       this.homepage = homepage;
       this.updateStrategy = updateStrategy;
       this.latestVersion = latestVersion;
+      this.status = state;
    }
 
    public final String getDistroId() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +31,47 @@ class ToolServiceController(
     // The text typed in the page's confirm dialog
     val tokenInput = MutableStateFlow("")
     val token = MutableStateFlow<String?>(null)
+
+    /** The tool whose page this is (ToolDetailDestination's), set when its page opens. */
+    var toolId = ""
+
+    /** The model (a harness_models row's id) the tool's agent uses, and whether its service starts with the app. */
+    val selectedModelId = MutableStateFlow<String?>(null)
+    val autoStart = MutableStateFlow(false)
+
+    /** The lines the tool's service printed (its background process's log). */
+    fun serviceLogs(): MutableStateFlow<List<String>> = componentsLoader.processes.getLogFlow(componentsLoader.processId(toolId))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launchTask(case: Int) =
+        viewModelScope.launch(block = GatewayTokenSuspendLambda(this, toolId, case) as suspend CoroutineScope.() -> Unit)
+
+    fun startGateway() {
+        busy.value = true
+        message.value = null
+        launchTask(3)
+    }
+
+    fun stopGateway() {
+        busy.value = true
+        launchTask(4)
+    }
+
+    fun generateToken() = launchTask(1)
+
+    fun clearToken() = launchTask(0)
+
+    fun clearServiceLogs() {
+        serviceLogs().value = emptyList()
+    }
+
+    fun applyModel(model: AgentConfig) {
+        selectedModelId.value = model.id
+    }
+
+    fun toggleAutoStart(enabled: Boolean) {
+        autoStart.value = enabled
+    }
 
     companion object {
         /** A check token for one status update. */

@@ -7,6 +7,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.ToolManifest;
 
@@ -506,7 +508,7 @@ public final class ToolWorkspaceLambda implements np2 {
 
         mi3 nodeFactory = aw3.L0;
         po4 modifier = po4.e;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         te8 empty = w81.a;
 
         switch (kind) {

@@ -33,7 +33,10 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             KeyboardState::class -> KeyboardState(context, registry.provider140.get() as SessionManager)
             WorkflowViewModel::class ->
                 WorkflowViewModel(registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase))
-            CoroutineHost::class -> CoroutineHost(registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger)
+            CoroutineHost::class -> CoroutineHost(
+                registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,
+                registry.embeddedAdbManager.get() as EmbeddedAdbManager,
+            )
             MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
             else -> throw IllegalArgumentException("Unknown view model $modelClass")

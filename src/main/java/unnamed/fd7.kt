@@ -1,13 +1,10 @@
 package unnamed
 
-/** A dropdown's dismiss (kind 4): the list closes. Kind 11: a tap turns [expanded] over. */
+/** A dropdown's dismiss (kind 4): the list closes. A tool page's uninstall (kind 17): its confirmation opens. */
 class fd7(private val kind: Int, private val expanded: cs4<Any?>) : xo2 {
     override fun invoke(): Any? {
-        when (kind) {
-            4 -> expanded.value = false
-            11 -> expanded.value = expanded.value != true
-            else -> error("fd7 kind $kind")
-        }
+        check(kind == 4 || kind == 17) { "fd7 kind $kind" }
+        expanded.value = kind == 17
         return Unit
     }
 }

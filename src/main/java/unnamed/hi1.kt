@@ -7,7 +7,8 @@ import top.meltador.taixu.template.ProjectTemplateVariableOption
 /**
  * A template variable's option list (kind 23): a pick goes to onValueChange with the key, and the
  * list closes. A workshop entry's binding list (the three-argument form): each binding by name,
- * null the standard one; a pick goes to onSelect, and the list closes.
+ * null the standard one; a pick goes to onSelect, and the list closes. A tool page's error card
+ * (kind 24): the page's error, or the failed install's, then the page's own error content.
  */
 class hi1 private constructor(
     private val variable: ProjectTemplateVariable?, private val onValueChange: mp2?, private val onSelect: ip2?,
@@ -17,6 +18,15 @@ class hi1 private constructor(
         this(variable, onValueChange, null, null, expanded, kind)
 
     constructor(onSelect: ip2, options: java.util.ArrayList<*>, expanded: cs4<Any?>) : this(null, null, onSelect, options, expanded, -1)
+
+    private var errorContent: np2? = null
+    private var tool: InstalledPackage? = null
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(errorContent: np2, tool: InstalledPackage, state: ta7<*>, kind: Int) : this(null, null, null, null, state as cs4<Any?>, kind) {
+        this.errorContent = errorContent
+        this.tool = tool
+    }
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as gr2
@@ -30,6 +40,12 @@ class hi1 private constructor(
                 }, null)
                 c.r(false)
             }
+            return Unit
+        }
+        if (kind == 24) {
+            val error = (expanded.value as ToolDetailState).error ?: "${tool!!.name} 安装失败"
+            uihost.Ui.text(c, error, color = uihost.Ui.colors(c).w, sizeSp = 14f)
+            errorContent!!.invoke(scope, c, 0)
             return Unit
         }
         check(kind == 23) { "hi1 kind $kind" }

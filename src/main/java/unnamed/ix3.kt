@@ -5,6 +5,7 @@ import top.meltador.taixu.core.model.workflow.WorkflowEdge
 
 /**
  * A bound reference to a one-argument method: [kind] 8 the settings view model's setActiveModel;
+ * 25 applyModel (a harness_models row) and 26 toggleAutoStart of the tool page's ToolServiceController;
  * 27 removeNode, 28 disconnectAllForNode and 29 updateEdge of the workflow controller.
  */
 class ix3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
@@ -12,6 +13,8 @@ class ix3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: 
     override fun invoke(value: Any?): Any? {
         when (kind) {
             8 -> (boundReceiver as ModelSettingsViewModel).setActiveModel(value as String)
+            25 -> (boundReceiver as ToolServiceController).applyModel(value as AgentConfig)
+            26 -> (boundReceiver as ToolServiceController).toggleAutoStart(value as Boolean)
             27 -> (boundReceiver as WorkflowController).removeNode(value as String)
             28 -> (boundReceiver as WorkflowController).disconnectAllForNode(value as String)
             29 -> (boundReceiver as WorkflowController).updateEdge(value as WorkflowEdge)

@@ -4,12 +4,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A bound reference to a method without arguments (kind 24: the settings view model's
- * updateRegistry, of the registry form). It calls the method it names through kotlin-reflect, so it
- * fails while the receiver has no such method.
+ * updateRegistry, of the registry form; kind 1: the device logcat panel's CoroutineHost.clearDeviceLogcat).
+ * Kind 24 calls the method it names through kotlin-reflect, so it fails while the receiver has no such method.
  */
 class p7(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), xo2, ln3 {
     override fun invoke(): Any? {
+        if (kind == 1) {
+            (boundReceiver as CoroutineHost).clearDeviceLogcat()
+            return Unit
+        }
         check(kind == 24) { "p7 kind $kind" }
         return call()
     }

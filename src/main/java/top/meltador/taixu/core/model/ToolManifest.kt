@@ -24,4 +24,7 @@ data class ToolManifest(
     // The tool's package (a tar.gz unpacked into its folder before installMethod runs) and its SHA-256
     val downloadUrl: String = "",
     val sha256: String? = null,
+    // "web" for a tool whose service is a web gateway on [port]
+    @JvmField val type: String? = null,
+    @JvmField val port: Int? = null,
 )

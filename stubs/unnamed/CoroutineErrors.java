@@ -39,4 +39,9 @@ public final class CoroutineErrors {
    public static void logError(String message, Object value) {
       throw new IllegalStateException(message + value);
    }
+
+   // Kotlin's require(false) { message }
+   public static void illegalArgument(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

@@ -7,4 +7,8 @@ object Failures {
     /** An infinite animation under a FramePolicy: it ends, by cancellation. */
     @JvmStatic
     fun fail(): Nothing = throw CancellationException("Infinite animations are stopped by the frame policy")
+
+    /** The NoWhenBranchMatchedException of an exhaustive when. */
+    @JvmStatic
+    fun noMatchingBranch(): Nothing = throw NoWhenBranchMatchedException()
 }

@@ -9,4 +9,9 @@ public final class HashCodes {
    public static int combine(int hash, Object value, int multiplier) {
       return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
    }
+
+   // (hash + value) * multiplier, for an int property
+   public static int add(int value, int hash, int multiplier) {
+      return (hash + value) * multiplier;
+   }
 }

@@ -14,4 +14,8 @@ public final class MathUtil {
    public static double clamp(double value, double min, double max) {
       return RangesKt.coerceIn(value, min, max);
    }
+
+   public static int coerceIn(int value, int min, int max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
 }

@@ -9,4 +9,9 @@ public final class ResultKt {
    public static void progressIndicator(Object modifier, long color, long trackColor, float strokeWidth, gr2 composer, int changed, int defaults) {
       ft2.t((so4) modifier, color, trackColor, strokeWidth, composer, changed, defaults);
    }
+
+   // kotlin.ResultKt.throwOnFailure(result)
+   public static void throwOnFailure(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
+   }
 }

@@ -18,4 +18,9 @@ public final class StringNumberParser {
    public static Integer toIntOrNull(String text) {
       return StringsKt.toIntOrNull(text);
    }
+
+   // StringsKt.equals(a, b, ignoreCase)
+   public static boolean equals(String a, String b, boolean ignoreCase) {
+      return StringsKt.equals(a, b, ignoreCase);
+   }
 }

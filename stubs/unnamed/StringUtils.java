@@ -48,4 +48,14 @@ public final class StringUtils {
    public static dagger.internal.Provider createProvider(ComponentRegistry registry, int id) {
       return dagger.internal.DoubleCheck.provider(new ComponentProvider(registry, id));
    }
+
+   // The same step as mixInt
+   public static int combine(int value, int hash, int multiplier) {
+      return (hash + value) * multiplier;
+   }
+
+   // startBuilder with the two int values first
+   public static StringBuilder startBuilder(int first, int second, String start, String middle, String end) {
+      return new StringBuilder(start).append(first).append(middle).append(second).append(end);
+   }
 }

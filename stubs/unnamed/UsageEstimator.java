@@ -15,4 +15,9 @@ public final class UsageEstimator {
    public static long withAlpha(float alpha, long color) {
       return s31.b(alpha, color);
    }
+
+   // An R8 outline of the context report's fallback total: the fixed, message, tool and summary tokens summed
+   public static int estimateTotal(int fixedTokens, int messageTokens, int toolTokens, int summaryTokens) {
+      return fixedTokens + messageTokens + toolTokens + summaryTokens;
+   }
 }

@@ -24,6 +24,10 @@ public final class AgentConfig {
    public final boolean responseApiEnabled;
    public final int apiKeyCount;
    public final int requestsPerMinutePerKey;
+   // The fields the context report reads: a plain chat (no agent context), the tool call mode and the context window.
+   public final boolean contextDisabled;
+   public final String contextMode;
+   public final Integer tokenLimit;
 
    public AgentConfig(String id, String name, String provider, String model, String baseUrl, String secretRef, boolean isActive,
          long createdAt, Float temperature, Integer maxTokens, Float topP, String reasoningMode, String reasoningEffort,
@@ -51,6 +55,9 @@ public final class AgentConfig {
       this.responseApiEnabled = responseApiEnabled;
       this.apiKeyCount = apiKeyCount;
       this.requestsPerMinutePerKey = requestsPerMinutePerKey;
+      this.contextDisabled = pureChatMode;
+      this.contextMode = toolCallMode;
+      this.tokenLimit = contextTokens;
    }
 
    public final String getId() {

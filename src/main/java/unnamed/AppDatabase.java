@@ -7,4 +7,8 @@ public abstract class AppDatabase {
    protected AppDatabase(RoomDatabase db) {
       this.db = db;
    }
+
+   public final RoomDatabase getDatabase() {
+      return this.db;
+   }
 }

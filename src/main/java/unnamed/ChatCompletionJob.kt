@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import top.meltador.taixu.core.model.ModelConfig
 
 class ChatCompletionJob(
     private val scope: CoroutineScope,
@@ -21,6 +22,12 @@ class ChatCompletionJob(
     private val client: ClientState,
     private val baseUrl: ActionHandler
 ) {
+    /** The model config resolver ([loadConfig]) R8 merged into this class: it has no text input session. */
+    constructor(scope: CoroutineScope) : this(
+        scope, null, NoTextInput, NoTextInput, NoTextInput, NoTextInput, NoTextInput, NoTextInput, NoTextInput,
+        NoTextInput, NoTextInput,
+    )
+
     suspend fun run() {
         // UNDISPATCHED runs observe on this thread up to its first suspension, so observation is
         // in place before the command is sent.
@@ -82,4 +89,13 @@ class ChatCompletionJob(
         }
         return settings.applyDefaults(config).copy(credentials = credentials)
     }
+}
+
+/** The text input parts of a model config resolver, which has none: starting input with them fails. */
+private object NoTextInput : ActionHandler(), SessionState, RequestState, InputConfig, CommandRunner, StateStore, InputProvider, ClientState {
+    override suspend fun observe(config: InputConfig) = error("no text input session")
+
+    override fun onEvent(event: InteractionEvent) = error("no text input session")
+
+    override suspend fun send(command: SessionAction) = error("no text input session")
 }

@@ -13,6 +13,15 @@ public final class ContextUsageBreakdown {
     public final int summarizedTokens;
     public final int systemPromptTokens;
     public final int toolDefinitionTokens;
+    // The same counts under the names the context panel reads.
+    public final int systemPrompt;
+    public final int toolDefinitions;
+    public final int rules;
+    public final int skills;
+    public final int mcpDynamic;
+    public final int subagentDefinitions;
+    public final int summarizedConversation;
+    public final int conversation;
 
     public ContextUsageBreakdown(int systemPromptTokens, int toolDefinitionTokens, int rulesTokens, int skillsTokens, int mcpTokens, int subagentTokens, int summarizedTokens, int conversationTokens) {
         this.systemPromptTokens = systemPromptTokens;
@@ -23,6 +32,19 @@ public final class ContextUsageBreakdown {
         this.subagentTokens = subagentTokens;
         this.summarizedTokens = summarizedTokens;
         this.conversationTokens = conversationTokens;
+        this.systemPrompt = systemPromptTokens;
+        this.toolDefinitions = toolDefinitionTokens;
+        this.rules = rulesTokens;
+        this.skills = skillsTokens;
+        this.mcpDynamic = mcpTokens;
+        this.subagentDefinitions = subagentTokens;
+        this.summarizedConversation = summarizedTokens;
+        this.conversation = conversationTokens;
+    }
+
+    /** The same sum as totalTokens(), as the context report reads it. */
+    public final int getTotalTokens() {
+        return totalTokens();
     }
 
     /**

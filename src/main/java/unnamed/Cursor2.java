@@ -110,6 +110,10 @@ public final class Cursor2 implements QueryCursor, SQLiteStatement {
       return this.cursor.getString(column);
    }
 
+   public final double getDouble(int column) {
+      return this.cursor.getDouble(column);
+   }
+
    public final String getString(int column) {
       return this.cursor.getString(column);
    }

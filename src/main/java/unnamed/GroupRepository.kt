@@ -7,4 +7,7 @@ class GroupRepository(
     fun findSession(id: String): ConversationRecord? = groupDao.findSession(id)
 
     fun insertSession(session: ConversationRecord) = groupDao.insertSession(session)
+
+    /** The DAO the sessions' statements run on. */
+    val owner: GroupDao get() = groupDao
 }

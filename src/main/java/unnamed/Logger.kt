@@ -25,4 +25,9 @@ class Logger(
     fun log(message: String, error: Throwable?) {
         Log.e("TaiXu", message, error)
     }
+
+    /** A line of a session's ([taskId]) log under [tag]. */
+    fun log(taskId: String, tag: String, message: String, error: Throwable?) {
+        Log.i("TaiXu", "[$taskId] $tag: $message", error)
+    }
 }

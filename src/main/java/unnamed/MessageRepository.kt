@@ -56,13 +56,13 @@ class MessageRepository(
         config.id, config.name, config.description, config.transportType.name, config.command,
         JsonArray(config.args.map(::JsonPrimitive)).toString(),
         JsonObject(config.env.mapValues { JsonPrimitive(it.value) }).toString(),
-        "", config.enabled, false, toggled,
+        config.url, config.enabled, false, toggled,
     )
 
     private fun config(row: PendingState) = McpServerConfig(
         row.id, row.name, McpTransportType.valueOf(row.transportType), row.command,
         Json.parseToJsonElement(row.argsCiphertext).jsonArray.map { it.jsonPrimitive.content },
         Json.parseToJsonElement(row.envCiphertext).jsonObject.mapValues { it.value.jsonPrimitive.content },
-        row.isEnabled, row.description,
+        row.isEnabled, row.description, row.serverUrl,
     )
 }

@@ -17,6 +17,10 @@ class NetworkClient @JvmOverloads constructor(
 ) : DistroManager by distro {
     val dataDir: File = context.filesDir
 
+    /** Where the agent works by default, and where files sent with messages are kept. */
+    val workspaceDir: File get() = File(dataDir, "workspace")
+    val attachmentsDir: File get() = File(dataDir, "attachments")
+
     /** The installed distros, as read when the environment was built. */
     @JvmField
     val state: StateFlow<List<String>> = MutableStateFlow(distro.installedDistros())

@@ -386,4 +386,19 @@ class OperationHarness(
                 policy.id == name
             }
     }
+
+    /** The usage row of a provider reply: [usage]'s token counts for the operation and the reply's entry. */
+    fun buildRecord(sessionId: String, operationId: String, entryId: String?, provider: String?, model: String?, usage: LaneSettings): LaneSession =
+        createLane(sessionId, operationId, entryId, provider, model, usage)
+
+    /**
+     * Settles a provider step: the reply, if any, becomes the lane's next message and the usage,
+     * if any, is stored with it. An empty reply leaves the message chain as it is.
+     */
+    suspend fun report(operationId: String, message: AssistantText?, usage: LaneSession?, step: Int) {
+        advanceOperation(operationId, message, usage, OperationSnapshot(phase = CheckpointKind.PROVIDER_SETTLED.id, step = step), null)
+        if (message != null && usage != null) {
+            emitStatus(operationId) { sessionId, at, laneKey -> ProviderSettledEvent(at, sessionId, operationId, laneKey, step, message, usage) }
+        }
+    }
 }

@@ -25,4 +25,7 @@ enum class OperationKind(val id: String) {
 /** Whether a tool call may run again when its operation is resumed (harness_operations.replayPolicy). */
 enum class ToolPolicy(val id: String) {
     NEVER("never"),
+
+    /** A call that only reads: running it again changes nothing. */
+    SAFE("safe"),
 }

@@ -27,6 +27,11 @@ public final class RetryPolicy {
         return 0L;
     }
 
+    // The number of retries after a failed request, as toString gives it.
+    public final int getMaxRetries() {
+        return 3;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) return true;

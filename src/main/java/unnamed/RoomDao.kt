@@ -13,6 +13,7 @@ class RoomDao(db: RoomDatabase) : AppDatabase(db) {
     val fileOpOptionsAdapter = TableInsertAdapter(13)
     val fileContextAdapter = TableInsertAdapter(14)
     val fileEntryAdapter = TableInsertAdapter(16)
+    val queueItemAdapter = TableInsertAdapter(15)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> transaction(readOnly: Boolean, block: (Database) -> T): T =
@@ -141,6 +142,32 @@ class RoomDao(db: RoomDatabase) : AppDatabase(db) {
             }
         } finally {
             statement.close()
+        }
+    }
+
+    fun insertQueueItem(item: QueueItemEntity) {
+        transaction(false) { queueItemAdapter.O(it, item) }
+    }
+
+    /** The lane's queued items, oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    fun queueItems(sessionId: String, laneName: String): List<QueueItemEntity> =
+        transaction(true) { ScopedDaoQuery(sessionId, laneName, 7).invoke(it) as List<QueueItemEntity> }
+
+    /** Empties the session's main-lane queue of [queueType]. */
+    fun resetLoop(sessionId: String, queueType: String) {
+        transaction(false) { ScopedDaoQuery(sessionId, queueType, 4).invoke(it) }
+    }
+
+    fun deleteQueueItem(id: String) {
+        transaction(false) { connection ->
+            val statement = connection.prepare("DELETE FROM harness_queue_items WHERE id = ?")
+            try {
+                statement.bindText(1, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
         }
     }
 }

@@ -1,7 +1,19 @@
 package unnamed
 
-/** Which session the user has open (the chat dispatcher); null when none is. */
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** Which session the user has open (the chat dispatcher); null (blank in [sessionIdFlow]) when none is. */
 open class TaskRepository {
-    @Volatile
-    var activeSessionKey: String? = null
+    private val openSession = MutableStateFlow("")
+    val sessionIdFlow: StateFlow<String> get() = openSession
+
+    var activeSessionKey: String?
+        get() = openSession.value.ifBlank { null }
+        set(value) {
+            openSession.value = value.orEmpty()
+        }
+
+    /** The open session's id, blank when none is. */
+    fun id(): String = openSession.value
 }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import top.meltador.taixu.core.model.AgentSkill;
 import top.meltador.taixu.core.model.McpServerConfig;
 import top.meltador.taixu.harness.AssistantText;

@@ -14,7 +14,10 @@ data class ApiMessage(
 data class ApiToolCall(
     val id: String,
     val function: ApiFunctionCall,
-)
+) {
+    /** The arguments as the model wrote them. */
+    val content: String get() = function.arguments
+}
 
 /** The function a tool call names, with its arguments as JSON text. */
 data class ApiFunctionCall(

@@ -2,6 +2,7 @@ package top.meltador.taixu.harness
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonObject
 
 /** One message of a harness session, as stored in harness_entries ("message" entries) and shown in the chat. */
@@ -38,7 +39,13 @@ data class UserMessage(
     override val createdAt: Long,
     val text: String,
     val images: List<String>? = null,
-) : HarnessMessage()
+) : HarnessMessage() {
+    /** The text, under the name the context report reads. */
+    @Transient @JvmField val content: String = text
+
+    /** The attached files (their paths), none when there are no images. */
+    @Transient @JvmField val attachments: List<String> = images.orEmpty()
+}
 
 @Serializable
 @SerialName("assistant")
@@ -47,9 +54,16 @@ data class AssistantText(
     override val createdAt: Long,
     val text: String,
     val reasoningContent: String? = null,
+    /** The provider's prompt and completion token counts of the request that gave this reply. */
+    @JvmField val promptTokens: Int? = null,
+    @JvmField val completionTokens: Int? = null,
 ) : HarnessMessage() {
     /** The reasoning streamed so far (the same field as [reasoningContent]). */
     val streamedText: String? get() = reasoningContent
+
+    /** The text and the reasoning, under the names the context report reads. */
+    @Transient @JvmField val content: String = text
+    @Transient @JvmField val reasoning: String? = reasoningContent
 
     companion object {
         /** The message with [delta] appended to its streamed reasoning. */
@@ -64,11 +78,16 @@ data class ToolCall(
     override val id: String,
     override val createdAt: Long,
     val tool: HarnessTool,
-    val arguments: JsonObject,
+    @JvmField val arguments: JsonObject,
     val reasoningContent: String? = null,
     /** The name the model used, when it differs from the tool's own (MCP tools, for example). */
     val customName: String? = null,
-) : HarnessMessage()
+    /** The call's output, when it is kept with the call rather than in a ToolResult. */
+    @JvmField val output: String? = null,
+) : HarnessMessage() {
+    /** The name the model used ([customName]). */
+    val rawName: String? get() = customName
+}
 
 @Serializable
 @SerialName("tool_result")
@@ -77,7 +96,11 @@ data class ToolResult(
     override val createdAt: Long,
     val callId: String,
     val success: Boolean,
-    val output: String,
+    @JvmField val output: String,
+    /** The call was not run: it waits for the user's approval. */
+    val requiresApproval: Boolean = false,
+    /** How long the call took, once it is known. */
+    val durationMs: Long? = null,
 ) : HarnessMessage()
 
 /** A note in the chat that a skill or an MCP server was brought into the session. */

@@ -13,6 +13,8 @@ data class McpServerConfig(
     @JvmField val env: Map<String, String> = emptyMap(),
     @JvmField val enabled: Boolean = true,
     @JvmField val description: String = "",
+    /** The server's URL, for a server reached over HTTP rather than started. */
+    @JvmField val url: String = "",
 ) {
     val transport: McpTransportType get() = transportType
 

@@ -1,0 +1,54 @@
+package top.meltador.taixu.chat
+
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import top.meltador.taixu.harness.AssistantText
+import top.meltador.taixu.harness.ToolCall
+import top.meltador.taixu.harness.ToolResult
+import top.meltador.taixu.harness.UserMessage
+
+@RunWith(RobolectricTestRunner::class)
+class ChatRunTest {
+    private val f = ChatFixture()
+
+    @After
+    fun close() = f.close()
+
+    @Test
+    fun aMessageGoesToTheProviderAndItsStreamedReplyIsStoredWithItsUsage() = runBlocking {
+        f.repo.send(f.sessionId, "你好")
+        f.awaitIdle()
+        val stored = f.stored()
+        assertEquals(listOf("你好"), stored.filterIsInstance<UserMessage>().map { it.text })
+        val reply = stored.last() as AssistantText
+        assertEquals("回声：你好", reply.text)
+        assertEquals("已读：1", reply.reasoningContent)
+        assertTrue(reply.promptTokens!! > 0)
+        // The request carried the profile's key, the system prompt first and the user's text last.
+        val request = f.provider.requests.single().second
+        assertEquals("stand-in-model", request["model"].toString().trim('"'))
+        assertEquals(1, f.repo.badges.summaryFlow.value.requests)
+        assertEquals(reply.promptTokens!!.toLong() + reply.completionTokens!!, f.repo.badges.tokenUsageFlow.value)
+    }
+
+    @Test
+    fun aToolCallTheModelAsksForRunsAndItsResultGoesBack() = runBlocking {
+        File(f.workspace, "a.txt").writeText("hello")
+        f.repo.send(f.sessionId, "看看 [read a.txt]")
+        f.awaitIdle()
+        val stored = f.stored()
+        val call = stored.filterIsInstance<ToolCall>().singleOrNull() ?: throw AssertionError("no tool call in $stored; events ${f.events}")
+        assertEquals("read", call.rawName)
+        val result = stored.filterIsInstance<ToolResult>().single()
+        assertEquals(call.id, result.callId)
+        assertEquals("hello", result.output)
+        assertEquals("工具结果：hello", (stored.last() as AssistantText).text)
+        assertEquals(2, f.provider.requests.size)
+    }
+}

@@ -292,7 +292,9 @@ class ChatRepository2 internal constructor(
                 val startedAt = System.currentTimeMillis()
                 val reply = request(sessionId, operationId, config, messages, options, messageId, startedAt, step)
                 reply.runUpload(this, sessionId, messageId, startedAt, Limits().apply { value = step }, startedAt, operationId, options, budget)
-                if (reply.toolCalls.isEmpty()) break
+                // A reply without tool calls ends the turn, unless a message was steered in meanwhile.
+                if (reply.toolCalls.isEmpty() && queue.pendingMessages(sessionId, SessionId.STEER, MAIN).isEmpty()) break
+                if (reply.toolCalls.isEmpty()) continue
                 val awaiting = AtomicBoolean()
                 val succeeded = AtomicBoolean()
                 concurrentRunner.runWithDefaultLimit(
@@ -301,6 +303,8 @@ class ChatRepository2 internal constructor(
                     ToolCallContinuation(this, reply.reasoning.orEmpty(), Mutex(), sessionId, workspace, operationId, step, stats, budget, awaiting, succeeded),
                 )
                 if (awaiting.get()) {
+                    // The results settled after the approval request left the operation running.
+                    harness.waitForApproval(operationId)
                     blockedSessions.add(sessionId)
                     logger.log(sessionId, "Run", "waiting for approval: $budget", null)
                     return

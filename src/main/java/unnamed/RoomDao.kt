@@ -170,4 +170,26 @@ class RoomDao(db: RoomDatabase) : AppDatabase(db) {
             }
         }
     }
+
+    /** Writes the lane unless the session has one of its name already. */
+    fun insertLaneIfAbsent(lane: FileOpOptions) {
+        transaction(false) { connection ->
+            val statement = connection.prepare(
+                "INSERT OR IGNORE INTO harness_lanes (sessionId, name, leafId, currentOperationId, modelId, thinkingLevel, faulted, updatedAt) VALUES (?, ?, ?, ?, ?, ?, ?, ?)"
+            )
+            try {
+                statement.bindText(1, lane.sessionId)
+                statement.bindText(2, lane.name)
+                if (lane.leafId == null) statement.bindNull(3) else statement.bindText(3, lane.leafId)
+                if (lane.currentOperationId == null) statement.bindNull(4) else statement.bindText(4, lane.currentOperationId)
+                if (lane.modelId == null) statement.bindNull(5) else statement.bindText(5, lane.modelId)
+                statement.bindText(6, lane.thinkingLevel)
+                statement.bindLong(if (lane.faulted) 1L else 0L, 7)
+                statement.bindLong(lane.updatedAt, 8)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
 }

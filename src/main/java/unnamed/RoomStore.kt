@@ -12,11 +12,17 @@ class RoomStore(
 
     fun findById(operationId: String): OperationRecord? = roomDao.findOperation(operationId)
 
-    /** The lane, created (no leaf, no operation) when the session has none of that name. */
+    /**
+     * The lane, created (no leaf, no operation) when the session has none of that name. A lane
+     * another caller wrote meanwhile is kept, not replaced by the empty one.
+     */
     fun obtainLane(sessionId: String, laneKey: String, modelId: String?): FileOpOptions =
-        roomDao.findLane(sessionId, laneKey) ?: FileOpOptions(
-            System.currentTimeMillis(), sessionId, laneKey, null, null, modelId, DEFAULT_THINKING_LEVEL, false,
-        ).also { roomDao.insertLane(it) }
+        roomDao.findLane(sessionId, laneKey) ?: run {
+            roomDao.insertLaneIfAbsent(
+                FileOpOptions(System.currentTimeMillis(), sessionId, laneKey, null, null, modelId, DEFAULT_THINKING_LEVEL, false),
+            )
+            checkNotNull(roomDao.findLane(sessionId, laneKey))
+        }
 
     /** The lane, as the compactor reads it (the same as [obtainLane]). */
     fun loadSession(sessionId: String?, laneKey: String?, modelId: String?): FileOpOptions =

@@ -40,6 +40,11 @@ public final class CoroutineErrors {
       throw new IllegalStateException(message + value);
    }
 
+   // An argument check's throw outline: BouncyCastle's IllegalArgumentException with the message
+   public static void logError(String message) {
+      throw new IllegalArgumentException(message);
+   }
+
    // Kotlin's require(false) { message }
    public static void illegalArgument(String message) {
       throw new IllegalArgumentException(message);

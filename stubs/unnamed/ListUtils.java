@@ -26,9 +26,12 @@ public final class ListUtils {
       return new java.util.ArrayList(CollectionsKt.plus(items, more));
    }
 
-   // CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform); mask 62 leaves all but the separator default
-   public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
-      return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+   // joinToString$default(items, separator, prefix, postfix, limit, truncated, transform, mask): R8 dropped limit and
+   // truncated; mask bits 2, 4 and 32 leave prefix, postfix and transform out
+   public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+         kotlin.jvm.functions.Function1 transform, int defaults) {
+      return kotlin.collections.CollectionsKt.joinToString(items, separator, (defaults & 2) != 0 ? "" : prefix,
+            (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
    }
 
    // CollectionsKt.take(items, n)

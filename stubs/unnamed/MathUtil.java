@@ -15,6 +15,14 @@ public final class MathUtil {
       return RangesKt.coerceIn(value, min, max);
    }
 
+   public static int clampInt(int value, int min, int max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
+
+   public static float clampFloat(float value, float min, float max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
+
    public static int coerceIn(int value, int min, int max) {
       return RangesKt.coerceIn(value, min, max);
    }

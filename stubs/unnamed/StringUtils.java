@@ -49,6 +49,11 @@ public final class StringUtils {
       return dagger.internal.DoubleCheck.provider(new ComponentProvider(registry, id));
    }
 
+   // string concatenation outline: the parts joined
+   public static String concat(String... parts) {
+      return String.join("", parts);
+   }
+
    // The same step as mixInt
    public static int combine(int value, int hash, int multiplier) {
       return (hash + value) * multiplier;

@@ -21,8 +21,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.descriptors.elementNames
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import top.meltador.taixu.core.model.ModelConfig as ModelProfile
 import top.meltador.taixu.harness.ApiMessage
 import top.meltador.taixu.harness.ApiToolCall
@@ -116,12 +119,17 @@ class ChatRepository2 internal constructor(
     val sessionStore: ChatDispatcher get() = chatDispatcher
     val currentSession: ChatDispatcher get() = chatDispatcher
     val badges: BadgeManager get() = badgeManager
+    val parser: JsonCodec get() = jsonCodec
+    val operations: OperationHarness get() = operationHarness
 
     val events = ChatEventHub()
     val toolEvents get() = events.toolEvents
     val taskStatus = TaskStatusStore()
     val progress: TaskStatusStore get() = taskStatus
-    val runner = ToolRunner(approvalRepository, groupRepository)
+    val runner = AgentToolRunner(approvalRepository, groupRepository, DistroToolExecutor(chatViewModel.modelStateHolder), operationHarness)
+
+    /** The tool runner, as approved calls are run by it. */
+    val toolExecutor: ToolExecutor get() = runner
     val chatSettings = ChatSettings(context, groupRepository.groupDao.db)
     val eventStore: ModelStore get() = chatSettings.modelStore
     private val provider = ProviderClient()
@@ -148,6 +156,30 @@ class ChatRepository2 internal constructor(
             statement.close()
         }
     } as Flow<List<String>>
+
+    /**
+     * Hands the session's run back after its approval was resolved: the run's lane hears that
+     * the operation goes on (an [OperationEvent] on the harness's events). A run that is no
+     * longer the lane's active one aborts the resolution.
+     */
+    suspend fun resumeSession(sessionId: String, now: Long, runId: String): ApprovalResolution {
+        val run = operationHarness.findOperation(sessionId, "main")
+        if (run == null || run.id != runId) throw ApprovalAbortException("该审批所属的运行已结束：$runId")
+        operationHarness.eventHub.events.emit(OperationEvent(now, sessionId, runId, run.laneKey))
+        return ApprovalResumed(sessionId, runId)
+    }
+
+    init {
+        // A run that waited for approval goes on once the resolution hands its operation back.
+        scope.launch {
+            operationHarness.eventHub.events.collect { event ->
+                if (event is OperationEvent && event.sessionId in blockedSessions && !isBusy(event.sessionId)) {
+                    blockedSessions.remove(event.sessionId)
+                    generateReply(event.sessionId, event.at)
+                }
+            }
+        }
+    }
 
     /** Sends [text] on the session: a new run when it is idle, else steered into its run. */
     suspend fun send(sessionId: String, text: String) = submitLocked(this, sessionId, text, emptyList())
@@ -471,5 +503,57 @@ class ChatRepository2 internal constructor(
         fun newMessageId(): String = IdUtils.newId()
 
         fun errorText(error: Throwable): String = error.message ?: error::class.java.simpleName
+
+        /** The error's message, or its class name when it has none. */
+        fun errorMessage(e: Throwable): String = e.message ?: e::class.simpleName ?: "未知错误"
     }
 }
+
+/** Runs one tool call of a session; [workspace] is the folder it runs in. */
+fun interface ToolExecutor {
+    suspend fun execute(call: ToolCall, sessionId: String, workspace: String?, onProgress: ((String) -> Unit)?, summary: String?): ToolResult
+}
+
+/**
+ * Runs the calls of the bash tool in the distro, in the workspace (its "command" argument; the
+ * output is stdout then stderr). The other tools are not run here.
+ */
+class DistroToolExecutor(private val runtime: ModelStateHolder) : ToolExecutor {
+    override suspend fun execute(
+        call: ToolCall,
+        sessionId: String,
+        workspace: String?,
+        onProgress: ((String) -> Unit)?,
+        summary: String?,
+    ): ToolResult {
+        val command = (call.arguments["command"] as? JsonPrimitive)?.contentOrNull
+        if (call.tool != HarnessTool.BASH || command == null) {
+            return ToolResult(newId(), System.currentTimeMillis(), call.id, false, "该工具无法在此执行：${call.customName ?: call.tool.name}")
+        }
+        val line = if (workspace.isNullOrBlank()) command else "cd " + ShellHelper().shellQuote(workspace) + " && " + command
+        val result = runtime.execute(ShellCommand(line))
+        val output = listOf(result.output(), result.errorOutput()).filter { it.isNotBlank() }.joinToString("\n")
+        return ToolResult(newId(), System.currentTimeMillis(), call.id, result.isSuccess(), output)
+    }
+}
+
+/** The tool the model named [name] (its serial name); other names are MCP tools. */
+fun parseToolName(name: String): HarnessTool {
+    val names = HarnessTool.serializer().descriptor.elementNames.toList()
+    return HarnessTool.entries.getOrNull(names.indexOf(name)) ?: HarnessTool.MCP
+}
+
+/** How resolving a tool-call approval ended. */
+sealed interface ApprovalResolution
+
+/** The call's result is recorded and the session's run goes on. */
+data class ApprovalResumed(val sessionId: String, val runId: String) : ApprovalResolution
+
+/** The run was gone: nothing more was done. */
+data object ApprovalAborted : ApprovalResolution
+
+/** Resolving failed with [message]. */
+data class ApprovalFailure(val message: String) : ApprovalResolution
+
+/** Stops resolving an approval whose run is gone. */
+class ApprovalAbortException(message: String) : Exception(message)

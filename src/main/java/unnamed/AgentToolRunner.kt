@@ -14,22 +14,35 @@ import top.meltador.taixu.harness.ToolCall
 import top.meltador.taixu.harness.ToolResult
 
 /**
- * Runs the agent's tools in a session's workspace: `read` (a file's text) and `write` (a file's
- * new text). A write asks for the user's approval first when the approval mode says so (the
- * session's, else the app's): in REQUEST mode every write, in ASSISTED mode a write that replaces
- * an existing file; an approval the user gave this session for the tool and not yet expired counts.
+ * Runs the agent's tools in a session's workspace: `read` (a file's text), `write` (a file's new
+ * text) and `base` (a command in the Linux runtime, [distro]). A write or a command asks for the
+ * user's approval first when the approval mode says so (the session's, else the app's): in
+ * REQUEST mode every one, in ASSISTED mode every command and a write that replaces an existing
+ * file. A call the user was already asked about runs (the approval resolution runs it), and so
+ * does one of a tool the user approved in this session before and not yet expired.
  */
-class ToolRunner(
+class AgentToolRunner(
     private val approvals: ApprovalRepository,
     private val sessions: GroupRepository,
-) {
+    private val distro: ToolExecutor,
+    private val operations: OperationHarness,
+) : ToolExecutor {
     /** The tools as offered to the model. */
     val tools: List<RequestOptions.Tool> = listOf(
         RequestOptions.Tool("read", "读取工作区中的文本文件", schema("path" to "相对工作区的文件路径")),
         RequestOptions.Tool("write", "写入工作区中的文本文件（覆盖原内容）", schema("path" to "相对工作区的文件路径", "content" to "文件的新内容")),
+        RequestOptions.Tool("base", "在 Linux 环境中、工作区目录下运行一条 shell 命令", schema("command" to "要运行的命令")),
     )
 
-    suspend fun execute(call: ToolCall, sessionId: String, workspace: String, onProgress: ((Any?) -> Any?)?, operationId: String?): ToolResult {
+    /** Runs [call] in [workspace] (the app's workspace when null); [summary] is not used. */
+    override suspend fun execute(call: ToolCall, sessionId: String, workspace: String?, onProgress: ((String) -> Unit)?, summary: String?): ToolResult {
+        val workspace = workspace ?: return result(call, false, "没有工作区")
+        if (call.tool == HarnessTool.BASH) {
+            val command = call.arguments.text("command") ?: return result(call, false, "缺少参数 command")
+            if (needsApproval(sessionId, call, "base", asksInAssisted = true)) return askApproval(call, sessionId, workspace, "base", "运行命令：$command")
+            onProgress?.invoke("运行 $command")
+            return distro.execute(call, sessionId, workspace, null, summary)
+        }
         val path = call.arguments.text("path") ?: return result(call, false, "缺少参数 path")
         val file = File(workspace, path).canonicalFile
         if (!file.path.startsWith(File(workspace).canonicalPath)) return result(call, false, "路径不在工作区内：$path")
@@ -40,10 +53,8 @@ class ToolRunner(
             }
             HarnessTool.WRITE -> {
                 val content = call.arguments.text("content") ?: return result(call, false, "缺少参数 content")
-                if (needsApproval(sessionId, file)) {
-                    val summary = "写入 $path（${content.length} 个字符）"
-                    approvals.insertRequest(approvalRequest(call, sessionId, workspace, summary, operationId))
-                    return ToolResult(ChatRepository2.newId(), System.currentTimeMillis(), call.id, false, "等待用户批准：$summary", requiresApproval = true)
+                if (needsApproval(sessionId, call, "write", asksInAssisted = file.exists())) {
+                    return askApproval(call, sessionId, workspace, "write", "写入 $path（${content.length} 个字符）")
                 }
                 onProgress?.invoke("写入 $path")
                 file.parentFile?.mkdirs()
@@ -54,23 +65,27 @@ class ToolRunner(
         }
     }
 
-    private suspend fun needsApproval(sessionId: String, file: File): Boolean {
+    private suspend fun needsApproval(sessionId: String, call: ToolCall, toolName: String, asksInAssisted: Boolean): Boolean {
         val mode = sessions.findSession(sessionId)?.approvalMode?.let { ApprovalKind.findAuthMode(it) } ?: approvals.getApprovalStatus()
         val asks = when (mode) {
             ApprovalKind.REQUEST -> true
-            ApprovalKind.ASSISTED -> file.exists()
+            ApprovalKind.ASSISTED -> asksInAssisted
             else -> false
         }
-        return asks && !approvals.hasRecentApproval(sessionId, "write")
+        return asks && !approvals.wasAsked(call.id) && !approvals.hasRecentApproval(sessionId, toolName)
     }
 
-    private fun approvalRequest(call: ToolCall, sessionId: String, workspace: String, summary: String, operationId: String?): ApprovalRequest {
+    /** Stores a pending approval request for the call; the result says it waits. */
+    private suspend fun askApproval(call: ToolCall, sessionId: String, workspace: String, toolName: String, summary: String): ToolResult {
         val now = System.currentTimeMillis()
         val args = call.arguments.toString()
-        return ApprovalRequest(
-            ChatRepository2.newId(), sessionId, call.id, "write", args, workspace, "medium", "写入文件需要用户批准", summary,
-            "pending", now, null, operationId, ToolArgsDigest.digest(args), now + APPROVAL_TTL_MS,
+        approvals.insertRequest(
+            ApprovalRequest(
+                ChatRepository2.newId(), sessionId, call.id, toolName, args, workspace, "medium", "该操作需要用户批准", summary,
+                "pending", now, null, operations.findOperation(sessionId, "main")?.id, ToolArgsDigest.digest(args), now + APPROVAL_TTL_MS,
+            ),
         )
+        return ToolResult(ChatRepository2.newId(), now, call.id, false, "等待用户批准：$summary", requiresApproval = true)
     }
 
     private fun result(call: ToolCall, success: Boolean, output: String) =
@@ -107,6 +122,7 @@ object ToolLabels {
         return when (tool) {
             HarnessTool.READ -> "读取 ${path.orEmpty()}"
             HarnessTool.WRITE -> "写入 ${path.orEmpty()}"
+            HarnessTool.BASH -> "运行 " + (args["command"] as? JsonPrimitive)?.contentOrNull.orEmpty()
             else -> "调用工具 " + (rawName ?: tool.name.lowercase())
         }
     }
@@ -118,9 +134,9 @@ class ChatRepositoryLambda(
     private val sessionId: String,
     private val continuation: Any?,
     private val kind: Int,
-) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = when (kind) {
-        8 -> repository.progress.update(sessionId, value as String)
+) : (String) -> Unit {
+    override fun invoke(value: String) = when (kind) {
+        8 -> repository.progress.update(sessionId, value)
         else -> throw IllegalArgumentException("ChatRepositoryLambda kind $kind")
     }
 }

@@ -44,22 +44,7 @@ class ApprovalRepository(
         m31.K(KeyedQuery(sessionId, 1), database.db, true, false) as List<ApprovalRequest>
 
     fun insertRequest(request: ApprovalRequest) {
-        database.db.perform(false, true) { connection ->
-            val statement = (connection as Database).prepare(
-                "INSERT INTO agent_approval_requests (id, sessionId, toolCallId, toolName, argumentsJson, workspace, riskLevel, reason, summary, status, createdAt, resolvedAt, operationId, argsHash, expiresAt) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, NULL, ?, ?, ?)"
-            )
-            try {
-                listOf(request.id, request.sessionId, request.toolCallId, request.toolName, request.argumentsJson, request.workspace,
-                    request.riskLevel, request.reason, request.summary, request.status).forEachIndexed { i, value -> statement.bindText(i + 1, value) }
-                statement.bindLong(request.createdAt, 11)
-                if (request.operationId == null) statement.bindNull(12) else statement.bindText(12, request.operationId)
-                statement.bindText(13, request.argsHash)
-                statement.bindLong(request.expiresAt, 14)
-                statement.step()
-            } finally {
-                statement.close()
-            }
-        }
+        database.db.perform(false, true) { TableInsertAdapter(0).O(it as Database, request) }
     }
 
     /** Whether the user was asked about the tool call [toolCallId] already. */

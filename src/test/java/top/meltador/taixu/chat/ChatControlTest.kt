@@ -15,6 +15,7 @@ import top.meltador.taixu.harness.UserMessage
 import unnamed.LastUserMessageAction
 import unnamed.MessageResendContinuation
 import unnamed.TaskStatus
+import unnamed.ToolApprovalResolver
 import unnamed.stopSession
 
 /** Steering, stopping, resending and regenerating a session's run. */
@@ -54,6 +55,20 @@ class ChatControlTest {
         assertTrue(f.repo.approvalRepository.pending(f.sessionId).isEmpty())
         assertEquals(TaskStatus.IDLE, f.repo.taskStatus.statuses.value[f.sessionId])
         assertEquals(null, f.repo.operationHarness.store.obtainLane(f.sessionId, "main", null).activeOperationId)
+    }
+
+    @Test
+    fun aWriteTheUserApprovesRunsAndTheTurnGoesOn() = runBlocking {
+        f.repo.send(f.sessionId, "写文件 [write b.txt: hi]")
+        f.awaitIdle()
+        val approval = f.repo.approvalRepository.pending(f.sessionId).single()
+        val run = approval.operationId!!
+        val check = f.repo.approvalChecker.checkApproval(approval, true, System.currentTimeMillis())
+        ToolApprovalResolver(f.repo, approval, check, true, f.sessionId, run).resolve()
+        f.awaitIdle()
+        assertEquals("hi", File(f.workspace, "b.txt").readText())
+        assertEquals("工具结果：已写入 b.txt（2 个字符）", (f.stored().last() as AssistantText).text)
+        assertEquals("completed", f.repo.operationHarness.store.findById(run)!!.status)
     }
 
     @Test

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -123,7 +122,6 @@ class ChatRepository2 internal constructor(
     val operations: OperationHarness get() = operationHarness
 
     val events = ChatEventHub()
-    val toolEvents get() = events.toolEvents
     val taskStatus = TaskStatusStore()
     val progress: TaskStatusStore get() = taskStatus
     val runner = AgentToolRunner(approvalRepository, groupRepository, DistroToolExecutor(chatViewModel.modelStateHolder), operationHarness)
@@ -131,13 +129,8 @@ class ChatRepository2 internal constructor(
     /** The tool runner, as approved calls are run by it. */
     val toolExecutor: ToolExecutor get() = runner
     val chatSettings = ChatSettings(context, groupRepository.groupDao.db)
-    val eventStore: ModelStore get() = chatSettings.modelStore
     private val provider = ProviderClient()
     private val modelResolver = ChatCompletionJob(scope)
-
-    /** The open session's title and approval mode. */
-    val titleFlow = MutableStateFlow("")
-    val modeFlow = MutableStateFlow("")
 
     /** Whether the open session has a run. */
     val runningFlow: StateFlow<Boolean> = combine(runs.flow, chatDispatcher.sessionIdFlow) { running, id -> id in running }
@@ -145,17 +138,6 @@ class ChatRepository2 internal constructor(
 
     /** The messages queued on the open session. */
     val queuedMessagesFlow = MutableStateFlow<List<PendingMessageEvent>>(emptyList())
-
-    /** The names of the enabled subagents (agent_subagents). */
-    @Suppress("UNCHECKED_CAST")
-    val subagentFlow: Flow<List<String>> = ge4.l(groupRepository.groupDao.db, arrayOf("agent_subagents")) { connection ->
-        val statement = (connection as Database).prepare("SELECT name FROM agent_subagents WHERE isEnabled = 1 ORDER BY sortOrder, name")
-        try {
-            buildList { while (statement.step()) add(statement.getText(0)) }
-        } finally {
-            statement.close()
-        }
-    } as Flow<List<String>>
 
     /**
      * Hands the session's run back after its approval was resolved: the run's lane hears that

@@ -118,9 +118,6 @@ data class ChatToolEvent(val sessionId: String, val call: ToolCall?, val result:
 /** A message queued on the open session: its queue, its queue item and the message. */
 data class PendingMessageEvent(val sessionId: SessionId, val messageId: String, val message: PendingMessage)
 
-/** The session the chat opens with. */
-data class ChatSessionHostEvent(val sessionId: String, val title: String)
-
 /** The chat's events as a flow, with the tool events beside them. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class ChatEventHub private constructor(

@@ -76,12 +76,7 @@ class ModelStore(private val db: RoomDatabase) {
     /** The active profile; the newest one when several are marked active. */
     fun getActive(): AgentConfig? = query("SELECT * FROM harness_models WHERE isActive = 1 ORDER BY createdAt DESC LIMIT 1", null)
 
-    /** The active profile, following the table. */
-    val agentFlow: Flow<AgentConfig?> get() = ge4.l(db, arrayOf("harness_models")) { readActive(it as Database) } as Flow<AgentConfig?>
-
     private fun query(sql: String, key: String?): AgentConfig? = db.perform(true, false) { read(it as Database, sql, key) } as AgentConfig?
-
-    private fun readActive(connection: Database) = read(connection, "SELECT * FROM harness_models WHERE isActive = 1 ORDER BY createdAt DESC LIMIT 1", null)
 
     private fun read(connection: Database, sql: String, key: String?): AgentConfig? {
         val statement = connection.prepare(sql)

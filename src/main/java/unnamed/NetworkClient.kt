@@ -17,9 +17,8 @@ class NetworkClient @JvmOverloads constructor(
 ) : DistroManager by distro {
     val dataDir: File = context.filesDir
 
-    /** Where the agent works by default, and where files sent with messages are kept. */
+    /** Where the agent works when its session names no workspace. */
     val workspaceDir: File get() = File(dataDir, "workspace")
-    val attachmentsDir: File get() = File(dataDir, "attachments")
 
     /** The installed distros, as read when the environment was built. */
     @JvmField

@@ -40,6 +40,11 @@ public final class CoroutineErrors {
       throw new IllegalStateException(message + value);
    }
 
+   // throw new UnknownFieldException(index)
+   public static void unknownField(int index) {
+      throw new UnknownFieldException(index);
+   }
+
    // An argument check's throw outline: BouncyCastle's IllegalArgumentException with the message
    public static void logError(String message) {
       throw new IllegalArgumentException(message);

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Compose's Interaction (press, focus, drag) under a renamed name (UI host). */
+/** Stand-in for Compose foundation's Interaction (press, hover, focus, ...) under a renamed name. */
 interface InteractionEvent

@@ -11,4 +11,8 @@ public final class NodeInvalidation {
    public static void invalidate(View owner) {
       owner.invalidate();
    }
+
+   // a background node's shape changed: its outline is made again when drawn
+   public static void onShapeChanged(ro4 node) {
+   }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -454,6 +455,21 @@ class ChatRepository2 internal constructor(
             else -> PromptMode.NATIVE
         },
     )
+
+    /**
+     * The session's context report: its stored messages against the context window of its model
+     * profile (else the app's setting), with the skills and MCP servers the system prompt names;
+     * older history counts as compacted while automatic compaction is on.
+     */
+    suspend fun contextReport(sessionId: String): ModelConfig {
+        val profileId = groupRepository.findSession(sessionId)?.modelId
+        val profile = profileId?.let { chatSettings.modelStore.findById(it) } ?: chatSettings.modelStore.getActive()
+        val settings = agentContext.settings
+        return ModelConfig.estimate(
+            profile, userPresence.loadMessages(sessionId, MAIN), chatNotificationService.chatDraftCache.skills.first(),
+            messageRepository.servers.value, settings.contextWindowSize.first(),
+        ).withConfig(settings.autoCompact.first())
+    }
 
     /** Shows the open session's usage (harness_usage). */
     fun refreshBadges(sessionId: String) {

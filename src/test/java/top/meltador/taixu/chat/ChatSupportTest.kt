@@ -19,7 +19,6 @@ import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.harness.AssistantText
 import unnamed.ChatCompletionJob
 import unnamed.ChatSettings
-import unnamed.ModelConfig
 import unnamed.RetryPolicy
 import unnamed.StaleEntryEvictor
 
@@ -49,9 +48,8 @@ class ChatSupportTest {
         try {
             f.repo.send(f.sessionId, "你好")
             f.awaitIdle()
-            val profile = f.repo.chatSettings.modelStore.getActive()
             val reply = f.stored().last() as AssistantText
-            val report = ModelConfig.estimate(profile, f.stored(), emptyList<Any>(), emptyList<Any>(), 128000).withConfig(true)
+            val report = f.repo.contextReport(f.sessionId)
             assertEquals(64000, report.maxTokens)
             val parts = report.breakdown
             assertEquals(listOf(576, 3600, 1400, 0, 0, 1100, 0), listOf(parts.systemPrompt, parts.toolDefinitions, parts.rules, parts.skills, parts.mcpDynamic, parts.subagentDefinitions, parts.summarizedConversation))

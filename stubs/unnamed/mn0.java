@@ -1,8 +1,20 @@
 package unnamed;
 
-/** Stand-in for kotlin-reflect's KotlinClassFinder lookup under its obfuscated name; never reached (see kt). */
+/**
+ * Stand-in for an R8-merged holder under its obfuscated name: an app-side Material3 Text (the
+ * 17-argument form, handed to it7.b) and kotlin-reflect's KotlinClassFinder lookup (never reached, see kt).
+ */
 public final class mn0 {
    private mn0() {
+   }
+
+   // Text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
+   // onTextLayout, style): a maxLines of 0 is no limit
+   public static void e(String text, so4 modifier, long color, long fontSize, ql2 fontWeight, long letterSpacing, long lineHeight,
+         int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, fu7 style, gr2 composer, int changed,
+         int changed1, int defaults) {
+      it7.b(text, modifier, color, fontSize, fontWeight, null, letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines,
+            minLines, onTextLayout, style, composer, changed, changed1, defaults);
    }
 
    // findKotlinClass

@@ -17,4 +17,8 @@ public final class zj {
    };
    public static final s48 i = new s48() {
    };
+   // BorderStroke(width, color)
+   public static sb0 a(float width, long color) {
+      return new BorderStrokeSpec(width, color);
+   }
 }

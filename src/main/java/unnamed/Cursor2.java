@@ -110,10 +110,6 @@ public final class Cursor2 implements QueryCursor, SQLiteStatement {
       return this.cursor.getString(column);
    }
 
-   public final double getDouble(int column) {
-      return this.cursor.getDouble(column);
-   }
-
    public final String getString(int column) {
       return this.cursor.getString(column);
    }
@@ -139,5 +135,9 @@ public final class Cursor2 implements QueryCursor, SQLiteStatement {
          this.cursor.close();
       }
       this.program.close();
+   }
+
+   public final double getDouble(int column) {
+      return this.cursor.getDouble(column);
    }
 }

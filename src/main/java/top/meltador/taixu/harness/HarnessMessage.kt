@@ -87,6 +87,10 @@ data class ToolCall(
 ) : HarnessMessage() {
     /** The name the model used ([customName]). */
     val rawName: String? get() = customName
+
+    /** [arguments] by getter, for the Java callers that read it so. */
+    @get:JvmName("getArguments")
+    val argumentsByGetter: JsonObject get() = arguments
 }
 
 @Serializable

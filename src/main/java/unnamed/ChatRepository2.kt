@@ -129,7 +129,7 @@ class ChatRepository2 internal constructor(
 
     /** The tool runner, as approved calls are run by it. */
     val toolExecutor: ToolExecutor get() = runner
-    val chatSettings = ChatSettings(context, groupRepository.groupDao.db)
+    val chatSettings = ChatSettings(context, contactRepository)
     private val provider = ProviderClient()
     private val modelResolver = ChatCompletionJob(scope)
 

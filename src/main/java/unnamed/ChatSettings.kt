@@ -11,8 +11,7 @@ import top.meltador.taixu.core.model.ModelConfig
  * What a chat's model config is resolved from (ChatCompletionJob.loadConfig): the model profiles
  * ([modelStore], harness_models), the single-model settings ([preferences]) and the stored keys.
  */
-class ChatSettings(context: Context, db: RoomDatabase) {
-    val modelStore = ModelStore(db)
+class ChatSettings(context: Context, val modelStore: ContactRepository) {
     val preferences = ChatPreferences(context)
     val credentialStore = CredentialStore(context)
 
@@ -21,10 +20,10 @@ class ChatSettings(context: Context, db: RoomDatabase) {
         config.copy(baseUrl = config.baseUrl.trim().trimEnd('/'), model = config.model.trim())
 
     companion object {
-        /** A profile's config; its key is the one stored under its secretRef. */
+        /** A profile's config; its key is the first of the keys its secretRef holds, one a line. */
         fun toModelConfig(profile: AgentConfig, preferences: ChatPreferences): ModelConfig = ModelConfig(
             profile.name, profile.provider, profile.model, profile.baseUrl,
-            preferences.apiKeyStore.read(profile.secretRef), resolveApiType(profile.baseUrl, profile.provider),
+            profile.secretRef.lines().map { it.trim() }.firstOrNull { it.isNotEmpty() }, resolveApiType(profile.baseUrl, profile.provider),
         )
 
         /** Anthropic's API for its provider name or host; the OpenAI-compatible API for every other. */
@@ -67,36 +66,4 @@ class CredentialStore(context: Context) {
     private val prefs = context.getSharedPreferences(ApiKeyStore.FILE, Context.MODE_PRIVATE)
 
     fun loadAll(): List<Credential> = prefs.all.mapNotNull { (ref, key) -> (key as? String)?.let { Credential(ref, it) } }
-}
-
-/** The model profiles (harness_models). */
-class ModelStore(private val db: RoomDatabase) {
-    fun findById(id: String): AgentConfig? = query("SELECT * FROM harness_models WHERE id = ? LIMIT 1", id)
-
-    /** The active profile; the newest one when several are marked active. */
-    fun getActive(): AgentConfig? = query("SELECT * FROM harness_models WHERE isActive = 1 ORDER BY createdAt DESC LIMIT 1", null)
-
-    private fun query(sql: String, key: String?): AgentConfig? = db.perform(true, false) { read(it as Database, sql, key) } as AgentConfig?
-
-    private fun read(connection: Database, sql: String, key: String?): AgentConfig? {
-        val statement = connection.prepare(sql)
-        try {
-            if (key != null) statement.bindText(1, key)
-            if (!statement.step()) return null
-            val c = { name: String -> Cursor2.getColumnIndexOrThrow(statement, name) }
-            fun text(name: String) = if (statement.isNull(c(name))) null else statement.getText(c(name))
-            fun int(name: String) = if (statement.isNull(c(name))) null else statement.getLong(c(name)).toInt()
-            fun real(name: String) = if (statement.isNull(c(name))) null else statement.getDouble(c(name)).toFloat()
-            fun flag(name: String) = statement.getLong(c(name)) != 0L
-            return AgentConfig(
-                text("id"), text("name"), text("provider"), text("model"), text("baseUrl"), text("secretRef"), flag("isActive"),
-                statement.getLong(c("createdAt")), real("temperature"), int("maxTokens"), real("topP"), text("reasoningMode"),
-                text("reasoningEffort"), text("toolCallMode"), int("contextTokens"), text("customHeaders"), flag("pureChatMode"),
-                flag("visionEnabled"), flag("imageGenerationEnabled"), flag("responseApiEnabled"), int("apiKeyCount") ?: 0,
-                int("requestsPerMinutePerKey") ?: 0,
-            )
-        } finally {
-            statement.close()
-        }
-    }
 }

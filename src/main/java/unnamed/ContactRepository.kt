@@ -38,4 +38,7 @@ class ContactRepository(
     }
 
     fun setActive(id: String) = messageDao.setActive(id)
+
+    /** The active profile ([findDefault]), as the chat's model config reads it. */
+    fun getActive(): AgentConfig? = findDefault()
 }

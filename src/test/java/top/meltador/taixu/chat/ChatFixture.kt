@@ -1,6 +1,5 @@
 package top.meltador.taixu.chat
 
-import android.content.Context
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.launch
@@ -9,11 +8,9 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandInProvider
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.harness.HarnessMessage
-import unnamed.AgentConfig
 import unnamed.ChatRepository2
 import unnamed.ConversationRecord
-import unnamed.Database
-import unnamed.TableInsertAdapter
+import unnamed.UpsertRequest
 
 /**
  * The chat as the app component builds it (ChatRepository2, case 2) over taixu.db, with a model
@@ -31,18 +28,16 @@ class ChatFixture(approvalMode: String = "assisted", val sessionId: String = "s1
     init {
         repo.scope.launch { repo.events.collect { events += it } }
         profile("p1", provider.baseUrl, contextTokens = 64000)
-        app.getSharedPreferences("api_keys", Context.MODE_PRIVATE).edit().putString("p1-key", "sk-test").commit()
         val now = System.currentTimeMillis()
         repo.groupRepository.insertSession(ConversationRecord(sessionId, "测试会话", now, now, "p1", null, workspace.path, "general", approvalMode))
         repo.chatDispatcher.activeSessionKey = sessionId
     }
 
-    fun profile(id: String, baseUrl: String, contextTokens: Int? = null, active: Boolean = true) {
-        val profile = AgentConfig(
-            id, "档案 $id", "OpenAI", "stand-in-model", baseUrl, "$id-key", active, System.currentTimeMillis(), null, null, null,
-            null, null, null, contextTokens, "", false, false, false, false, 1, 0,
+    /** A model profile through the app's profile store; the first one is the active one. */
+    fun profile(id: String, baseUrl: String, contextTokens: Int? = null) {
+        repo.contactRepository.upsert(
+            UpsertRequest(id, "档案 $id", "OpenAI", "stand-in-model", baseUrl, "sk-test", 0, null, null, null, null, null, null, contextTokens, "", false, true, false, false),
         )
-        app.database.perform(false, true) { TableInsertAdapter(9).O(it as Database, profile) }
     }
 
     /** Waits until the session's run is over. */

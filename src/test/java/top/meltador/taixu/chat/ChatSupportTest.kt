@@ -19,6 +19,7 @@ import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.harness.AssistantText
 import unnamed.ChatCompletionJob
 import unnamed.ChatSettings
+import unnamed.ContactRepository
 import unnamed.RetryPolicy
 import unnamed.StaleEntryEvictor
 
@@ -85,7 +86,7 @@ class ChatSupportTest {
     @Test
     fun theModelConfigComesFromTheProfileOrTheSingleModelSettings() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as TaiXuApplication
-        val settings = ChatSettings(app, app.database)
+        val settings = ChatSettings(app, app.component.contactRepository.get() as ContactRepository)
         val resolver = ChatCompletionJob(CoroutineScope(Dispatchers.Default))
         try {
             resolver.loadConfig(null, settings, null)
@@ -102,7 +103,7 @@ class ChatSupportTest {
             // A profile asked for by id takes the model override, trimmed; the active one does not.
             val byId = resolver.loadConfig("p1", settings, " gpt-x ")
             assertEquals(listOf(f.provider.baseUrl, "gpt-x", "sk-test"), listOf(byId.baseUrl, byId.model, byId.keyFor()))
-            assertEquals(3, byId.credentials.size)
+            assertEquals(2, byId.credentials.size)
             assertEquals("stand-in-model", resolver.loadConfig(null, settings, "gpt-x").model)
         } finally {
             f.close()

@@ -107,6 +107,7 @@ class ChatRepository2 internal constructor(
     private val runs = SessionFlags()
     private val pendingById = ConcurrentHashMap<String, PendingMessage>()
 
+    // The parts under the names the run's files (xv2, xw2, the continuations) read them by.
     val queue: ReadReceiptManager get() = readReceiptManager
     val messageStore: SessionMessageStore get() = sessionMessageStore
     val presence: UserPresence get() = userPresence
@@ -116,7 +117,6 @@ class ChatRepository2 internal constructor(
     val callStore: ChatRepository2 get() = this
     val log: Logger get() = logger
     val taskDao: GroupRepository get() = groupRepository
-    val sessionStore: ChatDispatcher get() = chatDispatcher
     val currentSession: ChatDispatcher get() = chatDispatcher
     val badges: BadgeManager get() = badgeManager
     val parser: JsonCodec get() = jsonCodec
@@ -172,9 +172,6 @@ class ChatRepository2 internal constructor(
         return Unit
     }
 
-    /** Runs the session's queued messages now, or carries its history on when none are queued; nothing while it runs. */
-    suspend fun submit(sessionId: String) = submitOperation(this, sessionId, null) { runTurn(sessionId, takeQueued(sessionId)) }
-
     /** A new reply to the history as it stands (after regenerating or trimming), asked at [at]. */
     suspend fun generateReply(sessionId: String, at: Long): Any? {
         logger.log(sessionId, "Run", "reply asked at $at", null)
@@ -224,14 +221,6 @@ class ChatRepository2 internal constructor(
                 queue.pendingMessages(sessionId, type, MAIN).map { (itemId, message) -> PendingMessageEvent(type, itemId, message) }
             }
         }
-    }
-
-    /** Drops the [index]th message of the session's [type] queue. */
-    suspend fun removeQueuedMessage(type: SessionId, sessionId: String, index: Int) {
-        locks.computeIfAbsent(sessionId) { Mutex() }.withLock {
-            queue.pendingMessages(sessionId, type, MAIN).getOrNull(index)?.let { queue.remove(it.first) }
-        }
-        wake(sessionId)
     }
 
     /** Starts a run of the session's queued next-run messages, taken together; false when none wait. Under the session's mutex. */

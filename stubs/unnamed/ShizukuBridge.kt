@@ -13,4 +13,13 @@ object ShizukuBridge {
 
     /** The app's Shizuku permission (Shizuku.checkSelfPermission). */
     fun checkPermission(): Int = PackageManager.PERMISSION_DENIED
+
+    /** Shizuku.pingBinder, under RootAccessChecker's name. */
+    fun isAvailable(): Boolean = ping()
+
+    /** Shizuku.checkSelfPermission, under RootAccessChecker's name. */
+    fun permissionStatus(): Int = checkPermission()
 }
+
+/** RootAccessChecker's name for [ShizukuBridge]. */
+typealias SystemProbe = ShizukuBridge

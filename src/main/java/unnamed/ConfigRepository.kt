@@ -10,4 +10,7 @@ class ConfigRepository(
 
     /** The settings store, under the name the ADB manager reads it by. */
     val settings: SettingsStore get() = settingsStore
+
+    /** The settings store, under the name RootAccessChecker reads it by. */
+    val preferences: SettingsStore get() = settingsStore
 }

@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -47,7 +48,7 @@ class FileStore(
      */
     suspend fun checkModePermission(): PermissionCheck = withContext(Dispatchers.IO) {
         val process = try {
-            ProcessBuilder("su", "-c", "echo ok").redirectErrorStream(true).start()
+            ProcessBuilder(suCommand(), "-c", "echo ok").redirectErrorStream(true).start()
         } catch (e: IOException) {
             return@withContext CheckUnavailable(PrivilegeMode.ROOT, "未检测到 su，设备未 Root")
         }
@@ -69,4 +70,33 @@ class FileStore(
 
     /** The privilege state the last check published. */
     override suspend fun fetchState(): PermissionUiState = permissionState.value
+
+    /** RootAccessChecker's names: the privilege state, the settings, the chosen mode. */
+    val state: StateFlow<PermissionUiState> get() = permissionState
+    val store: ConfigRepository get() = configRepository
+
+    suspend fun detectRootState(): ActionStatus = loadSavedMode()
+
+    /** The mode kept as chosen when the check falls back to PRoot. */
+    suspend fun resolveFallback(): ActionStatus = loadSavedMode()
+
+    /** Commands run in [current] from now on, and the state says so. */
+    fun transition(target: ActionStatus, current: ActionStatus, phase: PermissionPhase, message: String) {
+        applyMode(current)
+        updateState(target, current, phase, message)
+    }
+
+    /** The command run as su (the setting `su_command`). */
+    suspend fun suCommand(): String = configRepository.dao.suCommand.first()
+
+    /**
+     * Chooses [mode] in the picker: it is kept as chosen and in use, then checked (RootAccessChecker);
+     * where it is not granted the check falls back to PRoot.
+     */
+    suspend fun selectMode(mode: ActionStatus): SandboxState {
+        configRepository.dao.updateModes(mode, mode)
+        val result = RootAccessChecker(this).check()
+        if (result.a == mode) transition(mode, mode, PermissionPhase.ACTIVE, "${mode.label} 模式已启用")
+        return result
+    }
 }

@@ -47,7 +47,7 @@ internal suspend fun FlowCollector<ShortcutManager.Status>.importModel(
             }
         }
         emit(ShortcutManager.Status.ImportDone)
-        ShortcutManager.deleteExisting(part)
+        ShortcutManager.deleteExisting(target)
         ShortcutManager.moveFile(part, target)
         manager.refresh()
         val file = manager.fileInfo(target.name)
@@ -60,7 +60,7 @@ internal suspend fun FlowCollector<ShortcutManager.Status>.importModel(
     }
 }
 
-internal suspend fun loadState(viewModel: MainViewModel) {
+internal suspend fun loadState(viewModel: WorkshopEnvViewModel) {
     val defaults = viewModel.defaults
     val settings = viewModel.settings
     val android = settings.store.android.first()

@@ -33,6 +33,12 @@ data class PermissionUiState(
     val permissionStatus: PermissionPhase,
     val message: String,
 ) : GrantState {
+    /** The phase, under RootAccessChecker's name. */
+    val phase: PermissionPhase get() = permissionStatus
+
+    /** The message, under the name the privilege row reads it by (PrivilegeStatus.reason). */
+    @JvmField val reason: String = message
+
     /** The mode chosen. */
     fun mode(): ActionStatus = targetStatus
 
@@ -53,3 +59,12 @@ data class CheckDenied(override val mode: ActionStatus, override val message: St
 
 /** The mode's service or binary is not there at all. */
 data class CheckUnavailable(override val mode: ActionStatus, override val message: String) : PermissionCheck
+
+/** The privilege row's name for [PermissionUiState]. */
+typealias PrivilegeStatus = PermissionUiState
+
+/**
+ * What RootAccessChecker found: the mode commands run in ([a]), that it is usable ([b]), whether
+ * the Shizuku service answers with the permission granted ([c]) and whether su works ([d]).
+ */
+data class SandboxState(@JvmField val a: ActionStatus, @JvmField val b: Boolean, @JvmField val c: Boolean, @JvmField val d: Boolean)

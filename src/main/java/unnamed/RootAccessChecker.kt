@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
+import unnamed.PermissionPhase as StatePhase
+import unnamed.PrivilegeMode as ActionPair2
 
 class RootAccessChecker internal constructor(
     private val fileStore: FileStore
@@ -17,7 +19,7 @@ class RootAccessChecker internal constructor(
             runCatching {
                 // su is only run in ROOT mode. A prompt that hangs is killed after 3 seconds, and
                 // it counts as unauthorized, as does any exception.
-                val process = ProcessBuilder("su", "-c", "echo ok").start()
+                val process = ProcessBuilder(fileStore.suCommand(), "-c", "echo ok").start()
                 if (!process.waitFor(3, TimeUnit.SECONDS)) {
                     process.destroyForcibly()
                     false

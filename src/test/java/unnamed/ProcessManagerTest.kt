@@ -53,7 +53,7 @@ class ProcessManagerTest {
     fun llamaServerIsLaunchedThroughTheProcessManager() = runBlocking {
         val model = File(Files.createTempDirectory("models").toFile(), "it's model.gguf")
         model.writeBytes("GGUF".toByteArray() + ByteArray(8))
-        LlamaServerLauncher(ShortcutManager(manager), model.path, 2048, 2).launch()
+        LlamaServerLauncher(ShortcutManager(manager, model.parentFile), model.path, 2048, 2).launch()
         awaitLog("llama-cpp") { log -> log.any { "listening on http://127.0.0.1:8080" in it } }
         val models = URL("http://127.0.0.1:8080/v1/models").readText()
         assertTrue(models, models.contains("\"id\":\"it's model.gguf\"") && models.contains("\"n_ctx\":2048"))

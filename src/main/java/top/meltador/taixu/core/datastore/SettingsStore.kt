@@ -83,6 +83,17 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     suspend fun setRegistryMirror(host: String, baseUrl: String) = edit { it.putString(KEY_OCI_REGISTRY_URL + host, baseUrl) }
 
+    /** A text setting under [key] ("" until set). */
+    fun text(key: String): Flow<String> = setting { it.getString(key, null) ?: "" }
+
+    /** Sets the mode in use, keeping the chosen one. */
+    suspend fun setMode(active: unnamed.PrivilegeMode) = edit { it.putString(KEY_ACTIVE_PRIVILEGE_MODE, active.name) }
+
+    /** The command run as su for the root mode's check ("su" unless set). */
+    @JvmField val suCommand: Flow<String> = setting { it.getString(KEY_SU_COMMAND, null) ?: "su" }
+
+    suspend fun setLocalModelUri(uri: String) = edit { it.putString(KEY_LOCAL_MODEL_URI, uri) }
+
     private suspend fun edit(block: (SharedPreferences.Editor) -> Unit) {
         withContext(Dispatchers.IO) {
             val editor = prefs.edit()
@@ -107,6 +118,7 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_ACTIVE_PRIVILEGE_MODE = "active_privilege_mode"
         const val KEY_OCI_REGISTRY_URL = "oci_registry_url:"
         const val KEY_ADB_AUTO_CONNECT = "adb_auto_connect"
+        const val KEY_SU_COMMAND = "su_command"
     }
 }
 

@@ -100,4 +100,28 @@ object Controls {
             }
         }
     }
+
+    private val sliderFactory = mi3 { android.widget.SeekBar(it) }
+
+    /**
+     * A slider over [min]..[max] with [steps] positions between the ends; a move goes to [onValueChange]
+     * and the end of a drag to [onFinished]; the position shown follows [value].
+     */
+    fun slider(c: gr2, value: Float, min: Float, max: Float, steps: Int, onValueChange: (Float) -> Unit, onFinished: () -> Unit, modifier: so4?) {
+        val positions = if (steps > 0) steps + 1 else 1000
+        Ui.leaf<android.widget.SeekBar>(c, sliderFactory, (modifier ?: po4.e).F(Ui.fillMaxWidth())) {
+            it.setOnSeekBarChangeListener(null)
+            it.max = positions
+            it.progress = (((value - min) / (max - min)).coerceIn(0f, 1f) * positions + 0.5f).toInt()
+            it.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(bar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
+                    if (fromUser) onValueChange(min + (max - min) * progress / positions)
+                }
+
+                override fun onStartTrackingTouch(bar: android.widget.SeekBar) {}
+
+                override fun onStopTrackingTouch(bar: android.widget.SeekBar) = onFinished()
+            })
+        }
+    }
 }

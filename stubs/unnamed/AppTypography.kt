@@ -3,13 +3,16 @@ package unnamed
 import uihost.Colors
 import uihost.TextUnits
 
-/** Stand-in for the app theme's text styles under a renamed name (UI host). */
+/**
+ * Stand-in for the app theme's text styles under a renamed name (UI host); also Material3's
+ * [Typography], for screens that read that (title, subtitle and the label style as its sizes).
+ */
 class AppTypography(
     @JvmField val titleStyle: TextStyleSpec,
     @JvmField val subtitleStyle: TextStyleSpec,
     @JvmField val bodyStyle: TextStyleSpec,
     @JvmField val labelStyle: TextStyleSpec,
-) {
+) : Typography(titleStyle as TextStyle, subtitleStyle as TextStyle, labelStyle as TextStyle, labelStyle as TextStyle, labelStyle as TextStyle) {
     companion object {
         private fun style(sizeSp: Float, weight: Int) = fu7(Colors.UNSPECIFIED, TextUnits.sp(sizeSp), ql2(weight), null, 0L)
 

@@ -4,7 +4,7 @@ import uihost.Spacing
 
 /** Stand-in for Compose's Arrangement under a renamed name (UI host). */
 object Arrangements {
-    private class SpaceBetween : Spacing(0f, Spacing.BETWEEN), MarkerObject
+    private class SpaceBetween : Spacing(0f, Spacing.BETWEEN), MarkerObject, ConstantObject
 
     @JvmField val spaceBetween: MarkerObject = SpaceBetween()
 
@@ -19,4 +19,12 @@ object Arrangements {
     /** kotlin.io.closeFinally, which R8 put in this holder. */
     @JvmStatic
     fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = CloseUtils.closeWith(closeable, cause)
+
+    // Arrangement.SpaceBetween and Top under the names UiContentLambda reads
+    @JvmField val SPACE_BETWEEN: ConstantObject = spaceBetween as ConstantObject
+    @JvmField val TOP: VerticalArrangement = top
+
+    /** kotlin.math.roundToInt, which R8 put in this holder. */
+    @JvmStatic
+    fun roundToInt(value: Float): Int = Math.round(value)
 }

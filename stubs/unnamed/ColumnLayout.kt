@@ -9,4 +9,9 @@ object ColumnLayout {
     @JvmStatic
     fun columnPolicy(arrangement: Any, alignment: HorizontalAlignment, composer: UiComposer, changed: Int): ColumnPolicy =
         LayoutPolicy(false, true, arrangement as Spacing, alignment)
+
+    // columnMeasurePolicy(verticalArrangement, horizontalAlignment) under UiContentLambda's name
+    @JvmStatic
+    fun measurePolicy(arrangement: Any, alignment: HorizontalAlignment, composer: gr2, changed: Int): ColumnMeasurePolicy =
+        LayoutPolicy(false, true, arrangement as Spacing, alignment)
 }

@@ -5,7 +5,7 @@ package unnamed;
  * places no Compose nodes): its measured width, its offset from where it appears to where it lies
  * (density: x in the high 32 bits, y in the low), and where it was last placed.
  */
-public class ExecutionContext {
+public class ExecutionContext extends md5 {
    public int width;
    public long density;
    public long position;
@@ -18,4 +18,7 @@ public class ExecutionContext {
       this.zIndex = zIndex;
       this.layerBlock = layerBlock;
    }
+
+   // the measured height
+   public int height;
 }

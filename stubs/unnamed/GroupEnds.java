@@ -10,4 +10,11 @@ public final class GroupEnds {
       composer.end(second);
       composer.end(third);
    }
+
+   // end(first), end(second), end(third) under UiContentLambda's name
+   public static void endGroups(gr2 composer, boolean first, boolean second, boolean third) {
+      composer.r(first);
+      composer.r(second);
+      composer.r(third);
+   }
 }

@@ -49,4 +49,35 @@ public final class ObjectUtils {
    public static Object readLocal(Object node, Object local) {
       return ((SessionHost) node).readLocal((l22) local);
    }
+
+   // RectangleShape
+   public static final RectShape RECTANGLE_SHAPE = new RectShape();
+
+   // clip(shape)
+   public static so4 clip(so4 modifier, RoundedShape shape) {
+      return modifier.F(new uihost.ClipElement(shape.cornerDp));
+   }
+
+   // clickable$default(enabled, onClickLabel, onClick, mask): bit 0 of mask leaves it enabled
+   public static so4 clickable(Modifier modifier, boolean enabled, String onClickLabel, Lambda0 onClick, int mask) {
+      return ((so4) modifier).F(new uihost.ClickableElement((mask & 1) != 0 || enabled, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      }));
+   }
+
+   // padding(all)
+   public static so4 paddingAll(Object modifier, float all) {
+      return Modifiers.INSTANCE.then((so4) modifier, new PaddingElement(all, all, all, all));
+   }
+
+   // padding$default(start, top, end, bottom, mask)
+   public static so4 paddingEdges(Object modifier, float start, float top, float end, float bottom, int defaults) {
+      return paddingWithDefaults(modifier, start, top, end, bottom, defaults);
+   }
+
+   // Intrinsics.areEqual under BoxMeasurePolicy's name
+   public static boolean equal(Object first, Object second) {
+      return Intrinsics.areEqual(first, second);
+   }
 }

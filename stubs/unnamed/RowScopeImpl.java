@@ -6,4 +6,9 @@ public final class RowScopeImpl {
 
    private RowScopeImpl() {
    }
+
+   // RowScope.weight(modifier, weight, fill)
+   public so4 weight(Object modifier, float weight, boolean fill) {
+      return ((so4) modifier).F(new uihost.WeightElement(weight));
+   }
 }

@@ -9,4 +9,7 @@ object Shapes {
     // CircleShape: corners of half the node's size
     @JvmStatic
     fun circle(): RoundedShape = RoundedShape(1000f)
+
+    // CircleShape
+    @JvmField val CIRCLE: RoundedShape = circle()
 }

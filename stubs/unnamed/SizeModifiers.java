@@ -6,7 +6,7 @@ import uihost.SizeElement;
 /** Stand-in for Compose's size modifiers (foundation SizeKt) under a renamed name (UI host). */
 public final class SizeModifiers {
    // Modifier.fillMaxSize()
-   public static final so4 FILL_MAX_SIZE = g27.c;
+   public static final rf2 FILL_MAX_SIZE = g27.c;
 
    private SizeModifiers() {
    }
@@ -34,5 +34,10 @@ public final class SizeModifiers {
    // Modifier.fillMaxWidth()
    public static so4 fillMaxWidth(Object modifier) {
       return fillMaxWidth(modifier, 1.0F);
+   }
+
+   // Modifier.size(width, height)
+   public static so4 sizeWH(Object modifier, float width, float height) {
+      return Modifiers.INSTANCE.then((so4) modifier, new SizeElement(width, height));
    }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import android.content.Context
+import uihost.Colors
 import uihost.Controls
+import uihost.Material
+import uihost.Spacing
 import uihost.Ui
 
 /**
@@ -9,7 +12,7 @@ import uihost.Ui
  * stringResource, a progress bar, updateChangedFlags, and the app's dialog section.
  */
 object Widgets {
-    private fun button(composer: UiComposer, onClick: ActionCallback, modifier: UiModifier?, enabled: Boolean, filled: Boolean, content: Any) {
+    private fun button(composer: gr2, onClick: xo2, modifier: UiModifier?, enabled: Boolean, filled: Boolean, content: Any) {
         Ui.button(composer, { onClick.invoke() }, (modifier ?: po4.e) as so4, enabled, filled) {
             @Suppress("UNCHECKED_CAST")
             (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
@@ -18,15 +21,16 @@ object Widgets {
 
     // stringResource(id)
     @JvmStatic
-    fun stringResource(id: Int, composer: UiComposer): String = (composer.k(ak.b) as Context).getString(id)
+    fun stringResource(id: Int, composer: gr2): String = (composer.k(ak.b) as Context).getString(id)
 
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = flags
 
-    // TextButton, flags first: (changed, mask, ?, onClick, content, composer, modifier, contentPadding, ?, ?)
+    // TextButton, flags first: (changed, mask, ?, onClick, content, composer, modifier, contentPadding, ?, enabled):
+    // bit 2 of mask leaves it enabled
     @JvmStatic
-    fun textButton(changed: Int, mask: Int, unused: Any?, onClick: ActionCallback, content: Any, composer: UiComposer, modifier: UiModifier?,
-        contentPadding: Padding?, unused2: Any?, unused3: Boolean) = button(composer, onClick, modifier, true, false, content)
+    fun textButton(changed: Int, mask: Int, unused: Any?, onClick: xo2, content: Any, composer: gr2, modifier: UiModifier?,
+        contentPadding: Padding?, unused2: Any?, enabled: Boolean) = button(composer, onClick, modifier, mask and 4 != 0 || enabled, false, content)
 
     // Button(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, mask):
     // bit 2 of mask leaves it enabled
@@ -56,5 +60,53 @@ object Widgets {
     @JvmStatic
     fun section(title: String, onDismiss: ActionCallback, a: Any?, b: Any?, content: i61, composer: UiComposer, changed: Int, mask: Int) {
         Controls.dialog(composer, title, { onDismiss.invoke() }) { content.invoke(composer, 0) }
+    }
+
+    // IconButton(onClick, modifier, enabled, contentDescription, icon, composer, changed, mask): the host shows the
+    // description as the button's word; bit 2 of mask leaves it enabled
+    @JvmStatic
+    fun iconButton(onClick: xo2, modifier: Any?, enabled: Boolean, description: String, icon: Any?, composer: gr2, changed: Int, mask: Int) {
+        Ui.button(composer, { onClick.invoke() }, (modifier ?: po4.e) as so4, mask and 4 != 0 || enabled, false) {
+            Ui.text(composer, description, sizeSp = 14f)
+        }
+    }
+
+    // the app's settings card: a header with [title] and [subtitle] that opens on a tap, then [content]
+    @JvmStatic
+    fun settingsCard(title: String, onOpen: xo2, subtitle: String?, icon: Any?, content: Any, composer: gr2, changed: Int, mask: Int) {
+        val scheme = Ui.colors(composer)
+        Material.card(composer, null, Colors.copy(0.04f, scheme.q), Colors.copy(0.12f, scheme.q), null, null) {
+            Ui.row(composer, Ui.fillMaxWidth().F(Ui.clickable(true) { onOpen.invoke() }), Spacing(8f, Spacing.BETWEEN), Ui.centerVertically) {
+                Ui.text(composer, title, sizeSp = 17f, bold = true)
+                if (subtitle != null) {
+                    composer.e0(1)
+                    Ui.text(composer, subtitle, color = scheme.s, sizeSp = 13f)
+                    composer.r(false)
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        }
+    }
+
+    // Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, ..., composer, changed, mask)
+    @JvmStatic
+    fun slider(value: Float, onValueChange: ip2, modifier: Any?, enabled: Boolean, valueRange: ClosedFloatingPointRange<Float>, steps: Int,
+        onValueChangeFinished: xo2?, colors: Any?, composer: gr2, changed: Int, mask: Int) {
+        Controls.slider(composer, value, valueRange.start, valueRange.endInclusive, steps, { onValueChange.invoke(it) },
+            { onValueChangeFinished?.invoke() }, modifier as so4?)
+    }
+
+    // the app's icon row: an icon, a title and a description
+    @JvmStatic
+    fun iconLabelRow(icon: AppIcon, title: String, description: String, modifier: Any?, composer: gr2, changed: Int) {
+        val scheme = Ui.colors(composer)
+        Ui.row(composer, (modifier ?: po4.e) as so4, Spacing(12f, Spacing.START), Ui.centerVertically) {
+            IconView.icon(icon, null, scheme.a, composer, 0, 0)
+            Ui.column(composer, Ui.weight(1f)) {
+                Ui.text(composer, title, sizeSp = 15f)
+                Ui.text(composer, description, color = scheme.s, sizeSp = 13f)
+            }
+        }
     }
 }

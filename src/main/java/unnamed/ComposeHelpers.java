@@ -2628,4 +2628,15 @@ public abstract class ComposeHelpers {
    public static final long successColor(gr2 composer) {
       return uihost.Colors.of(0xff2e7d32L);
    }
+
+   /** The key-hash outline (fa1.j) under UiContentLambda's name: set the hash, then the node's init block. */
+   public static void setKeyHash(int hash, gr2 composer, NodeSetter setHash, gr2 composer2, NodeCheck init) {
+      oy2.K((ez) setHash, composer, Integer.valueOf(hash));
+      oy2.I(composer2, (ez) init);
+   }
+
+   /** The number, then the text (an R8 string outline). */
+   public static String concat(int number, String text) {
+      return number + text;
+   }
 }

@@ -7,11 +7,11 @@ public final class PlaceablesPlacer implements ip2 {
     public final md5[] placeables;
     public final List slots;
     public final bj4 layoutDirectionSource;
-    public final pv5 startPadding;
-    public final pv5 endPadding;
-    public final uc0 layoutParams;
+    public final IntHolder startPadding;
+    public final IntHolder endPadding;
+    public final BoxMeasurePolicy layoutParams;
 
-    public PlaceablesPlacer(md5[] placeablesArray, List slotsList, bj4 direction, pv5 startPadding, pv5 endPadding, uc0 boxLayout) {
+    public PlaceablesPlacer(md5[] placeablesArray, List slotsList, bj4 direction, IntHolder startPadding, IntHolder endPadding, BoxMeasurePolicy boxLayout) {
         this.placeables = placeablesArray;
         this.slots = slotsList;
         this.layoutDirectionSource = direction;
@@ -31,7 +31,7 @@ public final class PlaceablesPlacer implements ip2 {
             placeable.getClass();
             // Layout direction is read for each placeable, so a change shows without rebuilding
             // this object.
-            rc0.d(placementScope, placeable, (ui4) this.slots.get(index), this.layoutDirectionSource.getLayoutDirection(), this.startPadding.e, this.endPadding.e, this.layoutParams.a);
+            rc0.d(placementScope, placeable, (ui4) this.slots.get(index), this.layoutDirectionSource.getLayoutDirection(), this.startPadding.value, this.endPadding.value, this.layoutParams.alignment);
             index++;
         }
         return p88.a;

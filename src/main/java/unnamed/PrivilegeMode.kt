@@ -32,12 +32,9 @@ data class PermissionUiState(
     val currentStatus: ActionStatus,
     val permissionStatus: PermissionPhase,
     val message: String,
-) : GrantState {
+) : PrivilegeStatus(message), GrantState {
     /** The phase, under RootAccessChecker's name. */
     val phase: PermissionPhase get() = permissionStatus
-
-    /** The message, under the name the privilege row reads it by (PrivilegeStatus.reason). */
-    @JvmField val reason: String = message
 
     /** The mode chosen. */
     fun mode(): ActionStatus = targetStatus
@@ -60,8 +57,8 @@ data class CheckDenied(override val mode: ActionStatus, override val message: St
 /** The mode's service or binary is not there at all. */
 data class CheckUnavailable(override val mode: ActionStatus, override val message: String) : PermissionCheck
 
-/** The privilege row's name for [PermissionUiState]. */
-typealias PrivilegeStatus = PermissionUiState
+/** The privilege state as the privilege row reads it: [reason] is its message. */
+open class PrivilegeStatus(@JvmField val reason: String)
 
 /**
  * What RootAccessChecker found: the mode commands run in ([a]), that it is usable ([b]), whether

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.AgentSkill;
 import top.meltador.taixu.core.model.McpServerConfig;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition;
 
 /**
@@ -14,13 +15,12 @@ public final class WorkflowCallback implements xo2 {
         this.mode = mode;
         this.callback = callback;
         this.definition = workflowDefinition;
-        super();
     }
 
     @Override
     public final Object invoke() {
         int i = this.mode;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         WorkflowDefinition workflowDefinition = this.definition;
         ip2 callback = this.callback;
         // Both modes do the same thing: pass the definition to the callback, then return p88.a.

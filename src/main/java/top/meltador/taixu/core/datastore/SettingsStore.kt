@@ -86,6 +86,8 @@ class SettingsStore(val context: Context) : AppDataStore {
     /** A text setting under [key] ("" until set). */
     fun text(key: String): Flow<String> = setting { it.getString(key, null) ?: "" }
 
+    suspend fun setText(key: String, value: String) = edit { it.putString(key, value) }
+
     /** Sets the mode in use, keeping the chosen one. */
     suspend fun setMode(active: unnamed.PrivilegeMode) = edit { it.putString(KEY_ACTIVE_PRIVILEGE_MODE, active.name) }
 
@@ -119,6 +121,9 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_OCI_REGISTRY_URL = "oci_registry_url:"
         const val KEY_ADB_AUTO_CONNECT = "adb_auto_connect"
         const val KEY_SU_COMMAND = "su_command"
+        const val KEY_TERMINAL_THEME = "terminal_theme"
+        const val KEY_TERMINAL_FONT_SIZE = "terminal_font_size"
+        const val KEY_TERMINAL_HAPTICS = "terminal_haptics"
     }
 }
 

@@ -38,14 +38,16 @@ object AboutCommunityDestination
 object SponsorDestination
 object BrowserDestination
 
-/** The model editor, for the profile [profileId] or a new one when null. */
-data class ModelEditorDestination(val profileId: String?)
+/** The model editor, for the profile [modelId] or a new one when null. */
+data class ModelEditorDestination(@JvmField val modelId: String?)
 
 /** A tool's detail page. */
 data class ToolDetailDestination(val toolId: String)
 
-/** A workspace's file explorer. */
-data class WorkspaceExplorerDestination(val workspaceId: String)
+/** A workspace's file explorer at the folder [path], titled [title] (the folder's name when not given). */
+data class WorkspaceExplorerDestination(@JvmField val path: String, @JvmField val title: String) {
+    constructor(path: String) : this(path, path.trimEnd('/').substringAfterLast('/'))
+}
 
 /** The workshop's script editor for one build host. */
 data class WorkshopScriptEditorDestination(val hostName: String)

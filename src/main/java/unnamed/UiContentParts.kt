@@ -1,0 +1,479 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import top.meltador.taixu.core.model.AgentSkill
+import top.meltador.taixu.core.model.McpServerConfig
+import top.meltador.taixu.core.model.QuickPhrase
+import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+import top.meltador.taixu.core.model.workflow.WorkflowNode
+import top.meltador.taixu.ui.navigation.WorkspaceExplorerDestination
+import uihost.Controls
+import uihost.Spacing
+import uihost.TextContent
+import uihost.TextLook
+import uihost.Ui
+
+// The composables and actions UiContentLambda calls for screens that are not in the build yet
+// (skills, MCP, quick phrases, the model editor, the workspace explorer, terminal and browser
+// settings). Each draws what its arguments give with the UI host.
+
+private fun titled(c: gr2, title: String, description: String?, modifier: so4 = Ui.fillMaxWidth(), trailing: () -> Unit = {}) {
+    val scheme = Ui.colors(c)
+    Ui.row(c, modifier, Spacing(12f, Spacing.START), Ui.centerVertically) {
+        Ui.column(c, Ui.weight(1f), Spacing(2f, Spacing.START)) {
+            Ui.text(c, title, sizeSp = 15f)
+            if (!description.isNullOrEmpty()) {
+                c.e0(1)
+                Ui.text(c, description, color = scheme.s, sizeSp = 13f)
+                c.r(false)
+            }
+        }
+        trailing()
+    }
+}
+
+private fun textButton(c: gr2, label: String, onClick: () -> Unit) {
+    c.e0(label.hashCode())
+    Ui.button(c, onClick, filled = false) { Ui.text(c, label, sizeSp = 14f) }
+    c.r(false)
+}
+
+/** Settings rows: a switch row, a value row and the tool list. */
+object SettingsRows {
+    // switchRow(icon, title, description, checked, onCheckedChange, enabled, composer, changed, mask): bit 5 of mask leaves it enabled
+    @JvmStatic
+    fun switchRow(icon: AppIcon, title: String, description: String, checked: Boolean, onCheckedChange: ip2, enabled: Boolean, composer: gr2, changed: Int, mask: Int) {
+        titled(composer, title, description, Ui.fillMaxWidth().F(Ui.padding(16f, 12f))) {
+            Controls.switch(composer, checked, { onCheckedChange.invoke(it) }, null, mask and 32 != 0 || enabled)
+        }
+    }
+
+    // valueRow(icon, title, description, value, onClick, trailing, composer, changed, mask): a tap opens what the value chooses
+    @JvmStatic
+    fun valueRow(icon: AppIcon, title: String, description: String, value: String, onClick: xo2, trailing: Any?, composer: gr2, changed: Int, mask: Int) {
+        val scheme = Ui.colors(composer)
+        Ui.row(composer, Ui.fillMaxWidth().F(Ui.clickable(true) { onClick.invoke() }).F(Ui.padding(16f, 12f)), Spacing(12f, Spacing.START), Ui.centerVertically) {
+            IconView.icon(icon, null, scheme.a, composer, 0, 0)
+            Ui.column(composer, Ui.weight(1f), Spacing(2f, Spacing.START)) {
+                Ui.text(composer, title, sizeSp = 15f)
+                Ui.text(composer, description, color = scheme.s, sizeSp = 13f)
+            }
+            Ui.text(composer, value, color = scheme.a, sizeSp = 14f)
+        }
+    }
+
+    // the tool list: the search text's setter and its five entries
+    @JvmStatic
+    fun toolList(onQueryChange: ip2, first: xo2, second: xo2, third: xo2, fourth: xo2, fifth: xo2, viewModel: SettingsViewModel, composer: gr2, changed: Int) {
+        val entries = listOf("工具中心" to first, "MCP 服务" to second, "Skills 与插件" to third, "子智能体" to fourth, "快捷短语" to fifth)
+        Ui.column(composer, Ui.fillMaxWidth(), Spacing(4f, Spacing.START)) {
+            for ((label, action) in entries) {
+                composer.e0(label.hashCode())
+                titled(composer, label, null, Ui.fillMaxWidth().F(Ui.clickable(true) { action.invoke() }).F(Ui.padding(16f, 12f)))
+                composer.r(false)
+            }
+        }
+    }
+}
+
+/** The terminal settings: a theme option and the toggles section. */
+object TerminalSettings {
+    // themeOption(label, background, foreground, selected, onClick, modifier): a swatch in the theme's colours, framed when selected
+    @JvmStatic
+    fun themeOption(label: String, background: Long, foreground: Long, selected: Boolean, onClick: xo2, modifier: so4, composer: gr2, changed: Int) {
+        var chain = modifier.F(Ui.background(background, 10f))
+        if (selected) chain = chain.F(uihost.BorderElement(2f, Ui.colors(composer).a, 10f))
+        Ui.box(composer, chain.F(Ui.clickable(true) { onClick.invoke() }).F(Ui.padding(8f, 12f)), Ui.center) {
+            Ui.text(composer, label, color = foreground, sizeSp = 13f)
+        }
+    }
+
+    // the toggles: two entries that open pages and the haptics switch
+    @JvmStatic
+    fun togglesSection(onOpenFirst: xo2, onOpenSecond: xo2, onHapticsChange: ip2, viewModel: SettingsViewModel, composer: gr2, changed: Int) {
+        Ui.column(composer, Ui.fillMaxWidth()) {
+            titled(composer, "终端外观", null, Ui.fillMaxWidth().F(Ui.clickable(true) { onOpenFirst.invoke() }).F(Ui.padding(16f, 12f)))
+            titled(composer, "快捷键栏", null, Ui.fillMaxWidth().F(Ui.clickable(true) { onOpenSecond.invoke() }).F(Ui.padding(16f, 12f)))
+        }
+    }
+}
+
+/** The agent skills page's card and the skill editor's field labels. */
+object SkillEditor {
+    @JvmField val ID_LABEL = TextContent("ID")
+    @JvmField val NAME_LABEL = TextContent("名称")
+    @JvmField val DESCRIPTION_LABEL = TextContent("描述")
+    @JvmField val PROMPT_LABEL = TextContent("提示词")
+
+    @JvmStatic
+    fun skillCard(skill: AgentSkill, onToggle: ip2, onEdit: xo2, onDelete: xo2, composer: gr2, changed: Int) {
+        titled(composer, skill.name, skill.description, Ui.fillMaxWidth().F(Ui.padding(16f, 8f))) {
+            Controls.switch(composer, skill.enabled, { onToggle.invoke(it) }, null)
+            textButton(composer, "编辑", { onEdit.invoke() })
+            textButton(composer, "删除", { onDelete.invoke() })
+        }
+    }
+}
+
+/** The MCP pages' server card, status card and server row. */
+object McpScreens {
+    @JvmStatic
+    fun serverCard(config: McpServerConfig, tools: McpToolPack, onToggle: ip2, onOpen: xo2, composer: gr2, changed: Int) {
+        titled(composer, config.name, "${tools.tools.size} 个工具", Ui.fillMaxWidth().F(Ui.clickable(true) { onOpen.invoke() }).F(Ui.padding(16f, 8f))) {
+            Controls.switch(composer, config.enabled, { onToggle.invoke(it) }, null)
+        }
+    }
+
+    @JvmStatic
+    fun statusCard(state: McpServerState, onStart: xo2, onStop: xo2, onToggle: ip2, composer: gr2, changed: Int) {
+        titled(composer, if (state.running) "内置 MCP 服务运行中" else "内置 MCP 服务已停止", state.address, Ui.fillMaxWidth().F(Ui.padding(16f, 8f))) {
+            if (state.running) textButton(composer, "停止", { onStop.invoke() }) else textButton(composer, "启动", { onStart.invoke() })
+        }
+    }
+
+    @JvmStatic
+    fun serverRow(config: McpServerConfig, onEdit: xo2, onDelete: xo2, onToggle: ip2, composer: gr2, changed: Int) {
+        titled(composer, config.name, config.command, Ui.fillMaxWidth().F(Ui.padding(16f, 8f))) {
+            Controls.switch(composer, config.enabled, { onToggle.invoke(it) }, null)
+            textButton(composer, "编辑", { onEdit.invoke() })
+            textButton(composer, "删除", { onDelete.invoke() })
+        }
+    }
+}
+
+/** A list editor (title, hint and items, one removed on a tap) and an item card. */
+object ListScreens {
+    @JvmField val CONFIRM_LABEL = TextContent("确定")
+
+    @JvmStatic
+    fun listEditor(title: String, hint: String, items: List<*>, onChange: ip2, composer: gr2, changed: Int) {
+        Ui.column(composer, Ui.fillMaxWidth(), Spacing(6f, Spacing.START)) {
+            titled(composer, title, hint)
+            for ((index, item) in items.withIndex()) {
+                composer.e0(index)
+                titled(composer, item.toString(), null) { textButton(composer, "移除", { onChange.invoke(items.filterIndexed { i, _ -> i != index }) }) }
+                composer.r(false)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun itemCard(entry: ListEntry, onOpen: xo2, onEdit: xo2, onDelete: xo2, composer: gr2, changed: Int) {
+        titled(composer, entry.title, entry.subtitle, Ui.fillMaxWidth().F(Ui.clickable(true) { onOpen.invoke() }).F(Ui.padding(16f, 8f))) {
+            textButton(composer, "编辑", { onEdit.invoke() })
+            textButton(composer, "删除", { onDelete.invoke() })
+        }
+    }
+}
+
+/** The workspace explorer: an entry row, the explorer page and the loading check. */
+object WorkspaceItems {
+    @JvmStatic
+    fun entryRow(entry: WorkspaceEntry, onOpen: xo2, onRename: xo2, onDelete: xo2, composer: gr2, changed: Int) {
+        titled(composer, entry.name, if (entry.directory) "文件夹" else "${entry.size} B", Ui.fillMaxWidth().F(Ui.clickable(true) { onOpen.invoke() }).F(Ui.padding(16f, 8f))) {
+            textButton(composer, "重命名", { onRename.invoke() })
+            textButton(composer, "删除", { onDelete.invoke() })
+        }
+    }
+
+    // explorerScreen(path, title, onBack, onOpenFile, onOpenFolder, modifier): the folder's entries
+    @JvmStatic
+    fun explorerScreen(path: String, title: String, onBack: xo2, onOpenFile: ip2, onOpenFolder: ip2, modifier: Any?, composer: gr2, changed: Int) {
+        val entries = java.io.File(path).listFiles().orEmpty().sortedBy { it.name }
+        Ui.column(composer, Ui.fillMaxSize(), Spacing(4f, Spacing.START)) {
+            titled(composer, title, path) { textButton(composer, "返回", { onBack.invoke() }) }
+            for (file in entries) {
+                composer.e0(file.name.hashCode())
+                titled(composer, file.name, null, Ui.fillMaxWidth().F(Ui.clickable(true) {
+                    if (file.isDirectory) onOpenFolder.invoke(file.path) else onOpenFile.invoke(file.path)
+                }).F(Ui.padding(16f, 8f)))
+                composer.r(false)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun isLoading(state: ObservedState<*>): Boolean = state.value == true
+}
+
+/** The model editor page for the profile [modelId] (a new one when null). */
+object ModelEditor {
+    @JvmStatic
+    fun screen(modelId: String?, onBack: xo2, onSaved: xo2, viewModel: SettingsViewModel, composer: gr2, changed: Int) {
+        Ui.column(composer, Ui.fillMaxSize().F(Ui.padding(16f)), Spacing(8f, Spacing.START)) {
+            titled(composer, if (modelId == null) "新建模型" else "编辑模型", modelId) {
+                textButton(composer, "返回", { onBack.invoke() })
+                textButton(composer, "保存", { onSaved.invoke() })
+            }
+        }
+    }
+}
+
+/** An option card: a title and a description, chosen on a tap. */
+object OptionCards {
+    @JvmStatic
+    fun card(title: String, description: String, onSelect: mp2, onDismiss: xo2, composer: gr2, changed: Int) {
+        titled(composer, title, description, Ui.fillMaxWidth().F(Ui.clickable(true) { onSelect.invoke(title, description) }).F(Ui.padding(16f, 8f))) {
+            textButton(composer, "取消", { onDismiss.invoke() })
+        }
+    }
+}
+
+/** A tool row of the chat's tool list. */
+object ToolRows {
+    @JvmStatic
+    fun row(name: String, description: String, onClick: xo2, viewModel: ChatViewModel, composer: gr2, changed: Int) {
+        titled(composer, name, description, Ui.fillMaxWidth().F(Ui.clickable(true) { onClick.invoke() }).F(Ui.padding(16f, 8f)))
+    }
+}
+
+/** The browser settings section. */
+object BrowserSettings {
+    @JvmStatic
+    fun section(onChange: ip2, onOpenFirst: xo2, onOpenSecond: xo2, viewModel: BrowserViewModel, composer: gr2, changed: Int) {
+        Ui.column(composer, Ui.fillMaxWidth()) {
+            titled(composer, "浏览器", null, Ui.fillMaxWidth().F(Ui.clickable(true) { onOpenFirst.invoke() }).F(Ui.padding(16f, 12f)))
+            titled(composer, "浏览器数据", null, Ui.fillMaxWidth().F(Ui.clickable(true) { onOpenSecond.invoke() }).F(Ui.padding(16f, 12f)))
+        }
+    }
+}
+
+/** A quick phrase row: its switch, edit and delete. */
+object QuickPhraseRows {
+    @JvmStatic
+    fun row(phrase: QuickPhrase, onToggle: ip2, onEdit: xo2, onDelete: xo2, composer: gr2, changed: Int) {
+        titled(composer, phrase.title, phrase.text, Ui.fillMaxWidth().F(Ui.padding(16f, 8f))) {
+            Controls.switch(composer, phrase.enabled, { onToggle.invoke(it) }, null)
+            textButton(composer, "编辑", { onEdit.invoke() })
+            textButton(composer, "删除", { onDelete.invoke() })
+        }
+    }
+}
+
+/** The quick phrase list's banner shown with a single phrase. */
+object PhraseSingletons {
+    @JvmField val SINGLE_ITEM_BANNER = TextContent("长按短语可编辑或删除")
+}
+
+/** A workflow node's card in the node list; a tap opens the workflow ([open] hands its definition on). */
+object WorkflowNodeCard {
+    @JvmStatic
+    fun render(state: WorkflowState, node: WorkflowNode, open: WorkflowCallback, onChange: ip2, composer: gr2, changed: Int) {
+        titled(composer, node.name, node.description, Ui.fillMaxWidth().F(Ui.clickable(true) { open.invoke() }).F(Ui.padding(16f, 8f)))
+    }
+}
+
+/** A dropdown field: the value, and its options in a menu. */
+object DropdownFields {
+    @JvmStatic
+    fun field(changed: Int, onDismiss: xo2, onSelect: ip2, composer: gr2, value: String, options: List<*>) {
+        Ui.column(composer, Ui.fillMaxWidth()) {
+            Ui.text(composer, value, sizeSp = 15f)
+            for (option in options) {
+                composer.e0(option.hashCode())
+                titled(composer, option.toString(), null, Ui.fillMaxWidth().F(Ui.clickable(true) { onSelect.invoke(option) }).F(Ui.padding(16f, 8f)))
+                composer.r(false)
+            }
+        }
+    }
+}
+
+/** The workflow screen's state that a node card reads: the workflow shown. */
+class WorkflowState(@JvmField val definition: WorkflowDefinition)
+
+/** A thinking depth: its title and description. */
+class DepthEntry(@JvmField val title: Any, @JvmField val description: Any)
+
+/** A slot for actions drawn over content; [render] gets an action that reads the content's size. */
+fun interface ActionsSlot {
+    fun render(sizeAction: xo2, composer: gr2, changed: Int)
+}
+
+/** A workflow node's look: its colour. */
+class NodeStyle(@JvmField val color: Long)
+
+/** The tools an MCP server announced. */
+class McpToolPack(@JvmField val tools: List<String>)
+
+/** The built-in MCP server: whether it runs and where. */
+class McpServerState(@JvmField val running: Boolean, @JvmField val address: String?)
+
+/** An entry of a list page. */
+class ListEntry(@JvmField val title: String, @JvmField val subtitle: String?)
+
+/** Kind 10-13 and 18: writes the value it is given into [state]. */
+class ValueSetAction(private val kind: Int, private val state: MutableState<Any?>) : Lambda1 {
+    override fun invoke(value: Any?): Any? {
+        state.value = value
+        return Unit
+    }
+}
+
+/** Kind 2: writes the value into [state] (a reference to its setter). */
+class StateSetAction(private val kind: Int, private val state: MutableState<Any?>) : Lambda1, FunctionRef {
+    override fun invoke(value: Any?): Any? {
+        state.value = value
+        return Unit
+    }
+}
+
+/** Kind 16: reads [state] (what the layout callback wrote). */
+class StateAction(private val kind: Int, private val state: MutableState<Any?>) : Lambda0 {
+    override fun invoke(): Any? = when (kind) {
+        16 -> state.value
+        else -> throw IllegalArgumentException("StateAction kind $kind")
+    }
+}
+
+/** Kind 18: opens the privilege mode picker (sets [dialogState]). */
+class ModeDialogAction(private val kind: Int, private val dialogState: MutableState<Any?>) : Lambda0 {
+    override fun invoke(): Any? {
+        dialogState.value = true
+        return Unit
+    }
+}
+
+/** Kind 9-13: opens entry kind - 9 of the tool list, which the settings navigation's [selected] state shows. */
+class ToolNavAction(private val navController: NavHostController, private val selected: MutableState<Any?>, private val kind: Int) : Lambda0 {
+    override fun invoke(): Any? {
+        selected.value = kind - 9
+        return Unit
+    }
+}
+
+/** Kind 24 (back) and 25 (saved): the model editor leaves, back to the page below it. */
+class EditorNavAction(private val navController: NavHostController, private val selected: MutableState<Any?>, private val kind: Int) : Lambda0, FunctionRef {
+    override fun invoke(): Any? {
+        navController.popBackStack()
+        return Unit
+    }
+}
+
+/** Kind 8: the explorer goes back. */
+class ExplorerBackAction(private val navController: NavHostController, private val selected: MutableState<Any?>, private val kind: Int) : Lambda0, FunctionRef {
+    override fun invoke(): Any? {
+        navController.popBackStack()
+        return Unit
+    }
+}
+
+/** Kind 0 opens a file (its path), kind 1 a folder, as a new explorer destination under [destination]'s title. */
+class ExplorerAction(
+    private val navController: NavHostController,
+    private val destination: WorkspaceExplorerDestination,
+    private val selected: MutableState<Any?>,
+    private val kind: Int,
+) : Lambda1 {
+    override fun invoke(path: Any?): Any? {
+        if (kind == 1) navController.navigate(WorkspaceExplorerDestination(path as String))
+        else selected.value = path
+        return Unit
+    }
+}
+
+/** Kind 5-8: chooses the terminal theme obsidian, matrix, amber or aurora. */
+class ThemeSelectAction(private val viewModel: SettingsViewModel, private val kind: Int) : Lambda0 {
+    override fun invoke(): Any? {
+        viewModel.setTerminalTheme(listOf("obsidian", "matrix", "amber", "aurora")[kind - 5])
+        return Unit
+    }
+}
+
+/** Kind 6: the slider's value goes into [fontSize]. */
+class FontSizeSetter(private val fontSize: FloatState, private val kind: Int) : Lambda1 {
+    override fun invoke(value: Any?): Any? {
+        fontSize.setFloatValue(value as Float)
+        return Unit
+    }
+}
+
+/** Kind 0: the font size is kept when the slider is let go. */
+class FontSizeCommit(private val viewModel: SettingsViewModel, private val fontSize: FloatState, private val kind: Int) : Lambda0 {
+    override fun invoke(): Any? {
+        viewModel.setTerminalFontSize(fontSize.floatValue())
+        return Unit
+    }
+}
+
+/** A reference to a one-argument member of [receiver] ([name]); kind 18 is SettingsViewModel.setTerminalHapticsEnabled. */
+class FunctionRefLambda(
+    arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int,
+) : Lambda1, FunctionRef {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            18 -> (receiver as SettingsViewModel).setTerminalHapticsEnabled(value as Boolean)
+            else -> throw IllegalArgumentException("FunctionRefLambda kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** Kind 2: confirms [name] and [description] through [onConfirm] and closes the dialog ([state]). */
+class ConfirmAction(private val onConfirm: Any?, private val name: Any?, private val state: Any?, private val description: Any?, private val kind: Int) : Lambda0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (kind) {
+            2 -> {
+                (onConfirm as mp2).invoke(name, description)
+                (state as MutableState<Any?>).value = false
+            }
+            else -> throw IllegalArgumentException("ConfirmAction kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** Kind 3: collapses the panel ([onCollapse] gets true). */
+class CollapseAction(private val kind: Int, private val onCollapse: ip2) : Lambda0 {
+    override fun invoke(): Any? {
+        onCollapse.invoke(true)
+        return Unit
+    }
+}
+
+/** Kind 25: opens the workspace entry for editing ([editing] holds it). */
+class EditAction(private val viewModel: ChatViewModel, private val entry: WorkspaceEntry, private val editing: MutableState<Any?>, private val kind: Int) : Lambda0 {
+    override fun invoke(): Any? {
+        editing.value = entry
+        return Unit
+    }
+}
+
+/** Chooses depth [index]: [onSelect] gets the index and its entry. */
+class DepthSelectAction(private val index: Int, private val list: List<*>, private val onSelect: mp2, private val selected: IntState) : Lambda0 {
+    override fun invoke(): Any? {
+        onSelect.invoke(index, list[index])
+        return Unit
+    }
+}
+
+/** Kind 12: the quick phrase list's items, each a row that gives its phrase to [onFirst] on a tap. */
+class PhraseListContent(private val list: Any?, private val text: Any?, private val onFirst: Any?, private val onSecond: Any?, private val kind: Int) : Lambda1 {
+    override fun invoke(scope: Any?): Any? {
+        val items = list as List<*>
+        (scope as uihost.LazyScope).items(items.size, null, null) { _, index, c, _ ->
+            val item = items[index as Int]
+            titled(c as gr2, item.toString(), null, Ui.fillMaxWidth().F(Ui.clickable(true) { (onFirst as ip2).invoke(item) }).F(Ui.padding(12f, 8f)))
+        }
+        return Unit
+    }
+}
+
+/** Kind 1: a node's icon, a plain shape in its style's colour. */
+class NodeIconContent(private val style: NodeStyle, private val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        IconView.icon(null, Ui.padding(4f), style.color, composer as gr2, 0, 0)
+        return Unit
+    }
+}
+
+/** Kind 17: the edit button's word, or a spinner while [loading]. */
+class OverrideContent(private val loading: ObservedState<*>, private val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        if (loading.value == true) Ui.circularProgress(c, Ui.padding(2f), Ui.colors(c).a, 2f) else Controls.text(c, "编辑", null, uihost.Colors.UNSPECIFIED, TextLook(14f))
+        return Unit
+    }
+}

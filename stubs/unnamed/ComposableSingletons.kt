@@ -1,0 +1,22 @@
+package unnamed
+
+import uihost.TextContent
+
+/** Stand-in for composable singletons under a renamed name (UI host): content lambdas the code passes as they are. */
+object ComposableSingletons {
+    // the close and collapse buttons' icons
+    @JvmField val CLOSE_ICON: Function2<Any?, Any?, Any?> = IconContent(AppIcon.Key)
+    @JvmField val COLLAPSE_ICON: Function2<Any?, Any?, Any?> = IconContent(AppIcon.Key)
+
+    // the thinking-depth panel's note; its text is not in the first commit
+    @JvmField val DEPTH_PANEL_CONTENT: Function2<Any?, Any?, Any?> = TextContent("")
+}
+
+/** An icon as content: the host's plain shape, in the content colour. */
+class IconContent(private val icon: Any?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        IconView.icon(icon, null, c.k(uihost.Locals.contentColor) as Long, c, 0, 0)
+        return Unit
+    }
+}

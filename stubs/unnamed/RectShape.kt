@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's RectangleShape under a renamed name (UI host): no rounded corners. */
+class RectShape

@@ -1,0 +1,33 @@
+package unnamed
+
+import uihost.LayoutPolicy
+import uihost.Nodes
+import uihost.Spacing
+
+/** Stand-in for an R8-merged holder of Compose UI and Material3 members under a renamed name (UI host). */
+object UiDefaults {
+    // ComposeUiNode's setters; a Box's measure policy becomes the host's box layout
+    @JvmField val SET_MEASURE_POLICY: NodeSetter = ez { c, node, value ->
+        val policy = if (value is BoxMeasurePolicy) LayoutPolicy(true, false, Spacing(0f, Spacing.START), value.alignment as la0) else value
+        Nodes.setMeasurePolicy.apply(c, node, policy)
+    }
+    @JvmField val SET_LOCALS: NodeSetter = Nodes.setLocals
+    @JvmField val SET_KEY_HASH: NodeSetter = Nodes.setKeyHash
+    @JvmField val NODE_CHECK: NodeCheck = Nodes.initNode
+    @JvmField val SET_MODIFIER: NodeSetter = Nodes.setModifier
+
+    // Alignment.Center, TopStart, CenterHorizontally, CenterVertically, Start, Top
+    @JvmField val CENTER = BoxAlignment(0f, 0f)
+    @JvmField val TOP_START = BoxAlignment(-1f, -1f)
+    @JvmField val CENTER_HORIZONTALLY = HorizontalAlignment(0f)
+    @JvmField val CENTER_VERTICALLY = VerticalAlignment(0f)
+    @JvmField val START = HorizontalAlignment(-1f)
+    @JvmField val TOP = VerticalAlignment(-1f)
+
+    // MaterialTheme.colorScheme / typography
+    @JvmStatic
+    fun colors(composer: gr2): ColorScheme = composer.k(ColorSchemeLocal.LOCAL) as ColorScheme
+
+    @JvmStatic
+    fun typography(composer: gr2): Typography = composer.k(TypographyLocal.LOCAL) as Typography
+}

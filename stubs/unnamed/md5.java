@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's Placeable under its obfuscated name (UI host): [ExecutionContext] is one. */
+public abstract class md5 {
+}

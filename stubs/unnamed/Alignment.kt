@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in for Compose's Alignment (two-way) under its own name (UI host; compose-ui is not on the class path). */
+/** Stand-in for Compose ui's Alignment under its own name (UI host): every host alignment ([uihost.Bias]) is one. */
 interface Alignment

@@ -12,7 +12,7 @@ object BoxLayout {
     // UiDefaults.SET_MEASURE_POLICY makes it the host's box layout
     @JvmStatic
     fun measurePolicy(alignment: BoxAlignment, propagateMinConstraints: Boolean): BoxMeasurePolicy =
-        BoxMeasurePolicy(alignment, propagateMinConstraints)
+        BoxMeasurePolicy(alignment as Alignment, propagateMinConstraints)
 
     // Box(modifier) without content
     @JvmStatic

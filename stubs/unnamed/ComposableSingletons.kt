@@ -5,8 +5,8 @@ import uihost.TextContent
 /** Stand-in for composable singletons under a renamed name (UI host): content lambdas the code passes as they are. */
 object ComposableSingletons {
     // the close and collapse buttons' icons
-    @JvmField val CLOSE_ICON: Function2<Any?, Any?, Any?> = IconContent(AppIcon.Key)
-    @JvmField val COLLAPSE_ICON: Function2<Any?, Any?, Any?> = IconContent(AppIcon.Key)
+    @JvmField val CLOSE_ICON: Function2<Any?, Any?, Any?> = IconContent(RefreshKind.Key)
+    @JvmField val COLLAPSE_ICON: Function2<Any?, Any?, Any?> = IconContent(RefreshKind.Key)
 
     // the thinking-depth panel's note; its text is not in the first commit
     @JvmField val DEPTH_PANEL_CONTENT: Function2<Any?, Any?, Any?> = TextContent("")

@@ -1,7 +1,7 @@
 package unnamed
 
-/** Stand-in for Compose's FontWeight under a renamed name (UI host): [ql2] under a further name. */
-interface FontWeight {
+/** Stand-in for Compose's FontWeight under a renamed name (UI host): [ql2] under a further name; [weight] 100..900. */
+abstract class FontWeight(@JvmField val weight: Int) {
     companion object {
         @JvmField val NORMAL: FontWeight = ql2(400)
         @JvmField val MEDIUM: FontWeight = ql2.W

@@ -75,9 +75,17 @@ public final class ObjectUtils {
    public static so4 paddingEdges(Object modifier, float start, float top, float end, float bottom, int defaults) {
       return paddingWithDefaults(modifier, start, top, end, bottom, defaults);
    }
+   // kotlin.text's checkRadix: the radix, when Character.MIN_RADIX..MAX_RADIX
+   public static int checkRadix(int radix) {
+      return kotlin.text.CharsKt.checkRadix(radix);
+   }
 
-   // Intrinsics.areEqual under BoxMeasurePolicy's name
    public static boolean equal(Object first, Object second) {
       return Intrinsics.areEqual(first, second);
+   }
+
+   // Compose ui's requireLayoutNode on a modifier node (UI host): modifier nodes are applied to views, never attached to a layout node
+   public static RootLayoutNode requireHost(ro4 node) {
+      return NodeAccess.requireLayoutNode(node);
    }
 }

@@ -11,5 +11,9 @@ class PackedSize(@JvmField val packed: Long) {
 
         @JvmStatic
         fun width(size: Long): Float = Float.fromBits((size shr 32).toInt())
+
+        // Size.equals-impl0
+        @JvmStatic
+        fun areEqual(first: Long, second: Long): Boolean = first == second
     }
 }

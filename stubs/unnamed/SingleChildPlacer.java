@@ -1,28 +1,29 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the placement block of Compose's Box with one child under a renamed name (UI host): places the child in the box. */
-public final class SingleChildPlacer implements ip2 {
+/** Compose foundation's Box placement block for one child, under a renamed name. */
+public final class SingleChildPlacer implements Function1<Object, Object> {
    public final ExecutionContext placeable;
    public final Measurable measurable;
-   public final MeasureScope measureScope;
-   public final int boxWidth;
-   public final int boxHeight;
+   public final MeasureScope scope;
+   public final int width;
+   public final int height;
    public final BoxMeasurePolicy policy;
 
-   public SingleChildPlacer(ExecutionContext placeable, Measurable measurable, MeasureScope measureScope, int boxWidth, int boxHeight, BoxMeasurePolicy policy) {
+   public SingleChildPlacer(ExecutionContext placeable, Measurable measurable, MeasureScope scope, int width, int height, BoxMeasurePolicy policy) {
       this.placeable = placeable;
       this.measurable = measurable;
-      this.measureScope = measureScope;
-      this.boxWidth = boxWidth;
-      this.boxHeight = boxHeight;
+      this.scope = scope;
+      this.width = width;
+      this.height = height;
       this.policy = policy;
    }
 
    @Override
    public Object invoke(Object placementScope) {
-      rc0.d((ld5) placementScope, this.placeable, this.measurable, this.measureScope.getLayoutDirection(), this.boxWidth, this.boxHeight, this.policy.alignment);
+      rc0.d((ld5) placementScope, placeable, measurable, scope.getLayoutDirection(), width, height, policy.alignment);
       return Unit.INSTANCE;
    }
 }

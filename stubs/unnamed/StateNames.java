@@ -28,4 +28,17 @@ public final class StateNames {
    public static String describe(int value) {
       return String.valueOf(value);
    }
+
+   // combineLong under the names other outlines call it by
+   public static int c(int hash, int multiplier, long value) {
+      return combineLong(hash, multiplier, value);
+   }
+
+   public static int hashWith(int hash, int multiplier, long value) {
+      return combineLong(hash, multiplier, value);
+   }
+
+   public static int hashLong(int hash, int multiplier, long value) {
+      return combineLong(hash, multiplier, value);
+   }
 }

@@ -53,4 +53,17 @@ public final class StringUtils {
    public static String concat(String... parts) {
       return String.join("", parts);
    }
+
+   // "prefix" + value + "suffix" (data-class toString outline)
+   public static String format(int value, String prefix, String suffix) {
+      return prefix + value + suffix;
+   }
+
+   public static int mixHash(int value, int hash, int multiplier) {
+      return (hash + value) * multiplier;
+   }
+
+   public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+      builder.append(first).append(second).append(third).append(fourth);
+   }
 }

@@ -20,14 +20,13 @@ public final class rc0 {
       return new zi4(alignment);
    }
 
-   // placeInBox(placeable, measurable, layoutDirection, boxWidth, boxHeight, alignment): the alignment's
-   // biases (-1..1) over the space the placeable leaves, mirrored right to left
+   // placeInBox: a Box child at its own alignment (its parent data), else the box's, in a box of boxWidth x boxHeight px
    public static void d(ld5 scope, md5 placeable, ui4 measurable, MeasureInfo layoutDirection, int boxWidth, int boxHeight, Alignment alignment) {
-      ExecutionContext child = (ExecutionContext) placeable;
-      uihost.Bias bias = (uihost.Bias) alignment;
-      float horizontal = layoutDirection == MeasureInfo.Rtl ? -bias.horizontal : bias.horizontal;
-      long x = Math.round((boxWidth - child.width) / 2.0F * (1.0F + horizontal));
-      long y = Math.round((boxHeight - child.height) / 2.0F * (1.0F + bias.vertical));
-      scope.place(child, (x << 32) | (y & 0xffffffffL));
+      Object own = measurable.getParentData();
+      uihost.Bias bias = (uihost.Bias) (own instanceof uihost.Bias ? own : alignment);
+      float horizontal = layoutDirection == MeasureInfo.Ltr ? bias.horizontal : -bias.horizontal;
+      int x = Math.round((boxWidth - placeable.width) / 2.0F * (1 + horizontal));
+      int y = Math.round((boxHeight - placeable.height) / 2.0F * (1 + bias.vertical));
+      OffsetPlaceable.placeAt(scope, (ExecutionContext) placeable, x, y);
    }
 }

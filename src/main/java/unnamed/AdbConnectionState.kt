@@ -11,12 +11,12 @@ object AdbPairing : AdbConnectionState
 
 object AdbConnecting : AdbConnectionState
 
-class AdbConnected(val host: String, val port: Int) : AdbConnectionState
+class AdbConnected(@JvmField val host: String, @JvmField val port: Int) : AdbConnectionState
 
-open class AdbFailed(val message: String) : AdbConnectionState
+open class AdbFailed(@JvmField val message: String) : AdbConnectionState
 
 /** A wireless-debugging service that mDNS discovery found and resolved. */
 data class ResolvedService(val name: String, val host: String, val port: Int)
 
 /** The services found so far, pairing ports and connect ports. */
-data class MdnsScanState(val pairingServices: List<ResolvedService>, val connectServices: List<ResolvedService>)
+data class MdnsScanState(@JvmField val pairingServices: List<ResolvedService>, @JvmField val connectServices: List<ResolvedService>)

@@ -73,7 +73,7 @@ class CacheManager internal constructor(
     val progressFlow = MutableStateFlow<DownloadInfo?>(null)
 
     /** Runs [command] in the selected distro, at its home. */
-    suspend fun execute(command: ShellCommand): InstallResult {
+    override suspend fun execute(command: ShellCommand): InstallResult {
         val name = distroOf(selectedTag.value)
         val process = ProcessFactory().create(
             distro.binaryPath(), distro.rootfsPath(name), distro.libraryPath, distro.homePath(name),

@@ -102,4 +102,9 @@ public final class InstalledPackage {
    public final String getVersion() {
       return this.manifestVersion;
    }
+
+   /** The name the tool pages show. */
+   public final String getDisplayName() {
+      return this.name;
+   }
 }

@@ -22,4 +22,9 @@ enum class RefreshKind {
     Chat,
     Refresh,
     Wrench,
+    Document,
+    Speed,
+    ChevronRight,
+    Key,
+    Vibrate,
 }

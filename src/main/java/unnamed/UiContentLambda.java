@@ -695,7 +695,7 @@ public final class UiContentLambda implements Lambda2 {
             case 0:
                 {
                     ContentFunction content = (ContentFunction) firstValue;
-                    NodeStyle style = (NodeStyle) secondValue;
+                    WorkflowNodeStyle style = (WorkflowNodeStyle) secondValue;
                     WorkflowNode node = (WorkflowNode) thirdValue;
                     Lambda1 onCollapse = (Lambda1) fourthValue;
                     Composer composer = (Composer) composerArg;

@@ -44,7 +44,7 @@ private fun textButton(c: gr2, label: String, onClick: () -> Unit) {
 object SettingsRows {
     // switchRow(icon, title, description, checked, onCheckedChange, enabled, composer, changed, mask): bit 5 of mask leaves it enabled
     @JvmStatic
-    fun switchRow(icon: AppIcon, title: String, description: String, checked: Boolean, onCheckedChange: ip2, enabled: Boolean, composer: gr2, changed: Int, mask: Int) {
+    fun switchRow(icon: RefreshKind, title: String, description: String, checked: Boolean, onCheckedChange: ip2, enabled: Boolean, composer: gr2, changed: Int, mask: Int) {
         titled(composer, title, description, Ui.fillMaxWidth().F(Ui.padding(16f, 12f))) {
             Controls.switch(composer, checked, { onCheckedChange.invoke(it) }, null, mask and 32 != 0 || enabled)
         }
@@ -52,7 +52,7 @@ object SettingsRows {
 
     // valueRow(icon, title, description, value, onClick, trailing, composer, changed, mask): a tap opens what the value chooses
     @JvmStatic
-    fun valueRow(icon: AppIcon, title: String, description: String, value: String, onClick: xo2, trailing: Any?, composer: gr2, changed: Int, mask: Int) {
+    fun valueRow(icon: RefreshKind, title: String, description: String, value: String, onClick: xo2, trailing: Any?, composer: gr2, changed: Int, mask: Int) {
         val scheme = Ui.colors(composer)
         Ui.row(composer, Ui.fillMaxWidth().F(Ui.clickable(true) { onClick.invoke() }).F(Ui.padding(16f, 12f)), Spacing(12f, Spacing.START), Ui.centerVertically) {
             IconView.icon(icon, null, scheme.a, composer, 0, 0)
@@ -291,8 +291,8 @@ fun interface ActionsSlot {
     fun render(sizeAction: xo2, composer: gr2, changed: Int)
 }
 
-/** A workflow node's look: its colour. */
-class NodeStyle(@JvmField val color: Long)
+/** A workflow node's look: its colour (UiContentLambda kind 0; NodeStyle, the name the file gives it, is another class's). */
+class WorkflowNodeStyle(@JvmField val color: Long)
 
 /** The tools an MCP server announced. */
 class McpToolPack(@JvmField val tools: List<String>)
@@ -462,7 +462,7 @@ class PhraseListContent(private val list: Any?, private val text: Any?, private 
 }
 
 /** Kind 1: a node's icon, a plain shape in its style's colour. */
-class NodeIconContent(private val style: NodeStyle, private val kind: Int) : Function2<Any?, Any?, Any?> {
+class NodeIconContent(private val style: WorkflowNodeStyle, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         IconView.icon(null, Ui.padding(4f), style.color, composer as gr2, 0, 0)
         return Unit

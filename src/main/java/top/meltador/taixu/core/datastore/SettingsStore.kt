@@ -124,7 +124,16 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_TERMINAL_THEME = "terminal_theme"
         const val KEY_TERMINAL_FONT_SIZE = "terminal_font_size"
         const val KEY_TERMINAL_HAPTICS = "terminal_haptics"
+        const val KEY_CLI_ENV = "cli_env:"
     }
+
+    /** Environment variables for the command-line agents, by name (cli_env:NAME). */
+    fun cliEnvironment(): Map<String, String> = prefs.all
+        .filterKeys { it.startsWith(KEY_CLI_ENV) }
+        .map { (key, value) -> key.removePrefix(KEY_CLI_ENV) to value.toString() }.toMap()
+
+    /** Whether the wireless ADB pairing helper stays in the notification shade. */
+    suspend fun setAdbNotificationEnabled(enabled: Boolean) = edit { it.putBoolean("adb_notification_enabled", enabled) }
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

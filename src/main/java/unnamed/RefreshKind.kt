@@ -25,4 +25,6 @@ enum class RefreshKind {
     Document,
     Speed,
     ChevronRight,
+    Key,
+    Vibrate,
 }

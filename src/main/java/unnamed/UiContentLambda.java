@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.AgentSkill;
 import top.meltador.taixu.core.model.McpServerConfig;
@@ -693,7 +695,7 @@ public final class UiContentLambda implements Lambda2 {
             case 0:
                 {
                     ContentFunction content = (ContentFunction) firstValue;
-                    NodeStyle style = (NodeStyle) secondValue;
+                    WorkflowNodeStyle style = (WorkflowNodeStyle) secondValue;
                     WorkflowNode node = (WorkflowNode) thirdValue;
                     Lambda1 onCollapse = (Lambda1) fourthValue;
                     Composer composer = (Composer) composerArg;

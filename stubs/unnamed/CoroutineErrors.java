@@ -49,4 +49,9 @@ public final class CoroutineErrors {
    public static void logError(String message) {
       throw new IllegalArgumentException(message);
    }
+
+   // Kotlin's require(false) { message }
+   public static void illegalArgument(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

@@ -26,4 +26,8 @@ public final class MathUtil {
    // invalidateMeasurement on a modifier node (Compose, UI host): the host's views measure themselves
    public static void requestRemeasure(ro4 node) {
    }
+
+   public static int coerceIn(int value, int min, int max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
 }

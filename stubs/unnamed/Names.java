@@ -34,4 +34,9 @@ public final class Names {
    public static String stringResource(int id, gr2 composer) {
       return ft2.q0(id, composer);
    }
+
+   // A tool call's id as the provider gave it; a provider that gives none gets a new one
+   public static String callId(String id) {
+      return id == null || kotlin.text.StringsKt.isBlank(id) ? "call_" + java.util.UUID.randomUUID() : id;
+   }
 }

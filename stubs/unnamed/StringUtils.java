@@ -66,4 +66,14 @@ public final class StringUtils {
    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
       builder.append(first).append(second).append(third).append(fourth);
    }
+
+   // The same step as mixInt
+   public static int combine(int value, int hash, int multiplier) {
+      return (hash + value) * multiplier;
+   }
+
+   // startBuilder with the two int values first
+   public static StringBuilder startBuilder(int first, int second, String start, String middle, String end) {
+      return new StringBuilder(start).append(first).append(middle).append(second).append(end);
+   }
 }

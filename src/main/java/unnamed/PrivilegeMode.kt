@@ -32,7 +32,10 @@ data class PermissionUiState(
     val currentStatus: ActionStatus,
     val permissionStatus: PermissionPhase,
     val message: String,
-) : GrantState {
+) : PrivilegeStatus(message), GrantState {
+    /** The phase, under RootAccessChecker's name. */
+    val phase: PermissionPhase get() = permissionStatus
+
     /** The mode chosen. */
     fun mode(): ActionStatus = targetStatus
 
@@ -53,3 +56,12 @@ data class CheckDenied(override val mode: ActionStatus, override val message: St
 
 /** The mode's service or binary is not there at all. */
 data class CheckUnavailable(override val mode: ActionStatus, override val message: String) : PermissionCheck
+
+/** The privilege state as the privilege row reads it: [reason] is its message. */
+open class PrivilegeStatus(@JvmField val reason: String)
+
+/**
+ * What RootAccessChecker found: the mode commands run in ([a]), that it is usable ([b]), whether
+ * the Shizuku service answers with the permission granted ([c]) and whether su works ([d]).
+ */
+data class SandboxState(@JvmField val a: ActionStatus, @JvmField val b: Boolean, @JvmField val c: Boolean, @JvmField val d: Boolean)

@@ -32,4 +32,6 @@ enum class RefreshKind {
     Document,
     Speed,
     ChevronRight,
+    Key,
+    Vibrate,
 }

@@ -13,6 +13,7 @@ class RoomDao(db: RoomDatabase) : AppDatabase(db) {
     val fileOpOptionsAdapter = TableInsertAdapter(13)
     val fileContextAdapter = TableInsertAdapter(14)
     val fileEntryAdapter = TableInsertAdapter(16)
+    val queueItemAdapter = TableInsertAdapter(15)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> transaction(readOnly: Boolean, block: (Database) -> T): T =
@@ -141,6 +142,42 @@ class RoomDao(db: RoomDatabase) : AppDatabase(db) {
             }
         } finally {
             statement.close()
+        }
+    }
+
+    fun insertQueueItem(item: QueueItemEntity) {
+        transaction(false) { queueItemAdapter.O(it, item) }
+    }
+
+    /** The lane's queued items, oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    fun queueItems(sessionId: String, laneName: String): List<QueueItemEntity> =
+        transaction(true) { ScopedDaoQuery(sessionId, laneName, 7).invoke(it) as List<QueueItemEntity> }
+
+    /** Empties the session's main-lane queue of [queueType]. */
+    fun resetLoop(sessionId: String, queueType: String) {
+        transaction(false) { ScopedDaoQuery(sessionId, queueType, 4).invoke(it) }
+    }
+
+    /** Writes the lane unless the session has one of its name already. */
+    fun insertLaneIfAbsent(lane: FileOpOptions) {
+        transaction(false) { connection ->
+            val statement = connection.prepare(
+                "INSERT OR IGNORE INTO harness_lanes (sessionId, name, leafId, currentOperationId, modelId, thinkingLevel, faulted, updatedAt) VALUES (?, ?, ?, ?, ?, ?, ?, ?)"
+            )
+            try {
+                statement.bindText(1, lane.sessionId)
+                statement.bindText(2, lane.name)
+                if (lane.leafId == null) statement.bindNull(3) else statement.bindText(3, lane.leafId)
+                if (lane.currentOperationId == null) statement.bindNull(4) else statement.bindText(4, lane.currentOperationId)
+                if (lane.modelId == null) statement.bindNull(5) else statement.bindText(5, lane.modelId)
+                statement.bindText(6, lane.thinkingLevel)
+                statement.bindLong(if (lane.faulted) 1L else 0L, 7)
+                statement.bindLong(lane.updatedAt, 8)
+                statement.step()
+            } finally {
+                statement.close()
+            }
         }
     }
 }

@@ -39,6 +39,8 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             )
             MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
+            LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
+            PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

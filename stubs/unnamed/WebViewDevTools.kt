@@ -68,16 +68,17 @@ object WebViewDevTools {
 
     /**
      * Adds [browser]'s tabs to the socket. A process has one DevTools socket: when another copy of
-     * this stand-in (another class loader's) holds it, this one takes it over, and the other's path
-     * goes so that it can no longer be reached.
+     * this stand-in (another class loader's) holds it, this one takes it over and closes the other's,
+     * so that it can no longer be reached.
      */
     @Synchronized
     fun register(browser: WebViewBrowser) {
         browsers.add(browser)
-        val active = System.getProperty(ACTIVE)
-        if (server != null && active == socketPath) return
+        // The process-wide holder is the JDK's property table, which every class loader shares.
+        val active = System.getProperties()[ACTIVE] as? ServerSocketChannel
+        if (server != null && active === server) return
         server?.close()
-        if (active != null) java.io.File(active).delete()
+        active?.close()
         val path = Files.createTempDirectory("webview").resolve("webview_devtools_remote_" + android.os.Process.myPid())
         val channel = ServerSocketChannel.open(StandardProtocolFamily.UNIX)
         channel.bind(UnixDomainSocketAddress.of(path))
@@ -85,7 +86,7 @@ object WebViewDevTools {
         path.parent.toFile().deleteOnExit()
         server = channel
         socketPath = path.toString()
-        System.setProperty(ACTIVE, path.toString())
+        System.getProperties()[ACTIVE] = channel
         Thread({ accept(channel) }, "webview-devtools").apply { isDaemon = true }.start()
     }
 

@@ -19,4 +19,11 @@ class AppDimens(scheme: b41) {
     @JvmField val accent = scheme.a
     // surfaceContainer: the top app bar's container
     @JvmField val barContainer = scheme.I
+
+    // primary
+    @JvmField val primaryColor = scheme.a
+    // outline (onSurface at half alpha)
+    @JvmField val subduedColor = uihost.Colors.copy(0.5f, scheme.q)
+    // error
+    @JvmField val dangerColor = scheme.w
 }

@@ -19,4 +19,7 @@ public final class AppSpacing {
    public static long colorFor(ColorTokens token, UiComposer composer) {
       return ((b41) composer.consume(d41.a)).q;
    }
+
+   // the same local under the name CleanupPanelContent reads
+   public static final LocalKey KEY = LocalDimens;
 }

@@ -4,7 +4,7 @@ import uihost.Spacing
 
 /** Stand-in for Compose's Arrangement under a renamed name (UI host). */
 object Arrangements {
-    private class SpaceBetween : Spacing(0f, Spacing.BETWEEN), MarkerObject
+    private class SpaceBetween : Spacing(0f, Spacing.BETWEEN), MarkerObject, ConstantObject
 
     @JvmField val spaceBetween: MarkerObject = SpaceBetween()
 
@@ -20,8 +20,14 @@ object Arrangements {
     @JvmStatic
     fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = CloseUtils.closeWith(closeable, cause)
 
-    // Arrangement.SpaceBetween and Arrangement.Start under further names
-    @JvmField val SPACE_BETWEEN: MarkerValue = spaceBetween
+    // Arrangement.SpaceBetween and Top under the names UiContentLambda and the APK selector read
+    @JvmField val SPACE_BETWEEN: MarkerObject = spaceBetween
+    @JvmField val TOP: VerticalArrangement = top
 
+    /** kotlin.math.roundToInt, which R8 put in this holder. */
+    @JvmStatic
+    fun roundToInt(value: Float): Int = Math.round(value)
+
+    // Arrangement.Start under a further name
     @JvmField val START: Spacing = start
 }

@@ -99,4 +99,10 @@ open class Composer(host: UiHost) : gr2(host) {
 
     // consume(local) under the name NodeRunStatusContent calls
     fun read(local: Any?): Any? = k(local)
+
+    /** startReusableNode */
+    fun startReplaceableGroup() = h0()
+
+    /** currentCompositionLocalMap */
+    fun currentModifier(): oc5 = m()
 }

@@ -11,4 +11,8 @@ object Failures {
     // throw new IllegalStateException(message + count): okio's invalid byte count
     @JvmStatic
     fun invalidCount(message: String, count: Int): Nothing = throw IllegalStateException(message + count)
+
+    /** The NoWhenBranchMatchedException of an exhaustive when. */
+    @JvmStatic
+    fun noMatchingBranch(): Nothing = throw NoWhenBranchMatchedException()
 }

@@ -72,4 +72,14 @@ public final class ListUtils {
    public static List plus(java.util.Collection items, Object element) {
       return CollectionsKt.plus(items, element);
    }
+
+   // CollectionsKt.take(items, n)
+   public static List take(Iterable items, int n) {
+      return CollectionsKt.take(items, n);
+   }
+
+   // CollectionsKt.drop(items, n)
+   public static List drop(Iterable items, int n) {
+      return CollectionsKt.drop(items, n);
+   }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
-/** Stand-in for Compose's Spacer under a renamed holder (UI host). */
+/** Compose's Spacer under a renamed holder (UI host). */
 public final class Spacers {
    private Spacers() {
    }
 
-   public static void spacer(UiComposer composer, UiModifier modifier) {
-      CursorUtil.spacer(composer, modifier);
+   // Spacer(modifier)
+   public static void spacer(gr2 composer, Object modifier) {
+      wl6.e(composer, (so4) modifier);
    }
 }

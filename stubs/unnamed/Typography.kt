@@ -1,10 +1,13 @@
 package unnamed
 
-import uihost.Colors
-import uihost.TextUnits
-
-/** Stand-in for Material3's Typography under its own name (UI host): [TypeScale] and [d78] are ones. */
-open class Typography {
-    // labelSmall
-    @JvmField var labelStyle: TextStyle = fu7(Colors.UNSPECIFIED, TextUnits.sp(11f), ql2(500), null, TextUnits.sp(0.5f))
+/** Stand-in for Material3's Typography under its own name (UI host): the text styles a screen reads. */
+open class Typography(
+    @JvmField val titleMedium: TextStyle,
+    @JvmField val titleSmall: TextStyle,
+    @JvmField val bodySmall: TextStyle,
+    @JvmField val labelMedium: TextStyle,
+    @JvmField val labelSmall: TextStyle,
+) {
+    // labelSmall, under the name NodeRunStatusContent reads
+    @JvmField val labelStyle: TextStyle = labelSmall
 }

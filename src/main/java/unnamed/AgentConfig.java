@@ -29,6 +29,11 @@ public final class AgentConfig {
    // The model names this entry offers, comma separated (its model field); a workflow run picks one as its variant.
    public final String variants;
 
+   // The fields the context report reads: a plain chat (no agent context), the tool call mode and the context window.
+   public final boolean contextDisabled;
+   public final String contextMode;
+   public final Integer tokenLimit;
+
    public AgentConfig(String id, String name, String provider, String model, String baseUrl, String secretRef, boolean isActive,
          long createdAt, Float temperature, Integer maxTokens, Float topP, String reasoningMode, String reasoningEffort,
          String toolCallMode, Integer contextTokens, String customHeaders, boolean pureChatMode, boolean visionEnabled,
@@ -57,6 +62,10 @@ public final class AgentConfig {
       this.requestsPerMinutePerKey = requestsPerMinutePerKey;
       this.isDefault = isActive;
       this.variants = model;
+
+      this.contextDisabled = pureChatMode;
+      this.contextMode = toolCallMode;
+      this.tokenLimit = contextTokens;
    }
 
    public final String getId() {

@@ -36,9 +36,15 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                     registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase),
                     registry.contactRepository.get() as ContactRepository,
                 )
-            CoroutineHost::class -> CoroutineHost(registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger)
+            CoroutineHost::class -> CoroutineHost(
+                registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,
+                registry.embeddedAdbManager.get() as EmbeddedAdbManager,
+            )
             MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
             ViewModelHolder::class -> ViewModelHolder(registry.cacheManager.get() as CacheManager)
+            BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
+            LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
+            PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

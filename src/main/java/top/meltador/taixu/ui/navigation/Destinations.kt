@@ -44,8 +44,10 @@ data class ModelEditorDestination(@JvmField val modelId: String?)
 /** A tool's detail page. */
 data class ToolDetailDestination(val toolId: String)
 
-/** A workspace's file explorer. */
-data class WorkspaceExplorerDestination(val workspaceId: String)
+/** A workspace's file explorer at the folder [path], titled [title] (the folder's name when not given). */
+data class WorkspaceExplorerDestination(@JvmField val path: String, @JvmField val title: String) {
+    constructor(path: String) : this(path, path.trimEnd('/').substringAfterLast('/'))
+}
 
 /** The workshop's script editor for one build host. */
 data class WorkshopScriptEditorDestination(val hostName: String)

@@ -19,7 +19,15 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.security.KeyStore
+import java.security.cert.X509Certificate
+import java.security.interfaces.RSAPublicKey
 import javax.crypto.Cipher
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocket
+import javax.net.ssl.X509TrustManager
+import okhttp3.tls.HeldCertificate
 import kotlin.concurrent.thread
 import org.bouncycastle.crypto.InvalidCipherTextException
 import org.bouncycastle.crypto.digests.SHA256Digest
@@ -39,13 +47,14 @@ import unnamed.PointDecoder
  * over edwards25519 on the pairing code with the device as bob (BoringSSL's M and N); then each side's
  * peer info (8192 bytes) under AES-128-GCM with the HKDF-SHA256 key. A client whose info opens
  * has its public key kept in [pairedKeys]; one with a wrong code gets the device's info sealed
- * under another key and is dropped. Its ADB port speaks ADB messages in the clear (no STLS):
- * CNXN, AUTH tokens that only a paired key's signature passes, and shell streams (OPEN, WRTE,
+ * under another key and is dropped. Its ADB port speaks ADB messages: CNXN, then either (the
+ * default) AUTH tokens that only a paired key's signature passes, in the clear, or, made with
+ * [tls], STLS and TLS 1.3 whose client certificate must carry a paired key; then shell streams (OPEN, WRTE,
  * OKAY, CLSE) for the two commands the client runs: `pidof` over its processes and `logcat` over
  * its own log buffer (-d, -c, -t N, --pid=PID, a `*:P` priority filter; other options are taken
  * and ignored), printed in logcat's threadtime format.
  */
-class StandInAdbDevice(private val pairingCode: String) : Closeable {
+class StandInAdbDevice(private val pairingCode: String, private val tls: Boolean = false) : Closeable {
     /** The public keys (ADB's Base64 form, with the name) of the clients that paired. */
     val pairedKeys = CopyOnWriteArrayList<String>()
 
@@ -81,19 +90,34 @@ class StandInAdbDevice(private val pairingCode: String) : Closeable {
         adbServer.close()
     }
 
-    private fun adb(socket: Socket) {
-        val input = DataInputStream(socket.getInputStream())
-        val output = socket.getOutputStream()
+    private fun adb(plain: Socket) {
+        var input = DataInputStream(plain.getInputStream())
+        var output = plain.getOutputStream()
         val hello = readMessage(input)
         if (hello.command != CNXN) return
-        var token = ByteArray(20).also { random.nextBytes(it) }
-        writeMessage(output, AUTH, 1, 0, token)
-        while (true) {
-            val auth = readMessage(input)
-            if (auth.command != AUTH || auth.arg0 != 2) return // a public key would need the user on the phone
-            if (pairedKeys.any { verifies(it, token, auth.data) }) break
-            token = ByteArray(20).also { random.nextBytes(it) }
+        if (tls) {
+            // As adbd 11+: STLS, then TLS 1.3 where the client's certificate must carry a paired key.
+            writeMessage(output, STLS, 0x01000000, 0, null)
+            if (readMessage(input).command != STLS) return
+            val socket = tlsContext.socketFactory.createSocket(plain, host, plain.port, false) as SSLSocket
+            socket.useClientMode = false
+            socket.needClientAuth = true
+            socket.enabledProtocols = arrayOf("TLSv1.3")
+            socket.startHandshake()
+            val key = socket.session.peerCertificates.first().publicKey as RSAPublicKey
+            if (pairedKeys.none { modulus(it) == key.modulus }) return
+            input = DataInputStream(socket.inputStream)
+            output = socket.outputStream
+        } else {
+            var token = ByteArray(20).also { random.nextBytes(it) }
             writeMessage(output, AUTH, 1, 0, token)
+            while (true) {
+                val auth = readMessage(input)
+                if (auth.command != AUTH || auth.arg0 != 2) return // a public key would need the user on the phone
+                if (pairedKeys.any { verifies(it, token, auth.data) }) break
+                token = ByteArray(20).also { random.nextBytes(it) }
+                writeMessage(output, AUTH, 1, 0, token)
+            }
         }
         writeMessage(output, CNXN, 0x01000001, 0x40000, "device::ro.product.name=standin;ro.product.model=StandIn;features=\u0000".toByteArray())
         var nextId = 1
@@ -114,14 +138,34 @@ class StandInAdbDevice(private val pairingCode: String) : Closeable {
         }
     }
 
-    private fun verifies(publicKey: String, token: ByteArray, signature: ByteArray): Boolean {
+    /** The device's own certificate, and trust in any client's (its key is checked against the paired ones). */
+    private val tlsContext: SSLContext by lazy {
+        val device = HeldCertificate.Builder().commonName("adb-standin").rsa2048().build()
+        val password = "device".toCharArray()
+        val store = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null, null) }
+        store.setKeyEntry("device", device.keyPair.private, password, arrayOf(device.certificate))
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, password) }
+        val anyClient = object : X509TrustManager {
+            override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+            override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+            override fun getAcceptedIssuers(): Array<X509Certificate> = emptyArray()
+        }
+        SSLContext.getInstance("TLSv1.3").apply { init(keys.keyManagers, arrayOf(anyClient), null) }
+    }
+
+    private fun modulus(publicKey: String): BigInteger {
         val raw = ByteBuffer.wrap(Base64.getDecoder().decode(publicKey.substringBefore(' '))).order(ByteOrder.LITTLE_ENDIAN)
         val words = raw.int
         raw.int
-        val modulus = ByteArray(words * 4).also { raw.get(it) }
-        raw.position(raw.position() + words * 4)
+        return BigInteger(1, ByteArray(words * 4).also { raw.get(it) }.reversedArray())
+    }
+
+    private fun verifies(publicKey: String, token: ByteArray, signature: ByteArray): Boolean {
+        val raw = ByteBuffer.wrap(Base64.getDecoder().decode(publicKey.substringBefore(' '))).order(ByteOrder.LITTLE_ENDIAN)
+        val words = raw.int
+        raw.position(raw.position() + 4 + words * 4 * 2)
         val key = KeyFactory.getInstance("RSA").generatePublic(
-            RSAPublicKeySpec(BigInteger(1, modulus.reversedArray()), BigInteger.valueOf(raw.int.toLong())),
+            RSAPublicKeySpec(modulus(publicKey), BigInteger.valueOf(raw.int.toLong())),
         )
         return runCatching {
             val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
@@ -242,6 +286,7 @@ class StandInAdbDevice(private val pairingCode: String) : Closeable {
         private const val OKAY = 0x59414B4F
         private const val CLSE = 0x45534C43
         private const val WRTE = 0x45545257
+        private const val STLS = 0x534C5453
         private val SHA1_DIGEST_INFO = byteArrayOf(0x30, 0x21, 0x30, 0x09, 0x06, 0x05, 0x2b, 0x0e, 0x03, 0x02, 0x1a, 0x05, 0x00, 0x04, 0x14)
 
         private class Message(val command: Int, val arg0: Int, val arg1: Int, val data: ByteArray)

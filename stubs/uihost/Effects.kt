@@ -100,3 +100,15 @@ class DisposableEffectImpl(private val effect: Function1<Any?, Any?>) : Remember
 
     override fun onAbandoned() = onForgotten()
 }
+
+/** remember(key) { calculation } for Kotlin composables without the compiler plugin, in the composition running now. */
+fun <T> remember(key: Any?, calculation: () -> T): T {
+    val composer = UiHost.requireComposer()
+    val changed = composer.g(key)
+    val slot = composer.Q()
+    if (!changed && slot !== unnamed.w81.a) {
+        @Suppress("UNCHECKED_CAST")
+        return slot as T
+    }
+    return calculation().also { composer.n0(it) }
+}

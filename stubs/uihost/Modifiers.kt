@@ -122,3 +122,21 @@ data class WidthInElement(val min: Float, val max: Float) : ModElement() {
         if (max >= 0f) params.maxWidth = (max * density).roundToInt()
     }
 }
+
+/** drawBehind: [block] draws on the view's canvas under its content. */
+class DrawBehindElement(val block: (Any?) -> Any?) : ModElement() {
+    override val encloses get() = true
+
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        view.background = object : android.graphics.drawable.Drawable() {
+            override fun draw(canvas: android.graphics.Canvas) {
+                block(canvas)
+            }
+
+            override fun setAlpha(alpha: Int) {}
+            override fun setColorFilter(colorFilter: android.graphics.ColorFilter?) {}
+            @Deprecated("Deprecated in Java")
+            override fun getOpacity() = android.graphics.PixelFormat.TRANSLUCENT
+        }
+    }
+}

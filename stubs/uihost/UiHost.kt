@@ -71,10 +71,13 @@ class UiHost private constructor(val activity: Activity, private val content: Fu
 
     private fun compose() {
         composing = true
+        val outer = running.get()
+        running.set(composer)
         try {
             Snapshot.sendApplyNotifications()
             composer.compose(root, contentView, rootLocals(), content)
         } finally {
+            running.set(outer)
             composing = false
         }
     }
@@ -98,6 +101,12 @@ class UiHost private constructor(val activity: Activity, private val content: Fu
             host.compose()
             return host
         }
+
+        private val running = ThreadLocal<gr2?>()
+
+        /** The composer of the composition running on this thread: Kotlin composables without the compiler plugin compose into it. */
+        @JvmStatic
+        fun requireComposer(): gr2 = running.get() ?: throw IllegalStateException("No composition is running")
     }
 }
 

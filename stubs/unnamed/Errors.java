@@ -9,4 +9,14 @@ public final class Errors {
    public static void illegalState() {
       throw new IllegalStateException();
    }
+
+   // an ADB peer broke the protocol
+   public static void protocolError(String message) throws java.net.ProtocolException {
+      throw new java.net.ProtocolException(message);
+   }
+
+   // androidx.window: a context that is neither a UI context nor the application's
+   public static void invalidContext(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

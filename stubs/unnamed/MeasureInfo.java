@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's LayoutDirection under a renamed name. */
-public enum MeasureInfo {
+public enum MeasureInfo implements iv3 {
    Ltr,
    Rtl
 }

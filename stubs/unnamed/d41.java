@@ -8,4 +8,10 @@ public final class d41 {
 
    private d41() {
    }
+
+   // a colour token of the colour scheme in the composition running now (MaterialTheme.colorScheme.fromToken)
+   public static long e(kotlin.jvm.functions.Function1<b41, Long> token) {
+      gr2 composer = uihost.UiHost.requireComposer();
+      return token.invoke((b41) composer.k(a));
+   }
 }

@@ -87,4 +87,9 @@ public final class ff3 {
    public static so4 B0(so4 modifier, p75 padding) {
       return modifier.F(new uihost.PaddingElement(padding.startPadding(), padding.topPadding(), padding.endPadding(), padding.bottomPadding()));
    }
+
+   // drawBehind(block): the block draws on the node's canvas behind its content
+   public static so4 k0(so4 modifier, ip2 block) {
+      return modifier.F(new uihost.DrawBehindElement(block));
+   }
 }

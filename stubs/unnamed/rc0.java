@@ -29,4 +29,9 @@ public final class rc0 {
       int y = Math.round((boxHeight - placeable.height) / 2.0F * (1 + bias.vertical));
       OffsetPlaceable.placeAt(scope, (ExecutionContext) placeable, x, y);
    }
+
+   // Box(modifier) without content, called from a Kotlin composable (no compiler plugin): in the composition running now
+   public static void a(so4 modifier) {
+      a(modifier, uihost.UiHost.requireComposer(), 0);
+   }
 }

@@ -152,7 +152,7 @@ class EmbeddedAdbManager(
         val identity = synchronized(AdbKeyStore.lock) { AdbKeyStore.instance().credentials }
         try {
             connection?.close()
-            connection = AdbConnection.connect(service.host, target, identity, 5000, 30000)
+            connection = ConnectionDefaults.client.connect(service.host, target, identity, ConnectOptions(), 5000, 30000).first
             status.value = AdbConnected(service.host, target)
             true
         } catch (e: Exception) {

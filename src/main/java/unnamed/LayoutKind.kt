@@ -14,7 +14,7 @@ import android.system.Os
 import android.view.Display
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import uihost.remember
 import java.io.File
 import java.io.IOException
 import java.net.InetSocketAddress

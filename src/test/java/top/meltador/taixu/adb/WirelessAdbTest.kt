@@ -104,6 +104,22 @@ class WirelessAdbTest {
     }
 
     @Test
+    fun aDeviceThatAsksForTlsIsReachedWithTheClientsCertificate() = runBlocking {
+        val phone = StandInAdbDevice("482913", tls = true).start()
+        try {
+            val pid = phone.startProcess("com.example.app")
+            manager.pairingServices["adb-phone"] = ResolvedService("adb-phone", phone.host, phone.pairingPort)
+            assertTrue(manager.pair("482913"))
+            manager.connectServices["adb-phone-tls"] = ResolvedService("adb-phone-tls", phone.host, phone.adbPort)
+            assertTrue(manager.connect(null))
+            // The shell stream runs inside the TLS session.
+            assertEquals("$pid", manager.connection!!.shell("pidof -s com.example.app").trim())
+        } finally {
+            phone.close()
+        }
+    }
+
+    @Test
     fun aCaptureForAnAppThatIsNotRunningReportsItInTheStatus() = runBlocking {
         offerPairingPort()
         assertTrue(manager.pair("482913"))

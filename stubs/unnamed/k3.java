@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Rect;
+
+/** Stand-in for an R8-merged holder under its obfuscated name: Y is androidx.window's bounds helper below API 30. */
+public final class k3 {
+   private k3() {
+   }
+
+   // below API 30: the decor view's visible display frame
+   public static final mc0 Y = new mc0() {
+      @Override
+      public Rect a(Activity activity) {
+         Rect rect = new Rect();
+         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+         return rect;
+      }
+   };
+}

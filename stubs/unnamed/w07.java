@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library marker interface under its obfuscated name (LayoutKind implements it; no member is called). */
+public interface w07 {
+}

@@ -33,4 +33,14 @@ public final class ListUtils {
       return kotlin.collections.CollectionsKt.joinToString(items, separator, (defaults & 2) != 0 ? "" : prefix,
             (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
    }
+
+   // CollectionsKt.take(items, n)
+   public static List take(Iterable items, int n) {
+      return CollectionsKt.take(items, n);
+   }
+
+   // CollectionsKt.drop(items, n)
+   public static List drop(Iterable items, int n) {
+      return CollectionsKt.drop(items, n);
+   }
 }

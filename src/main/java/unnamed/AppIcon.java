@@ -7,6 +7,8 @@ public final class AppIcon {
    public static final RefreshKind Brain = RefreshKind.Brain;
    public static final RefreshKind Speed = RefreshKind.Speed;
    public static final RefreshKind ChevronRight = RefreshKind.ChevronRight;
+   public static final RefreshKind Key = RefreshKind.Key;
+   public static final RefreshKind Vibrate = RefreshKind.Vibrate;
 
    private AppIcon() {
    }

@@ -32,4 +32,6 @@ class b41 {
     @JvmField var h = uihost.Colors.of(0xffe8def8L)
     // errorContainer (Material3's light baseline)
     @JvmField var y = uihost.Colors.of(0xfff9dedcL)
+    // surfaceDim (Material3's light baseline)
+    @JvmField var J = uihost.Colors.of(0xffded8e1L)
 }

@@ -97,4 +97,37 @@ public final class ft2 {
    public static void u0(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
    }
+
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content: RowScope content); bit 4 of
+   // defaults: enabled
+   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object border, Object contentPadding,
+         Function3 content, gr2 composer, int changed, int defaults) {
+      Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, modifier != null ? modifier : po4.e, (defaults & 4) != 0 || enabled, false, () -> {
+         content.invoke(null, composer, 0);
+         return Unit.INSTANCE;
+      });
+   }
+
+   // Icon(icon, modifier, tint, size); bits 2 and 4 of defaults: no modifier, the content colour
+   public static void f(Object icon, so4 modifier, long tint, float size, gr2 composer, int changed, int defaults) {
+      IconView.INSTANCE.icon(icon, (UiModifier) modifier, (defaults & 4) != 0 ? uihost.Colors.UNSPECIFIED : tint, composer, changed, 0);
+   }
+
+   // the app's status badge: text in color on the same colour faded, rounded
+   public static void K(String text, long color, so4 modifier, boolean outlined, gr2 composer, int changed, int defaults) {
+      so4 badge = (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.background(s31.b(0.12F, color), 50.0F))
+            .F(Ui.INSTANCE.padding(10.0F, 4.0F));
+      Ui.INSTANCE.box(composer, badge, Ui.INSTANCE.getTopStart(), () -> {
+         Ui.INSTANCE.text(composer, text, po4.e, color, 12.0F, true, false, 0.0F, false, 1);
+         return Unit.INSTANCE;
+      });
+   }
+
+   // the system bars' insets padding (windowInsetsPadding): the host's window has no insets, so none is added
+   public static so4 k0(gr2 composer, so4 modifier) {
+      return modifier;
+   }
 }

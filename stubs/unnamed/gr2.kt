@@ -258,4 +258,7 @@ open class gr2(@JvmField internal val host: UiHost) {
 
     // changed(float)
     fun d(value: Float): Boolean = changedSlot(value) { it == value }
+
+    // changed(char)
+    fun c(value: Char): Boolean = changedSlot(value) { it == value }
 }

@@ -179,6 +179,17 @@ class EmbeddedAdbManager(
         LogResult(if (lines.isEmpty()) "没有匹配的日志。" else lines.joinToString("\n"), true)
     }
 
+    /** Empties the device's log buffer (logcat -c) over the open connection. */
+    suspend fun clearLogs(): LogResult = withContext(Dispatchers.IO) {
+        val adb = connection ?: return@withContext LogResult("未连接设备，请先连接无线调试", false)
+        try {
+            val out = adb.shell("logcat -c").trim()
+            if (out.isEmpty()) LogResult("", true) else LogResult(out, false)
+        } catch (e: IOException) {
+            LogResult("清空失败：${e.message ?: e.javaClass.simpleName}", false)
+        }
+    }
+
     private fun exchangePeerInfo(socket: Socket, code: String, key: ByteArray): Boolean {
         val input = DataInputStream(socket.getInputStream())
         val output = socket.getOutputStream()

@@ -1,5 +1,6 @@
 package unnamed
 
+import top.meltador.taixu.ui.navigation.AdbLogcatDestination
 import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.HomeDestination
@@ -41,6 +42,7 @@ object NavGraphBuilderUtils {
         },
         ModelProfilesDestination.javaClass to Screen { _, nav, c -> ModelProfilesScreen.compose(nav, c) },
         ModelEditorDestination::class.java to Screen { d, nav, c -> ModelProfilesScreen.editor((d as ModelEditorDestination).modelId, nav, c) },
+        AdbLogcatDestination.javaClass to Screen { _, _, c -> WirelessAdbScreen.compose(c) },
     )
 
     /** The top-level destinations in tab order, with their labels. */

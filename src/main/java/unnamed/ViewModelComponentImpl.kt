@@ -34,7 +34,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             WorkflowViewModel::class ->
                 WorkflowViewModel(registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase))
             CoroutineHost::class -> CoroutineHost(registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger)
-            MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
+            MainViewModel::class, DeviceToolsViewModel::class -> DeviceToolsViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
             PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -100,7 +101,7 @@ public final class WirelessAdbLambda implements np2 {
    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
       // Fields are copied to locals once so that each case can cast them to its own types.
       int variant = this.variant;
-      p88 unit = p88.a;
+      Unit unit = p88.a;
       te8 empty = w81.a;
       Object logLevel = this.logLevel;
       Object logFilter = this.logFilter;

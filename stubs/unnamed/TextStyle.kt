@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for Compose's TextStyle under its own name (UI host; compose-ui-text is not on the class path): [fu7] is one. */
-interface TextStyle {
+interface TextStyle : TextStyleSpec {
     companion object {
         // TextStyle.copy$default(style, color, fontSize, fontWeight, fontStyle, ..., mask): unspecified values keep the style's
         @JvmStatic

@@ -54,6 +54,21 @@ public abstract class ArrayUtils2 {
       return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
    }
 
+   // Compose's Modifier.verticalScroll(state, enabled) (UI host)
+   public static so4 modifierOf(Object modifier, Object state, boolean enabled) {
+      return verticalScroll(modifier, state, enabled);
+   }
+
+   // Compose's rememberScrollState() (UI host)
+   public static ScrollState resolveLayout(gr2 composer) {
+      return rememberScroll((Composer) composer);
+   }
+
+   // Compose's Color(argb) (UI host)
+   public static long colorOf(long argb) {
+      return uihost.Colors.of(argb);
+   }
+
    // Color.equals(a, b) (R8 outline): colour longs are equal by value
    public static boolean equal(long first, long second) {
       return first == second;

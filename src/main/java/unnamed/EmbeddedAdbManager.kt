@@ -179,15 +179,10 @@ class EmbeddedAdbManager(
         LogResult(if (lines.isEmpty()) "没有匹配的日志。" else lines.joinToString("\n"), true)
     }
 
-    /** Empties the device's log buffer (logcat -c) over the open connection. */
-    suspend fun clearLogs(): LogResult = withContext(Dispatchers.IO) {
+    /** Clears the device's logcat buffers (logcat -c), on the open connection. */
+    suspend fun clearLogcat(): LogResult = withContext(Dispatchers.IO) {
         val adb = connection ?: return@withContext LogResult("未连接设备，请先连接无线调试", false)
-        try {
-            val out = adb.shell("logcat -c").trim()
-            if (out.isEmpty()) LogResult("", true) else LogResult(out, false)
-        } catch (e: IOException) {
-            LogResult("清空失败：${e.message ?: e.javaClass.simpleName}", false)
-        }
+        runCatching { adb.shell("logcat -c") }.fold({ LogResult("", true) }, { LogResult("清空失败：${it.message}", false) })
     }
 
     private fun exchangePeerInfo(socket: Socket, code: String, key: ByteArray): Boolean {

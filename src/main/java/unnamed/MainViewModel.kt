@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The device tools page's view model (DeviceToolsViewModel on the ADB page): the built-in
+ * The device tools page's view model (CoroutineHost and DeviceToolsViewModel add to it): the built-in
  * wireless ADB client of [adbManager] (discovery, pairing, connecting) and logcat captures over
  * its connection. [loadingState] is set while an action runs, [statusState] holds its last message
  * and [resultState] the captured log.
@@ -31,14 +31,18 @@ open class MainViewModel(val adbManager: EmbeddedAdbManager) : ViewModel() {
         adbManager.connect(port)
     }
 
-    /** Captures the log of [packageName] at [level] and above; [option] goes to logcat as is, [filter] keeps matching lines, [limit] the last lines. */
-    fun captureLogs(packageName: String, option: String, level: Char, filter: String, limit: String) = viewModelScope.launch {
-        fetchLogs(packageName, option, level, filter, limit.trim().toIntOrNull() ?: 0)
+    /**
+     * Captures the connected device's logcat into [resultState]: the lines of [packageName]'s
+     * process (blank: all), with the further logcat [options], from [level] up, containing
+     * [contains], the last [lines] (0: all).
+     */
+    fun captureDeviceLogcat(packageName: String, options: String, level: Char, contains: String, lines: Int) = viewModelScope.launch {
+        fetchLogs(packageName, options, level, contains, lines)
     }
 
     /** Empties the device's log buffer. */
     fun clearDeviceLogcat() = run {
-        val result = adbManager.clearLogs()
+        val result = adbManager.clearLogcat()
         // On success the shown log is emptied; on failure the result message becomes the status.
         if (result.done) resultState.value = ""
         statusState.value = if (result.done) "设备 Logcat 缓冲区已清空。" else result.text
@@ -58,5 +62,5 @@ open class MainViewModel(val adbManager: EmbeddedAdbManager) : ViewModel() {
     override fun onCleared() = adbManager.stopDiscovery()
 }
 
-/** The ADB page's name for the device tools view model. */
-class DeviceToolsViewModel(adbManager: EmbeddedAdbManager) : MainViewModel(adbManager)
+/** The ADB page's name for the device tools view model (CoroutineHost). */
+class DeviceToolsViewModel(runner: CacheManager, logger: Logger, adbManager: EmbeddedAdbManager) : CoroutineHost(runner, logger, adbManager)

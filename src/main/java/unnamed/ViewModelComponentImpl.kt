@@ -33,8 +33,11 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             KeyboardState::class -> KeyboardState(context, registry.provider140.get() as SessionManager)
             WorkflowViewModel::class ->
                 WorkflowViewModel(registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase))
-            CoroutineHost::class -> CoroutineHost(registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger)
-            MainViewModel::class, DeviceToolsViewModel::class -> DeviceToolsViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
+            CoroutineHost::class, MainViewModel::class, DeviceToolsViewModel::class -> DeviceToolsViewModel(
+                registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,
+                registry.embeddedAdbManager.get() as EmbeddedAdbManager,
+            )
+            BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
             PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")

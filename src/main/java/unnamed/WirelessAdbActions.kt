@@ -42,7 +42,8 @@ class ViewModelFormAction(
 ) : xo2 {
     override fun invoke(): Any? {
         check(kind == 1) { "ViewModelFormAction kind $kind" }
-        viewModel.captureLogs(target.value as String, option.value as String, level.value as Char, filter.value as String, limit.value as String)
+        val lines = (limit.value as String).trim().toIntOrNull() ?: 0
+        viewModel.captureDeviceLogcat(target.value as String, option.value as String, level.value as Char, filter.value as String, lines)
         return Unit
     }
 }

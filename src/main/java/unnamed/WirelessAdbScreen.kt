@@ -12,6 +12,9 @@ import uihost.Ui
  * page shows.
  */
 object WirelessAdbScreen {
+    /** The column the panel lays out in (ColumnScope). */
+    private val columnScope = object : p41 {}
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> remember(c: gr2, init: () -> T): T {
         var value = c.Q()
@@ -48,7 +51,7 @@ object WirelessAdbScreen {
             logTarget, logOption, logLimit, logFilter, logLevel,
         )
         Ui.column(c, Ui.fillMaxSize().F(ScrollElement(1)).F(Ui.padding(16f, 12f))) {
-            panel.invoke(p41.a, c, 0)
+            panel.invoke(columnScope, c, 0)
         }
     }
 }

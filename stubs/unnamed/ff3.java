@@ -97,4 +97,9 @@ public final class ff3 {
    public static so4 F0(so4 modifier, float start, float top, float end, float bottom) {
       return modifier.F(new uihost.PaddingElement(start, top, end, bottom));
    }
+
+   // drawBehind(block): the block draws on the node's canvas behind its content
+   public static so4 k0(so4 modifier, ip2 block) {
+      return modifier.F(new uihost.DrawBehindElement(block));
+   }
 }

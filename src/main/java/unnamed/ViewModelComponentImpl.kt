@@ -36,11 +36,10 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                     registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase),
                     registry.contactRepository.get() as ContactRepository,
                 )
-            CoroutineHost::class -> CoroutineHost(
+            CoroutineHost::class, MainViewModel::class, DeviceToolsViewModel::class -> DeviceToolsViewModel(
                 registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,
                 registry.embeddedAdbManager.get() as EmbeddedAdbManager,
             )
-            MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
             ViewModelHolder::class -> ViewModelHolder(registry.cacheManager.get() as CacheManager)
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)

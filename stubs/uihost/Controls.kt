@@ -21,11 +21,14 @@ data class TextLook(val sizeSp: Float = 14f, val weight: Int = 400, val monospac
 }
 
 /** Content that is one line of text; a text field takes its [text] as its label. */
-class TextContent(val text: String) : Function2<Any?, Any?, Any?> {
+class TextContent(val text: String) : Function2<Any?, Any?, Any?>, unnamed.np2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Ui.text(composer as gr2, text)
         return Unit
     }
+
+    /** The same text as a scope's content (a button's RowScope content). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
 }
 
 /** The host's controls beyond [Ui]: styled text, text fields, switches, a linear progress bar, dividers, a dialog card. */

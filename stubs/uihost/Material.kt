@@ -134,4 +134,32 @@ object Material {
             text.invoke(c, 0)
         }
     }
+
+    private val radioFactory = mi3 { android.widget.RadioButton(it) }
+
+    /** RadioButton: shows [selected]; a tap goes to [onClick], the state shown stays the caller's. */
+    fun radioButton(c: gr2, selected: Boolean, onClick: (() -> Unit)?, modifier: so4?, enabled: Boolean) {
+        Ui.leaf<android.widget.RadioButton>(c, radioFactory, modifier ?: po4.e) {
+            it.isChecked = selected
+            it.isEnabled = enabled && onClick != null
+            it.setOnClickListener { view ->
+                (view as android.widget.RadioButton).isChecked = selected
+                onClick?.invoke()
+            }
+        }
+    }
+
+    /** OutlinedButton: [content] in [contentColor] on [container], inside an outline with [cornerDp] corners. */
+    fun outlinedButton(c: gr2, onClick: () -> Unit, modifier: so4?, enabled: Boolean, cornerDp: Float, container: Long, contentColor: Long, content: () -> Unit) {
+        val scheme = Ui.colors(c)
+        val shown = if (enabled) contentColor else Colors.copy(0.38f, scheme.q)
+        val chain = (modifier ?: po4.e)
+            .F(BackgroundElement(container, cornerDp))
+            .F(BorderElement(1f, Colors.copy(if (enabled) 1f else 0.12f, scheme.B), cornerDp))
+            .F(PaddingElement(16f, 10f, 16f, 10f))
+            .F(ClickableElement(enabled, onClick))
+        Ui.layout(c, LayoutPolicy(false, false, Spacing(8f, Spacing.CENTER), Ui.center), chain) {
+            c.provide(Locals.contentColor, shown) { content() }
+        }
+    }
 }

@@ -254,3 +254,9 @@ open class NodeView(context: Context) : ViewGroup(context) {
         }
     }
 }
+
+/** A Row or Column policy typed as Compose's MeasurePolicy; the host lays such nodes out as Views, never through [measure]. */
+class HostMeasurePolicy(stack: Boolean, vertical: Boolean, spacing: Spacing, align: Bias) : LayoutPolicy(stack, vertical, spacing, align), unnamed.MeasurePolicy {
+    override fun measure(scope: unnamed.MeasureScope, measurables: List<Any?>, constraints: Long): unnamed.MeasureResult =
+        throw UnsupportedOperationException("the host lays out Rows and Columns as Views")
+}

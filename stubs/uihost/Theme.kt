@@ -91,3 +91,16 @@ object TextUnits {
 
 /** A local whose value is [derive] of another local's ([source]): a renamed view of a theme object. */
 class DerivedLocal(@JvmField val source: l22, @JvmField val derive: (Any?) -> Any?) : l22({ null })
+
+/**
+ * Compose's own CompositionLocal objects standing for the host's keys, for code that types a local
+ * as androidx's CompositionLocal: the composer reads such a local as the host key it stands for.
+ */
+object RealLocals {
+    private val keys = java.util.concurrent.ConcurrentHashMap<androidx.compose.runtime.CompositionLocal<*>, unnamed.l22>()
+
+    fun bridge(key: unnamed.l22): androidx.compose.runtime.CompositionLocal<Any?> =
+        androidx.compose.runtime.staticCompositionLocalOf<Any?> { null }.also { keys[it] = key }
+
+    fun keyOf(local: androidx.compose.runtime.CompositionLocal<*>): unnamed.l22 = keys.getValue(local)
+}

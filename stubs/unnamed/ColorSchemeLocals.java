@@ -8,4 +8,8 @@ public final class ColorSchemeLocals {
 
    private ColorSchemeLocals() {
    }
+
+   // the theme's scheme as a ColorScheme, under Compose's own local type
+   public static final androidx.compose.runtime.CompositionLocal LOCAL_COLOR_SCHEME =
+         uihost.RealLocals.INSTANCE.bridge(new DerivedLocal(d41.a, scheme -> new ColorScheme((b41) scheme)));
 }

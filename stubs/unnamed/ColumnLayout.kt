@@ -9,4 +9,9 @@ object ColumnLayout {
     @JvmStatic
     fun columnPolicy(arrangement: Any, alignment: HorizontalAlignment, composer: UiComposer, changed: Int): ColumnPolicy =
         LayoutPolicy(false, true, arrangement as Spacing, alignment)
+
+    // columnMeasurePolicy(verticalArrangement, horizontalAlignment), as a MeasurePolicy
+    @JvmStatic
+    fun measurePolicy(arrangement: Any, alignment: HorizontalAlignment, composer: gr2, changed: Int): MeasurePolicy =
+        uihost.HostMeasurePolicy(false, true, arrangement as Spacing, alignment)
 }

@@ -81,4 +81,7 @@ open class Composer(host: UiHost) : gr2(host) {
 
     // endReplaceGroup
     fun u() = r(false)
+
+    // endNode
+    fun endNodeGroup(isNode: Boolean) = r(isNode)
 }

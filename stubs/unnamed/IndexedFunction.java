@@ -10,4 +10,11 @@ public final class IndexedFunction {
    public static void throwUnknownIndex(int index) {
       throw new UnknownFieldException(index);
    }
+
+   // the alignment lambda Arrangement.spacedBy takes, picked by id (as l10's)
+   public int id;
+
+   public IndexedFunction(int id) {
+      this.id = id;
+   }
 }

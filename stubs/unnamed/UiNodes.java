@@ -6,4 +6,7 @@ public final class UiNodes {
 
    private UiNodes() {
    }
+
+   // the same constructor, as ConnectionInfoContent names it
+   public static final NodeFactory NODE_CONSTRUCTOR = aw3.L0;
 }

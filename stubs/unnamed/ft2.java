@@ -97,4 +97,37 @@ public final class ft2 {
    public static void u0(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
    }
+
+   // LinearProgressIndicator(progress: () -> Float, modifier, color, trackColor)
+   public static void w(Function0 progress, so4 modifier, long color, long trackColor, gr2 composer, int changed, int defaults) {
+      uihost.Controls.INSTANCE.linearProgress(composer, ((Number) progress.invoke()).floatValue(), modifier);
+   }
+
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content: RowScope content); bits 1, 2, 3
+   // and 4 of defaults: no modifier, enabled, the full rounding, outlinedButtonColors().
+   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, qj0 colors, Object elevation, Object border,
+         Object content, gr2 composer, int changed, int defaults) {
+      qj0 resolved = (defaults & 16) != 0 || colors == null ? rj0.f(composer) : colors;
+      float corner = (defaults & 8) != 0 || shape == null ? 20.0F : ((u46) shape).getCornerDp();
+      uihost.Material.INSTANCE.outlinedButton(composer, () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, corner, resolved.getContainerColor(), resolved.getContentColor(), () -> {
+         ((Function3) content).invoke(null, composer, 0);
+         return Unit.INSTANCE;
+      });
+   }
+
+   // RadioButton(selected, onClick, modifier, enabled, colors); bits 2 and 3 of defaults: no modifier, enabled.
+   public static void y(boolean selected, Function0 onClick, so4 modifier, boolean enabled, Object colors, gr2 composer, int changed, int defaults) {
+      uihost.Material.INSTANCE.radioButton(composer, selected, onClick == null ? null : () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled);
+   }
+
+   // updateChangedFlags(flags)
+   public static int y0(int flags) {
+      return Widgets.updateChangedFlags(flags);
+   }
 }

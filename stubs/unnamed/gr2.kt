@@ -193,6 +193,7 @@ open class gr2(@JvmField internal val host: UiHost) {
 
     // consume(CompositionLocal)
     fun k(local: Any?): Any? {
+        if (local is androidx.compose.runtime.CompositionLocal<*>) return k(uihost.RealLocals.keyOf(local))
         if (local is uihost.DerivedLocal) return local.derive(k(local.source))
         val map = locals
         return if (map.containsKey(local!!)) map[local] else (local as l22).defaultValue()

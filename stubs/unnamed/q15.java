@@ -10,12 +10,13 @@ public final class q15 {
       return String.valueOf(constructor);
    }
 
-   // Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow,
-   // softWrap, maxLines, minLines, onTextLayout, style): the 19-argument form, handed to it7.b
-   public static void d(String text, so4 modifier, long color, long fontSize, Object fontStyle, ql2 fontWeight, long letterSpacing,
+   // Text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing, textDecoration, lineHeight, overflow,
+   // softWrap, maxLines, minLines, onTextLayout, style): the 19-argument form (its mask counts Text's 17 parameters: the
+   // family is bit 6), handed to it7.b
+   public static void d(String text, so4 modifier, long color, long fontSize, Object fontStyle, es2 fontFamily, long letterSpacing,
          Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, fu7 style,
          gr2 composer, int changed, int changed1, int defaults) {
-      it7.b(text, modifier, color, fontSize, fontWeight, null, letterSpacing, decoration, null, lineHeight, overflow, softWrap, maxLines,
+      it7.b(text, modifier, color, fontSize, null, fontFamily, letterSpacing, decoration, null, lineHeight, overflow, softWrap, maxLines,
             minLines, onTextLayout, style, composer, changed, changed1, defaults);
    }
 

@@ -25,4 +25,14 @@ public final class s58 {
    public static so4 G(so4 modifier, ak2 requester) {
       return modifier.F(new FocusRequesterElement(requester));
    }
+
+   // rememberScrollState()
+   public static ScrollPosition c0(gr2 composer) {
+      return LayoutHelpers.rememberScrollState((UiComposer) composer);
+   }
+
+   // verticalScroll(state, enabled)
+   public static so4 e0(so4 modifier, ScrollPosition state, boolean enabled) {
+      return (so4) LayoutHelpers.verticalScroll(modifier, state, enabled);
+   }
 }

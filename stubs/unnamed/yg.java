@@ -46,4 +46,7 @@ public final class yg {
    public static d78 m(gr2 composer) {
       return (d78) composer.k(f78.a);
    }
+
+   // Alignment.CenterHorizontally
+   public static final ja0 h0 = new ja0(0.0F);
 }

@@ -40,9 +40,12 @@ private fun Any?.approvalSetting(): ApprovalSetting? =
 
 /**
  * A session's ([key]) approvals of one tool ([toolName]) at [now]. Kind 0 approves the pending
- * requests (resolvedAt = now); kind 1 counts the approved ones that have not expired.
+ * requests (resolvedAt = now); kind 1 counts the approved ones that have not expired; kind 2 is the
+ * request with id [key], or null.
  */
 class ApprovalQuery(val kind: Int, val now: Long, val toolName: String?, val key: String?) : (Any?) -> Any? {
+    constructor(key: String, kind: Int) : this(kind, 0L, null, key)
+
     override fun invoke(connection: Any?): Any? = when (kind) {
         0 -> connection.withStatement(
             "UPDATE agent_approval_requests SET status = 'approved', resolvedAt = ? WHERE sessionId = ? AND toolName = ? AND status = 'pending'"
@@ -61,6 +64,7 @@ class ApprovalQuery(val kind: Int, val now: Long, val toolName: String?, val key
             it.bindLong(now, 3)
             if (it.step()) it.getLong(0).toInt() else 0
         }
+        2 -> KeyedQuery(key!!, 3).invoke(connection)
         else -> throw IllegalArgumentException("ApprovalQuery kind $kind")
     }
 }

@@ -57,4 +57,7 @@ class ApprovalRepository(
             statement.close()
         }
     } as Boolean
+
+    /** The approvals' DAO (its database), under the name the approval resolution reads it by. */
+    val dao: ChannelDao get() = database
 }

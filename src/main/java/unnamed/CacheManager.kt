@@ -4,6 +4,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import top.meltador.taixu.core.datastore.SettingsStore
 
@@ -69,6 +70,30 @@ class CacheManager internal constructor(
     /** The RootFS images installed from a registry, by tag. */
     val store = RootFsStore(File(settings.context.filesDir, "rootfs-installs.json"))
 
+    /** The current distro: where commands and terminals run when a caller names none. */
+    val currentSystem = MutableStateFlow(settings.defaultSystem() ?: distro.installedDistros().firstOrNull() ?: "debian")
+
+    override val defaultHost: StateFlow<String> get() = currentSystem
+
+    /** Whether the runtime is wanted up, and the runtime of the current distro. */
+    val runState = MutableStateFlow<RunState>(StoppedState)
+    val controller = RuntimeController(this)
+
+    /** The installed distros, the terminals open in them, and what removes one. */
+    val systems = DistroCatalog(distro)
+    val sessions = RuntimeSessions()
+    val installer: DistroManager get() = distro
+
+    override suspend fun createSession(request: CreateRequest, host: String): TerminalHandle =
+        super.createSession(request, host).also { sessions.add(it) }
+
+    /** Stops what may run in distro [name] before it is removed: the service processes (ProcessManager keeps no distro per process). */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun releaseSystem(name: String) = processes.stopAll()
+
+    /** Reads the installed distros again. */
+    suspend fun refresh() = systems.refresh()
+
     /** The running RootFS download's progress, null when none runs. */
     val progressFlow = MutableStateFlow<DownloadInfo?>(null)
 
@@ -92,6 +117,23 @@ class CacheManager internal constructor(
         }.fold({ SuccessOutcome(File(distro.rootfsPath(name))) }, {
             staging.deleteRecursively()
             FailureResult(ErrorInfo(ErrorKind.IO, it.message ?: "RootFS 安装失败", it))
+        })
+    }
+
+    /**
+     * Pulls image [name]:latest through [policy]'s routes (each one's base URL as the registry
+     * mirrors set it) into a staging folder and installs it as distro [name].
+     */
+    suspend fun installFromRegistry(name: String, policy: MirrorsPolicy, onProgress: suspend (DownloadInfo) -> Unit): Outcome = withContext(Dispatchers.IO) {
+        val staging = stagingOf(name)
+        runCatching {
+            staging.deleteRecursively()
+            fetchFromRegistryFallback(policy, archives, OciArtifactRef(name, "latest"), staging, onProgress, ManualMirror(settings.registryMirrors())) {}
+                .getOrThrow()
+            replaceRootFs(name, staging, keepUserData = false)
+        }.fold({ SuccessOutcome(File(distro.rootfsPath(name))) }, {
+            staging.deleteRecursively()
+            FailureResult(ErrorInfo(ErrorKind.IO, it.message ?: "RootFS 下载失败", it))
         })
     }
 

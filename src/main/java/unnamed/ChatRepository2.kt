@@ -104,7 +104,7 @@ class ChatRepository2 internal constructor(
     val runState = SessionFlags()
     val activity: SessionFlags get() = runState
 
-    private val runs = SessionFlags()
+    private val runFlags = SessionFlags()
     private val pendingById = ConcurrentHashMap<String, PendingMessage>()
 
     // The parts under the names the run's files (xv2, xw2, the continuations) read them by.
@@ -121,6 +121,10 @@ class ChatRepository2 internal constructor(
     val badges: BadgeManager get() = badgeManager
     val parser: JsonCodec get() = jsonCodec
     val operations: OperationHarness get() = operationHarness
+    val approvals: ApprovalRepository get() = approvalRepository
+    val resolver: ApprovalChecker get() = approvalChecker
+    val runs: OperationHarness get() = operationHarness
+    val sessionJobs: ConcurrentHashMap<String, Job> get() = pendingJobs
 
     val events = ChatEventHub()
     val taskStatus = TaskStatusStore()
@@ -134,7 +138,7 @@ class ChatRepository2 internal constructor(
     private val modelResolver = ChatCompletionJob(scope)
 
     /** Whether the open session has a run. */
-    val runningFlow: StateFlow<Boolean> = combine(runs.flow, chatDispatcher.sessionIdFlow) { running, id -> id in running }
+    val runningFlow: StateFlow<Boolean> = combine(runFlags.flow, chatDispatcher.sessionIdFlow) { running, id -> id in running }
         .stateIn(scope, SharingStarted.Eagerly, false)
 
     /** The messages queued on the open session. */
@@ -202,13 +206,13 @@ class ChatRepository2 internal constructor(
         val generation = sessionCounters.getOrPut(sessionId) { AtomicLong() }.incrementAndGet()
         val pending = messageId?.let { pendingById.remove(it) }
         blockedSessions.remove(sessionId)
-        runs.set(sessionId, true)
+        runFlags.set(sessionId, true)
         taskStatus.setStatus(sessionId, TaskStatus.RUNNING)
         if (sessionId == currentSession.id()) taskStatus.sending.value = true
         val job = scope.launch(start = CoroutineStart.LAZY) { block(pending) }
         pendingJobs[sessionId] = job
         job.invokeOnCompletion {
-            runs.set(sessionId, false)
+            runFlags.set(sessionId, false)
             scope.launch { StaleEntryEvictor(this@ChatRepository2, sessionId, job, generation).invoke(this) }
         }
         job.start()

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import top.meltador.taixu.core.model.DoctorReport
@@ -44,4 +46,35 @@ class CoroutineHost(val runner: CacheManager, val logger: Logger) : ViewModel() 
     }
 
     fun onStopped() = showMessage("进程已停止。", false)
+
+    /** The distros installed, and the install page's running install: its progress (0..1), label and last failure. */
+    val installedDistros = MutableStateFlow(runner.systems.installedNames())
+    val installing = MutableStateFlow(false)
+    val installProgress = MutableStateFlow(0f)
+    val installLabel = MutableStateFlow<String?>(null)
+    val installStatus = MutableStateFlow<String?>(null)
+
+    /** The preset distros not installed yet. */
+    fun installableDistros(installed: List<String>): List<LinuxDistro> = LinuxDistro.PRESETS.filter { it.id !in installed }
+
+    /** Downloads [distro]'s RootFS through [mirror]'s route and installs it; one install runs at a time. */
+    fun installDistro(distro: LinuxDistro, mirror: DownloadMirror) {
+        if (installing.value) return
+        installing.value = true
+        installProgress.value = 0f
+        installStatus.value = null
+        installLabel.value = "正在下载并配置 ${distro.displayName()} RootFS..."
+        viewModelScope.launch {
+            val outcome = runner.installFromRegistry(distro.id, mirror.policy) { info ->
+                val total = info.total
+                if (total != null && total > 0) installProgress.value = info.downloaded.toFloat() / total
+            }
+            runner.refresh()
+            installedDistros.value = runner.systems.installedNames()
+            val error = outcome.error()
+            if (error != null) installStatus.value = "${distro.displayName()} 安装失败：${error.message()}"
+            installLabel.value = null
+            installing.value = false
+        }
+    }
 }

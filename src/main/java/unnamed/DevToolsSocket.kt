@@ -38,6 +38,26 @@ object ModularFieldElement {
         val own = "_" + android.os.Process.myPid()
         return names.sortedBy { if (it.endsWith(own)) 0 else 1 }
     }
+
+    /**
+     * The install panel around the Linux install page's [content] (LinuxInstallContent's picker):
+     * the distros already [installed], then, unless a download runs, the button that starts the
+     * install ([onInstall]). The [statusText], [progress] and [label] of the running install show in
+     * [content].
+     */
+    @JvmStatic
+    fun McpToolsPanel(
+        installed: Set<*>, downloading: Boolean, statusText: String?, progress: Float, label: String?, onInstall: xo2, content: mp2,
+        composer: gr2, changed: Int,
+    ) {
+        uihost.Ui.column(composer, uihost.Ui.fillMaxWidth().F(uihost.Ui.padding(16f, 12f)), uihost.Spacing(12f, uihost.Spacing.START)) {
+            uihost.Ui.text(composer, "已安装：" + installed.joinToString("、"), sizeSp = 13f, color = uihost.Ui.colors(composer).s)
+            content.invoke(composer, 0)
+            composer.e0(1)
+            if (!downloading) uihost.Ui.button(composer, { onInstall.invoke() }, uihost.Ui.fillMaxWidth()) { uihost.Ui.text(composer, "下载并安装") }
+            composer.r(false)
+        }
+    }
 }
 
 /**

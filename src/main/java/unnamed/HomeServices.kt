@@ -33,6 +33,9 @@ class DistroCatalog(private val distro: DistroManager) {
     suspend fun refresh() {
         installed.value = withContext(Dispatchers.IO) { distro.installedDistros() }
     }
+
+    /** The distros installed now. */
+    fun installedNames(): List<String> = distro.installedDistros()
 }
 
 /** The named tasks running now (runtime initialization, repair), for the count Home shows. */

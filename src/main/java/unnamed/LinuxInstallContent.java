@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Two composable bodies share one class. Kind 0 renders the Linux install screen, and kind 1
@@ -51,7 +52,7 @@ public final class LinuxInstallContent implements mp2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         Object content = this.content;
         Object stateHolder = this.stateHolder;
         Collection collection = this.items;

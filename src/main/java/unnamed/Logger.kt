@@ -16,6 +16,10 @@ class Logger(
         Log.i("TaiXu", message)
     }
 
+    fun debug(message: String) {
+        Log.d("TaiXu", message)
+    }
+
     fun warn(message: String, error: Throwable?) {
         Log.w("TaiXu", message, error)
     }

@@ -2,6 +2,8 @@ package unnamed
 
 import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
+import top.meltador.taixu.ui.navigation.DistroManagementDestination
+import top.meltador.taixu.ui.navigation.FtpSettingsDestination
 import top.meltador.taixu.ui.navigation.HomeDestination
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import top.meltador.taixu.ui.navigation.ModelEditorDestination
@@ -37,6 +39,8 @@ object NavGraphBuilderUtils {
         },
         ModelProfilesDestination.javaClass to Screen { _, nav, c -> ModelProfilesScreen.compose(nav, c) },
         ModelEditorDestination::class.java to Screen { d, nav, c -> ModelProfilesScreen.editor((d as ModelEditorDestination).modelId, nav, c) },
+        DistroManagementDestination.javaClass to Screen { _, _, c -> LinuxInstallScreen.compose(c) },
+        FtpSettingsDestination.javaClass to Screen { _, _, c -> FtpSettingsScreen.compose(c) },
     )
 
     /** The top-level destinations in tab order, with their labels. */

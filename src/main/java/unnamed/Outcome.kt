@@ -21,4 +21,10 @@ data class ErrorInfo(val kind: ErrorKind, val message: String, val cause: Throwa
     fun message(): String = message
 }
 
-enum class ErrorKind { IO }
+enum class ErrorKind { IO, INSTALLATION_FAILED }
+
+// The names the distro switch (TaskCoroutine) reads them by.
+typealias ResultSuccess = SuccessOutcome
+typealias ResultFailure = FailureResult
+typealias FailureInfo = ErrorInfo
+typealias ErrorCode = ErrorKind

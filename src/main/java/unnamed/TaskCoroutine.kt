@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
  * resolveApproval.
  */
 class TaskCoroutine {
-    suspend fun runSystem(manager: SystemManager, request: ActionPair2) {
+    suspend fun runSystem(manager: SystemManager, request: SystemRequest) {
         val autoStart = request.autoStart
         val systemName = request.systemName
         val mutex: Mutex = manager.sessionLock

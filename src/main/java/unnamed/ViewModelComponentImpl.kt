@@ -34,6 +34,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             WorkflowViewModel::class ->
                 WorkflowViewModel(registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase))
             CoroutineHost::class -> CoroutineHost(registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger)
+            FtpSettingsViewModel::class -> FtpSettingsViewModel(registry.cacheManager.get() as CacheManager, settings)
             MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T

@@ -108,12 +108,34 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_OCI_REGISTRY_URL = "oci_registry_url:"
         const val KEY_ADB_AUTO_CONNECT = "adb_auto_connect"
         const val KEY_CLI_ENV = "cli_env:"
+        const val KEY_DEFAULT_DISTRO = "default_distro"
     }
 
     /** Environment variables for the command-line agents, by name (cli_env:NAME). */
     fun cliEnvironment(): Map<String, String> = prefs.all
         .filterKeys { it.startsWith(KEY_CLI_ENV) }
         .map { (key, value) -> key.removePrefix(KEY_CLI_ENV) to value.toString() }.toMap()
+
+    /** The store itself, under the name the runtime manager's callers read it by. */
+    val store: SettingsStore get() = this
+
+    /** Every setting, by key, as it changes. */
+    val data: Flow<Map<String, Any?>> = setting { it.all.toMap() }
+
+    /** The distro chosen as the default (default_distro), or null while none is. */
+    fun defaultSystem(): String? = prefs.getString(KEY_DEFAULT_DISTRO, null)
+
+    suspend fun setDefaultSystem(name: String) = edit { it.putString(KEY_DEFAULT_DISTRO, name) }
+
+    /** Whether distro [name] is launched when it is switched to (system_autostart:NAME, on unless set off). */
+    fun systemAutoStart(settings: Map<String, Any?>, name: String): Boolean = settings["system_autostart:$name"] as Boolean? ?: true
+
+    /** The FTP server's port (ftp_port, 2121), and the account clients log in with (ftp_username, root; ftp_password, none). */
+    fun ftpPort(): Int = prefs.getInt("ftp_port", 2121)
+
+    fun ftpUsername(): String = prefs.getString("ftp_username", null) ?: "root"
+
+    fun ftpPassword(): String = prefs.getString("ftp_password", null) ?: ""
 
     /** Whether the wireless ADB pairing helper stays in the notification shade. */
     suspend fun setAdbNotificationEnabled(enabled: Boolean) = edit { it.putBoolean("adb_notification_enabled", enabled) }

@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import top.meltador.taixu.core.datastore.SettingsStore
+
+/**
+ * The FTP server's page: starts and stops the server (CdpDebugger's FTP server) on the port and
+ * with the account the settings hold, serving the current distro's files.
+ */
+class FtpSettingsViewModel(private val runtime: CacheManager, private val settings: SettingsStore) : ViewModel() {
+    private var server: CdpDebugger? = null
+
+    val state = MutableStateFlow(FtpServerState(settings.ftpPort(), settings.ftpUsername(), false))
+
+    /** The server's last word (started, stopped, or why it could not start). */
+    val message = MutableStateFlow<String?>(null)
+
+    fun start() {
+        if (server != null) return
+        val config = FtpConfig(settings.ftpPort(), settings.ftpUsername(), settings.ftpPassword(),
+            File(runtime.distro.rootfsPath(runtime.currentSystem.value)))
+        val started = CdpDebugger(config) { message.value = it }
+        server = started
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { started.start() }.fold(
+                { state.value = FtpServerState(config.port, config.username, true) },
+                {
+                    server = null
+                    message.value = "FTP 服务启动失败：${it.message}"
+                },
+            )
+        }
+    }
+
+    fun stop() {
+        val running = server ?: return
+        server = null
+        running.stop()
+        state.value = state.value.copy(running = false)
+    }
+
+    override fun onCleared() = stop()
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import uihost.Colors
+import uihost.Controls
+import uihost.Spacing
+import uihost.TextLook
+import uihost.Ui
+
+/** The connection settings' rows: a section title, a value with its copy button, a divider. */
+object InfoRows {
+    // sectionTitle(title, composer, changed)
+    @JvmStatic
+    fun sectionTitle(title: String, composer: gr2, changed: Int) =
+        Controls.text(composer, title, Ui.padding(4f, 8f), Ui.colors(composer).a, TextLook(14f, 600))
+
+    // copyableRow(label, value, onCopy, modifier, highlight, composer, changed, mask): bit 3 of mask: no modifier,
+    // bit 4: not highlighted
+    @JvmStatic
+    fun copyableRow(label: String, value: String, onCopy: Function0<Any?>, modifier: so4?, highlight: Boolean, composer: gr2, changed: Int, mask: Int) {
+        val scheme = Ui.colors(composer)
+        val strong = mask and 16 == 0 && highlight
+        val base = if (mask and 8 != 0 || modifier == null) po4.e else modifier
+        Ui.row(composer, base.F(Ui.fillMaxWidth()), Spacing(8f, Spacing.START), Ui.centerVertically) {
+            Ui.column(composer, Ui.weight(1f), Spacing(2f, Spacing.START)) {
+                Controls.text(composer, label, null, scheme.s, TextLook(12f))
+                Controls.text(composer, value, null, if (strong) scheme.a else scheme.q, TextLook(15f, if (strong) 600 else 400, monospace = true))
+            }
+            Ui.button(composer, { onCopy.invoke() }, filled = false) { ButtonLabels.copyLabel.invoke(composer, 0) }
+        }
+    }
+
+    // HorizontalDivider(modifier, thickness, color, composer, changed, mask): bits 0 and 1 of mask: no modifier, 1dp
+    @JvmStatic
+    fun divider(modifier: so4?, thickness: Float, color: Long, composer: gr2, changed: Int, mask: Int) =
+        Controls.divider(composer, if (mask and 1 != 0) null else modifier, if (mask and 2 != 0) 1f else thickness, if (color == 0L) Colors.copy(0.2f, Ui.colors(composer).q) else color)
+}
+
+/** The SSH settings' section title, as InfoRows draws it. */
+object SshSection {
+    @JvmStatic
+    fun sectionTitle(title: String, composer: gr2, changed: Int) = InfoRows.sectionTitle(title, composer, changed)
+}
+
+/** Fixed content of the connection settings (ComposableSingletons): the SSH card's copy button. */
+object ComposableSingletons {
+    @JvmField val BUTTON_CONTENT = uihost.TextContent("复制命令")
+}

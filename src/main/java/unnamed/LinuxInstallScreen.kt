@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import uihost.Effects
+import uihost.HostState
+import uihost.ScrollElement
+import uihost.Ui
+
+/**
+ * The Linux install page (DistroManagementDestination): the preset distros not installed yet, the
+ * download route, and the install's progress (LinuxInstallContent) in its install panel; the
+ * environment page's view model runs the install.
+ */
+object LinuxInstallScreen {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> remember(c: gr2, init: () -> T): T {
+        var value = c.Q()
+        if (value === w81.a) {
+            value = init()
+            c.n0(value)
+        }
+        return value as T
+    }
+
+    fun compose(composer: gr2) {
+        val c = composer
+        val owner = e94.a(c)
+        val viewModel = ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[CoroutineHost::class]
+        val installed = Effects.collect(c, viewModel.installedDistros, viewModel.installedDistros.value)
+        val installing = Effects.collect(c, viewModel.installing, viewModel.installing.value)
+        val progress = Effects.collect(c, viewModel.installProgress, viewModel.installProgress.value)
+        val label = Effects.collect(c, viewModel.installLabel, viewModel.installLabel.value)
+        val status = Effects.collect(c, viewModel.installStatus, viewModel.installStatus.value)
+        val distros = viewModel.installableDistros(installed.value)
+        // The selection stays on an installable distro; it is null once all are installed.
+        val selected = remember(c) { HostState<Any?>(distros.firstOrNull()) }
+        if (selected.value !in distros) selected.value = distros.firstOrNull()
+        val mirror = remember(c) { HostState<Any?>(DownloadMirror.AUTO) }
+        val install = object : xo2 {
+            override fun invoke(): Any? {
+                (selected.value as LinuxDistro?)?.let { viewModel.installDistro(it, mirror.value as DownloadMirror) }
+                return Unit
+            }
+        }
+        val content = m31.M(
+            -1_126_771_264,
+            LinuxInstallContent(installing.value, distros, status.value, progress.value, label.value, selected, mirror),
+            c,
+        )
+        Ui.column(c, Ui.fillMaxSize().F(ScrollElement(1))) {
+            ModularFieldElement.McpToolsPanel(
+                installed.value.toSet(), installing.value, status.value, progress.value, label.value, install, content, c, 0,
+            )
+        }
+    }
+}

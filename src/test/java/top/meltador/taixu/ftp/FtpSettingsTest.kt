@@ -1,0 +1,167 @@
+package top.meltador.taixu.ftp
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import java.net.ConnectException
+import java.net.ServerSocket
+import java.net.Socket
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import top.meltador.taixu.MainActivity
+import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.ui.navigation.FtpSettingsDestination
+import unnamed.CdpDebugger
+import unnamed.FtpConfig
+
+/** The FTP server's page, reached from the start, and the server it starts. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class FtpSettingsTest {
+    private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
+    private val port = ServerSocket(0).use { it.localPort }
+
+    /** A plain FTP client on the control connection to 127.0.0.1:[port]. */
+    private class Client(port: Int) : AutoCloseable {
+        private val socket = Socket("127.0.0.1", port)
+        private val reader = BufferedReader(InputStreamReader(socket.getInputStream(), Charsets.UTF_8))
+        val greeting: String = reader.readLine()
+
+        fun send(line: String): String {
+            socket.getOutputStream().write("$line\r\n".toByteArray())
+            return reader.readLine()
+        }
+
+        /** [command] over a passive data connection: the control replies and what came over it (or [upload] went over it). */
+        fun transfer(command: String, upload: ByteArray? = null): Pair<List<String>, ByteArray> {
+            val numbers = Regex("""\((.*)\)""").find(send("PASV"))!!.groupValues[1].split(',').map { it.toInt() }
+            Socket("127.0.0.1", numbers[4] * 256 + numbers[5]).use { data ->
+                val start = send(command)
+                if (!start.startsWith("150")) return listOf(start) to ByteArray(0)
+                val received = if (upload != null) {
+                    data.getOutputStream().write(upload)
+                    data.shutdownOutput()
+                    ByteArray(0)
+                } else {
+                    data.getInputStream().readBytes()
+                }
+                return listOf(start, reader.readLine()) to received
+            }
+        }
+
+        override fun close() = socket.close()
+    }
+
+    private fun views(v: View): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList()
+        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun shown(activity: MainActivity) = views(activity.findViewById<View>(android.R.id.content)!!)
+
+    private fun texts(activity: MainActivity) = shown(activity).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
+
+    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = texts(activity)
+            if (condition(texts)) return texts
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $texts")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun click(activity: MainActivity, text: String) {
+        var target = shown(activity).last { it is TextView && it.text.toString() == text }
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+    }
+
+    private fun screenshot(activity: MainActivity, name: String) {
+        val decor = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[$name] " + texts(activity).joinToString(" | "))
+    }
+
+    @Test
+    fun theServerStartedOnItsPageShowsItsUrlAndServesTheDistroOverLoopback() {
+        val rootfs = File(app.distro.rootfsPath("debian"))
+        File(rootfs, "etc").mkdirs()
+        File(rootfs, "etc/motd").writeText("hello")
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).putInt("ftp_port", port).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(activity, "navigation") { "首页" in it }
+        app.globalNavigationBus.navigate(FtpSettingsDestination)
+        waitFor(activity, "the FTP page") { "FTP 服务" in it && "已停止" in it }
+
+        click(activity, "启动")
+        val page = waitFor(activity, "the server running") { "运行中 · 端口 $port" in it }
+        assertTrue("ftp://root@127.0.0.1:$port" in page)
+        screenshot(activity, "ftp-settings")
+
+        Client(port).use { ftp ->
+            assertTrue(ftp.greeting.startsWith("220"))
+            assertTrue(ftp.send("USER root").startsWith("331"))
+            assertTrue(ftp.send("PASS any").startsWith("230"))
+            val (replies, listing) = ftp.transfer("LIST")
+            assertEquals(listOf("150", "226"), replies.map { it.take(3) })
+            assertTrue(String(listing).lines().any { it.startsWith("d") && it.endsWith(" etc") })
+
+            assertTrue(ftp.send("CWD etc").startsWith("250"))
+            assertEquals("hello", String(ftp.transfer("RETR motd").second))
+            ftp.transfer("STOR note.txt", "from the client".toByteArray())
+            assertEquals("from the client", File(rootfs, "etc/note.txt").readText())
+        }
+
+        click(activity, "停止")
+        waitFor(activity, "the server stopped") { "已停止" in it }
+        assertTrue(runCatching { Socket("127.0.0.1", port).close() }.exceptionOrNull() is ConnectException)
+    }
+
+    @Test
+    fun aSetPasswordIsRequiredAndNoPathLeadsOutOfTheServedFolder() {
+        val root = Files.createTempDirectory("served").toFile()
+        File(root.parentFile, "outside.txt").writeText("secret")
+        val server = CdpDebugger(FtpConfig(port, "root", "pw", root)) {}
+        server.start()
+        try {
+            Client(port).use { ftp ->
+                ftp.send("USER root")
+                assertTrue(ftp.send("PASS wrong").startsWith("530"))
+                assertTrue(ftp.send("PASV").startsWith("530"))
+                ftp.send("USER root")
+                assertTrue(ftp.send("PASS pw").startsWith("230"))
+                assertTrue(ftp.send("CWD ..").startsWith("550"))
+                assertEquals("550", ftp.transfer("RETR ../outside.txt").first.single().take(3))
+                assertEquals("550", ftp.transfer("RETR /../outside.txt").first.single().take(3))
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's ColumnScopeInstance (UI host): the scope a Column's content gets. */
+object ColumnScopeInstance : ColumnScope

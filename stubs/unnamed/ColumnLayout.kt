@@ -10,8 +10,8 @@ object ColumnLayout {
     fun columnPolicy(arrangement: Any, alignment: HorizontalAlignment, composer: UiComposer, changed: Int): ColumnPolicy =
         LayoutPolicy(false, true, arrangement as Spacing, alignment)
 
-    // columnMeasurePolicy(verticalArrangement, horizontalAlignment), as a MeasurePolicy
+    // columnMeasurePolicy(verticalArrangement, horizontalAlignment), as a MeasurePolicy too
     @JvmStatic
-    fun measurePolicy(arrangement: Any, alignment: HorizontalAlignment, composer: gr2, changed: Int): MeasurePolicy =
+    fun measurePolicy(arrangement: Any, alignment: HorizontalAlignment, composer: gr2, changed: Int): uihost.HostMeasurePolicy =
         uihost.HostMeasurePolicy(false, true, arrangement as Spacing, alignment)
 }

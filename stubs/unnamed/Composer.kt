@@ -82,6 +82,12 @@ open class Composer(host: UiHost) : gr2(host) {
     // endReplaceGroup
     fun u() = r(false)
 
+    /** startReusableNode */
+    fun startReplaceableGroup() = h0()
+
+    /** currentCompositionLocalMap */
+    fun currentModifier(): oc5 = m()
+
     // endNode
     fun endNodeGroup(isNode: Boolean) = r(isNode)
 }

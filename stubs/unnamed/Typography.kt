@@ -1,8 +1,18 @@
 package unnamed
 
-/** Stand-in for Material3's Typography under its own name (UI host; Material3 is not on the class path): the styles of a [d78] a screen reads. */
-class Typography(styles: d78) {
-    @JvmField val bodyMedium: TextStyle = styles.k
-    @JvmField val bodySmall: TextStyle = styles.l
-    @JvmField val labelMedium: TextStyle = styles.labelMedium
+/** Stand-in for Material3's Typography under its own name (UI host): the text styles a screen reads. */
+open class Typography(
+    @JvmField val titleMedium: TextStyle,
+    @JvmField val titleSmall: TextStyle,
+    @JvmField val bodySmall: TextStyle,
+    @JvmField val labelMedium: TextStyle,
+    @JvmField val labelSmall: TextStyle,
+) {
+    // bodyMedium: the theme's when built from it, else bodySmall
+    @JvmField var bodyMedium: TextStyle = bodySmall
+
+    /** The styles of the theme's typography [styles]. */
+    constructor(styles: d78) : this(styles.h, styles.i, styles.l, styles.labelMedium, styles.o) {
+        bodyMedium = styles.k
+    }
 }

@@ -30,6 +30,11 @@ public final class ViewModelScopes {
       return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
    }
 
+   // materializeModifier(composer, modifier): the host's modifiers need no composition.
+   public static so4 withLayout(gr2 composer, Object modifier) {
+      return (so4) modifier;
+   }
+
    // invalidateDraw on a modifier node (Compose, UI host): the host applies nodes afresh on each composition
    public static void invalidate(ro4 node) {
    }

@@ -27,12 +27,12 @@ public final class s58 {
    }
 
    // rememberScrollState()
-   public static ScrollPosition c0(gr2 composer) {
-      return LayoutHelpers.rememberScrollState((UiComposer) composer);
+   public static id6 c0(gr2 composer) {
+      return (id6) ArrayUtils2.rememberScrollState(composer);
    }
 
-   // verticalScroll(state, enabled)
-   public static so4 e0(so4 modifier, ScrollPosition state, boolean enabled) {
-      return (so4) LayoutHelpers.verticalScroll(modifier, state, enabled);
+   // Modifier.scroll(state, isVertical): a vertical or horizontal scroll
+   public static so4 e0(so4 modifier, id6 state, boolean vertical) {
+      return modifier.F(new uihost.ScrollElement(vertical ? 1 : 2));
    }
 }

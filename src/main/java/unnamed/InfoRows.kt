@@ -40,8 +40,3 @@ object SshSection {
     @JvmStatic
     fun sectionTitle(title: String, composer: gr2, changed: Int) = InfoRows.sectionTitle(title, composer, changed)
 }
-
-/** Fixed content of the connection settings (ComposableSingletons): the SSH card's copy button. */
-object ComposableSingletons {
-    @JvmField val BUTTON_CONTENT = uihost.TextContent("复制命令")
-}

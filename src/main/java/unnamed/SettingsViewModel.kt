@@ -31,4 +31,17 @@ class SettingsViewModel(@JvmField val repository: SettingsStore, @JvmField val m
     fun setAdbNotificationEnabled(enabled: Boolean) {
         viewModelScope.launch { repository.setAdbNotificationEnabled(enabled) }
     }
+
+    /** The terminal's colour theme: obsidian, matrix, amber or aurora. */
+    fun setTerminalTheme(theme: String) {
+        viewModelScope.launch { repository.setText(SettingsStore.KEY_TERMINAL_THEME, theme) }
+    }
+
+    fun setTerminalFontSize(size: Float) {
+        viewModelScope.launch { repository.setText(SettingsStore.KEY_TERMINAL_FONT_SIZE, size.toString()) }
+    }
+
+    fun setTerminalHapticsEnabled(enabled: Boolean) {
+        viewModelScope.launch { repository.setText(SettingsStore.KEY_TERMINAL_HAPTICS, enabled.toString()) }
+    }
 }

@@ -33,9 +33,15 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             KeyboardState::class -> KeyboardState(context, registry.provider140.get() as SessionManager)
             WorkflowViewModel::class ->
                 WorkflowViewModel(registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase))
-            CoroutineHost::class -> CoroutineHost(registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger)
+            CoroutineHost::class -> CoroutineHost(
+                registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,
+                registry.embeddedAdbManager.get() as EmbeddedAdbManager,
+            )
             FtpSettingsViewModel::class -> FtpSettingsViewModel(registry.cacheManager.get() as CacheManager, settings)
             MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
+            BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
+            LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
+            PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

@@ -10,8 +10,8 @@ object ColumnLayout {
     fun columnPolicy(arrangement: Any, alignment: HorizontalAlignment, composer: UiComposer, changed: Int): ColumnPolicy =
         LayoutPolicy(false, true, arrangement as Spacing, alignment)
 
-    // columnMeasurePolicy(verticalArrangement, horizontalAlignment) under UiContentLambda's name
+    // columnMeasurePolicy(verticalArrangement, horizontalAlignment), as a MeasurePolicy too
     @JvmStatic
-    fun measurePolicy(arrangement: Any, alignment: HorizontalAlignment, composer: gr2, changed: Int): ColumnMeasurePolicy =
-        LayoutPolicy(false, true, arrangement as Spacing, alignment)
+    fun measurePolicy(arrangement: Any, alignment: HorizontalAlignment, composer: gr2, changed: Int): uihost.HostMeasurePolicy =
+        uihost.HostMeasurePolicy(false, true, arrangement as Spacing, alignment)
 }

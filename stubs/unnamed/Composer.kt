@@ -105,4 +105,7 @@ open class Composer(host: UiHost) : gr2(host) {
 
     /** currentCompositionLocalMap */
     fun currentModifier(): oc5 = m()
+
+    // endNode
+    fun endNodeGroup(isNode: Boolean) = r(isNode)
 }

@@ -8,5 +8,11 @@ interface TextStyle : TextStyleSpec {
         fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long,
             lineHeight: Long, p7: Any?, p8: Any?, defaults: Int): TextStyle =
             fu7.a(style as fu7, color, fontSize, fontWeight as ql2?, null, letterSpacing, lineHeight, p7, p8, defaults)
+
+        // TextStyle.copy$default as R8 left it: (style, color, fontSize, fontWeight, fontFamily, letterSpacing, ..., mask)
+        @JvmStatic
+        fun copyWith(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: Any?, letterSpacing: Long,
+            lineHeight: Long, textAlign: Any?, textDecoration: Any?, mask: Int): TextStyle =
+            fu7.a(style as fu7, color, fontSize, fontWeight as ql2?, fontFamily as es2?, letterSpacing, lineHeight, textAlign, textDecoration, mask)
     }
 }

@@ -110,16 +110,17 @@ public final class ft2 {
       });
    }
 
-   // OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content); bit 2 of defaults: enabled
-   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object border, r75 contentPadding,
-         Function3 content, gr2 composer, int changed, int defaults) {
-      b41 scheme = Ui.INSTANCE.colors(composer);
-      so4 framed = (modifier != null ? modifier : po4.e).F(new uihost.BorderElement(1.0F, s31.b(0.5F, scheme.q), 20.0F));
-      Ui.INSTANCE.button(composer, () -> {
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content: RowScope content); bits 1, 2, 3
+   // and 4 of defaults: no modifier, enabled, the full rounding, outlinedButtonColors() (colors a qj0).
+   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+         Object content, gr2 composer, int changed, int defaults) {
+      qj0 resolved = (defaults & 16) != 0 || !(colors instanceof qj0) ? rj0.f(composer) : (qj0) colors;
+      float corner = (defaults & 8) != 0 || !(shape instanceof u46) ? 20.0F : ((u46) shape).getCornerDp();
+      uihost.Material.INSTANCE.outlinedButton(composer, () -> {
          onClick.invoke();
          return Unit.INSTANCE;
-      }, framed, (defaults & 4) != 0 || enabled, false, () -> {
-         content.invoke(null, composer, 0);
+      }, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, corner, resolved.getContainerColor(), resolved.getContentColor(), () -> {
+         ((Function3) content).invoke(null, composer, 0);
          return Unit.INSTANCE;
       });
    }
@@ -221,5 +222,18 @@ public final class ft2 {
    // the system bars' insets padding (windowInsetsPadding): the host's window has no insets, so none is added
    public static so4 k0(gr2 composer, so4 modifier) {
       return modifier;
+   }
+
+   // LinearProgressIndicator(progress: () -> Float, modifier, color, trackColor)
+   public static void w(Function0 progress, so4 modifier, long color, long trackColor, gr2 composer, int changed, int defaults) {
+      uihost.Controls.INSTANCE.linearProgress(composer, ((Number) progress.invoke()).floatValue(), modifier);
+   }
+
+   // RadioButton(selected, onClick, modifier, enabled, colors); bits 2 and 3 of defaults: no modifier, enabled.
+   public static void y(boolean selected, Function0 onClick, so4 modifier, boolean enabled, Object colors, gr2 composer, int changed, int defaults) {
+      uihost.Material.INSTANCE.radioButton(composer, selected, onClick == null ? null : () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled);
    }
 }

@@ -3,6 +3,8 @@ package unnamed
 import top.meltador.taixu.ui.navigation.AdbLogcatDestination
 import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
+import top.meltador.taixu.ui.navigation.DistroManagementDestination
+import top.meltador.taixu.ui.navigation.FtpSettingsDestination
 import top.meltador.taixu.ui.navigation.HomeDestination
 import top.meltador.taixu.ui.navigation.LocalLlmDestination
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
@@ -45,6 +47,8 @@ object NavGraphBuilderUtils {
         ModelProfilesDestination.javaClass to Screen { _, nav, c -> ModelProfilesScreen.compose(nav, c) },
         ModelEditorDestination::class.java to Screen { d, nav, c -> ModelProfilesScreen.editor((d as ModelEditorDestination).modelId, nav, c) },
         AdbLogcatDestination.javaClass to Screen { _, _, c -> WirelessAdbScreen.compose(c) },
+        DistroManagementDestination.javaClass to Screen { _, _, c -> LinuxInstallScreen.compose(c) },
+        FtpSettingsDestination.javaClass to Screen { _, _, c -> FtpSettingsScreen.compose(c) },
     )
 
     /** The top-level destinations in tab order, with their labels. */

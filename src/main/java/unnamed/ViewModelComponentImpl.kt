@@ -41,6 +41,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 registry.embeddedAdbManager.get() as EmbeddedAdbManager,
             )
             ViewModelHolder::class -> ViewModelHolder(registry.cacheManager.get() as CacheManager)
+            FtpSettingsViewModel::class -> FtpSettingsViewModel(registry.cacheManager.get() as CacheManager, settings)
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
             PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)

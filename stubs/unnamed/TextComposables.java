@@ -15,10 +15,10 @@ public final class TextComposables {
    }
 
    // Text, the 19-argument form (q15.d) with a TextStyle
-   public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontFamily, long letterSpacing,
+   public static void text(String text, Object modifier, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
          Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
          TextStyle style, gr2 composer, int changed, int changed1, int defaults) {
-      q15.d(text, (so4) modifier, color, fontSize, fontStyle, (es2) fontFamily, letterSpacing, textDecoration, lineHeight, overflow, softWrap,
+      q15.d(text, (so4) modifier, color, fontSize, (ql2) fontWeight, (es2) fontFamily, letterSpacing, textDecoration, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, (fu7) style, composer, changed, changed1, defaults);
    }
 }

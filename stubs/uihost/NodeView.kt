@@ -30,7 +30,7 @@ open class LayoutPolicy(
     @JvmField val spacing: Spacing,
     @JvmField val align: Bias,
 ) : unnamed.ImageSlot, unnamed.IconSlot, unnamed.ColumnPolicy, unnamed.RowPolicy, unnamed.ColumnMeasurePolicy, unnamed.RowMeasurePolicy,
-    unnamed.RowMeasure, unnamed.ColumnMeasure
+    unnamed.RowMeasure, unnamed.ColumnMeasure, unnamed.Scope
 
 /** Layout data that modifiers give a node: sizes in px, fill fractions, weight, own alignment. */
 class NodeParams : ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {

@@ -26,4 +26,15 @@ class AppDimens(scheme: b41) {
     @JvmField val subduedColor = uihost.Colors.copy(0.5f, scheme.q)
     // error
     @JvmField val dangerColor = scheme.w
+
+    // the names DoctorCardContent reads (and accent): primaryContainer and its content (primary), onSurface, onSurfaceVariant
+    @JvmField val container = scheme.c
+    @JvmField val onContainer = scheme.a
+    @JvmField val textPrimary = scheme.q
+    @JvmField val textSecondary = scheme.s
+    // the names HomeScreenContent2 reads: onSurface, onSurfaceVariant, and its cards' tints (primary, onSurface)
+    @JvmField val onSurface = scheme.q
+    @JvmField val onSurfaceVariant = scheme.s
+    @JvmField val progressBackground = uihost.Colors.copy(0.08f, scheme.a)
+    @JvmField val sectionBackground = uihost.Colors.copy(0.04f, scheme.q)
 }

@@ -22,4 +22,7 @@ public final class AppSpacing {
 
    // the same local under the name CleanupPanelContent reads
    public static final LocalKey KEY = LocalDimens;
+
+   // the same local under the name HomeScreenContent2 reads
+   public static final CompositionLocalKey LOCAL = LocalDimens;
 }

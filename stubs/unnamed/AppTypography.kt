@@ -17,6 +17,9 @@ class AppTypography(
         private fun style(sizeSp: Float, weight: Int) = fu7(Colors.UNSPECIFIED, TextUnits.sp(sizeSp), ql2(weight), null, 0L)
 
         @JvmField val DEFAULT = AppTypography(style(17f, 600), style(15f, 500), style(14f, 400), style(12f, 400))
+
+        // the theme's typography local under the name DoctorCardContent reads
+        @JvmField val local: LocalKey = TypographyLocal.LOCAL
     }
 
     init {

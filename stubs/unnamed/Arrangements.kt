@@ -30,4 +30,10 @@ object Arrangements {
 
     // Arrangement.Start under a further name
     @JvmField val START: Spacing = start
+
+    private class Start : Spacing(0f, Spacing.START), DecodingSpec
+
+    // Arrangement.Start (a Row's) and Arrangement.Top (a Column's) under the names DoctorCardContent reads
+    @JvmField val rowArrangement: DecodingSpec = Start()
+    @JvmField val columnArrangement: VerticalArrangement = top
 }

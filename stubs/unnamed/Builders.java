@@ -95,4 +95,9 @@ public final class Builders {
             "Multiply", "Hue", "Saturation", "Color", "Luminosity"};
       return mode >= 0 && mode < names.length ? names[mode] : "Unknown";
    }
+
+   // Modifier.background(color, shape)
+   public static so4 background(Object modifier, long color, Object shape) {
+      return ComposeExt.background((Modifier) modifier, color, shape);
+   }
 }

@@ -19,4 +19,9 @@ class ColorScheme(scheme: b41) {
         fun ch(shift: Int) = (((a shr shift) and 0xff) * (1 - amount) + ((b shr shift) and 0xff) * amount).toInt()
         return uihost.Colors.of(((0xff shl 24) or (ch(16) shl 16) or (ch(8) shl 8) or ch(0)).toLong() and 0xffffffffL)
     }
+
+    companion object {
+        // Composer.materialize(modifier)
+        @JvmStatic fun materialize(composer: gr2, modifier: Any?): so4 = fc0.H(composer, modifier as so4)
+    }
 }

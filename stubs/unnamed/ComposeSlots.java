@@ -31,4 +31,9 @@ public final class ComposeSlots {
    public static void reset(gr2 composer, Object block) {
       Nodes.init(composer, (ez) block);
    }
+
+   // Updater.init(composer, block) under the name DoctorCardContent uses
+   public static void update(gr2 composer, Object block) {
+      Nodes.init(composer, (ez) block);
+   }
 }

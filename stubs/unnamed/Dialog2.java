@@ -11,4 +11,9 @@ public final class Dialog2 {
    public static IconSlot create(Spacing arrangement, ka0 alignment, Composer composer, int changed) {
       return c56.a(arrangement, alignment, composer, changed);
    }
+
+   // rowMeasurePolicy(horizontalArrangement, verticalAlignment) under the name HomeScreenContent2 reads
+   public static IconSlot rowMeasurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return c56.a((Spacing) arrangement, (ka0) alignment, composer, changed);
+   }
 }

@@ -1,4 +1,7 @@
 package unnamed
 
 /** Stand-in for Compose animation's ExitTransition under a renamed name: [data] is its transition data. */
-class ExitSpec(@JvmField val data: Any?)
+class ExitSpec(@JvmField val data: Any?) {
+    // ExitTransition.plus
+    fun plus(other: ExitSpec): ExitSpec = ExitSpec(listOf(data, other.data))
+}

@@ -19,4 +19,13 @@ public final class ModifierFactory {
    public static so4 bordered(Object modifier, float fraction) {
       return g27.e((so4) modifier, fraction);
    }
+
+   // Modifier.fillMaxWidth(fraction) and Modifier.size(dp) under the names HomeScreenContent2 reads
+   public static so4 fillMaxWidth(Object modifier, float fraction) {
+      return g27.e((so4) modifier, fraction);
+   }
+
+   public static so4 size(Object modifier, float size) {
+      return g27.l((so4) modifier, size);
+   }
 }

@@ -98,4 +98,19 @@ public final class ObjectUtils {
    public static RootLayoutNode requireHost(ro4 node) {
       return NodeAccess.requireLayoutNode(node);
    }
+
+   // RectangleShape under the name DoctorCardContent reads
+   public static final RectShape RECTANGLE = RECTANGLE_SHAPE;
+
+   // PaddingValues(horizontal, vertical); bit 1 of mask: horizontal 0, bit 2: vertical 0
+   public static r75 paddingValues(float horizontal, float vertical, int mask) {
+      float h = (mask & 1) != 0 ? 0.0F : horizontal;
+      float v = (mask & 2) != 0 ? 0.0F : vertical;
+      return new r75(h, v, h, v);
+   }
+
+   // Modifier.padding(horizontal, vertical)
+   public static so4 padding(Object modifier, float horizontal, float vertical) {
+      return paddingSymmetric(modifier, horizontal, vertical);
+   }
 }

@@ -11,4 +11,9 @@ public final class RowLayouts {
    public static RowPolicy measurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
       return new d56((Spacing) arrangement, (ka0) alignment);
    }
+
+   // rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+   public static d56 rowMeasurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return new d56((Spacing) arrangement, (ka0) alignment);
+   }
 }

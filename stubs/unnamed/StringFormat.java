@@ -13,4 +13,17 @@ public final class StringFormat {
    public static int hashFloat(float value, int hash, int multiplier) {
       return (hash + Float.hashCode(value)) * multiplier;
    }
+
+   // a replace group around stringResource(id)
+   public static String stringInGroup(gr2 composer, int key, int id, gr2 composer2, boolean isNode) {
+      composer.e0(key);
+      String text = ft2.q0(id, composer2);
+      composer.r(isNode);
+      return text;
+   }
+
+   // the outlined compositeKeyHash update of a new node, as fa1.j
+   public static void updateKeyHash(int hash, gr2 composer, Object setKeyHash, gr2 composer2, Object apply) {
+      fa1.j(hash, composer, (NodeUpdater) setKeyHash, composer2, (NodeCallback) apply);
+   }
 }

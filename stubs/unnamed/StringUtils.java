@@ -76,4 +76,9 @@ public final class StringUtils {
    public static StringBuilder startBuilder(int first, int second, String start, String middle, String end) {
       return new StringBuilder(start).append(first).append(middle).append(second).append(end);
    }
+
+   // Kotlin's CharSequence.isBlank()
+   public static boolean isBlank(String text) {
+      return kotlin.text.StringsKt.isBlank(text);
+   }
 }

@@ -52,4 +52,13 @@ public final class TextKeys {
 
    // the text alignment ConstantNodeElement's nodes take: Alignment.Start
    public static final ja0 defaultAlignment = yg.g0;
+
+   // Alignment.Start, Alignment.CenterVertically and Alignment.Center under the names DoctorCardContent reads
+   public static final HorizontalAlignment horizontalAlignment = new HorizontalAlignment(-1.0F);
+   public static final ka0 verticalAlignment = yg.e0;
+   public static final la0 contentAlignment = yg.Y;
+   // the same under the names HomeScreenContent2 reads, and Alignment.CenterHorizontally
+   public static final HorizontalAlignment START = horizontalAlignment;
+   public static final ka0 CENTER_VERTICALLY = yg.e0;
+   public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(0.0F);
 }

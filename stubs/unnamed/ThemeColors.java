@@ -9,4 +9,9 @@ public final class ThemeColors {
    public static long successColor(gr2 composer) {
       return uihost.Colors.of(0xFF2E7D32L);
    }
+
+   // the theme's accent: the scheme's primary
+   public static long accentColor(gr2 composer) {
+      return uihost.Ui.INSTANCE.colors(composer).a;
+   }
 }

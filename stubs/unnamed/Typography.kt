@@ -18,4 +18,10 @@ open class Typography(
     constructor(styles: d78) : this(styles.h, styles.i, styles.l, styles.labelMedium, styles.o) {
         bodyMedium = styles.k
     }
+
+    // the title and body styles DoctorCardContent reads
+    @JvmField val title: TextStyle = titleMedium
+    @JvmField val body: TextStyle = bodySmall
+    // the caption style HomeScreenContent2 reads
+    @JvmField val captionStyle: TextStyleSpec = labelSmall
 }

@@ -12,4 +12,7 @@ public final class TypographyKey {
 
    // Material3's LocalTypography (f78.a), whose TypeScale AppUtilities reads
    public static final LocalKey LOCAL_TYPE_SCALE = f78.a;
+
+   // the same local under the name HomeScreenContent2 reads
+   public static final LocalKey LOCAL = TypographyLocal.LOCAL;
 }

@@ -42,4 +42,23 @@ public final class ViewModelScopes {
    // invalidateDraw under a second name (Compose, UI host): nothing to redraw but views
    public static void requestRedraw(ro4 node) {
    }
+
+   // the doctor card's retry button content (ComposableSingletons): in place of the refresh icon, the word the host
+   // gives a button without one
+   public static final mp2 retryIcon = (composer, changed) -> {
+      gr2 c = (gr2) composer;
+      uihost.Ui.INSTANCE.text(c, "检查", po4.e, uihost.Ui.INSTANCE.colors(c).a, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+      return kotlin.Unit.INSTANCE;
+   };
+
+   // ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content): the content while visible, in a
+   // group of its own (the host shows no transition)
+   public static void animatedVisibility(Object scope, boolean visible, Object modifier, Object enter, Object exit, Object label, Object content,
+         gr2 composer, int changed, int mask) {
+      composer.e0(visible ? 1 : 0);
+      if (visible) {
+         ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, 0);
+      }
+      composer.r(false);
+   }
 }

@@ -109,4 +109,22 @@ object Widgets {
             }
         }
     }
+
+    // Card(modifier, containerColor, borderColor, onClick, contentPadding, content) as ft2.r, the padding as a PaddingValuesSpec
+    @JvmStatic
+    fun card(modifier: Any?, containerColor: Long, borderColor: Long, onClick: Any?, padding: PaddingValuesSpec?, content: Any,
+        composer: gr2, changed: Int, mask: Int) =
+        ft2.r(modifier as so4?, containerColor, borderColor, onClick as Function0<*>?, padding?.toPadding(), content, composer, changed, mask)
+
+    // Button(onClick, modifier, enabled, ..., contentPadding, ..., content) as ft2.q; bit 4 of mask leaves it enabled
+    @JvmStatic
+    fun button(onClick: xo2, modifier: Any?, enabled: Boolean, p3: Boolean, contentPadding: r75?, p5: Any?, p6: Any?, p7: Any?, content: Any,
+        composer: gr2, changed: Int, mask: Int) =
+        ft2.q(onClick, modifier as so4?, enabled, p3, contentPadding, p5, p6, p7, content as (Any?, Any?, Any?) -> Any?, composer, changed, mask)
+
+    // TextButton with a modifier that is not the host's (a foundation element): the host lays it out without it
+    @JvmStatic
+    fun textButton(changed: Int, mask: Int, unused: Any?, onClick: xo2, content: Any, composer: gr2, modifier: Any?,
+        contentPadding: Padding?, unused2: Any?, enabled: Boolean) =
+        button(composer, onClick, modifier as? UiModifier, mask and 4 != 0 || enabled, false, content)
 }

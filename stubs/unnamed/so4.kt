@@ -3,7 +3,7 @@ package unnamed
 import uihost.Modifiers
 
 /** Stand-in for Compose's Modifier under its obfuscated name (UI host): an element chain. */
-interface so4 : Modifier, UiModifier, ModifierRoot {
+interface so4 : Modifier, UiModifier, ModifierRoot, BoxState {
     // then
     fun F(other: so4): so4 = Modifiers.then(this, other)
 

@@ -73,4 +73,9 @@ public abstract class ArrayUtils2 {
    public static boolean equal(long first, long second) {
       return first == second;
    }
+
+   // Kotlin's require() failure (Compose's weight check)
+   public static void throwIllegalArgument(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.DoctorReport;
 import top.meltador.taixu.core.model.RepairProgress;
@@ -54,7 +59,7 @@ public final class DoctorCardContent implements SuspendFunction3 {
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
             PaddingSpec paddingSpec = new PaddingSpec(12.0f, true, new CoroutineErrors(0));
             HorizontalAlignment textAlign = TextKeys.horizontalAlignment;
-            ElevationDp elevation = MaterialDefaults.columnMeasurePolicy(paddingSpec, textAlign, composer, 6);
+            ImageSlot elevation = MaterialDefaults.columnMeasurePolicy(paddingSpec, textAlign, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             Modifier modifier = composer.currentCompositionLocalMap();
             Color color = Color.EMPTY;
@@ -170,7 +175,7 @@ public final class DoctorCardContent implements SuspendFunction3 {
                 ArrayUtils2.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             ToggleSizeElement sizeElement1 = new ToggleSizeElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-            ElevationDp elevation1 = MaterialDefaults.columnMeasurePolicy(Arrangements.columnArrangement, textAlign, composer, 0);
+            ImageSlot elevation1 = MaterialDefaults.columnMeasurePolicy(Arrangements.columnArrangement, textAlign, composer, 0);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
             Modifier modifier4 = composer.currentCompositionLocalMap();
             BoxState boxState4 = ColorScheme.materialize(composer, sizeElement1);
@@ -185,9 +190,9 @@ public final class DoctorCardContent implements SuspendFunction3 {
             FlagState.updateKeyHash(hashCode4, composer, TextKeys.setKeyHash, composer, slot);
             ComposeSlots.set(TextKeys.setModifier, composer, boxState4);
             String title = ContentSlots.stringResource(R.string.home_doctor_title, composer);
-            TypographyKey key = AppTypography.local;
+            LocalKey key = AppTypography.local;
             TextStyle textStyle = TextStyle.copy(((Typography) composer.consume(key)).title, 0L, 0L, FontWeight.EMPHASIS, null, 0L, 0L, null, null, 16777211);
-            TypographyKey key1 = AppSpacing.local;
+            LocalKey key1 = AppSpacing.local;
             AppText.text(title, null, ((AppDimens) composer.consume(key1)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
             boolean repairing = this.isRepairing;
             boolean checking = isChecking;

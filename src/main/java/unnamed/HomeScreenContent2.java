@@ -4,6 +4,10 @@ import android.content.Context;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.DoctorItem;
 import top.meltador.taixu.core.model.DoctorReport;
@@ -20,7 +24,7 @@ public final class HomeScreenContent2 implements SuspendFunction3 {
     public final Object navigator;
     public final Object modifier;
     public final Object payload;
-    public final ParamFunction callback;
+    public final Object callback;
     public final Object label;
     public final Object reportHolder;
     public final Object progressHolder;
@@ -76,9 +80,9 @@ public final class HomeScreenContent2 implements SuspendFunction3 {
         ListProcessor empty = Sentinels.EMPTY;
         MutableState titleState = this.titleState;
         boolean showProgress = this.showProgress;
-        Strings2 unit = Strings2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object label = this.label;
-        ParamFunction function = this.callback;
+        Object function = this.callback;
         Object payload = this.payload;
         Object modifier = this.modifier;
         Object navigator = this.navigator;
@@ -172,7 +176,7 @@ public final class HomeScreenContent2 implements SuspendFunction3 {
                     CompositionLocalKey colorsKey = AppSpacing.LOCAL;
                     long iconTint = ((AppDimens) composer.consume(colorsKey)).primary;
                     AppRefresh.icon(RefreshKind.Globe, iconModifier, iconTint, composer, 54, 0);
-                    TextStyleSpec titleStyle = TextStyleSpec.copy(((Typography) composer.consume(TypographyKey.LOCAL)).titleStyle, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, 0L, null, null, 16777211);
+                    TextStyleSpec titleStyle = TextStyleSpec.copy(((AppTypography) composer.consume(TypographyKey.LOCAL)).titleStyle, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, 0L, null, null, 16777211);
                     AppText.text("接口与基础连接", null, ((AppDimens) composer.consume(colorsKey)).onSurface, 0L, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
                     // Closes only the header row node. The column opened above stays open until
@@ -208,7 +212,7 @@ public final class HomeScreenContent2 implements SuspendFunction3 {
                     }
                     SerialKind.textField(status, (SuspendFunction1) statusSetter, statusFieldModifier, false, false, null, DefaultSlots.KEY_LABEL,
                             Builders.composableLambda(-1770551060, new DefinitionLambda(definition, 0), composer), DefaultSlots.KEY_PLACEHOLDER,
-                            Builders.composableLambda(-1464204306, new ComposeBlockLambda(action, statusDetail, statusState, displayTitle, this.showInitializeHint), composer),
+                            Builders.composableLambda(-1464204306, new ComposeBlockLambda(action, (cs4) statusDetail, (cs4) statusState, displayTitle, this.showInitializeHint), composer),
                             Builders.composableLambda(-691651522, new FieldValidatorLambda(9, statusState, showProgress), composer), statusReady, null, null, null, true, 0, 0, dragState, modifierSpec, composer,
                             920125824, 12583296, 1952824);
                     // Closes the column node started at the top of this branch.
@@ -398,7 +402,7 @@ public final class HomeScreenContent2 implements SuspendFunction3 {
                     } else if (!this.showInitializeHint) {
                         composer.startReplaceGroup(1270899986);
                         String hint = Widgets.stringResource(R.string.home_initialize_description, composer);
-                        TextStyleSpec bodyStyle = ((Typography) composer.consume(TypographyKey.LOCAL)).bodyStyle;
+                        TextStyleSpec bodyStyle = ((AppTypography) composer.consume(TypographyKey.LOCAL)).bodyStyle;
                         AppText.text(hint, null, ((AppDimens) composer.consume(AppSpacing.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 131066);
                         composer.end(false);

@@ -1,0 +1,20 @@
+package unnamed
+
+import uihost.Spacing
+import uihost.Ui
+
+/** The app's ComposableSingletons content under a renamed holder (UI host): the doctor's repair button label. */
+object HostUtils {
+    // the repair button's content: the wrench and the label
+    @JvmField
+    val REPAIR_BUTTON_CONTENT: np2 = object : np2 {
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+            val c = composer as gr2
+            Ui.row(c, po4.e, Spacing(6f, Spacing.START), Ui.centerVertically) {
+                AppRefresh.icon(RefreshKind.Wrench, Sizes.size(po4.e, 16f), Ui.colors(c).b, c, 0, 0)
+                Ui.text(c, "一键修复", sizeSp = 14f)
+            }
+            return kotlin.Unit
+        }
+    }
+}

@@ -12,4 +12,8 @@ public final class ReaderUtils {
    public static String readAll(Reader reader) {
       return TextStreamsKt.readText(reader);
    }
+
+   public static String readText(Reader reader) {
+      return TextStreamsKt.readText(reader);
+   }
 }

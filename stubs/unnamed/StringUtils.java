@@ -76,4 +76,8 @@ public final class StringUtils {
    public static StringBuilder startBuilder(int first, int second, String start, String middle, String end) {
       return new StringBuilder(start).append(first).append(middle).append(second).append(end);
    }
+
+   public static boolean isBlank(CharSequence text) {
+      return kotlin.text.StringsKt.isBlank(text);
+   }
 }

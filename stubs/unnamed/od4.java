@@ -12,4 +12,12 @@ public final class od4 {
    public static Object C0(Object key, Map map) {
       return MapsKt.getValue(map, key);
    }
+
+   public static Map E0(Map map) {
+      return MapsKt.toMap(map);
+   }
+
+   public static Map G0(Map map, w85 pair) {
+      return MapsKt.plus(map, new kotlin.Pair(pair.e, pair.U));
+   }
 }

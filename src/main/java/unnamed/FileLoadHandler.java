@@ -9,6 +9,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Loads the text of a picked Uri into state. Both kind branches do the same work. A null Uri does
  * nothing.
@@ -80,9 +84,9 @@ public final class FileLoadHandler implements Function1 {
                             failure = throwable;
                         }
                     }
-                    result = new FailureResult(failure);
+                    result = new FailureWrapper(failure);
                 }
-                if (!(result instanceof FailureResult)) {
+                if (!(result instanceof FailureWrapper)) {
                     String content = (String) result;
                     // Empty or blank content leaves the state, the holder and the toast untouched.
                     if (content != null && !StringUtils.isBlank(content)) {
@@ -139,9 +143,9 @@ public final class FileLoadHandler implements Function1 {
                             failure = throwable;
                         }
                     }
-                    result = new FailureResult(failure);
+                    result = new FailureWrapper(failure);
                 }
-                if (!(result instanceof FailureResult)) {
+                if (!(result instanceof FailureWrapper)) {
                     String content = (String) result;
                     if (content != null && !StringUtils.isBlank(content)) {
                         this.state.setValue(content);

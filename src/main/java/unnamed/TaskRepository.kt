@@ -14,6 +14,9 @@ open class TaskRepository {
             openSession.value = value.orEmpty()
         }
 
+    /** The open session's id (a task's id), null when none is. */
+    val currentTaskId: String? get() = activeSessionKey
+
     /** The open session's id, blank when none is. */
     fun id(): String = openSession.value
 }

@@ -33,7 +33,7 @@ public final class TaskStateStore {
 
     public TaskStateStore(TaskRepository repository) {
         this.repository = repository;
-        j72 empty = j72.e;
+        Map empty = j72.e;
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(empty);
         this.statuses = mutableStateFlow;
         this.statuses$delegate = FlowKt.asStateFlow(mutableStateFlow);

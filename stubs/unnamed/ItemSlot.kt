@@ -1,0 +1,7 @@
+package unnamed
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+
+/** Stand-in for Compose's MutableIntState (mutableIntStateOf) under a renamed name. */
+class ItemSlot(value: Int) : MutableIntState by mutableIntStateOf(value)

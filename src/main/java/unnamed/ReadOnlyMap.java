@@ -6,17 +6,19 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import androidx.collection.ScatterMap;
+
 /**
  * A read-only Map over a MapData. Lookups, size, equality and text all come from the delegate, and
  * every mutating method throws UnsupportedOperationException.
  */
 public final class ReadOnlyMap implements Map, MapMarker {
-    public final MapData delegate;
+    public final ScatterMap delegate;
     public ReadOnlyValuesView valuesCache;
     public ReadOnlyCollectionView keySetCache;
     public ReadOnlyCollectionView entrySetCache;
 
-    public ReadOnlyMap(MapData mapData) {
+    public ReadOnlyMap(ScatterMap mapData) {
         super();
 
         this.delegate = mapData;
@@ -160,7 +162,7 @@ public final class ReadOnlyMap implements Map, MapMarker {
 
     @Override
     public final int size() {
-        return this.delegate.size;
+        return this.delegate._size;
     }
 
     @Override

@@ -58,4 +58,10 @@ public final class m31 {
    public static so4 A(so4 modifier, np2 measure) {
       return modifier;
    }
+
+   // Room's performSuspending(db, readOnly, inTransaction, block), continuation first
+   public static Object K(kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db,
+         boolean readOnly, boolean inTransaction) {
+      return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
+   }
 }

@@ -12,4 +12,6 @@ public interface CallDao {
    List<ProjectRecord> getAll();
 
    void insert(ProjectRecord record);
+
+   RoomDatabase getDatabase();
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 项目协程体：caseIndex 为 0 时删除项目，为 1 时判断项目目录是否位于 sdcard 目录之内。
  */
-class ProjectDeleteCoroutine : SuspendLambda, Function2<CoroutineScope, Continuation<Any?>, Any?> {
+class ProjectDeleteCoroutine : ei7, Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * This is the resume point. For deletion, 0 is the start, 1 awaits the project lookup, 2
      * awaits the database delete and 3 awaits the removal hook. The directory check uses only 0

@@ -21,7 +21,10 @@ data class ProjectRecord(
     @JvmField val path: String,
     @JvmField val createdAt: Long,
     @JvmField val ownsDirectory: Boolean,
-)
+) {
+    /** Whether the app made the folder, so deleting the project deletes it. */
+    val isManaged: Boolean get() = ownsDirectory
+}
 
 /** What creating a project came to: the project, or what went wrong. */
 sealed class ProjectOutcome {

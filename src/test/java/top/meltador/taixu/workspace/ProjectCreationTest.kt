@@ -71,7 +71,7 @@ class ProjectCreationTest {
         )
         assertEquals("{{projectName}}\ncom.example.demo\n", File(root, "after.txt").readText())
         assertTrue(manager.projectDao.findByName("Demo")!!.ownsDirectory)
-        assertEquals(listOf(project), manager.projects.value)
+        assertEquals(listOf(project), manager.createdProjects.value)
     }
 
     @Test

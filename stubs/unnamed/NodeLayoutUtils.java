@@ -8,4 +8,9 @@ public final class NodeLayoutUtils {
    public static int[] copyOf(int[] values, int length) {
       return java.util.Arrays.copyOf(values, length);
    }
+
+   // The workflow canvas's place of a node not yet placed (R8 merged the app's NodeLayout.initialOffset here).
+   public static long estimateNodeSize(top.meltador.taixu.core.model.workflow.WorkflowNode node, int index, float density) {
+      return NodeLayout.initialOffset(node, index, density);
+   }
 }

@@ -40,4 +40,9 @@ public final class ge4 {
 
    // Arrangement.Center
    public static final n10 e = new n10(0.0F, Spacing.CENTER);
+
+   // Float.roundToInt
+   public static int D(float value) {
+      return kotlin.math.MathKt.roundToInt(value);
+   }
 }

@@ -44,4 +44,29 @@ public final class h05 {
    public static float d(long offset) {
       return (float) Math.sqrt(x(offset) * x(offset) + y(offset) * y(offset));
    }
+
+   // times(offset, operand): R8 put the operand first
+   public static long h(float operand, long offset) {
+      return pack(x(offset) * operand, y(offset) * operand);
+   }
+
+   // The packed value, as the canvas's drag (PackedOffset) reads it.
+   public final long getValue() {
+      return this.a;
+   }
+
+   // equals, under the canvas's name
+   public static boolean isEqual(long first, long second) {
+      return c(first, second);
+   }
+
+   // plus, under the canvas's name
+   public static long sum(long first, long second) {
+      return g(first, second);
+   }
+
+   // div(offset, operand) under the canvas's name; R8 put the operand first
+   public static long difference(float operand, long offset) {
+      return b(operand, offset);
+   }
 }

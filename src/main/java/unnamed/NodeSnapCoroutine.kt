@@ -23,7 +23,7 @@ class NodeSnapCoroutine(
 
     override suspend fun invoke(scope: CoroutineScopeRef) {
         val nodeKey = workflowNode.id
-        val pointer = EmptyProvider.pointerSampleOf(scope)
+        val pointer = scope.awaitFirstDown()
         pointer.consume()
         val pointerId = pointer.id
         // Start position: the live entry first, then the cached offset, then a layout computed

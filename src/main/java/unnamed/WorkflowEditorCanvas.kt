@@ -2,18 +2,198 @@
 
 package unnamed
 
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import top.meltador.taixu.core.model.workflow.WorkflowNode
+import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
+import uihost.Colors
+import uihost.HostState
+import uihost.Pointers
+import uihost.ScrollElement
+import uihost.SizeElement
+import uihost.Spacing
+import uihost.TranslateElement
+import uihost.Ui
+
+private const val GRID_DP = 20f
+private const val DRAG_SLOP_DP = 8f
+private const val CANVAS_HEIGHT_DP = 240f
 
 /**
- * The workflow editor's canvas: the open workflow's nodes and edges, dragged, connected and edited
- * through its callbacks. The canvas (WorkflowCanvasLambda and the files beside it) is not in the build.
+ * The workflow editor's canvas: the open workflow's nodes where they were placed (NodeOffsetCalculator),
+ * each dragged and snapped to the grid or tapped (NodeSnapCoroutine: a tap picks the node, or ends a
+ * connection begun at another node there), the edges, a palette that adds nodes, the picked node's card
+ * (WorkflowNodeContent), and undo, redo, auto layout, run, save and close. [onRun] asks to run the
+ * workflow as edited. While a run is shown ([runtime]) nodes are not dragged.
  */
 fun WorkflowEditor(
-    detail: WorkflowDetail, runtime: WorkflowRuntimeState?, onClose: Function0<*>, onCancel: Function0<*>, onSelectNode: Function1<Any?, *>,
+    detail: WorkflowDetail, runtime: WorkflowRuntimeState?, onRun: Function0<*>, onCancel: Function0<*>, onSelectNode: Function1<Any?, *>,
     onMoveNode: Function3<Any?, Any?, Any?, *>, onBeginConnection: Function1<Any?, *>, onCancelConnection: Function0<*>,
     onConnectTo: Function1<Any?, *>, onAddNode: Function1<Any?, *>, onUpdateNode: Function1<Any?, *>,
     onUpdateMetadata: Function3<Any?, Any?, Any?, *>, onRemoveSelectedNode: Function0<*>, onRemoveNode: Function1<Any?, *>,
     onConnectNodes: Function4<Any?, Any?, Any?, Any?, *>, onDisconnectNodes: Function2<Any?, Any?, *>, onDisconnectAll: Function1<Any?, *>,
     onUpdateEdge: Function1<Any?, *>, onRemoveEdge: Function1<Any?, *>, onUndo: Function0<*>, onRedo: Function0<*>, onSave: Function0<*>,
     onAutoLayout: Function0<*>, modifier: so4?, composer: gr2, changed: Int,
-): Unit = error("the workflow editor canvas is not in the build")
+) {
+    val c = composer
+    val definition = detail.definition
+    val scheme = Ui.colors(c)
+    Ui.column(c, (modifier ?: po4.e).F(Ui.fillMaxSize()).F(Ui.padding(16f, 8f)), Spacing(8f, Spacing.START)) {
+        Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+            Ui.text(c, "编辑「${definition.name}」", Ui.weight(1f), sizeSp = 18f, bold = true)
+            Ui.button(c, { onCancel.invoke() }, filled = false) { Ui.text(c, "关闭") }
+            Ui.button(c, { onSave.invoke() }) { Ui.text(c, "保存") }
+        }
+        Ui.row(c, Ui.fillMaxWidth().F(ScrollElement(2)), Spacing(6f, Spacing.START), Ui.centerVertically) {
+            Ui.button(c, { onUndo.invoke() }, filled = false) { Ui.text(c, "撤销", sizeSp = 14f) }
+            Ui.button(c, { onRedo.invoke() }, filled = false) { Ui.text(c, "重做", sizeSp = 14f) }
+            Ui.button(c, { onAutoLayout.invoke() }, filled = false) { Ui.text(c, "自动布局", sizeSp = 14f) }
+            if (detail.selectedNodeId != null) {
+                c.e0(1)
+                Ui.button(c, { onRemoveSelectedNode.invoke() }, filled = false) { Ui.text(c, "删除节点", sizeSp = 14f) }
+                c.r(false)
+            }
+            Ui.button(c, { onRun.invoke() }, filled = false) { Ui.text(c, "运行调试", sizeSp = 14f) }
+        }
+        // The palette: each node type adds a node of it (ActionDispatcher's UI action 25).
+        Ui.row(c, Ui.fillMaxWidth().F(ScrollElement(2)), Spacing(6f, Spacing.START), Ui.centerVertically) {
+            Ui.text(c, "添加节点", color = scheme.s, sizeSp = 13f)
+            for (type in WorkflowNodeType.entries) {
+                c.e0(type.ordinal)
+                val add = ActionDispatcher(25, onAddNode, type)
+                Ui.button(c, { add.invoke() }, filled = false) { Ui.text(c, "+ " + ContentRenderer.of(type).title, sizeSp = 13f) }
+                c.r(false)
+            }
+        }
+        val connecting = detail.connectingFrom
+        Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+            Ui.text(c, if (connecting != null) "点选连线的目标节点" else "拖动节点摆放，点选节点编辑", Ui.weight(1f), color = scheme.s, sizeSp = 13f)
+            if (connecting != null) {
+                c.e0(1)
+                Ui.button(c, { onCancelConnection.invoke() }, filled = false) { Ui.text(c, "取消连线", sizeSp = 13f) }
+                c.r(false)
+            }
+        }
+        canvas(c, detail, runtime, onSelectNode, onMoveNode, onConnectTo)
+        for (edge in definition.edges) {
+            c.e0(edge.id.hashCode())
+            val from = definition.nodes.firstOrNull { it.id == edge.sourceNodeId }?.name ?: edge.sourceNodeId
+            val to = definition.nodes.firstOrNull { it.id == edge.targetNodeId }?.name ?: edge.targetNodeId
+            val port = if (edge.sourcePort == "output") "" else "（${edge.sourcePort}）"
+            Ui.text(c, "$from$port → $to", color = scheme.s, sizeSp = 13f)
+            c.r(false)
+        }
+        val node = definition.nodes.firstOrNull { it.id == detail.selectedNodeId }
+        if (node != null) {
+            c.e0(node.id.hashCode())
+            Ui.column(c, Ui.fillMaxWidth().F(Ui.weight(1f)).F(ScrollElement(1))) {
+                nodeCard(c, detail, node, onRun, onBeginConnection, onCancelConnection, onUpdateNode, onConnectNodes, onRemoveEdge)
+            }
+            c.r(false)
+        }
+    }
+}
+
+/** The nodes on a zoomable area, each at its place (px) with the pan added, dragged or tapped. */
+private fun canvas(
+    c: gr2, detail: WorkflowDetail, runtime: WorkflowRuntimeState?, onSelectNode: Function1<Any?, *>,
+    onMoveNode: Function3<Any?, Any?, Any?, *>, onConnectTo: Function1<Any?, *>,
+) {
+    val density = Ui.density(c)
+    val px = density.b()
+    val scheme = Ui.colors(c)
+    // The places of nodes being dragged or just dropped; a node's saved place is read from the definition.
+    val dragged = remember(c) { y57() }
+    val scale = remember(c) { ItemOverlay(1f) }
+    val pan = remember(c) { HostState(h05(0L)) }
+    val nodes = detail.definition.nodes
+    val placed = HashMap<String, h05>()
+    for (node in nodes) {
+        if (node.x != null && node.y != null) placed[node.id] = h05((java.lang.Float.floatToRawIntBits(node.x * px).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(node.y * px).toLong() and 0xffffffffL))
+    }
+    // Once the definition changes (a drop is stored, an edit undone), the places are the definition's again.
+    val shown = remember(c) { arrayOfNulls<Any>(1) }
+    if (shown[0] !== detail.definition) {
+        shown[0] = detail.definition
+        dragged.clear()
+    }
+    val area = Ui.fillMaxWidth().F(SizeElement(-1f, CANVAS_HEIGHT_DP)).F(Ui.background(Colors.copy(0.05f, scheme.a), 12f))
+    Ui.box(c, area) {
+        for ((index, node) in nodes.withIndex()) {
+            c.e0(node.id.hashCode())
+            @Suppress("UNCHECKED_CAST")
+            val drag = NodeSnapCoroutine(
+                dragged as ExplicitSizeMap<String, PackedOffset>, node, placed, index, density as DensityScale, detail.connectingFrom,
+                { _, to -> onConnectTo.invoke(to) }, { id -> onSelectNode.invoke(id) },
+                GRID_DP * px, { id, x, y -> onMoveNode.invoke(id, x, y) }, runtime == null, DRAG_SLOP_DP * px, scale,
+            )
+            // The node's input restarts with what its gestures read (as pointerInput's keys): not while it is dragged.
+            val input = remember(c) { arrayOfNulls<Any>(2) }
+            val key = listOf(detail.definition, detail.connectingFrom, runtime == null)
+            if (input[0] != key) {
+                input[0] = key
+                input[1] = Pointers.gestures(node.id) { scope -> drag.invoke(scope) }
+            }
+            val offset = NodeOffsetCalculator(dragged, node, placed, index, density, scale, pan).invoke(density) as rd3
+            Ui.box(c, TranslateElement(offset.x, offset.y)) {
+                nodeBox(c, node, runtime, node.id == detail.selectedNodeId, node.id == detail.connectingFrom, input[1] as so4)
+            }
+            c.r(false)
+        }
+    }
+}
+
+/** A node on the canvas: its type's icon and its name, marked when picked or when a connection starts at it. */
+private fun nodeBox(c: gr2, node: WorkflowNode, runtime: WorkflowRuntimeState?, picked: Boolean, connecting: Boolean, input: so4) {
+    val scheme = Ui.colors(c)
+    val look = ContentRenderer.of(node.type)
+    val color = if (picked || connecting) Colors.copy(0.3f, scheme.a) else Colors.copy(0.12f, scheme.a)
+    val status = runtime?.nodeStates?.get(node.id)?.status
+    Ui.column(c, input.F(Ui.background(color, 10f)).F(Ui.padding(10f, 6f)), Spacing(2f, Spacing.START)) {
+        Ui.text(c, node.name, sizeSp = 14f, bold = true)
+        Ui.text(c, look.icon + " " + look.title + if (status != null) " · " + status.name else "", color = scheme.s, sizeSp = 12f)
+    }
+}
+
+/** A node's card: WorkflowNodeContent over the card's fields, remembered while the node stays picked. */
+private fun nodeCard(
+    c: gr2, detail: WorkflowDetail, node: WorkflowNode, onRun: Function0<*>, onBeginConnection: Function1<Any?, *>, onCancelConnection: Function0<*>,
+    onUpdateNode: Function1<Any?, *>, onConnectNodes: Function4<Any?, Any?, Any?, Any?, *>, onRemoveEdge: Function1<Any?, *>,
+) {
+    val name = remember(c) { HostState<Any?>(node.name) }
+    val type = remember(c) { HostState<Any?>(node.type.name) }
+    val config = remember(c) { ExplicitSizeMap<String, String>().apply { putAll(node.config) } }
+    val json = remember(c) { HostState<Any?>("") }
+    val advanced = remember(c) { HostState<Any?>(false) }
+    val description = remember(c) { HostState<Any?>(node.description) }
+    val policyMenu = remember(c) { HostState<Any?>(false) }
+    val policy = remember(c) { HostState<Any?>(node.failurePolicy) }
+    // While the JSON field is closed it follows the fields; once open, its text is the user's.
+    if (advanced.value != true) json.value = settingsJson.encodeToString(SETTINGS, config.toMap())
+    val parsed = runCatching { settingsJson.decodeFromString(SETTINGS, json.value as String) }.getOrNull()
+    val connect = object : NodeCallback {
+        override fun invoke(from: Any?, to: Any?, port: Any?): Any? = onConnectNodes.invoke(from, port, to, "input")
+    }
+    val content = WorkflowNodeContent(
+        name, type, node, config, detail, connect, InputCallback { onRemoveEdge.invoke(it) }, parsed, json,
+        ActionCallback { onRun.invoke() }, ContentRenderer.of(node.type), advanced, description, policyMenu, policy,
+        detail.connectingFrom == node.id, ActionCallback { onCancelConnection.invoke() }, ActionCallback { onBeginConnection.invoke(node.id) },
+        InputCallback { onUpdateNode.invoke(it) },
+    )
+    content.invoke(null, c, 0)
+}
+
+private val settingsJson = Json { prettyPrint = true }
+private val SETTINGS = MapSerializer(String.serializer(), String.serializer())
+
+private fun <T> remember(c: gr2, init: () -> T): T {
+    var held = c.Q()
+    if (held === w81.a) {
+        held = init()
+        c.n0(held)
+    }
+    @Suppress("UNCHECKED_CAST")
+    return held as T
+}

@@ -48,4 +48,17 @@ class WorkflowRepository(private val db: RoomDatabase) {
             }
         }
     }
+
+    /** Removes the workflow [id]'s row. */
+    fun delete(id: String) {
+        db.perform(false, true) { connection ->
+            val statement = (connection as SQLiteConnection).prepare("DELETE FROM `workflows` WHERE `id` = ?")
+            try {
+                statement.bindText(1, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
 }

@@ -1,14 +1,10 @@
 package unnamed
 
 import android.content.Context
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.json.Json
 import top.meltador.taixu.core.model.workflow.NodeRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowApprovalDecision
 import top.meltador.taixu.core.model.workflow.WorkflowApprovalRequest
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
-import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 import uihost.Colors
@@ -36,7 +32,8 @@ object WorkflowUi {
         val viewModel = oy2.S(lx5.a.b(WorkflowViewModel::class.java), owner, ml2.P(ml2.H(owner), c), ml2.G(owner), c) as WorkflowViewModel
         val workflows = Effects.collect(c, viewModel.workflows, viewModel.workflows.value).value
         val handle = Effects.collect(c, viewModel.runs, viewModel.runs.value).value
-        val detail = Effects.collect(c, viewModel.details, viewModel.details.value).value
+        val detailState = Effects.collect(c, viewModel.details, viewModel.details.value)
+        val detail = detailState.value
         // The workflow whose run dialog is open; the destination's workflow is offered once.
         val asking = remember(c) { HostState<WorkflowDefinition?>(null) }
         val offered = remember(c) { HostState(false) }
@@ -58,7 +55,10 @@ object WorkflowUi {
                 c.r(false)
             } else if (detail != null) {
                 c.e0(4)
-                editor(viewModel, detail, { asking.value = it }, c)
+                // The first commit's workflow body draws the editor (WorkflowEditor) with the controller's calls bound.
+                val runtimeState = remember(c) { HostState<WorkflowRuntimeState?>(null) }
+                val history = remember(c) { HostState<List<WorkflowRuntimeState>>(emptyList()) }
+                ScreenContentRenderer(detailState, viewModel.controller, runtimeState, asking, HostState(workflows), history).invoke(r75(0f, 0f, 0f, 0f), c, 0)
                 c.r(false)
             } else {
                 c.e0(1)
@@ -120,67 +120,6 @@ object WorkflowUi {
             c.r(false)
         }
     }
-
-    /**
-     * The editor of an open workflow: its nodes (a tap shows a node's card, or ends a connection
-     * being drawn), the card of the node picked (WorkflowNodeContent), and saving or closing it.
-     * The card's "运行调试" asks to run the workflow as edited ([onRun]).
-     */
-    private fun editor(viewModel: WorkflowViewModel, detail: WorkflowDetail, onRun: (WorkflowDefinition) -> Unit, c: gr2) {
-        val definition = detail.definition
-        Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
-            Ui.text(c, "编辑「${definition.name}」", Ui.weight(1f), sizeSp = 18f, bold = true)
-            Ui.button(c, { viewModel.closeEditor() }, filled = false) { Ui.text(c, "关闭") }
-            Ui.button(c, { viewModel.saveEditor() }) { Ui.text(c, "保存") }
-        }
-        val connecting = detail.connectingFrom != null
-        Ui.text(c, if (connecting) "点选连线的目标节点" else "点选要编辑的节点", color = Ui.colors(c).s, sizeSp = 13f)
-        Ui.row(c, Ui.fillMaxWidth().F(ScrollElement(2)), Spacing(6f, Spacing.START), Ui.centerVertically) {
-            for (node in definition.nodes) {
-                c.e0(node.id.hashCode())
-                val pick = { if (connecting) viewModel.connectTo(node.id) else viewModel.selectNode(node.id) }
-                Ui.button(c, pick, filled = node.id == detail.selectedNodeId) { Ui.text(c, node.name, sizeSp = 14f) }
-                c.r(false)
-            }
-        }
-        val node = definition.nodes.firstOrNull { it.id == detail.selectedNodeId } ?: return
-        c.e0(node.id.hashCode())
-        Ui.column(c, Ui.fillMaxWidth().F(Ui.weight(1f)).F(ScrollElement(1))) {
-            nodeCard(viewModel, detail, node, onRun, c)
-        }
-        c.r(false)
-    }
-
-    /** A node's card: WorkflowNodeContent over the card's fields, remembered while the node stays picked. */
-    private fun nodeCard(viewModel: WorkflowViewModel, detail: WorkflowDetail, node: WorkflowNode, onRun: (WorkflowDefinition) -> Unit, c: gr2) {
-        val name = remember(c) { HostState<Any?>(node.name) }
-        val type = remember(c) { HostState<Any?>(node.type.name) }
-        val config = remember(c) { ExplicitSizeMap<String, String>().apply { putAll(node.config) } }
-        val json = remember(c) { HostState<Any?>("") }
-        val advanced = remember(c) { HostState<Any?>(false) }
-        val description = remember(c) { HostState<Any?>(node.description) }
-        val policyMenu = remember(c) { HostState<Any?>(false) }
-        val policy = remember(c) { HostState<Any?>(node.failurePolicy) }
-        // While the JSON field is closed it follows the fields; once open, its text is the user's.
-        if (advanced.value != true) json.value = settingsJson.encodeToString(SETTINGS, config.toMap())
-        val parsed = runCatching { settingsJson.decodeFromString(SETTINGS, json.value as String) }.getOrNull()
-        val connect = object : NodeCallback {
-            override fun invoke(from: Any?, to: Any?, port: Any?): Any? {
-                viewModel.connectNodes(from as String, to as String, port as String)
-                return Unit
-            }
-        }
-        val content = WorkflowNodeContent(
-            name, type, node, config, detail, connect, InputCallback { viewModel.removeEdge(it as String) }, parsed, json,
-            ActionCallback { onRun(detail.definition) }, ContentRenderer.of(node.type), advanced, description, policyMenu, policy,
-            detail.connectingFrom == node.id, ActionCallback { viewModel.cancelConnection() }, ActionCallback { viewModel.beginConnection(node.id) },
-            InputCallback { viewModel.updateNode(it as WorkflowNode) },
-        )
-        content.invoke(null, c, 0)
-    }
-
-    private val settingsJson = Json { prettyPrint = true }
-    private val SETTINGS = MapSerializer(String.serializer(), String.serializer())
 
     private fun runView(viewModel: WorkflowViewModel, handle: WorkflowRunHandle, c: gr2) {
         val run = Effects.collect(c, handle.state, handle.state.value).value

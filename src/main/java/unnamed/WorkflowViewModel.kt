@@ -21,6 +21,7 @@ import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.core.model.workflow.WorkflowEdge
 import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeRunState
+import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 
@@ -117,8 +118,14 @@ class WorkflowViewModel(
     /** The workflow open in the editor, with its edits so far; null while none is open. */
     val details: StateFlow<WorkflowDetail?> = editing.asStateFlow()
 
+    /** The definitions before the edits made so far ([undoEdit]) and those undone ([redoEdit]). */
+    private val undone = ArrayDeque<WorkflowDefinition>()
+    private val redone = ArrayDeque<WorkflowDefinition>()
+
     /** Opens [definition] in the editor with its first node's card shown. */
     fun edit(definition: WorkflowDefinition) {
+        undone.clear()
+        redone.clear()
         editing.value = WorkflowDetail(definition, definition.nodes.firstOrNull()?.id, null)
     }
 
@@ -151,8 +158,8 @@ class WorkflowViewModel(
         val from = detail.connectingFrom ?: return
         val definition = detail.definition
         val known = definition.edges.any { it.sourceNodeId == from && it.targetNodeId == nodeId }
-        val edited = if (from == nodeId || known) definition else WorkflowEditor.addEdge(definition, WorkflowEdge(newEdgeId(), from, "output", nodeId))
-        editing.value = detail.copy(definition = edited, connectingFrom = null)
+        if (from != nodeId && !known) editDefinition { WorkflowEditor.addEdge(it, WorkflowEdge(newEdgeId(), from, "output", nodeId)) }
+        cancelConnection()
     }
 
     /** Leads port [port] of node [from] to node [to], in place of the node it led to before. */
@@ -174,7 +181,147 @@ class WorkflowViewModel(
     }
 
     private fun editDefinition(change: (WorkflowDefinition) -> WorkflowDefinition) {
-        editing.update { detail -> detail?.copy(definition = change(detail.definition)) }
+        val detail = editing.value ?: return
+        val edited = change(detail.definition)
+        if (edited == detail.definition) return
+        undone.addLast(detail.definition)
+        redone.clear()
+        editing.value = detail.copy(definition = edited)
+    }
+
+    /** Adds a node of [type] below the others, with its type's name, and shows its card. */
+    fun addNode(type: WorkflowNodeType) {
+        val node = WorkflowNode("node_" + UUID.randomUUID(), type, ContentRenderer.of(type).title)
+        editDefinition { it.copy(nodes = it.nodes + node, updatedAt = System.currentTimeMillis()) }
+        selectNode(node.id)
+    }
+
+    /** Places node [nodeId] at ([x], [y]) dp on the canvas. */
+    fun moveNode(nodeId: String, x: Float, y: Float) {
+        editDefinition { definition -> definition.copy(nodes = definition.nodes.map { if (it.id == nodeId) it.copy(x = x, y = y) else it }, updatedAt = System.currentTimeMillis()) }
+    }
+
+    /** Removes node [nodeId] with every edge to or from it. */
+    fun removeNode(nodeId: String) {
+        editDefinition { definition ->
+            definition.copy(
+                nodes = definition.nodes.filterNot { it.id == nodeId },
+                edges = definition.edges.filterNot { it.sourceNodeId == nodeId || it.targetNodeId == nodeId },
+                updatedAt = System.currentTimeMillis(),
+            )
+        }
+        editing.update { it?.copy(selectedNodeId = it.selectedNodeId.takeIf { id -> id != nodeId }, connectingFrom = it.connectingFrom.takeIf { id -> id != nodeId }) }
+    }
+
+    /** Removes the edges from [from] to [to] ([to] null: every edge to or from [from]). */
+    fun disconnect(from: String, to: String?) {
+        editDefinition { definition ->
+            val kept = definition.edges.filterNot { if (to == null) it.sourceNodeId == from || it.targetNodeId == from else it.sourceNodeId == from && it.targetNodeId == to }
+            definition.copy(edges = kept, updatedAt = System.currentTimeMillis())
+        }
+    }
+
+    /** Puts [edge] in place of the edge of the same id. */
+    fun updateEdge(edge: WorkflowEdge) {
+        editDefinition { definition -> definition.copy(edges = definition.edges.map { if (it.id == edge.id) edge else it }, updatedAt = System.currentTimeMillis()) }
+    }
+
+    /** Sets the workflow's name, description and default variables (KEY=value lines). */
+    fun updateMetadata(name: String, description: String, variables: String) {
+        val parsed = variables.lines().mapNotNull { line ->
+            val at = line.indexOf('=')
+            if (at <= 0) null else line.substring(0, at).trim() to line.substring(at + 1).trim()
+        }.filter { it.first.isNotEmpty() }.toMap()
+        editDefinition { it.copy(name = name, description = description, defaultVariables = parsed, updatedAt = System.currentTimeMillis()) }
+    }
+
+    fun undoEdit() = step(undone, redone)
+
+    fun redoEdit() = step(redone, undone)
+
+    private fun step(from: ArrayDeque<WorkflowDefinition>, to: ArrayDeque<WorkflowDefinition>) {
+        val detail = editing.value ?: return
+        val definition = from.removeLastOrNull() ?: return
+        to.addLast(detail.definition)
+        editing.value = detail.copy(definition = definition, selectedNodeId = detail.selectedNodeId.takeIf { id -> definition.nodes.any { it.id == id } })
+    }
+
+    /**
+     * Places the nodes in columns by their depth along the edges (a node one column right of its
+     * deepest source), each column ordered by the mean row of the nodes before it (EdgeWeightComparator).
+     */
+    fun autoLayout() {
+        editDefinition { definition ->
+            val ids = definition.nodes.map { it.id }
+            val incoming = LinkedHashMap(definition.edges.filter { it.sourceNodeId in ids && it.targetNodeId in ids }.groupBy { it.targetNodeId })
+            val depth = HashMap<String, Int>()
+            fun depthOf(id: String, seen: Set<String>): Int = depth[id] ?: ((incoming[id].orEmpty().filter { it.sourceNodeId !in seen }
+                .maxOfOrNull { depthOf(it.sourceNodeId, seen + id) + 1 } ?: 0).also { depth[id] = it })
+            val columns = ids.groupBy { depthOf(it, emptySet()) }.toSortedMap()
+            val rows = LinkedHashMap<String, Int>()
+            for (column in columns.values) {
+                // A node with no placed source keeps its order in the definition.
+                column.forEachIndexed { row, id -> rows[id] = row }
+                @Suppress("UNCHECKED_CAST")
+                val ordered = column.sortedWith(EdgeWeightComparator(incoming, rows, 0) as Comparator<String>)
+                ordered.forEachIndexed { row, id -> rows[id] = row }
+            }
+            val place = ids.associateWith { (depth.getValue(it) * LAYOUT_COLUMN_DP + LAYOUT_MARGIN_DP) to (rows.getValue(it) * LAYOUT_ROW_DP + LAYOUT_MARGIN_DP) }
+            definition.copy(nodes = definition.nodes.map { it.copy(x = place.getValue(it.id).first, y = place.getValue(it.id).second) }, updatedAt = System.currentTimeMillis())
+        }
+    }
+
+    /** Opens a new workflow with one trigger node in the editor; it is stored once saved. */
+    fun createWorkflow() {
+        val now = System.currentTimeMillis()
+        edit(WorkflowDefinition("wf_" + UUID.randomUUID(), "新建工作流", nodes = listOf(WorkflowNode("trigger", WorkflowNodeType.TRIGGER, "开始")), createdAt = now, updatedAt = now))
+    }
+
+    fun deleteWorkflow(definition: WorkflowDefinition) {
+        repository.delete(definition.id)
+    }
+
+    /** Shows a past run's states in the run view; it has ended, so there is nothing to cancel or approve. */
+    fun showHistory(state: WorkflowRuntimeState) {
+        currentRun = WorkflowRunHandle(MutableStateFlow(state), MutableStateFlow(null), { Unit }, ApprovalHandler(WorkflowUiLambda(19, engine, state.runId)))
+    }
+
+    /** The screen's controller as the first commit's workflow body binds it: the editor's and the list's calls. */
+    @JvmField
+    val controller: WorkflowController = object : WorkflowController() {
+        override var pendingRequest: Any? = null
+        override val requestState = MutableStateFlow<Any?>(null)
+
+        /** Closes the editor when one is open, else cancels the run shown. */
+        override fun cancel() {
+            if (editing.value != null) closeEditor() else stopRun()
+        }
+
+        override fun selectNode(nodeId: String) = this@WorkflowViewModel.selectNode(nodeId)
+        override fun moveNode(nodeId: String, x: Float, y: Float) = this@WorkflowViewModel.moveNode(nodeId, x, y)
+        override fun beginConnection(nodeId: String) = this@WorkflowViewModel.beginConnection(nodeId)
+        override fun cancelConnection() = this@WorkflowViewModel.cancelConnection()
+        override fun connectTo(nodeId: String) = this@WorkflowViewModel.connectTo(nodeId)
+        override fun addNode(type: WorkflowNodeType) = this@WorkflowViewModel.addNode(type)
+        override fun updateNode(node: WorkflowNode) = this@WorkflowViewModel.updateNode(node)
+        override fun updateMetadata(name: String, description: String, variables: String) = this@WorkflowViewModel.updateMetadata(name, description, variables)
+        override fun removeSelectedNode() {
+            editing.value?.selectedNodeId?.let { removeNode(it) }
+        }
+        override fun removeNode(nodeId: String) = this@WorkflowViewModel.removeNode(nodeId)
+        override fun connectNodes(from: String, fromPort: String, to: String, toPort: String) = this@WorkflowViewModel.connectNodes(from, to, fromPort)
+        override fun disconnectNodes(from: String, to: String) = disconnect(from, to)
+        override fun disconnectAllForNode(nodeId: String) = disconnect(nodeId, null)
+        override fun updateEdge(edge: WorkflowEdge) = this@WorkflowViewModel.updateEdge(edge)
+        override fun removeEdge(edgeId: String) = this@WorkflowViewModel.removeEdge(edgeId)
+        override fun undoEdit() = this@WorkflowViewModel.undoEdit()
+        override fun redoEdit() = this@WorkflowViewModel.redoEdit()
+        override fun saveEditor() = this@WorkflowViewModel.saveEditor()
+        override fun autoLayout() = this@WorkflowViewModel.autoLayout()
+        override fun showHistory(state: WorkflowRuntimeState) = this@WorkflowViewModel.showHistory(state)
+        override fun edit(definition: WorkflowDefinition) = this@WorkflowViewModel.edit(definition)
+        override fun deleteWorkflow(definition: WorkflowDefinition) = this@WorkflowViewModel.deleteWorkflow(definition)
+        override fun createWorkflow() = this@WorkflowViewModel.createWorkflow()
     }
 
     private fun newEdgeId() = "edge_" + UUID.randomUUID()
@@ -182,5 +329,9 @@ class WorkflowViewModel(
     companion object {
         @JvmField
         val finishedStatuses = setOf(WorkflowRunStatus.SUCCESS, WorkflowRunStatus.FAILED, WorkflowRunStatus.CANCELLED)
+
+        private const val LAYOUT_MARGIN_DP = 24f
+        private const val LAYOUT_COLUMN_DP = 200f
+        private const val LAYOUT_ROW_DP = 100f
     }
 }

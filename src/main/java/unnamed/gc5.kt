@@ -1,6 +1,15 @@
 package unnamed
 
-/** The workflow editor's close (kind 19), over the controller, the open detail and the screen's state. */
+import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+
+/**
+ * The workflow editor's run (kind 19): the workflow open in [detail], as edited so far, becomes the
+ * one whose run dialog is open ([state], the screen's workflow to run).
+ */
 class gc5(private val controller: WorkflowController, private val detail: ta7<Any?>, private val state: cs4<Any?>, private val kind: Int) : xo2 {
-    override fun invoke(): Any? = error("gc5 kind $kind: the workflow editor canvas is not in the build")
+    override fun invoke(): Any? {
+        val definition: WorkflowDefinition = (detail.value as WorkflowDetail?)?.definition ?: return Unit
+        state.value = definition
+        return Unit
+    }
 }

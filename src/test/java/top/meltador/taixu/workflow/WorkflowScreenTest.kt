@@ -234,4 +234,61 @@ class WorkflowScreenTest {
         val done = waitFor(activity, "finished run") { "运行成功" in it }
         assertTrue("new" in done)
     }
+
+    // A touch on [view] at the screen point (x, y) px.
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val event = android.view.MotionEvent.obtain(0L, 0L, action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // The canvas node showing [name]: the box its name sits in takes the node's touches.
+    private fun node(activity: MainActivity, name: String): View =
+        views(activity.findViewById<View>(android.R.id.content)!!).first { it is TextView && it.text.toString() == name }.parent as View
+
+    @Test
+    fun aNodeAddedOnTheCanvasIsDraggedConnectedAndSaved() {
+        store(WorkflowDefinition("canvas", "画布", nodes = listOf(WorkflowNode("cmd", WorkflowNodeType.BASH_COMMAND, "执行命令", config = mapOf("command" to "echo hi")))))
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        waitFor(activity, "workflow list") { "画布" in it }
+        click(activity, "编辑")
+        waitFor(activity, "canvas") { "编辑「画布」" in it && "执行命令" in it }
+        click(activity, "+ 延时")
+        waitFor(activity, "added node") { "延时" in it && "⏱ 延时" in it }
+
+        // Dragged 50 px right and 31 px down at density 2 from its first place (24, 124) dp: (49, 139.5) dp snaps to (40, 140).
+        val delay = node(activity, "延时")
+        touch(delay, android.view.MotionEvent.ACTION_DOWN, 100f, 100f)
+        touch(delay, android.view.MotionEvent.ACTION_MOVE, 130f, 120f)
+        touch(delay, android.view.MotionEvent.ACTION_MOVE, 150f, 131f)
+        touch(delay, android.view.MotionEvent.ACTION_UP, 150f, 131f)
+
+        // The command node's card starts a connection; a tap on the delay node ends it there.
+        touch(node(activity, "执行命令"), android.view.MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(node(activity, "执行命令"), android.view.MotionEvent.ACTION_UP, 10f, 10f)
+        click(activity, "连线到…")
+        waitFor(activity, "connecting") { "点选连线的目标节点" in it }
+        touch(node(activity, "延时"), android.view.MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(node(activity, "延时"), android.view.MotionEvent.ACTION_UP, 10f, 10f)
+        waitFor(activity, "edge") { "执行命令 → 延时" in it && "拖动节点摆放，点选节点编辑" in it }
+        screenshot(activity, "workflow-canvas")
+        click(activity, "保存")
+
+        val saved = app.database.perform(true, false) { connection ->
+            val statement = (connection as SQLiteConnection).prepare("SELECT `jsonContent` FROM `workflows` WHERE `id` = 'canvas'")
+            try {
+                statement.step()
+                statement.getText(0)
+            } finally {
+                statement.close()
+            }
+        }
+        val definition = Json.decodeFromString(WorkflowDefinition.serializer(), saved as String)
+        val added = definition.nodes.single { it.type == WorkflowNodeType.DELAY }
+        assertEquals(listOf("cmd", added.id), definition.nodes.map { it.id })
+        assertEquals(40f to 140f, added.x to added.y)
+        assertEquals(listOf("cmd" to added.id), definition.edges.map { it.sourceNodeId to it.targetNodeId })
+    }
 }

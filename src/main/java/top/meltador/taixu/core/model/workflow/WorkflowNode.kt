@@ -13,6 +13,9 @@ data class WorkflowNode(
     @JvmField val config: Map<String, String> = emptyMap(),
     @JvmField val timeoutSeconds: Int = 300,
     @JvmField val failurePolicy: FailurePolicy = FailurePolicy.STOP_WORKFLOW,
+    /** The node's place on the editor's canvas in dp (WorkflowController.moveNode); null until placed. */
+    @JvmField val x: Float? = null,
+    @JvmField val y: Float? = null,
 ) {
     /** The node editor reads the name as the title. */
     @Transient @JvmField val title: String = name

@@ -1,0 +1,79 @@
+package uihost
+
+import android.annotation.SuppressLint
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.Channel
+import unnamed.CoroutineScopeRef
+import unnamed.so4
+import unnamed.yf5
+
+/** A pointer's state in one event (Compose UI's PointerInputChange): positions in px, packed as [unnamed.h05] does. */
+class PointerChange(
+    @JvmField val id: Long,
+    @JvmField val position: Long,
+    @JvmField val previousPosition: Long,
+    @JvmField val pressed: Boolean,
+    @JvmField val previousPressed: Boolean,
+) {
+    var isConsumed = false
+        private set
+
+    fun consume() {
+        isConsumed = true
+    }
+}
+
+/** One touch event's pointers (Compose UI's PointerEvent). */
+class PointerEvent(@JvmField val changes: List<PointerChange>)
+
+/** Pointer input over the host's views: a view's touches become [PointerEvent]s. */
+object Pointers {
+    /**
+     * Modifier.pointerInput([key]) running [gesture] once per gesture, again and again, over the
+     * node's touches (screen positions, so a node that moves under the finger sees steady deltas).
+     * Remember the result: a new one restarts the input.
+     */
+    @JvmStatic
+    fun gestures(key: Any?, gesture: suspend (CoroutineScopeRef) -> Unit): so4 = PointerInputElement(key, PointerInputEventHandler { scope, continuation ->
+        val loop: suspend () -> Unit = { run(scope, gesture) }
+        loop.startCoroutineUninterceptedOrReturn(continuation)
+    })
+
+    @SuppressLint("ClickableViewAccessibility")
+    private suspend fun run(scope: yf5, gesture: suspend (CoroutineScopeRef) -> Unit) {
+        val events = Channel<PointerEvent>(Channel.UNLIMITED)
+        val last = HashMap<Long, Long>()
+        scope.view.setOnTouchListener { _: View, e: MotionEvent ->
+            val changes = (0 until e.pointerCount).map { i ->
+                val id = e.getPointerId(i).toLong()
+                val up = e.actionMasked == MotionEvent.ACTION_UP || e.actionMasked == MotionEvent.ACTION_CANCEL ||
+                    (e.actionMasked == MotionEvent.ACTION_POINTER_UP && e.actionIndex == i)
+                val position = pack(e.rawX + e.getX(i) - e.x, e.rawY + e.getY(i) - e.y)
+                val before = last[id]
+                if (up) last.remove(id) else last[id] = position
+                PointerChange(id, position, before ?: position, !up, before != null)
+            }
+            events.trySend(PointerEvent(changes))
+            true
+        }
+        try {
+            val ref = CoroutineScopeRef(events)
+            while (true) gesture(ref)
+        } finally {
+            scope.view.setOnTouchListener(null)
+        }
+    }
+
+    private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+}
+
+/** Modifier.offset { IntOffset }: the node is drawn [x], [y] px away from its place in its parent. */
+data class TranslateElement(val x: Int, val y: Int) : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        view.translationX = x.toFloat()
+        view.translationY = y.toFloat()
+    }
+}

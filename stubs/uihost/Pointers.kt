@@ -33,8 +33,8 @@ class PointerEvent(@JvmField val changes: List<PointerChange>)
 object Pointers {
     /**
      * Modifier.pointerInput([key]) running [gesture] once per gesture, again and again, over the
-     * node's touches (screen positions, so a node that moves under the finger sees steady deltas).
-     * Remember the result: a new one restarts the input.
+     * node's touches: positions in px from where the view was when the gesture began, so a node
+     * that moves under the finger sees steady deltas. Remember the result: a new one restarts the input.
      */
     @JvmStatic
     fun gestures(key: Any?, gesture: suspend (CoroutineScopeRef) -> Unit): so4 = PointerInputElement(key, PointerInputEventHandler { scope, continuation ->
@@ -46,12 +46,18 @@ object Pointers {
     private suspend fun run(scope: yf5, gesture: suspend (CoroutineScopeRef) -> Unit) {
         val events = Channel<PointerEvent>(Channel.UNLIMITED)
         val last = HashMap<Long, Long>()
+        var originX = 0f
+        var originY = 0f
         scope.view.setOnTouchListener { _: View, e: MotionEvent ->
+            if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+                originX = e.rawX - e.x
+                originY = e.rawY - e.y
+            }
             val changes = (0 until e.pointerCount).map { i ->
                 val id = e.getPointerId(i).toLong()
                 val up = e.actionMasked == MotionEvent.ACTION_UP || e.actionMasked == MotionEvent.ACTION_CANCEL ||
                     (e.actionMasked == MotionEvent.ACTION_POINTER_UP && e.actionIndex == i)
-                val position = pack(e.rawX + e.getX(i) - e.x, e.rawY + e.getY(i) - e.y)
+                val position = pack(e.rawX + e.getX(i) - e.x - originX, e.rawY + e.getY(i) - e.y - originY)
                 val before = last[id]
                 if (up) last.remove(id) else last[id] = position
                 PointerChange(id, position, before ?: position, !up, before != null)
@@ -70,10 +76,14 @@ object Pointers {
     private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
 
-/** Modifier.offset { IntOffset }: the node is drawn [x], [y] px away from its place in its parent. */
-data class TranslateElement(val x: Int, val y: Int) : ModElement() {
+/** Modifier.offset { IntOffset } with a graphicsLayer scale: the node is drawn [x], [y] px away from its place, [scale] times its size. */
+data class TranslateElement(val x: Int, val y: Int, val scale: Float = 1f) : ModElement() {
     override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
         view.translationX = x.toFloat()
         view.translationY = y.toFloat()
+        view.pivotX = 0f
+        view.pivotY = 0f
+        view.scaleX = scale
+        view.scaleY = scale
     }
 }

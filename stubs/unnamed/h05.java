@@ -69,4 +69,9 @@ public final class h05 {
    public static long difference(float operand, long offset) {
       return b(operand, offset);
    }
+
+   // toString
+   public static String i(long offset) {
+      return "Offset(" + String.format(java.util.Locale.ROOT, "%.1f", x(offset)) + ", " + String.format(java.util.Locale.ROOT, "%.1f", y(offset)) + ")";
+   }
 }

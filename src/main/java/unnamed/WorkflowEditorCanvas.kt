@@ -20,6 +20,8 @@ import uihost.Ui
 private const val GRID_DP = 20f
 private const val DRAG_SLOP_DP = 8f
 private const val CANVAS_HEIGHT_DP = 240f
+private const val MIN_SCALE = 0.5f
+private const val MAX_SCALE = 2f
 
 /**
  * The workflow editor's canvas: the open workflow's nodes where they were placed (NodeOffsetCalculator),
@@ -119,7 +121,8 @@ private fun canvas(
         shown[0] = detail.definition
         dragged.clear()
     }
-    val area = Ui.fillMaxWidth().F(SizeElement(-1f, CANVAS_HEIGHT_DP)).F(Ui.background(Colors.copy(0.05f, scheme.a), 12f))
+    val gestures = remember(c) { Pointers.gestures("canvas") { scope -> panAndZoom(scope, scale, pan) } }
+    val area = gestures.F(Ui.fillMaxWidth()).F(SizeElement(-1f, CANVAS_HEIGHT_DP)).F(Ui.background(Colors.copy(0.05f, scheme.a), 12f))
     Ui.box(c, area) {
         for ((index, node) in nodes.withIndex()) {
             c.e0(node.id.hashCode())
@@ -137,12 +140,48 @@ private fun canvas(
                 input[1] = Pointers.gestures(node.id) { scope -> drag.invoke(scope) }
             }
             val offset = NodeOffsetCalculator(dragged, node, placed, index, density, scale, pan).invoke(density) as rd3
-            Ui.box(c, TranslateElement(offset.x, offset.y)) {
+            Ui.box(c, TranslateElement(offset.x, offset.y, scale.floatValue)) {
                 nodeBox(c, node, runtime, node.id == detail.selectedNodeId, node.id == detail.connectingFrom, input[1] as so4)
             }
             c.r(false)
         }
     }
+}
+
+/**
+ * One gesture on the canvas's free area: one finger moves the view (the pan), two pinch it, zooming
+ * about their midpoint, which moves along with them.
+ */
+private suspend fun panAndZoom(scope: CoroutineScopeRef, scale: ItemOverlay, pan: HostState<h05>) {
+    scope.awaitFirstDown()
+    while (true) {
+        val changes = scope.awaitEvent(PointerPass.Main).changes
+        if (changes.none { it.pressed }) return
+        val moved = changes.filter { it.pressed && it.previousPressed }
+        var transform = CanvasTransform(scale.floatValue, pan.value.a)
+        if (moved.size >= 2) {
+            val before = h05.b(2f, h05.g(moved[0].previousPosition, moved[1].previousPosition))
+            val after = h05.b(2f, h05.g(moved[0].position, moved[1].position))
+            val apart = h05.d(h05.f(moved[0].previousPosition, moved[1].previousPosition))
+            if (apart > 0f) transform = zoomAbout(transform, h05.d(h05.f(moved[0].position, moved[1].position)) / apart, before)
+            transform = CanvasTransform(transform.scale, h05.g(transform.pan, h05.f(after, before)))
+        } else if (moved.size == 1) {
+            transform = CanvasTransform(transform.scale, h05.g(transform.pan, PointerChanges.deltaOf(moved[0], false)))
+        }
+        scale.floatValue = transform.scale
+        pan.value = h05(transform.pan)
+    }
+}
+
+/**
+ * [transform] zoomed by [factor] about the point [focus] (px on the canvas), which stays where it is;
+ * the scale stays within [MIN_SCALE]..[MAX_SCALE].
+ */
+private fun zoomAbout(transform: CanvasTransform, factor: Float, focus: Long): CanvasTransform {
+    val scale = (transform.scale * factor).coerceIn(MIN_SCALE, MAX_SCALE)
+    // A canvas point p shows at p * scale + pan; the point under the focus keeps showing there.
+    val pan = h05.f(focus, h05.h(scale / transform.scale, h05.f(focus, transform.pan)))
+    return CanvasTransform(scale, pan)
 }
 
 /** A node on the canvas: its type's icon and its name, marked when picked or when a connection starts at it. */

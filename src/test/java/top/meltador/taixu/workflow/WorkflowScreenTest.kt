@@ -291,4 +291,53 @@ class WorkflowScreenTest {
         assertEquals(40f to 140f, added.x to added.y)
         assertEquals(listOf("cmd" to added.id), definition.edges.map { it.sourceNodeId to it.targetNodeId })
     }
+
+    // Two fingers on [view]: (x0, y0) and (x1, y1) px.
+    private fun touch2(view: View, action: Int, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val coords = listOf(x0 to y0, x1 to y1).map { (x, y) -> android.view.MotionEvent.PointerCoords().apply { this.x = x; this.y = y; pressure = 1f; size = 1f } }
+        val event = android.view.MotionEvent.obtain(0L, 0L, action, 2, intArrayOf(0, 1), coords.toTypedArray(), 0, 1f, 1f, 0, 0, 0, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPinchZoomsTheCanvasAboutTheFingersAndADragThereMovesTheNodeByTheFingerOverTheZoom() {
+        store(WorkflowDefinition("zoom", "缩放", nodes = listOf(WorkflowNode("cmd", WorkflowNodeType.BASH_COMMAND, "执行命令", x = 20f, y = 20f))))
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        waitFor(activity, "workflow list") { "缩放" in it }
+        click(activity, "编辑")
+        waitFor(activity, "canvas") { "编辑「缩放」" in it }
+        val placed = node(activity, "执行命令").parent as View
+        val canvas = placed.parent as View
+        assertEquals(40f to 40f, placed.translationX to placed.translationY)
+
+        // Below the node, fingers 100 px apart move to 200 px apart about (150, 300): twice the size, (150, 300) stays.
+        touch(canvas, android.view.MotionEvent.ACTION_DOWN, 100f, 300f)
+        touch2(canvas, android.view.MotionEvent.ACTION_POINTER_DOWN or (1 shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 300f, 200f, 300f)
+        touch2(canvas, android.view.MotionEvent.ACTION_MOVE, 50f, 300f, 250f, 300f)
+        touch2(canvas, android.view.MotionEvent.ACTION_POINTER_UP or (1 shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50f, 300f, 250f, 300f)
+        touch(canvas, android.view.MotionEvent.ACTION_UP, 50f, 300f)
+        assertEquals(listOf(-70f, -220f, 2f), listOf(placed.translationX, placed.translationY, placed.scaleX))
+
+        // 60 px of finger at twice the size is 30 px of canvas: (70, 40) px snaps to (80, 40), saved as (40, 20) dp.
+        val cmd = node(activity, "执行命令")
+        touch(cmd, android.view.MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(cmd, android.view.MotionEvent.ACTION_MOVE, 40f, 10f)
+        touch(cmd, android.view.MotionEvent.ACTION_MOVE, 70f, 10f)
+        touch(cmd, android.view.MotionEvent.ACTION_UP, 70f, 10f)
+        click(activity, "保存")
+        val saved = app.database.perform(true, false) { connection ->
+            val statement = (connection as SQLiteConnection).prepare("SELECT `jsonContent` FROM `workflows` WHERE `id` = 'zoom'")
+            try {
+                statement.step()
+                statement.getText(0)
+            } finally {
+                statement.close()
+            }
+        }
+        val node = Json.decodeFromString(WorkflowDefinition.serializer(), saved as String).nodes.single()
+        assertEquals(40f to 20f, node.x to node.y)
+    }
 }

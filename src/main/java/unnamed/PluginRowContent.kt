@@ -5,7 +5,7 @@ import uihost.Spacing
 import uihost.TextLook
 import uihost.Ui
 
-/** A background process's card content: its name (its id when it has none) and what it runs. */
+/** A background process's card content: its name (its id when it has none) and its state. */
 class PluginRowContent(private val index: Int, private val process: PluginInfo) : np2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as gr2

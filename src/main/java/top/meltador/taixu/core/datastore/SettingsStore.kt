@@ -39,6 +39,15 @@ class SettingsStore(val context: Context) : AppDataStore {
     /** The UI scale; a stored value outside 0.8..1.3 is clamped. */
     @JvmField val uiScale: Flow<Float> = setting { it.getFloat(KEY_UI_SCALE, 1.0f).coerceIn(0.8f, 1.3f) }
 
+    suspend fun setThemeMode(mode: String) = edit { it.putString(KEY_THEME_MODE, mode) }
+
+    suspend fun setThemeStyle(style: String) = edit { it.putString(KEY_THEME_STYLE, style) }
+
+    /** Sets the custom primary colour, or drops it for null (the style's own colour). */
+    suspend fun setCustomColor(color: Long?) = edit { if (color == null) it.remove(KEY_CUSTOM_COLOR) else it.putLong(KEY_CUSTOM_COLOR, color) }
+
+    suspend fun setUiScale(scale: Float) = edit { it.putFloat(KEY_UI_SCALE, scale.coerceIn(0.8f, 1.3f)) }
+
     @JvmField val autoCheckUpdate: Flow<Boolean> = setting { it.getBoolean(KEY_AUTO_CHECK_UPDATE, true) }
 
     @JvmField val setupComplete: Flow<Boolean> = setting { it.getBoolean(KEY_SETUP_COMPLETE, false) }

@@ -37,4 +37,24 @@ class ApprovalRepository(
     /** Sets the request's status (resolvedAt = now); false when no request has this id. */
     suspend fun updateStatus(id: String, status: String): Boolean =
         m31.K(RequestStatusQuery(id, status, System.currentTimeMillis()), database.db, false, true) as Boolean
+
+    /** The session's pending requests, oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun pending(sessionId: String): List<ApprovalRequest> =
+        m31.K(KeyedQuery(sessionId, 1), database.db, true, false) as List<ApprovalRequest>
+
+    fun insertRequest(request: ApprovalRequest) {
+        database.db.perform(false, true) { TableInsertAdapter(0).O(it as Database, request) }
+    }
+
+    /** Whether the user was asked about the tool call [toolCallId] already. */
+    fun wasAsked(toolCallId: String): Boolean = database.db.perform(true, false) { connection ->
+        val statement = (connection as Database).prepare("SELECT COUNT(*) FROM agent_approval_requests WHERE toolCallId = ?")
+        try {
+            statement.bindText(1, toolCallId)
+            statement.step() && statement.getLong(0) > 0
+        } finally {
+            statement.close()
+        }
+    } as Boolean
 }

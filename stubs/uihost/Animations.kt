@@ -15,3 +15,9 @@ class InfiniteTransition(@JvmField val label: String)
 class AnimatedValue<T>(initial: T) {
     @JvmField val value = HostState(initial)
 }
+
+/** An enter or exit transition (EnterTransition, ExitTransition): the host shows and hides at once, so it only names them. */
+class VisibilityTransition(@JvmField val parts: List<String>) {
+    // plus
+    fun a(other: VisibilityTransition) = VisibilityTransition(parts + other.parts)
+}

@@ -21,11 +21,21 @@ data class TextLook(val sizeSp: Float = 14f, val weight: Int = 400, val monospac
 }
 
 /** Content that is one line of text; a text field takes its [text] as its label. */
-class TextContent(val text: String) : Function2<Any?, Any?, Any?> {
+class TextContent(val text: String) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Ui.text(composer as gr2, text)
         return Unit
     }
+
+    // the same text as a scoped content (a button's RowScope content)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
+}
+
+/** Content whose words or drawing the first commit does not hold: composing it fails, naming [what]. */
+class MissingContent(val what: String) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = error("$what is not in the first commit")
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
 }
 
 /** The host's controls beyond [Ui]: styled text, text fields, switches, a linear progress bar, dividers, a dialog card. */
@@ -100,4 +110,8 @@ object Controls {
             }
         }
     }
+
+    /** [switch] under a name Java can call. */
+    fun toggle(c: gr2, checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: so4?, enabled: Boolean) =
+        switch(c, checked, onCheckedChange, modifier, enabled)
 }

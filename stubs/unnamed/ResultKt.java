@@ -26,4 +26,20 @@ public final class ResultKt {
    public static void throwOnFailure(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
    }
+
+   // the app's icon tile: the icon in color on a tint of it, size dp square; bit 2 of defaults: no modifier
+   public static void iconTile(RefreshKind icon, so4 modifier, long color, float size, gr2 composer, int changed, int defaults) {
+      so4 base = (defaults & 2) != 0 || modifier == null ? po4.e : modifier;
+      uihost.Ui.INSTANCE.box(composer, base.F(new uihost.SizeElement(size, size)).F(uihost.Ui.INSTANCE.background(s31.b(0.14F, color), size / 4)),
+            uihost.Ui.INSTANCE.getCenter(), () -> {
+               AppRefresh.icon(icon, new uihost.SizeElement(size / 2, size / 2), color, composer, 0, 0);
+               return kotlin.Unit.INSTANCE;
+            });
+   }
+
+   // the app's small action button: content (RowScope content) on the primary colour within contentPadding
+   public static void actionButton(kotlin.jvm.functions.Function0 onClick, so4 modifier, boolean enabled, Object p3, Object p4,
+         r75 contentPadding, Object content, gr2 composer, int changed, int defaults) {
+      ft2.x(onClick, modifier, enabled, null, null, null, contentPadding, content, composer, changed, 0);
+   }
 }

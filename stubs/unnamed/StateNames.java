@@ -29,6 +29,11 @@ public final class StateNames {
       return String.valueOf(value);
    }
 
+   // the data-class hashCode step (hash + value.hashCode()) * multiplier, for a long
+   public static int combine(int hash, int multiplier, long value) {
+      return (hash + Long.hashCode(value)) * multiplier;
+   }
+
    // combineLong under the names other outlines call it by
    public static int c(int hash, int multiplier, long value) {
       return combineLong(hash, multiplier, value);

@@ -13,4 +13,10 @@ public final class StringFormat {
    public static int hashFloat(float value, int hash, int multiplier) {
       return (hash + Float.hashCode(value)) * multiplier;
    }
+
+   // set(SetCompositeKeyHash, hash), then the node's init block (as fa1.j)
+   public static void setKeyHash(int hash, gr2 composer, ez setHash, gr2 composer2, d3 init) {
+      oy2.K(setHash, composer, Integer.valueOf(hash));
+      oy2.I(composer2, init);
+   }
 }

@@ -32,4 +32,12 @@ class b41 {
     @JvmField var h = uihost.Colors.of(0xffe8def8L)
     // errorContainer (Material3's light baseline)
     @JvmField var y = uihost.Colors.of(0xfff9dedcL)
+    // onSecondaryContainer (Material3's light baseline)
+    @JvmField var i = uihost.Colors.of(0xff1d192bL)
+    // tertiary (Material3's light baseline)
+    @JvmField var j = uihost.Colors.of(0xff7d5260L)
+    // surfaceContainerHighest (Material3's light baseline)
+    @JvmField var G = uihost.Colors.of(0xffe6e0e9L)
+    // the navigation bar item colours built from this scheme, kept once made
+    @JvmField var h0: hu4? = null
 }

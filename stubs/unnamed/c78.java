@@ -11,4 +11,10 @@ public final class c78 {
    public static so4 f(so4 modifier, float alpha) {
       return modifier.F(new AlphaElement(alpha));
    }
+
+   // the close icon (ComposableSingletons): the app's icon in the content colour
+   public static final kotlin.jvm.functions.Function2 h = (composer, changed) -> {
+      IconSlot.Companion.Icon(null, null, uihost.Ui.INSTANCE.colors((gr2) composer).s, (gr2) composer, 0, 0);
+      return kotlin.Unit.INSTANCE;
+   };
 }

@@ -8,4 +8,18 @@ public final class d41 {
 
    private d41() {
    }
+
+   // ColorScheme.fromToken(token)
+   public static long d(b41 scheme, c41 token) {
+      switch (token) {
+         case OnSecondaryContainer:
+            return scheme.i;
+         case OnSurface:
+            return scheme.q;
+         case SecondaryContainer:
+            return scheme.h;
+         default:
+            return scheme.s;
+      }
+   }
 }

@@ -22,4 +22,12 @@ public final class ef3 {
    // the activities that process text (Intent.ACTION_PROCESS_TEXT)
    public static final kotlin.jvm.functions.Function1 z2 = context -> ((android.content.Context) context).getPackageManager()
          .queryIntentActivities(new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0);
+
+   // ComposableSingletons content whose words or drawing the first commit does not hold: the custom iteration page's
+   // card, and two menu items with their icons
+   public static final i61 o0 = new i61(new uihost.MissingContent("the custom iteration page's card"));
+   public static final i61 b2 = new i61(new uihost.MissingContent("a menu item's text"));
+   public static final i61 c2 = new i61(new uihost.MissingContent("a menu item's icon"));
+   public static final i61 d2 = new i61(new uihost.MissingContent("a menu item's text"));
+   public static final i61 e2 = new i61(new uihost.MissingContent("a menu item's icon"));
 }

@@ -97,4 +97,100 @@ public final class ft2 {
    public static void u0(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
    }
+
+   // a button's content, a RowScope content or plain content
+   private static Function0<Unit> rowContent(Object block, gr2 composer) {
+      return () -> {
+         if (block instanceof Function3) {
+            ((Function3) block).invoke(null, composer, 0);
+         } else {
+            ((Function2) block).invoke(composer, 0);
+         }
+         return Unit.INSTANCE;
+      };
+   }
+
+   private static Function0<Unit> click(Function0 onClick) {
+      return () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      };
+   }
+
+   // Switch(checked, onCheckedChange, modifier, enabled, colors); bit 4 of defaults: no modifier, bit 16: enabled
+   public static void B(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, so4 modifier, boolean enabled, Object colors,
+         gr2 composer, int changed, int defaults) {
+      uihost.Controls.INSTANCE.toggle(composer, checked, onCheckedChange == null ? null : now -> {
+         onCheckedChange.invoke(now);
+         return Unit.INSTANCE;
+      }, (defaults & 4) != 0 ? null : modifier, (defaults & 16) != 0 || enabled);
+   }
+
+   // TextButton, flags first (changed, defaults, ..., onClick, content, composer, modifier, contentPadding, ..., enabled);
+   // bit 2 of defaults: no modifier, bit 4: enabled, bit 8: no padding
+   public static void C(int changed, int defaults, Object p2, Function0 onClick, Object content, gr2 composer, so4 modifier,
+         r75 contentPadding, Object p8, boolean enabled) {
+      Ui.INSTANCE.button(composer, click(onClick), (defaults & 2) != 0 || modifier == null ? po4.e : modifier, (defaults & 4) != 0 || enabled,
+            false, rowContent(content, composer));
+   }
+
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content); bit 2 of defaults: no
+   // modifier, bit 4: enabled
+   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object border, r75 contentPadding,
+         Object content, gr2 composer, int changed, int defaults) {
+      Ui.INSTANCE.button(composer, click(onClick), (defaults & 2) != 0 || modifier == null ? po4.e : modifier, (defaults & 4) != 0 || enabled,
+            false, rowContent(content, composer));
+   }
+
+   // IconButton(onClick, modifier, enabled, contentDescription, icon): the icon, and the description as the button's word;
+   // bit 2 of defaults: no modifier, bit 4: enabled
+   public static void v(Function0 onClick, so4 modifier, boolean enabled, String contentDescription, Object icon, gr2 composer, int changed,
+         int defaults) {
+      Ui.INSTANCE.button(composer, click(onClick), (defaults & 2) != 0 || modifier == null ? po4.e : modifier, (defaults & 4) != 0 || enabled,
+            false, () -> {
+               rowContent(icon, composer).invoke();
+               if (contentDescription != null) {
+                  Ui.INSTANCE.text(composer, contentDescription, po4.e, uihost.Colors.UNSPECIFIED, 14.0F, false, false, 0.0F, false,
+                        Integer.MAX_VALUE);
+               }
+               return Unit.INSTANCE;
+            });
+   }
+
+   // a page header: the title, and the subtitle under it
+   public static void G(String title, String subtitle, so4 modifier, Object p3, gr2 composer, int changed, int defaults) {
+      b41 scheme = Ui.INSTANCE.colors(composer);
+      Ui.INSTANCE.column(composer, modifier != null ? modifier : po4.e, new uihost.Spacing(4.0F, uihost.Spacing.START), Ui.INSTANCE.getTopStart(),
+            () -> {
+               Ui.INSTANCE.text(composer, title, po4.e, scheme.q, 22.0F, true, false, 0.0F, false, Integer.MAX_VALUE);
+               if (subtitle != null) {
+                  Ui.INSTANCE.text(composer, subtitle, po4.e, scheme.s, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+               }
+               return Unit.INSTANCE;
+            });
+   }
+
+   // an error banner: the message in the error colour, with a close button when dismissible
+   public static void m(String message, so4 modifier, boolean dismissible, Function0 onDismiss, gr2 composer, int changed, int defaults) {
+      b41 scheme = Ui.INSTANCE.colors(composer);
+      so4 base = (defaults & 2) != 0 || modifier == null ? po4.e : modifier;
+      Ui.INSTANCE.row(composer, base.F(Ui.INSTANCE.fillMaxWidth()).F(Ui.INSTANCE.background(scheme.y, 12.0F)).F(Ui.INSTANCE.padding(12.0F, 8.0F)),
+            new uihost.Spacing(8.0F, uihost.Spacing.START), Ui.INSTANCE.getCenterVertically(), () -> {
+               Ui.INSTANCE.text(composer, message, Ui.INSTANCE.weight(1.0F), scheme.w, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+               if (dismissible && onDismiss != null) {
+                  composer.e0(1);
+                  Ui.INSTANCE.button(composer, click(onDismiss), po4.e, true, false, () -> {
+                     Ui.INSTANCE.text(composer, "\u5173\u95ed", po4.e, scheme.w, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+                     return Unit.INSTANCE;
+                  });
+                  composer.r(false);
+               }
+               return Unit.INSTANCE;
+            });
+   }
+
+   // LinearProgressIndicator(progress, modifier, color, trackColor): progress is read as it composes
+   public static void w(Function0 progress, so4 modifier, long color, long trackColor, gr2 composer, int changed, int defaults) {
+      uihost.Controls.INSTANCE.linearProgress(composer, ((Number) progress.invoke()).floatValue(), modifier);
+   }
 }

@@ -15,9 +15,12 @@ public final class i61 implements mp2, ContentFunction, np2, ComposableSlot {
       return ((Function2) this.block).invoke(composer, changed);
    }
 
-   // a block with a scope first (ColumnScope, item scope, ...)
+   // a block with a scope first (ColumnScope, item scope, ...); a block without one ignores the scope
    @Override
    public Object invoke(Object scope, Object composer, Object changed) {
+      if (!(this.block instanceof kotlin.jvm.functions.Function3)) {
+         return ((Function2) this.block).invoke(composer, changed);
+      }
       return ((kotlin.jvm.functions.Function3) this.block).invoke(scope, composer, changed);
    }
 }

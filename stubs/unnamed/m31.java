@@ -47,4 +47,9 @@ public final class m31 {
    public static Object J(kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db) {
       return ((RoomDatabase) db).perform(false, true, block);
    }
+
+   // CollectionsKt.throwIndexOverflow()
+   public static void R() {
+      kotlin.collections.CollectionsKt.throwIndexOverflow();
+   }
 }

@@ -21,4 +21,9 @@ public final class mn0 {
    public static fx5 D(hw5 finder, t01 classId, yl4 version) {
       throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
    }
+
+   // HorizontalDivider(modifier, thickness, color); bit 1 of defaults: no modifier, bit 2: 1dp
+   public static void d(so4 modifier, float thickness, long color, gr2 composer, int changed, int defaults) {
+      uihost.Controls.INSTANCE.divider(composer, (defaults & 1) != 0 ? null : modifier, (defaults & 2) != 0 ? 1.0F : thickness, color);
+   }
 }

@@ -56,4 +56,9 @@ public final class oe7 {
    public static kotlin.sequences.Sequence<String> H0(CharSequence text) {
       return StringsKt.lineSequence(text);
    }
+
+   // String.substringBefore(delimiter) for a char
+   public static String e1(String text, char delimiter) {
+      return StringsKt.substringBefore(text, delimiter, text);
+   }
 }

@@ -8,5 +8,8 @@ class ql2(weight: Int) : FontWeight(weight), Weights {
 
         // FontWeight.Medium
         @JvmField val W = ql2(500)
+
+        // FontWeight.Bold
+        @JvmField val Y = ql2(700)
     }
 }

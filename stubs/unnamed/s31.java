@@ -7,9 +7,6 @@ public final class s31 {
    // Color.Transparent
    public static final long f = 0L;
 
-   private s31() {
-   }
-
    // Color.copy(alpha)
    public static long b(float alpha, long color) {
       return Colors.copy(alpha, color);
@@ -26,5 +23,15 @@ public final class s31 {
       int argb = Colors.argb(color);
       return "Color(" + ((argb >> 16) & 0xff) / 255.0F + ", " + ((argb >> 8) & 0xff) / 255.0F + ", " + (argb & 0xff) / 255.0F + ", "
             + ((argb >>> 24) & 0xff) / 255.0F + ", sRGB IEC61966-2.1)";
+   }
+
+   // Color.Unspecified
+   public static final long g = 16L;
+
+   // a boxed Color (value class): its value
+   public final long a;
+
+   public s31(long value) {
+      this.a = value;
    }
 }

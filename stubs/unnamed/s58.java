@@ -25,4 +25,20 @@ public final class s58 {
    public static so4 G(so4 modifier, ak2 requester) {
       return modifier.F(new FocusRequesterElement(requester));
    }
+
+   // rememberScrollState()
+   public static ScrollPosition c0(gr2 composer) {
+      return LayoutHelpers.rememberScrollState((UiComposer) composer);
+   }
+
+   // verticalScroll(state, enabled)
+   public static so4 e0(so4 modifier, ScrollPosition state, boolean enabled) {
+      return enabled ? modifier.F(new uihost.ScrollElement(1)) : modifier;
+   }
+
+   // TextButton, flags first, as ft2.C
+   public static void l(int changed, int defaults, Object p2, kotlin.jvm.functions.Function0 onClick, Object content, gr2 composer, so4 modifier,
+         r75 contentPadding, Object p8, boolean enabled) {
+      ft2.C(changed, defaults, p2, onClick, content, composer, modifier, contentPadding, p8, enabled);
+   }
 }

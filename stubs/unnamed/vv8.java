@@ -12,4 +12,39 @@ public final class vv8 {
 
    private vv8() {
    }
+
+   // AnimatedVisibility(ColumnScope, visible, modifier, enter, exit, label, content): the content shows while visible
+   public static void b(ColumnScope scope, boolean visible, so4 modifier, Object enter, Object exit, String label, Object content,
+         gr2 composer, int changed, int defaults) {
+      if (visible) {
+         composer.e0(1);
+         uihost.Ui.INSTANCE.column(composer, modifier != null ? modifier : po4.e, new uihost.Spacing(0.0F, uihost.Spacing.START),
+               uihost.Ui.INSTANCE.getTopStart(), () -> {
+                  ((kotlin.jvm.functions.Function3) content).invoke(VISIBILITY_SCOPE, composer, 0);
+                  return kotlin.Unit.INSTANCE;
+               });
+         composer.r(false);
+      } else {
+         composer.e0(2);
+         composer.r(false);
+      }
+   }
+
+   private static final ls VISIBILITY_SCOPE = new ls() {
+   };
+
+   // NavGraphBuilder.composable(route, content): the app's navigation is NavGraphBuilderUtils, which builds no graph
+   public static void f(tt4 graphBuilder, Object destination, Object content, gr2 composer, int changed) {
+      throw new UnsupportedOperationException("the app's navigation (NavGraphBuilderUtils) builds no navigation graph");
+   }
+
+   // a cancel button's word (ComposableSingletons)
+   public static final TextContent g = new TextContent("\u53d6\u6d88");
+
+   // NavigationBarTokens: the active icon, active indicator, active label, inactive icon and inactive label colours
+   public static final c41 k0 = c41.OnSecondaryContainer;
+   public static final c41 l0 = c41.SecondaryContainer;
+   public static final c41 n0 = c41.OnSurface;
+   public static final c41 o0 = c41.OnSurfaceVariant;
+   public static final c41 p0 = c41.OnSurfaceVariant;
 }

@@ -6,11 +6,16 @@ public final class DetectedLocalMcpServer {
 
    public final McpServerConfig server;
    public final int toolCount;
+   // ScreenContentLambda's names for server and toolCount
+   public final McpServerConfig a;
+   public final int b;
 
    public DetectedLocalMcpServer(McpServerConfig server, int toolCount) {
       super();
       this.server = server;
       this.toolCount = toolCount;
+      this.a = server;
+      this.b = toolCount;
    }
 
    @Override

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Connection state of an MCP server as the settings show it. */
-enum class McpStatus {
+enum class McpStatus : McpServerStatus {
     CHECKING,
     UNKNOWN,
     ONLINE,

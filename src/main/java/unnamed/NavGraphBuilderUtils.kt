@@ -1,12 +1,14 @@
 package unnamed
 
 import top.meltador.taixu.ui.navigation.AgentDestination
+import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.HomeDestination
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import top.meltador.taixu.ui.navigation.ModelEditorDestination
 import top.meltador.taixu.ui.navigation.ModelProfilesDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
+import top.meltador.taixu.ui.navigation.SystemDevSettingsDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.WorkflowDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
@@ -27,6 +29,8 @@ object NavGraphBuilderUtils {
     /** The screens in the build, by destination class. A destination without one is not offered. */
     private val screens: Map<Class<*>, Screen> = mapOf(
         McpSettingsDestination.javaClass to Screen { _, _, c -> McpSettingsScreen.compose(c) },
+        AppearanceSettingsDestination.javaClass to Screen { _, nav, c -> AppearanceScreen.compose({ nav.back() }, c) },
+        SystemDevSettingsDestination.javaClass to Screen { _, nav, c -> ProcessesScreen.compose({ nav.back() }, c) },
         HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },
         TerminalDestination::class.java to Screen { d, nav, c ->
             Screens.terminalScreen(ActionCallback { nav.back() }, (d as TerminalDestination).command, false, null, c as Composer, 0, 12)

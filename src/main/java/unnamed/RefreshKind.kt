@@ -3,6 +3,14 @@ package unnamed
 /** The app's icons, by what they show. */
 enum class RefreshKind {
     Cpu,
+    Palette,
+    Logs,
+    Workspace,
+    Attach,
+    ChevronUp,
+    Download,
+    Home,
+    Tune,
     Storage,
     Globe,
     Check,

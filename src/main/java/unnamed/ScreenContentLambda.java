@@ -9,6 +9,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.selects.SelectInstance;
 
@@ -688,7 +690,7 @@ public final class ScreenContentLambda implements np2 {
      * statusMessage.
      */
     private final Object renderStatusBanner(Object p1, Object p2, Object p3) {
-        InstalledPackage pkg = (InstalledPackage) payload;
+        StorageUsage pkg = (StorageUsage) payload;
         String statusMessage = (String) callback;
         BuildsViewModel viewModel = (BuildsViewModel) state;
         zw3 scope = (zw3) p1;
@@ -724,7 +726,7 @@ public final class ScreenContentLambda implements np2 {
      * but none after the last.
      */
     private final Object renderProcessList(Object p1, Object p2, Object p3) {
-        ProcessEntry process = (ProcessEntry) payload;
+        StorageCategory process = (StorageCategory) payload;
         String sandboxId = (String) state;
         ip2 onOpen = (ip2) callback;
         ls itemScope = (ls) p1;
@@ -753,7 +755,7 @@ public final class ScreenContentLambda implements np2 {
             oy2.K(yg.n0, composer, materialized);
             mn0.d(null, 0.0F, s31.b(0.4F, ((b41) composer.k(d41.a)).B), composer, 0, 3);
             composer.e0(-844659804);
-            Iterator iterator = process.h.iterator();
+            Iterator iterator = process.items.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -774,7 +776,7 @@ public final class ScreenContentLambda implements np2 {
                 BuildsComponents.f(row, sandboxId, (xo2) onClick, composer, 0);
                 // The size is read again on each pass. With three rows, dividers follow rows 0 and
                 // 1 only.
-                if (index < process.h.size() - 1) {
+                if (index < process.items.size() - 1) {
                     composer.e0(2020688642);
                     mn0.d(ff3.G0(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F,
                             s31.b(0.25F, ((b41) composer.k(d41.a)).B), composer, 6, 2);
@@ -849,7 +851,7 @@ public final class ScreenContentLambda implements np2 {
                     composer.r(false);
                 }
                 long accent = ((s31) roleColorAndIcon.e).a;
-                IconKind icon = (IconKind) roleColorAndIcon.U;
+                RefreshKind icon = (RefreshKind) roleColorAndIcon.U;
                 int groupKey;
                 int labelRes;
                 String roleLabel;
@@ -1075,7 +1077,7 @@ public final class ScreenContentLambda implements np2 {
         if (composer.V(changed & 1, (changed & 0x11) != 16)) {
             po4 emptyModifier = po4.e;
             so4 modifier = g27.e(emptyModifier, 1.0F);
-            te8 spaceBetween = ge4.f;
+            n10 spaceBetween = ge4.f;
             ka0 centerVertically = yg.e0;
             d56 rowPolicy = c56.a(spaceBetween, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
@@ -1357,7 +1359,7 @@ public final class ScreenContentLambda implements np2 {
         po4 emptyModifier = po4.e;
         mi3 nodeFactory = aw3.L0;
         te8 empty = w81.a;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         Object payload = this.payload;
         Object callback = this.callback;
         Object state = this.state;
@@ -1541,8 +1543,8 @@ public final class ScreenContentLambda implements np2 {
                     BufferedChannel channel = (BufferedChannel) callback;
                     SelectInstance instance = (SelectInstance) state;
                     Throwable cause = (Throwable) p1;
-                    rg1 context = (rg1) p3;
-                    return BufferedChannel.c(this.payload, channel, instance, cause, p2, context);
+                    CoroutineContext context = (CoroutineContext) p3;
+                    return ChannelLambdas.c(this.payload, channel, instance, cause, p2, context);
                 }
             // source may be null, and then both strings passed to DetailComponents.g are null.
             case 4:
@@ -1881,7 +1883,7 @@ public final class ScreenContentLambda implements np2 {
                         ez setModifier = yg.n0;
                         oy2.K(setModifier, composer, materialized);
                         so4 stepRowModifier = g27.e(baseModifier, 1.0F);
-                        te8 spaceBetween = ge4.f;
+                        n10 spaceBetween = ge4.f;
                         ka0 centerVertically = yg.e0;
                         d56 rowPolicy = c56.a(spaceBetween, centerVertically, composer, 54);
                         int keyHash1 = Long.hashCode(composer.T);

@@ -1,6 +1,7 @@
 package unnamed
 
 import uihost.Colors
+import uihost.Material
 import uihost.Controls
 import uihost.Spacing
 import uihost.TextLook
@@ -48,4 +49,42 @@ fun StatusChip(text: String, color: Long, modifier: so4?, p3: Boolean, composer:
 /** A progress bar, [progress] null while the amount is not known. */
 fun LoadingIndicator(progress: Float?, modifier: so4?, color: Long, trackColor: Long, composer: gr2, changed: Int, defaults: Int) {
     Ui.column(composer, modifier ?: po4.e, Spacing(0f, Spacing.START)) { Controls.linearProgress(composer, progress, Ui.fillMaxWidth()) }
+}
+
+/** The settings pages' shared pieces: a group card and an entry row. */
+object SettingsComponents {
+    /** A group of settings on a card. */
+    @JvmStatic
+    fun m(content: Any?, composer: gr2, changed: Int) {
+        val scheme = Ui.colors(composer)
+        Material.card(composer, Ui.fillMaxWidth(), scheme.p, Colors.copy(0.4f, scheme.B), null, r75(0f, 4f, 0f, 4f)) {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        }
+    }
+
+    /** An entry: [icon] on a tile, [title] over [subtitle], the current [value] and a chevron; a tap runs [onClick]. */
+    @JvmStatic
+    fun l(
+        icon: RefreshKind?, iconColor: Long, iconBackground: Long, title: String, subtitle: String, value: String?, onClick: Function0<*>,
+        trailing: Any?, composer: gr2, changed: Int,
+    ) {
+        val c = composer
+        val scheme = Ui.colors(c)
+        Ui.row(c, Ui.fillMaxWidth().F(Ui.clickable(true) { onClick.invoke() }).F(Ui.padding(14f, 12f)), Spacing(12f, Spacing.START), Ui.centerVertically) {
+            Ui.box(c, Ui.background(iconBackground, 10f).F(Ui.padding(8f)), Ui.center) {
+                AppRefresh.icon(icon, null, iconColor, c, 0, 0)
+            }
+            Ui.column(c, Ui.weight(1f), Spacing(2f, Spacing.START)) {
+                Ui.text(c, title, color = scheme.q, sizeSp = 15f, bold = true)
+                Ui.text(c, subtitle, color = scheme.s, sizeSp = 12f)
+                if (value != null) {
+                    c.e0(1)
+                    Ui.text(c, value, color = scheme.a, sizeSp = 12f)
+                    c.r(false)
+                }
+            }
+            AppRefresh.icon(RefreshKind.ChevronRight, uihost.SizeElement(18f, 18f), scheme.s, c, 0, 0)
+        }
+    }
 }

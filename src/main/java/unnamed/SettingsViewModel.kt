@@ -31,4 +31,24 @@ class SettingsViewModel(@JvmField val repository: SettingsStore, @JvmField val m
     fun setAdbNotificationEnabled(enabled: Boolean) {
         viewModelScope.launch { repository.setAdbNotificationEnabled(enabled) }
     }
+
+    /** The theme mode: "system", "light" or "dark". */
+    fun setThemeMode(mode: String) {
+        viewModelScope.launch { repository.setThemeMode(mode) }
+    }
+
+    /** The colour style: "xuantong" or "chengming". */
+    fun setThemeStyle(style: String) {
+        viewModelScope.launch { repository.setThemeStyle(style) }
+    }
+
+    /** A custom primary colour (ARGB), or null for the style's own. */
+    fun setCustomColor(color: Long?) {
+        viewModelScope.launch { repository.setCustomColor(color) }
+    }
+
+    /** The UI scale, 0.8 to 1.3. */
+    fun setUiScale(scale: Float) {
+        viewModelScope.launch { repository.setUiScale(scale) }
+    }
 }

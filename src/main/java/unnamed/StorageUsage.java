@@ -21,6 +21,9 @@ public final class StorageUsage {
     public final long cautionCleanableBytes;
     public final ArrayList categories;
     public final long scannedAt;
+    // ScreenContentLambda's names for safeCleanableBytes and cautionCleanableBytes
+    public final long k;
+    public final long l;
 
     public StorageUsage(long sizeRootfs, long sizeRuntime, long sizeTool, long sizeWorkspace, long sizeCache, long sizeAvailable,
                         long sizeSkill, long sizeAttachment, long sizeDatabase, long sizeAppData, long sizeSafeCache, long sizeCautionCache,
@@ -41,6 +44,8 @@ public final class StorageUsage {
         this.cautionCleanableBytes = sizeCautionCache;
         this.categories = categories;
         this.scannedAt = scannedAt;
+        this.k = sizeSafeCache;
+        this.l = sizeCautionCache;
     }
 
     @Override

@@ -19,6 +19,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
         return when (modelClass) {
             ViewModelState::class -> ViewModelState(settings)
             SettingsViewModel::class -> SettingsViewModel(settings, registry.contactRepository.get() as ContactRepository)
+            ProcessState::class -> ProcessState(registry.processManager.get() as ProcessManager)
             McpSettingsViewModel::class ->
                 McpSettingsViewModel(registry.chatService.get() as ChatService, registry.messageRepository.get() as MessageRepository)
             BrowserViewModel::class -> {

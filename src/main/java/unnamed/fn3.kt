@@ -33,4 +33,7 @@ object fn3 {
     @JvmField val O0 = i61(Line("公钥"))
     @JvmField val P0 = i61(Line("保存"))
     @JvmField val Q0 = i61(Line("立即更新"))
+    // the background-process row's stop button, the failed environment check's repair button
+    @JvmField val R0 = i61(uihost.TextContent("停止"))
+    @JvmField val g2 = i61(uihost.TextContent("修复"))
 }

@@ -1,6 +1,17 @@
 package unnamed
 
-/** The workflow editor's close (kind 19), over the controller, the open detail and the screen's state. */
-class gc5(private val controller: WorkflowController, private val detail: ta7<Any?>, private val state: cs4<Any?>, private val kind: Int) : xo2 {
-    override fun invoke(): Any? = error("gc5 kind $kind: the workflow editor canvas is not in the build")
+/**
+ * By kind: 19 the workflow editor's close (over the controller, the open detail and the screen's
+ * state); 11 the failed environment check's repair; 22 a skill picked from the skill menu.
+ */
+class gc5 private constructor(private val kind: Int, private val values: Array<Any?>) : xo2 {
+    constructor(controller: WorkflowController, detail: ta7<Any?>, state: cs4<Any?>, kind: Int) : this(kind, arrayOf(controller, detail, state))
+    constructor(onRepair: np2, viewModel: SettingsAction, settingsState: cs4<Any?>, kind: Int) : this(kind, arrayOf(onRepair, viewModel, settingsState))
+    constructor(onSelect: ip2, skill: SkillEntry, expanded: cs4<Any?>, kind: Int) : this(kind, arrayOf(onSelect, skill, expanded))
+
+    override fun invoke(): Any? = when (kind) {
+        19 -> error("gc5 kind $kind: the workflow editor canvas is not in the build")
+        11 -> error("gc5 kind $kind: the environment check's repair is not in the build")
+        else -> error("gc5 kind $kind: the skill menu is not in the build")
+    }
 }

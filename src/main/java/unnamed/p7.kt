@@ -4,13 +4,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A bound reference to a method without arguments (kind 24: the settings view model's
- * updateRegistry, of the registry form). It calls the method it names through kotlin-reflect, so it
+ * updateRegistry, of the registry form; 25: the background-process list's refreshProcesses; 21: the
+ * custom iteration page's dismissError). It calls the method it names through kotlin-reflect, so it
  * fails while the receiver has no such method.
  */
 class p7(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), xo2, ln3 {
     override fun invoke(): Any? {
-        check(kind == 24) { "p7 kind $kind" }
+        check(kind == 24 || kind == 25 || kind == 21) { "p7 kind $kind" }
         return call()
     }
 }

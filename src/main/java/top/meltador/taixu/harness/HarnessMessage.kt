@@ -105,7 +105,12 @@ data class ToolResult(
     val requiresApproval: Boolean = false,
     /** How long the call took, once it is known. */
     val durationMs: Long? = null,
-) : HarnessMessage()
+) : HarnessMessage() {
+    // ScreenContentLambda's names: c the call id, d success, f how long the call took.
+    @kotlinx.serialization.Transient @JvmField val c: String = callId
+    @kotlinx.serialization.Transient @JvmField val d: Boolean = success
+    @kotlinx.serialization.Transient @JvmField val f: Long? = durationMs
+}
 
 /** A note in the chat that a skill or an MCP server was brought into the session. */
 @Serializable

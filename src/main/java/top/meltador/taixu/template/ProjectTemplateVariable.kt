@@ -26,4 +26,7 @@ data class ProjectTemplateVariable(
 
     /** ProjectCreationTask's name for [regex]. */
     val pattern: String get() = regex
+
+    /** ScreenContentLambda's name for [options]. */
+    @kotlinx.serialization.Transient @JvmField val g: List<ProjectTemplateVariableOption> = options
 }

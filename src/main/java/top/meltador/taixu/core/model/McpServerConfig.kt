@@ -19,4 +19,11 @@ data class McpServerConfig(
     val transport: McpTransportType get() = transportType
 
     val disabled: Boolean get() = !enabled
+
+    // ScreenContentLambda's names for the fields: a the id, b and h the name, c the description, j enabled.
+    @JvmField val a: String = id
+    @JvmField val b: String = name
+    @JvmField val c: String = description
+    @JvmField val h: String = name
+    @JvmField val j: Boolean = enabled
 }

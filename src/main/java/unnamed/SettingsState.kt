@@ -1,0 +1,4 @@
+package unnamed
+
+/** The navigation's back stack (Navigation 3's NavBackStack): the destinations opened, the current one last. */
+interface SettingsState : MutableList<Any>

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A click over two captured values, by kind: 0 stops a background process (the process list's
+ * view model and the row); 20 picks a model category; 29 is the chat settings' action on a context.
+ */
+class nu1(private val kind: Int, private val first: Any?, private val second: Any?) : xo2 {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> (first as ProcessState).stopProcess(second as PluginInfo)
+            20 -> error("nu1 kind $kind: the model setup page is not in the build")
+            else -> error("nu1 kind $kind")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import uihost.MissingContent
+import uihost.TextContent
+
+/** Fixed content of some screens (ComposableSingletons): button words. */
+object rc1 {
+    // the detected local MCP server's add button
+    @JvmField val y = i61(TextContent("添加"))
+    // the two buttons side by side (ScreenContentLambda kind 27)
+    @JvmField val m1 = i61(MissingContent("the first of two buttons' word"))
+    @JvmField val n1 = i61(MissingContent("the second of two buttons' word"))
+}

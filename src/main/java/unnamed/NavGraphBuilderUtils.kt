@@ -4,6 +4,7 @@ import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.HomeDestination
+import top.meltador.taixu.ui.navigation.LocalLlmDestination
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import top.meltador.taixu.ui.navigation.ModelEditorDestination
 import top.meltador.taixu.ui.navigation.ModelProfilesDestination
@@ -30,7 +31,8 @@ object NavGraphBuilderUtils {
     private val screens: Map<Class<*>, Screen> = mapOf(
         McpSettingsDestination.javaClass to Screen { _, _, c -> McpSettingsScreen.compose(c) },
         AppearanceSettingsDestination.javaClass to Screen { _, nav, c -> AppearanceScreen.compose({ nav.back() }, c) },
-        SystemDevSettingsDestination.javaClass to Screen { _, nav, c -> ProcessesScreen.compose({ nav.back() }, c) },
+        SystemDevSettingsDestination.javaClass to Screen { _, nav, c -> SystemDevScreen.compose({ nav.back() }, c) },
+        LocalLlmDestination.javaClass to Screen { _, _, c -> LocalLlmScreen.compose(c) },
         HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },
         TerminalDestination::class.java to Screen { d, nav, c ->
             Screens.terminalScreen(ActionCallback { nav.back() }, (d as TerminalDestination).command, false, null, c as Composer, 0, 12)

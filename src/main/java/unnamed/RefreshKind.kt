@@ -33,4 +33,6 @@ enum class RefreshKind {
     Document,
     Speed,
     ChevronRight,
+    Key,
+    Vibrate,
 }

@@ -10,12 +10,12 @@ import uihost.TextLook
 import uihost.Ui
 
 /**
- * The background processes (SystemDevSettingsDestination; the page's other cards are not in the
- * build): ScreenContentLambda's process section (kind 6: the processes ProcessManager has
- * registered, each with its state and a stop button, and a refresh that drops the exited ones),
- * then each process's log.
+ * The system settings page (SystemDevSettingsDestination; its other cards are not in the build): the
+ * privilege mode row (PrivilegeModeScreen), then ScreenContentLambda's background-process section
+ * (kind 6: the processes ProcessManager has registered, each with its state and a stop button, and a
+ * refresh that drops the exited ones) and each process's log.
  */
-object ProcessesScreen {
+object SystemDevScreen {
     @JvmStatic
     fun compose(onBack: () -> Unit, composer: gr2) {
         val c = composer
@@ -30,6 +30,7 @@ object ProcessesScreen {
                 Ui.button(c, onBack, filled = false) { Ui.text(c, "返回") }
                 Controls.text(c, "系统与开发", Ui.weight(1f), scheme.q, TextLook(20f, 600))
             }
+            PrivilegeModeScreen.compose(c)
             ScreenContentLambda(6, viewModel, processes, busy, false).invoke(p41.a, c, 0)
             for (process in processes.value) {
                 c.e0(process.a.hashCode())

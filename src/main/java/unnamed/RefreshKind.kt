@@ -35,4 +35,7 @@ enum class RefreshKind {
     ChevronRight,
     Key,
     Vibrate,
+    Model,
+    Sparkles,
+    Network,
 }

@@ -38,6 +38,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
             PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
+            QuickPhraseViewModel::class -> QuickPhraseViewModel(registry.appDatabase.get() as AppDatabase)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

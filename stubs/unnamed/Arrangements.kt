@@ -20,11 +20,14 @@ object Arrangements {
     @JvmStatic
     fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = CloseUtils.closeWith(closeable, cause)
 
-    // Arrangement.SpaceBetween and Top under the names UiContentLambda reads
-    @JvmField val SPACE_BETWEEN: ConstantObject = spaceBetween as ConstantObject
+    // Arrangement.SpaceBetween and Top under the names UiContentLambda and the APK selector read
+    @JvmField val SPACE_BETWEEN: MarkerObject = spaceBetween
     @JvmField val TOP: VerticalArrangement = top
 
     /** kotlin.math.roundToInt, which R8 put in this holder. */
     @JvmStatic
     fun roundToInt(value: Float): Int = Math.round(value)
+
+    // Arrangement.Start under a further name
+    @JvmField val START: Spacing = start
 }

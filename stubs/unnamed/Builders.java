@@ -83,6 +83,11 @@ public final class Builders {
       return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
    }
 
+   // Compose's rememberComposableLambda(key, block) under the name the decompiled Java calls
+   public static ComposableLambda rememberComposableLambda(int key, Object block, UiComposer composer) {
+      return (ComposableLambda) m31.M(key, block, composer);
+   }
+
    // BlendMode.toString
    public static String modeName(int mode) {
       String[] names = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut", "SrcAtop", "DstAtop", "Xor", "Plus",

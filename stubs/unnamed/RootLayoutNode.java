@@ -7,6 +7,8 @@ public final class RootLayoutNode {
    private RootLayoutNode() {
    }
 
+   public static final mi3 CONSTRUCTOR = aw3.L0;
+
    public MeasureInfo layoutDirection = MeasureInfo.Ltr;
 
    public mq1 density;

@@ -40,4 +40,6 @@ class b41 {
     @JvmField var G = uihost.Colors.of(0xffe6e0e9L)
     // the navigation bar item colours built from this scheme, kept once made
     @JvmField var h0: hu4? = null
+    // surfaceDim (Material3's light baseline)
+    @JvmField var J = uihost.Colors.of(0xffded8e1L)
 }

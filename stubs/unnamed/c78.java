@@ -17,4 +17,9 @@ public final class c78 {
       IconSlot.Companion.Icon(null, null, uihost.Ui.INSTANCE.colors((gr2) composer).s, (gr2) composer, 0, 0);
       return kotlin.Unit.INSTANCE;
    };
+
+   // kotlin.io's InputStream.readBytes()
+   public static byte[] x(java.io.InputStream stream) throws java.io.IOException {
+      return kotlin.io.ByteStreamsKt.readBytes(stream);
+   }
 }

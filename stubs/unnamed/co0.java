@@ -18,6 +18,11 @@ public final class co0 {
       }, modifier, (defaults & 8) != 0 || enabled);
    }
 
+   // ExceptionsKt.addSuppressed(error, suppressed)
+   public static void q(Throwable error, Throwable suppressed) {
+      kotlin.ExceptionsKt.addSuppressed(error, suppressed);
+   }
+
    // kotlin-reflect's MemberSignature.fromJvmMemberSignature; never reached (see kt)
    public static uj4 R(Object signature) {
       throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");

@@ -30,6 +30,10 @@ public final class di5 {
       return first + second + third;
    }
 
+   public static String f(char separator, String first, String second) {
+      return first + separator + second;
+   }
+
    // data-class hashCode step for an int
    public static int a(int value, int hash, int multiplier) {
       return (hash + value) * multiplier;

@@ -83,6 +83,11 @@ public final class ff3 {
             (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom));
    }
 
+   // CharsKt.checkRadix(radix)
+   public static int V(int radix) {
+      return kotlin.text.CharsKt.checkRadix(radix);
+   }
+
    // padding(paddingValues)
    public static so4 B0(so4 modifier, p75 padding) {
       return modifier.F(new uihost.PaddingElement(padding.startPadding(), padding.topPadding(), padding.endPadding(), padding.bottomPadding()));
@@ -93,5 +98,15 @@ public final class ff3 {
       float h = (defaults & 1) != 0 ? 0.0F : horizontal;
       float v = (defaults & 2) != 0 ? 0.0F : vertical;
       return new r75(h, v, h, v);
+   }
+
+   // padding(start, top, end, bottom)
+   public static so4 F0(so4 modifier, float start, float top, float end, float bottom) {
+      return modifier.F(new uihost.PaddingElement(start, top, end, bottom));
+   }
+
+   // drawBehind(block): the block draws on the node's canvas behind its content
+   public static so4 k0(so4 modifier, ip2 block) {
+      return modifier.F(new uihost.DrawBehindElement(block));
    }
 }

@@ -138,8 +138,9 @@ public final class ft2 {
    // modifier, bit 4: enabled
    public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object border, r75 contentPadding,
          Object content, gr2 composer, int changed, int defaults) {
-      Ui.INSTANCE.button(composer, click(onClick), (defaults & 2) != 0 || modifier == null ? po4.e : modifier, (defaults & 4) != 0 || enabled,
-            false, rowContent(content, composer));
+      b41 scheme = Ui.INSTANCE.colors(composer);
+      so4 framed = ((defaults & 2) != 0 || modifier == null ? po4.e : modifier).F(new uihost.BorderElement(1.0F, s31.b(0.5F, scheme.q), 20.0F));
+      Ui.INSTANCE.button(composer, click(onClick), framed, (defaults & 4) != 0 || enabled, false, rowContent(content, composer));
    }
 
    // IconButton(onClick, modifier, enabled, contentDescription, icon): the icon, and the description as the button's word;
@@ -170,27 +171,94 @@ public final class ft2 {
             });
    }
 
-   // an error banner: the message in the error colour, with a close button when dismissible
-   public static void m(String message, so4 modifier, boolean dismissible, Function0 onDismiss, gr2 composer, int changed, int defaults) {
-      b41 scheme = Ui.INSTANCE.colors(composer);
-      so4 base = (defaults & 2) != 0 || modifier == null ? po4.e : modifier;
-      Ui.INSTANCE.row(composer, base.F(Ui.INSTANCE.fillMaxWidth()).F(Ui.INSTANCE.background(scheme.y, 12.0F)).F(Ui.INSTANCE.padding(12.0F, 8.0F)),
-            new uihost.Spacing(8.0F, uihost.Spacing.START), Ui.INSTANCE.getCenterVertically(), () -> {
-               Ui.INSTANCE.text(composer, message, Ui.INSTANCE.weight(1.0F), scheme.w, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
-               if (dismissible && onDismiss != null) {
-                  composer.e0(1);
-                  Ui.INSTANCE.button(composer, click(onDismiss), po4.e, true, false, () -> {
-                     Ui.INSTANCE.text(composer, "\u5173\u95ed", po4.e, scheme.w, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
-                     return Unit.INSTANCE;
-                  });
-                  composer.r(false);
-               }
-               return Unit.INSTANCE;
-            });
-   }
-
    // LinearProgressIndicator(progress, modifier, color, trackColor): progress is read as it composes
    public static void w(Function0 progress, so4 modifier, long color, long trackColor, gr2 composer, int changed, int defaults) {
       uihost.Controls.INSTANCE.linearProgress(composer, ((Number) progress.invoke()).floatValue(), modifier);
+   }
+
+   // updateChangedFlags(flags): the host recomposes every group, so the flags pass as they are
+   public static int y0(int flags) {
+      return flags;
+   }
+
+   // TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content); bit 2 of defaults: enabled
+   public static void u(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, r75 contentPadding, Function3 content,
+         gr2 composer, int changed, int defaults) {
+      Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, modifier != null ? modifier : po4.e, (defaults & 4) != 0 || enabled, false, () -> {
+         content.invoke(null, composer, 0);
+         return Unit.INSTANCE;
+      });
+   }
+
+   // the app's message banner (message, modifier, isError, onDismiss): the text in the error or primary colour, a close
+   // button when onDismiss is given
+   public static void m(String message, so4 modifier, boolean isError, Function0 onDismiss, gr2 composer, int changed, int defaults) {
+      b41 scheme = Ui.INSTANCE.colors(composer);
+      long color = isError ? scheme.w : scheme.a;
+      Ui.INSTANCE.row(composer, (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.fillMaxWidth()).F(Ui.INSTANCE.background(s31.b(0.12F, color), 8.0F))
+            .F(Ui.INSTANCE.padding(12.0F, 8.0F)), new uihost.Spacing(8.0F, uihost.Spacing.START), Ui.INSTANCE.getCenterVertically(), () -> {
+         Ui.INSTANCE.text(composer, message, Ui.INSTANCE.weight(1.0F), color, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         if (onDismiss != null) {
+            composer.e0(1);
+            Ui.INSTANCE.button(composer, () -> {
+               onDismiss.invoke();
+               return Unit.INSTANCE;
+            }, po4.e, true, false, () -> {
+               Ui.INSTANCE.text(composer, "关闭", po4.e, 16L, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+               return Unit.INSTANCE;
+            });
+            composer.r(false);
+         }
+         return Unit.INSTANCE;
+      });
+   }
+
+   // a settings row: its title and summary, opened by a tap
+   public static void D(String title, Function0 onClick, String summary, Object icon, Object modifier, gr2 composer, int changed, int defaults) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      so4 row = ui.fillMaxWidth().F(ui.clickable(true, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      })).F(ui.padding(14.0F, 12.0F));
+      ui.row(composer, row, new uihost.Spacing(8.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+         ui.text(composer, title, ui.weight(1.0F), uihost.Colors.UNSPECIFIED, 15.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         if (summary != null) {
+            ui.text(composer, summary, po4.e, ui.colors(composer).s, 13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         }
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // a label and its value in a row
+   public static void g(String label, String value, Object modifier, boolean emphasized, gr2 composer, int changed, int defaults) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      ui.row(composer, ui.fillMaxWidth(), new uihost.Spacing(8.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+         ui.text(composer, label, ui.weight(1.0F), ui.colors(composer).s, 13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         ui.text(composer, value, po4.e, uihost.Colors.UNSPECIFIED, 13.0F, emphasized, false, 0.0F, false, Integer.MAX_VALUE);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // Icon(icon, modifier, tint, size); bits 2 and 4 of defaults: no modifier, the content colour
+   public static void f(Object icon, so4 modifier, long tint, float size, gr2 composer, int changed, int defaults) {
+      IconView.INSTANCE.icon(icon, (UiModifier) modifier, (defaults & 4) != 0 ? uihost.Colors.UNSPECIFIED : tint, composer, changed, 0);
+   }
+
+   // the app's status badge: text in color on the same colour faded, rounded
+   public static void K(String text, long color, so4 modifier, boolean outlined, gr2 composer, int changed, int defaults) {
+      so4 badge = (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.background(s31.b(0.12F, color), 50.0F))
+            .F(Ui.INSTANCE.padding(10.0F, 4.0F));
+      Ui.INSTANCE.box(composer, badge, Ui.INSTANCE.getTopStart(), () -> {
+         Ui.INSTANCE.text(composer, text, po4.e, color, 12.0F, true, false, 0.0F, false, 1);
+         return Unit.INSTANCE;
+      });
+   }
+
+   // the system bars' insets padding (windowInsetsPadding): the host's window has no insets, so none is added
+   public static so4 k0(gr2 composer, so4 modifier) {
+      return modifier;
    }
 }

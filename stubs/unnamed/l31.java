@@ -35,8 +35,25 @@ public final class l31 {
       return new p93(items);
    }
 
+   // CollectionsKt.single(list)
+   public static Object H0(List list) {
+      return CollectionsKt.single(list);
+   }
+
+   // CollectionsKt.plus(collection, elements)
+   public static List C0(java.util.Collection items, Iterable elements) {
+      return CollectionsKt.plus(items, elements);
+   }
+
    // distinct()
    public static List i0(Iterable items) {
       return kotlin.collections.CollectionsKt.distinct(items);
+   }
+
+   // joinToString$default(items, separator, prefix, postfix, transform, mask): R8 dropped limit and truncated
+   public static String s0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+         kotlin.jvm.functions.Function1 transform, int mask) {
+      return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+            (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
    }
 }

@@ -61,4 +61,14 @@ public final class oe7 {
    public static String e1(String text, char delimiter) {
       return StringsKt.substringBefore(text, delimiter, text);
    }
+
+   // String.removeSurrounding("\"")
+   public static String O0(String text) {
+      return StringsKt.removeSurrounding(text, (CharSequence) "\"");
+   }
+
+   // split$default(text, delimiters, ignoreCase, limit, mask): R8 dropped ignoreCase (false)
+   public static java.util.List<String> T0(CharSequence text, char[] delimiters, int limit, int mask) {
+      return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+   }
 }

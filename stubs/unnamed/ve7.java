@@ -8,4 +8,9 @@ public final class ve7 {
    public static boolean g0(String text, String prefix, boolean ignoreCase) {
       return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
    }
+
+   // String.toIntOrNull(radix): R8 put the radix first
+   public static Integer j0(int radix, String text) {
+      return kotlin.text.StringsKt.toIntOrNull(text, radix);
+   }
 }

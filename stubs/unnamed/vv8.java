@@ -47,4 +47,12 @@ public final class vv8 {
    public static final c41 n0 = c41.OnSurface;
    public static final c41 o0 = c41.OnSurfaceVariant;
    public static final c41 p0 = c41.OnSurfaceVariant;
+
+   // the storage entry's refresh button label
+   public static final kotlin.jvm.functions.Function3 T = (scope, composer, changed) -> new TextContent("刷新").invoke(composer, changed);
+
+   // Modifier.imePadding(): the host lays out no window insets
+   public static so4 q(so4 modifier) {
+      return modifier;
+   }
 }

@@ -30,6 +30,11 @@ public final class x05 {
       });
    }
 
+   // okio's Okio.buffer(source), which R8 put here
+   public static ft5 E(okio.Source source) {
+      return new ft5(okio.Okio.buffer(source));
+   }
+
    // androidx core's View.ancestors: the view's parents, nearest first
    public static kotlin.sequences.Sequence<android.view.ViewParent> J(android.view.View view) {
       return kotlin.sequences.SequencesKt.generateSequence(view.getParent(), android.view.ViewParent::getParent);

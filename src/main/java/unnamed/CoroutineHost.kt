@@ -1,15 +1,18 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import top.meltador.taixu.core.model.DoctorReport
 
 /**
  * The Linux environment's view model: the RootFS (update check, update, health check), the shared
- * runtimes that can be cleaned, and commands and processes in the distro of [runner].
+ * runtimes that can be cleaned, and commands and processes in the distro of [runner]; and, as a
+ * MainViewModel, the wireless ADB client and the device logcat (DeviceToolsViewModel is its name on
+ * the ADB page).
  */
-class CoroutineHost(val runner: CacheManager, val logger: Logger) : ViewModel() {
+open class CoroutineHost(val runner: CacheManager, val logger: Logger, adbManager: EmbeddedAdbManager) : MainViewModel(adbManager) {
     val cleaner = RuntimeCleaner(runner)
     val cleanableSource: RuntimeCleaner get() = cleaner
 
@@ -44,4 +47,10 @@ class CoroutineHost(val runner: CacheManager, val logger: Logger) : ViewModel() 
     }
 
     fun onStopped() = showMessage("进程已停止。", false)
+
+    // The device logcat panel (MainViewModel's state under this page's names): a capture or clear in
+    // progress, the captured lines and the last status.
+    val loadingFlow get() = loadingState
+    val logText get() = resultState
+    val statusText get() = statusState
 }

@@ -152,7 +152,7 @@ class EmbeddedAdbManager(
         val identity = synchronized(AdbKeyStore.lock) { AdbKeyStore.instance().credentials }
         try {
             connection?.close()
-            connection = AdbConnection.connect(service.host, target, identity, 5000, 30000)
+            connection = ConnectionDefaults.client.connect(service.host, target, identity, ConnectOptions(), 5000, 30000).first
             status.value = AdbConnected(service.host, target)
             true
         } catch (e: Exception) {
@@ -177,6 +177,12 @@ class EmbeddedAdbManager(
         command.append(" *:").append(request.startAt)
         val lines = adb.shell(command.toString()).lines().filter { it.isNotBlank() && it.contains(request.startTime) }
         LogResult(if (lines.isEmpty()) "没有匹配的日志。" else lines.joinToString("\n"), true)
+    }
+
+    /** Clears the device's logcat buffers (logcat -c), on the open connection. */
+    suspend fun clearLogcat(): LogResult = withContext(Dispatchers.IO) {
+        val adb = connection ?: return@withContext LogResult("未连接设备，请先连接无线调试", false)
+        runCatching { adb.shell("logcat -c") }.fold({ LogResult("", true) }, { LogResult("清空失败：${it.message}", false) })
     }
 
     private fun exchangePeerInfo(socket: Socket, code: String, key: ByteArray): Boolean {

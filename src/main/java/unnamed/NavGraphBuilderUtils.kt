@@ -1,5 +1,6 @@
 package unnamed
 
+import top.meltador.taixu.ui.navigation.AdbLogcatDestination
 import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
 import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
@@ -10,6 +11,7 @@ import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import top.meltador.taixu.ui.navigation.ModelEditorDestination
 import top.meltador.taixu.ui.navigation.ModelProfilesDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
+import top.meltador.taixu.ui.navigation.StorageUsageDestination
 import top.meltador.taixu.ui.navigation.SystemDevSettingsDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.WorkflowDestination
@@ -43,8 +45,10 @@ object NavGraphBuilderUtils {
             val destination = d as WorkflowDestination
             WorkflowUi.workflowScreen(destination.workflowId, destination.title, destination.params, { nav.back() }, null, c, 0)
         },
+        StorageUsageDestination.javaClass to Screen { _, nav, c -> storageScreen({ nav.back() }, c) },
         ModelProfilesDestination.javaClass to Screen { _, nav, c -> ModelProfilesScreen.compose(nav, c) },
         ModelEditorDestination::class.java to Screen { d, nav, c -> ModelProfilesScreen.editor((d as ModelEditorDestination).modelId, nav, c) },
+        AdbLogcatDestination.javaClass to Screen { _, _, c -> WirelessAdbScreen.compose(c) },
     )
 
     /** The top-level destinations in tab order, with their labels. */

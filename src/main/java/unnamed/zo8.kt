@@ -1,6 +1,9 @@
 package unnamed
 
-/** Sets a flag over [state], by kind: 11, 14 and 20 to true (a dialog or a menu opens); 22 to false (it closes). */
+/**
+ * Sets a flag over [state], by kind: 11, 14 and 20 to true (a dialog or a menu opens, 20 the
+ * workspace header's new-item menu); 22 to false (it closes).
+ */
 class zo8(private val kind: Int, private val state: cs4<Any?>) : xo2 {
     override fun invoke(): Any? {
         state.value = when (kind) {

@@ -27,7 +27,14 @@ class TextContent(val text: String) : Function2<Any?, Any?, Any?>, unnamed.np2 {
         return Unit
     }
 
-    /** The same text as a scope's content (a button's RowScope content). */
+    // the same text as a scoped content (a button's RowScope content)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
+}
+
+/** Content whose words or drawing the first commit does not hold: composing it fails, naming [what]. */
+class MissingContent(val what: String) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = error("$what is not in the first commit")
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
 }
 
@@ -103,6 +110,10 @@ object Controls {
             }
         }
     }
+
+    /** [switch] under a name Java can call. */
+    fun toggle(c: gr2, checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: so4?, enabled: Boolean) =
+        switch(c, checked, onCheckedChange, modifier, enabled)
 
     private val sliderFactory = mi3 { android.widget.SeekBar(it) }
 

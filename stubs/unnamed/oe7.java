@@ -57,6 +57,11 @@ public final class oe7 {
       return StringsKt.lineSequence(text);
    }
 
+   // String.substringBefore(delimiter) for a char
+   public static String e1(String text, char delimiter) {
+      return StringsKt.substringBefore(text, delimiter, text);
+   }
+
    // String.removeSurrounding("\"")
    public static String O0(String text) {
       return StringsKt.removeSurrounding(text, (CharSequence) "\"");

@@ -19,6 +19,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
         return when (modelClass) {
             ViewModelState::class -> ViewModelState(settings)
             SettingsViewModel::class -> SettingsViewModel(settings, registry.contactRepository.get() as ContactRepository)
+            ProcessState::class -> ProcessState(registry.processManager.get() as ProcessManager)
             McpSettingsViewModel::class ->
                 McpSettingsViewModel(registry.chatService.get() as ChatService, registry.messageRepository.get() as MessageRepository)
             BrowserViewModel::class -> {
@@ -45,6 +46,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
             PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
+            QuickPhraseViewModel::class -> QuickPhraseViewModel(registry.appDatabase.get() as AppDatabase)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

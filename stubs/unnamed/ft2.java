@@ -289,11 +289,6 @@ public final class ft2 {
       return modifier;
    }
 
-   // LinearProgressIndicator(progress: () -> Float, modifier, color, trackColor)
-   public static void w(Function0 progress, so4 modifier, long color, long trackColor, gr2 composer, int changed, int defaults) {
-      uihost.Controls.INSTANCE.linearProgress(composer, ((Number) progress.invoke()).floatValue(), modifier);
-   }
-
    // RadioButton(selected, onClick, modifier, enabled, colors); bits 2 and 3 of defaults: no modifier, enabled.
    public static void y(boolean selected, Function0 onClick, so4 modifier, boolean enabled, Object colors, gr2 composer, int changed, int defaults) {
       uihost.Material.INSTANCE.radioButton(composer, selected, onClick == null ? null : () -> {

@@ -19,6 +19,8 @@ class AppTypography(
         @JvmField val DEFAULT = AppTypography(style(17f, 600), style(15f, 500), style(14f, 400), style(12f, 400))
     }
 
-    // Material3's bodyMedium
-    @JvmField val bodyMedium: TextStyleSpec = style(14f, 400)
+    init {
+        // Material3's bodyMedium
+        bodyMedium = style(14f, 400)
+    }
 }

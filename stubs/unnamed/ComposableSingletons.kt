@@ -10,6 +10,9 @@ object ComposableSingletons {
 
     // the thinking-depth panel's note; its text is not in the first commit
     @JvmField val DEPTH_PANEL_CONTENT: Function2<Any?, Any?, Any?> = TextContent("")
+
+    // the SSH connection card's copy button
+    @JvmField val BUTTON_CONTENT = TextContent("复制命令")
 }
 
 /** An icon as content: the host's plain shape, in the content colour. */

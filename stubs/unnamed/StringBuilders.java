@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for R8 string outlines under a renamed name. */
+/** Stand-in for R8 string and string-builder outlines under a renamed name. */
 public final class StringBuilders {
    private StringBuilders() {
    }
@@ -12,5 +12,10 @@ public final class StringBuilders {
    // trimmed.add(text.trim())
    public static void addTrimmed(String text, java.util.List trimmed) {
       trimmed.add(kotlin.text.StringsKt.trim((CharSequence) text).toString());
+   }
+
+   // new StringBuilder(first).append(second).append(third)
+   public static StringBuilder of(String first, String second, String third) {
+      return new StringBuilder(first).append(second).append(third);
    }
 }

@@ -10,4 +10,12 @@ open class Typography(
 ) {
     // labelSmall, under the name NodeRunStatusContent reads
     @JvmField val labelStyle: TextStyle = labelSmall
+
+    // bodyMedium: the theme's when built from it, else bodySmall
+    @JvmField var bodyMedium: TextStyle = bodySmall
+
+    /** The styles of the theme's typography [styles]. */
+    constructor(styles: d78) : this(styles.h, styles.i, styles.l, styles.labelMedium, styles.o) {
+        bodyMedium = styles.k
+    }
 }

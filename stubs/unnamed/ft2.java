@@ -98,6 +98,89 @@ public final class ft2 {
       kotlin.ResultKt.throwOnFailure(result);
    }
 
+   // a button's content, a RowScope content or plain content
+   private static Function0<Unit> rowContent(Object block, gr2 composer) {
+      return () -> {
+         if (block instanceof Function3) {
+            ((Function3) block).invoke(null, composer, 0);
+         } else {
+            ((Function2) block).invoke(composer, 0);
+         }
+         return Unit.INSTANCE;
+      };
+   }
+
+   private static Function0<Unit> click(Function0 onClick) {
+      return () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      };
+   }
+
+   // Switch(checked, onCheckedChange, modifier, enabled, colors); bit 4 of defaults: no modifier, bit 16: enabled
+   public static void B(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, so4 modifier, boolean enabled, Object colors,
+         gr2 composer, int changed, int defaults) {
+      uihost.Controls.INSTANCE.toggle(composer, checked, onCheckedChange == null ? null : now -> {
+         onCheckedChange.invoke(now);
+         return Unit.INSTANCE;
+      }, (defaults & 4) != 0 ? null : modifier, (defaults & 16) != 0 || enabled);
+   }
+
+   // TextButton, flags first (changed, defaults, ..., onClick, content, composer, modifier, contentPadding, ..., enabled);
+   // bit 2 of defaults: no modifier, bit 4: enabled, bit 8: no padding
+   public static void C(int changed, int defaults, Object p2, Function0 onClick, Object content, gr2 composer, so4 modifier,
+         r75 contentPadding, Object p8, boolean enabled) {
+      Ui.INSTANCE.button(composer, click(onClick), (defaults & 2) != 0 || modifier == null ? po4.e : modifier, (defaults & 4) != 0 || enabled,
+            false, rowContent(content, composer));
+   }
+
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content); bit 2 of defaults: no
+   // modifier, bit 4: enabled
+   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object border, r75 contentPadding,
+         Object content, gr2 composer, int changed, int defaults) {
+      b41 scheme = Ui.INSTANCE.colors(composer);
+      so4 framed = ((defaults & 2) != 0 || modifier == null ? po4.e : modifier).F(new uihost.BorderElement(1.0F, s31.b(0.5F, scheme.q), 20.0F));
+      Ui.INSTANCE.button(composer, click(onClick), framed, (defaults & 4) != 0 || enabled, false, rowContent(content, composer));
+   }
+
+   // IconButton(onClick, modifier, enabled, contentDescription, icon): the icon, and the description as the button's word;
+   // bit 2 of defaults: no modifier, bit 4: enabled
+   public static void v(Function0 onClick, so4 modifier, boolean enabled, String contentDescription, Object icon, gr2 composer, int changed,
+         int defaults) {
+      Ui.INSTANCE.button(composer, click(onClick), (defaults & 2) != 0 || modifier == null ? po4.e : modifier, (defaults & 4) != 0 || enabled,
+            false, () -> {
+               rowContent(icon, composer).invoke();
+               if (contentDescription != null) {
+                  Ui.INSTANCE.text(composer, contentDescription, po4.e, uihost.Colors.UNSPECIFIED, 14.0F, false, false, 0.0F, false,
+                        Integer.MAX_VALUE);
+               }
+               return Unit.INSTANCE;
+            });
+   }
+
+   // a page header: the title, and the subtitle under it
+   public static void G(String title, String subtitle, so4 modifier, Object p3, gr2 composer, int changed, int defaults) {
+      b41 scheme = Ui.INSTANCE.colors(composer);
+      Ui.INSTANCE.column(composer, modifier != null ? modifier : po4.e, new uihost.Spacing(4.0F, uihost.Spacing.START), Ui.INSTANCE.getTopStart(),
+            () -> {
+               Ui.INSTANCE.text(composer, title, po4.e, scheme.q, 22.0F, true, false, 0.0F, false, Integer.MAX_VALUE);
+               if (subtitle != null) {
+                  Ui.INSTANCE.text(composer, subtitle, po4.e, scheme.s, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+               }
+               return Unit.INSTANCE;
+            });
+   }
+
+   // LinearProgressIndicator(progress, modifier, color, trackColor): progress is read as it composes
+   public static void w(Function0 progress, so4 modifier, long color, long trackColor, gr2 composer, int changed, int defaults) {
+      uihost.Controls.INSTANCE.linearProgress(composer, ((Number) progress.invoke()).floatValue(), modifier);
+   }
+
+   // updateChangedFlags(flags): the host recomposes every group, so the flags pass as they are
+   public static int y0(int flags) {
+      return flags;
+   }
+
    // TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content); bit 2 of defaults: enabled
    public static void u(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, r75 contentPadding, Function3 content,
          gr2 composer, int changed, int defaults) {
@@ -110,16 +193,17 @@ public final class ft2 {
       });
    }
 
-   // OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content); bit 2 of defaults: enabled
-   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object border, r75 contentPadding,
-         Function3 content, gr2 composer, int changed, int defaults) {
-      b41 scheme = Ui.INSTANCE.colors(composer);
-      so4 framed = (modifier != null ? modifier : po4.e).F(new uihost.BorderElement(1.0F, s31.b(0.5F, scheme.q), 20.0F));
-      Ui.INSTANCE.button(composer, () -> {
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content: RowScope content); bits 1, 2, 3
+   // and 4 of defaults: no modifier, enabled, the full rounding, outlinedButtonColors() (colors a qj0).
+   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+         Object content, gr2 composer, int changed, int defaults) {
+      qj0 resolved = (defaults & 16) != 0 || !(colors instanceof qj0) ? rj0.f(composer) : (qj0) colors;
+      float corner = (defaults & 8) != 0 || !(shape instanceof u46) ? 20.0F : ((u46) shape).getCornerDp();
+      uihost.Material.INSTANCE.outlinedButton(composer, () -> {
          onClick.invoke();
          return Unit.INSTANCE;
-      }, framed, (defaults & 4) != 0 || enabled, false, () -> {
-         content.invoke(null, composer, 0);
+      }, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, corner, resolved.getContainerColor(), resolved.getContentColor(), () -> {
+         ((Function3) content).invoke(null, composer, 0);
          return Unit.INSTANCE;
       });
    }
@@ -159,24 +243,6 @@ public final class ft2 {
       });
    }
 
-   // updateChangedFlags(flags): the host recomposes every group, so the flags pass as they are
-   public static int y0(int flags) {
-      return flags;
-   }
-
-   // TextButton with the flags first (changed, defaults, modifier, onClick, content, composer, shape, contentPadding, border,
-   // enabled); bit 4 of defaults: enabled
-   public static void C(int changed, int defaults, Object modifier, Function0 onClick, Object content, gr2 composer, Object shape,
-         Object contentPadding, Object border, boolean enabled) {
-      uihost.Ui.INSTANCE.button(composer, () -> {
-         onClick.invoke();
-         return kotlin.Unit.INSTANCE;
-      }, modifier != null ? (so4) modifier : po4.e, (defaults & 4) != 0 || enabled, false, () -> {
-         ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
-         return kotlin.Unit.INSTANCE;
-      });
-   }
-
    // a settings row: its title and summary, opened by a tap
    public static void D(String title, Function0 onClick, String summary, Object icon, Object modifier, gr2 composer, int changed, int defaults) {
       uihost.Ui ui = uihost.Ui.INSTANCE;
@@ -201,5 +267,33 @@ public final class ft2 {
          ui.text(composer, value, po4.e, uihost.Colors.UNSPECIFIED, 13.0F, emphasized, false, 0.0F, false, Integer.MAX_VALUE);
          return kotlin.Unit.INSTANCE;
       });
+   }
+
+   // Icon(icon, modifier, tint, size); bits 2 and 4 of defaults: no modifier, the content colour
+   public static void f(Object icon, so4 modifier, long tint, float size, gr2 composer, int changed, int defaults) {
+      IconView.INSTANCE.icon(icon, (UiModifier) modifier, (defaults & 4) != 0 ? uihost.Colors.UNSPECIFIED : tint, composer, changed, 0);
+   }
+
+   // the app's status badge: text in color on the same colour faded, rounded
+   public static void K(String text, long color, so4 modifier, boolean outlined, gr2 composer, int changed, int defaults) {
+      so4 badge = (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.background(s31.b(0.12F, color), 50.0F))
+            .F(Ui.INSTANCE.padding(10.0F, 4.0F));
+      Ui.INSTANCE.box(composer, badge, Ui.INSTANCE.getTopStart(), () -> {
+         Ui.INSTANCE.text(composer, text, po4.e, color, 12.0F, true, false, 0.0F, false, 1);
+         return Unit.INSTANCE;
+      });
+   }
+
+   // the system bars' insets padding (windowInsetsPadding): the host's window has no insets, so none is added
+   public static so4 k0(gr2 composer, so4 modifier) {
+      return modifier;
+   }
+
+   // RadioButton(selected, onClick, modifier, enabled, colors); bits 2 and 3 of defaults: no modifier, enabled.
+   public static void y(boolean selected, Function0 onClick, so4 modifier, boolean enabled, Object colors, gr2 composer, int changed, int defaults) {
+      uihost.Material.INSTANCE.radioButton(composer, selected, onClick == null ? null : () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled);
    }
 }

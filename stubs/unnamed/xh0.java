@@ -9,4 +9,14 @@ public final class xh0 {
       buffer.writeUtf8(text);
       return this;
    }
+
+   // write(source)
+   public void write(byte[] source) {
+      buffer.write(source);
+   }
+
+   // readIntLe()
+   public int e0() throws java.io.EOFException {
+      return buffer.readIntLe();
+   }
 }

@@ -19,6 +19,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
         return when (modelClass) {
             ViewModelState::class -> ViewModelState(settings)
             SettingsViewModel::class -> SettingsViewModel(settings, registry.contactRepository.get() as ContactRepository)
+            ProcessState::class -> ProcessState(registry.processManager.get() as ProcessManager)
             McpSettingsViewModel::class ->
                 McpSettingsViewModel(registry.chatService.get() as ChatService, registry.messageRepository.get() as MessageRepository)
             BrowserViewModel::class -> {
@@ -36,15 +37,16 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                     registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase),
                     registry.contactRepository.get() as ContactRepository,
                 )
-            CoroutineHost::class -> CoroutineHost(
+            CoroutineHost::class, MainViewModel::class, DeviceToolsViewModel::class -> DeviceToolsViewModel(
                 registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,
                 registry.embeddedAdbManager.get() as EmbeddedAdbManager,
             )
-            MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
             ViewModelHolder::class -> ViewModelHolder(registry.cacheManager.get() as CacheManager)
+            FtpSettingsViewModel::class -> FtpSettingsViewModel(registry.cacheManager.get() as CacheManager, settings)
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
             PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
+            QuickPhraseViewModel::class -> QuickPhraseViewModel(registry.appDatabase.get() as AppDatabase)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

@@ -253,11 +253,12 @@ class WorkflowViewModel(
     fun autoLayout() {
         editDefinition { definition ->
             val ids = definition.nodes.map { it.id }
-            val incoming = LinkedHashMap(definition.edges.filter { it.sourceNodeId in ids && it.targetNodeId in ids }.groupBy { it.targetNodeId })
+            val incoming = LinkedHashMap(definition.edges.filter { it.sourceNodeId in ids && it.targetNodeId in ids && it.sourceNodeId != it.targetNodeId }.groupBy { it.targetNodeId })
             val depth = HashMap<String, Int>()
-            fun depthOf(id: String, seen: Set<String>): Int = depth[id] ?: ((incoming[id].orEmpty().filter { it.sourceNodeId !in seen }
-                .maxOfOrNull { depthOf(it.sourceNodeId, seen + id) + 1 } ?: 0).also { depth[id] = it })
-            val columns = ids.groupBy { depthOf(it, emptySet()) }.toSortedMap()
+            // An edge back to a node on the path (a loop) does not count.
+            fun depthOf(id: String, path: Set<String>): Int = depth[id] ?: ((incoming[id].orEmpty().filter { it.sourceNodeId !in path }
+                .maxOfOrNull { depthOf(it.sourceNodeId, path + it.sourceNodeId) + 1 } ?: 0).also { depth[id] = it })
+            val columns = ids.groupBy { depthOf(it, setOf(it)) }.toSortedMap()
             val rows = LinkedHashMap<String, Int>()
             for (column in columns.values) {
                 // A node with no placed source keeps its order in the definition.

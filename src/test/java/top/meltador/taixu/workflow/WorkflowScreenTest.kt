@@ -340,4 +340,31 @@ class WorkflowScreenTest {
         val node = Json.decodeFromString(WorkflowDefinition.serializer(), saved as String).nodes.single()
         assertEquals(40f to 20f, node.x to node.y)
     }
+
+    @Test
+    fun autoLayoutPutsEachNodeAColumnRightOfItsDeepestSourceInTheOrderOfItsSourcesAndUndoTakesItBack() {
+        val nodes = listOf("t" to "开始", "a" to "甲", "b" to "乙", "c" to "丙", "d" to "丁").map { (id, name) -> WorkflowNode(id, WorkflowNodeType.DELAY, name) }
+        // c also follows t directly, d loops on itself.
+        val edges = listOf("t" to "a", "t" to "b", "t" to "c", "b" to "c", "a" to "d", "d" to "d").mapIndexed { i, (from, to) -> WorkflowEdge("e$i", from, targetNodeId = to) }
+        store(WorkflowDefinition("layout", "布局", nodes = nodes, edges = edges))
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        waitFor(activity, "workflow list") { "布局" in it }
+        click(activity, "编辑")
+        waitFor(activity, "canvas") { "编辑「布局」" in it }
+        // Places in dp at density 2.
+        fun place(name: String) = (node(activity, name).parent as View).let { it.translationX / 2 to it.translationY / 2 }
+        assertEquals(24f to 324f, place("丙"))
+
+        click(activity, "自动布局")
+        waitFor(activity, "layout") { place("丙") != 24f to 324f }
+        // d (after a, row 0) goes above c (after t and b, rows 0 and 1).
+        assertEquals(
+            listOf(24f to 24f, 224f to 24f, 224f to 124f, 424f to 124f, 424f to 24f),
+            listOf("开始", "甲", "乙", "丙", "丁").map { place(it) },
+        )
+        click(activity, "撤销")
+        waitFor(activity, "undone") { place("丙") == 24f to 324f }
+    }
 }
+

@@ -26,7 +26,8 @@ abstract class WorkflowController : DialogController {
     abstract fun updateMetadata(name: String, description: String, variables: String)
     abstract fun removeSelectedNode()
     abstract fun removeNode(nodeId: String)
-    abstract fun connectNodes(from: String, fromPort: String, to: String, toPort: String)
+    /** Leads port [port] of [from] to [to], the edge named [label] (null: none), as the connection panel adds it. */
+    abstract fun connectNodes(from: String, to: String, port: String, label: String?)
     abstract fun disconnectNodes(from: String, to: String)
     abstract fun disconnectAllForNode(nodeId: String)
     abstract fun updateEdge(edge: WorkflowEdge)

@@ -84,7 +84,7 @@ fun WorkflowEditor(
             val from = definition.nodes.firstOrNull { it.id == edge.sourceNodeId }?.name ?: edge.sourceNodeId
             val to = definition.nodes.firstOrNull { it.id == edge.targetNodeId }?.name ?: edge.targetNodeId
             val port = if (edge.sourcePort == "output") "" else "（${edge.sourcePort}）"
-            Ui.text(c, "$from$port → $to", color = scheme.s, sizeSp = 13f)
+            Ui.text(c, "$from$port → $to" + (edge.label?.let { "（$it）" } ?: ""), color = scheme.s, sizeSp = 13f)
             c.r(false)
         }
         val node = definition.nodes.firstOrNull { it.id == detail.selectedNodeId }
@@ -213,7 +213,7 @@ private fun nodeCard(
     if (advanced.value != true) json.value = settingsJson.encodeToString(SETTINGS, config.toMap())
     val parsed = runCatching { settingsJson.decodeFromString(SETTINGS, json.value as String) }.getOrNull()
     val connect = object : NodeCallback {
-        override fun invoke(from: Any?, to: Any?, port: Any?): Any? = onConnectNodes.invoke(from, port, to, "input")
+        override fun invoke(from: Any?, to: Any?, port: Any?): Any? = onConnectNodes.invoke(from, to, port, null)
     }
     val content = WorkflowNodeContent(
         name, type, node, config, detail, connect, InputCallback { onRemoveEdge.invoke(it) }, parsed, json,

@@ -162,11 +162,11 @@ class WorkflowViewModel(
         cancelConnection()
     }
 
-    /** Leads port [port] of node [from] to node [to], in place of the node it led to before. */
-    fun connectNodes(from: String, to: String, port: String) {
+    /** Leads port [port] of node [from] to node [to] (the edge named [label]), in place of the node it led to before. */
+    fun connectNodes(from: String, to: String, port: String, label: String? = null) {
         editDefinition { definition ->
             val kept = definition.copy(edges = definition.edges.filterNot { it.sourceNodeId == from && it.sourcePort == port })
-            WorkflowEditor.addEdge(kept, WorkflowEdge(newEdgeId(), from, port, to))
+            WorkflowEditor.addEdge(kept, WorkflowEdge(newEdgeId(), from, port, to, "input", label))
         }
     }
 
@@ -310,7 +310,7 @@ class WorkflowViewModel(
             editing.value?.selectedNodeId?.let { removeNode(it) }
         }
         override fun removeNode(nodeId: String) = this@WorkflowViewModel.removeNode(nodeId)
-        override fun connectNodes(from: String, fromPort: String, to: String, toPort: String) = this@WorkflowViewModel.connectNodes(from, to, fromPort)
+        override fun connectNodes(from: String, to: String, port: String, label: String?) = this@WorkflowViewModel.connectNodes(from, to, port, label)
         override fun disconnectNodes(from: String, to: String) = disconnect(from, to)
         override fun disconnectAllForNode(nodeId: String) = disconnect(nodeId, null)
         override fun updateEdge(edge: WorkflowEdge) = this@WorkflowViewModel.updateEdge(edge)

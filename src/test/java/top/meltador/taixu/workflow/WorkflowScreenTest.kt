@@ -290,6 +290,9 @@ class WorkflowScreenTest {
         assertEquals(listOf("cmd", added.id), definition.nodes.map { it.id })
         assertEquals(40f to 140f, added.x to added.y)
         assertEquals(listOf("cmd" to added.id), definition.edges.map { it.sourceNodeId to it.targetNodeId })
+        // The workflow as edited is offered to run.
+        click(activity, "运行调试")
+        waitFor(activity, "run dialog") { "运行「画布」" in it }
     }
 
     // Two fingers on [view]: (x0, y0) and (x1, y1) px.

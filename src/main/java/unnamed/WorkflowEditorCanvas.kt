@@ -9,6 +9,7 @@ import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 import uihost.Colors
+import uihost.Fields
 import uihost.HostState
 import uihost.Pointers
 import uihost.ScrollElement
@@ -42,6 +43,7 @@ fun WorkflowEditor(
     val c = composer
     val definition = detail.definition
     val scheme = Ui.colors(c)
+    val editingInfo = remember(c) { HostState(false) }
     Ui.column(c, (modifier ?: po4.e).F(Ui.fillMaxSize()).F(Ui.padding(16f, 8f)), Spacing(8f, Spacing.START)) {
         Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
             Ui.text(c, "编辑「${definition.name}」", Ui.weight(1f), sizeSp = 18f, bold = true)
@@ -58,6 +60,12 @@ fun WorkflowEditor(
                 c.r(false)
             }
             Ui.button(c, { onRun.invoke() }, filled = false) { Ui.text(c, "运行调试", sizeSp = 14f) }
+            Ui.button(c, { editingInfo.value = !editingInfo.value }, filled = false) { Ui.text(c, "工作流信息", sizeSp = 14f) }
+        }
+        if (editingInfo.value) {
+            c.e0(definition.id.hashCode())
+            metadata(c, detail, onUpdateMetadata) { editingInfo.value = false }
+            c.r(false)
         }
         // The palette: each node type adds a node of it (ActionDispatcher's UI action 25).
         Ui.row(c, Ui.fillMaxWidth().F(ScrollElement(2)), Spacing(6f, Spacing.START), Ui.centerVertically) {
@@ -95,6 +103,24 @@ fun WorkflowEditor(
             }
             c.r(false)
         }
+    }
+}
+
+/** The workflow's name, description and default variables (KEY=value lines), applied together. */
+private fun metadata(c: gr2, detail: WorkflowDetail, onUpdateMetadata: Function3<Any?, Any?, Any?, *>, onDone: () -> Unit) {
+    val definition = detail.definition
+    val name = remember(c) { HostState(definition.name) }
+    val description = remember(c) { HostState(definition.description) }
+    val variables = remember(c) { HostState(definition.defaultVariables.entries.joinToString("\n") { it.key + "=" + it.value }) }
+    val scheme = Ui.colors(c)
+    Ui.column(c, Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.08f, scheme.a), 12f)).F(Ui.padding(12f)), Spacing(4f, Spacing.START)) {
+        for ((label, state) in listOf("名称" to name, "描述" to description, "默认变量（每行 KEY=value）" to variables)) {
+            c.e0(label.hashCode())
+            Ui.text(c, label, color = scheme.s, sizeSp = 13f)
+            Fields.textField(c, state.value, { state.value = it }, Ui.fillMaxWidth(), state !== variables, 0, null, scheme.q, 15f)
+            c.r(false)
+        }
+        Ui.button(c, { onUpdateMetadata.invoke(name.value, description.value, variables.value); onDone() }) { Ui.text(c, "应用", sizeSp = 14f) }
     }
 }
 

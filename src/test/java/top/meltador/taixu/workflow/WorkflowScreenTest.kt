@@ -274,6 +274,15 @@ class WorkflowScreenTest {
         touch(node(activity, "延时"), android.view.MotionEvent.ACTION_UP, 10f, 10f)
         waitFor(activity, "edge") { "执行命令 → 延时" in it && "拖动节点摆放，点选节点编辑" in it }
         screenshot(activity, "workflow-canvas")
+        // The workflow's own fields: the default variables are KEY=value lines.
+        click(activity, "工作流信息")
+        waitFor(activity, "workflow fields") { "默认变量（每行 KEY=value）" in it }
+        val fields = views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<EditText>()
+        val nameField = fields.indexOfFirst { it.text.toString() == "画布" }
+        fields[nameField].setText("画布二")
+        fields[nameField + 2].setText("A=1\n B = 2 \nnot a variable")
+        click(activity, "应用")
+        waitFor(activity, "renamed") { "编辑「画布二」" in it }
         click(activity, "保存")
 
         val saved = app.database.perform(true, false) { connection ->
@@ -290,9 +299,10 @@ class WorkflowScreenTest {
         assertEquals(listOf("cmd", added.id), definition.nodes.map { it.id })
         assertEquals(40f to 140f, added.x to added.y)
         assertEquals(listOf("cmd" to added.id), definition.edges.map { it.sourceNodeId to it.targetNodeId })
+        assertEquals("画布二" to mapOf("A" to "1", "B" to "2"), definition.name to definition.defaultVariables)
         // The workflow as edited is offered to run.
         click(activity, "运行调试")
-        waitFor(activity, "run dialog") { "运行「画布」" in it }
+        waitFor(activity, "run dialog") { "运行「画布二」" in it }
     }
 
     // Two fingers on [view]: (x0, y0) and (x1, y1) px.

@@ -44,7 +44,7 @@ fun WorkflowEditor(
     val definition = detail.definition
     val scheme = Ui.colors(c)
     val editingInfo = remember(c) { HostState(false) }
-    Ui.column(c, (modifier ?: po4.e).F(Ui.fillMaxSize()).F(Ui.padding(16f, 8f)), Spacing(8f, Spacing.START)) {
+    Ui.column(c, (modifier ?: po4.e).F(Ui.fillMaxSize()).F(ScrollElement(1)).F(Ui.padding(16f, 8f)), Spacing(8f, Spacing.START)) {
         Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
             Ui.text(c, "编辑「${definition.name}」", Ui.weight(1f), sizeSp = 18f, bold = true)
             Ui.button(c, { onCancel.invoke() }, filled = false) { Ui.text(c, "关闭") }
@@ -57,6 +57,7 @@ fun WorkflowEditor(
             if (detail.selectedNodeId != null) {
                 c.e0(1)
                 Ui.button(c, { onRemoveSelectedNode.invoke() }, filled = false) { Ui.text(c, "删除节点", sizeSp = 14f) }
+                Ui.button(c, { onDisconnectAll.invoke(detail.selectedNodeId) }, filled = false) { Ui.text(c, "断开全部连线", sizeSp = 14f) }
                 c.r(false)
             }
             Ui.button(c, { onRun.invoke() }, filled = false) { Ui.text(c, "运行调试", sizeSp = 14f) }
@@ -92,13 +93,16 @@ fun WorkflowEditor(
             val from = definition.nodes.firstOrNull { it.id == edge.sourceNodeId }?.name ?: edge.sourceNodeId
             val to = definition.nodes.firstOrNull { it.id == edge.targetNodeId }?.name ?: edge.targetNodeId
             val port = if (edge.sourcePort == "output") "" else "（${edge.sourcePort}）"
-            Ui.text(c, "$from$port → $to" + (edge.label?.let { "（$it）" } ?: ""), color = scheme.s, sizeSp = 13f)
+            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                Ui.text(c, "$from$port → $to" + (edge.label?.let { "（$it）" } ?: ""), Ui.weight(1f), color = scheme.s, sizeSp = 13f)
+                Ui.button(c, { onDisconnectNodes.invoke(edge.sourceNodeId, edge.targetNodeId) }, filled = false) { Ui.text(c, "断开", sizeSp = 13f) }
+            }
             c.r(false)
         }
         val node = definition.nodes.firstOrNull { it.id == detail.selectedNodeId }
         if (node != null) {
             c.e0(node.id.hashCode())
-            Ui.column(c, Ui.fillMaxWidth().F(Ui.weight(1f)).F(ScrollElement(1))) {
+            Ui.column(c, Ui.fillMaxWidth()) {
                 nodeCard(c, detail, node, onRun, onBeginConnection, onCancelConnection, onUpdateNode, onConnectNodes, onRemoveEdge)
             }
             c.r(false)

@@ -9,4 +9,9 @@ public final class RuntimeHelpers {
    public static int updateFlags(int flags) {
       return flags;
    }
+
+   // kotlin.ResultKt.throwOnFailure(result)
+   public static void throwOnFailure(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
+   }
 }

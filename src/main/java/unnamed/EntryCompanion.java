@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EntryCompanion {
     /**
      * Each call returns the same shared INSTANCE, never a new serializer.
      */
-    public final SerializerBase serializer() {
+    public final KSerializer serializer() {
         return BrowserDescriptorSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class FloatSuspendLambda extends SuspendLambda implements Lambda3 {
     public float value;
     public final Lambda1 $onChange;

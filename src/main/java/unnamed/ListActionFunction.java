@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind picks the behaviour. Kind 0 places every item. Every other kind only indexes into the list
  * with the argument.
@@ -28,7 +31,7 @@ public final class ListActionFunction implements Function1 {
                     int index = 0;
                     while (true) {
                         // Every item is placed at offset (0, 0), in list order.
-                        OffsetPlaceable.place(layout, (PlaceableItem) items.get(index), 0, 0);
+                        OffsetPlaceable.placeAt(layout, (ExecutionContext) items.get(index), 0, 0);
                         if (index == last) {
                             break;
                         }

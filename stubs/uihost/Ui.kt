@@ -120,6 +120,17 @@ object Ui {
         leaf<ProgressArc>(c, progressFactory, (modifier ?: po4.e).F(SizeElement(40f, 40f))) {
             it.color = Colors.argb(color)
             it.strokeWidth = strokeWidthDp * density
+            it.sweep = 270f
+        }
+    }
+
+    /** A determinate circular progress indicator: [progress] (0..1) of the ring is drawn. */
+    fun circularProgress(c: gr2, modifier: so4?, color: Long, strokeWidthDp: Float, progress: Float) {
+        val density = density(c).b()
+        leaf<ProgressArc>(c, progressFactory, (modifier ?: po4.e).F(SizeElement(40f, 40f))) {
+            it.color = Colors.argb(color)
+            it.strokeWidth = strokeWidthDp * density
+            it.sweep = progress.coerceIn(0f, 1f) * 360f
         }
     }
 
@@ -176,6 +187,11 @@ class ProgressArc(context: android.content.Context) : View(context) {
             invalidate()
         }
     var strokeWidth = 4f
+    var sweep = 270f
+        set(value) {
+            field = value
+            invalidate()
+        }
     private val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
 
     override fun onDraw(canvas: android.graphics.Canvas) {
@@ -184,6 +200,6 @@ class ProgressArc(context: android.content.Context) : View(context) {
         paint.strokeWidth = strokeWidth
         paint.color = color
         val inset = strokeWidth / 2f
-        canvas.drawArc(inset, inset, width - inset, height - inset, -90f, 270f, false, paint)
+        canvas.drawArc(inset, inset, width - inset, height - inset, -90f, sweep, false, paint)
     }
 }

@@ -4,7 +4,26 @@ package unnamed
 class TouchEventHandler : ro4() {
     var channel: EventBus2? = null
 
-    // tryEmitExit: the host reports no hover, so none is pending
+    private var hover: HoveredState? = null
+
+    // tryEmitExit: ends a pending hover without suspending
     fun cancelPending() {
+        hover?.let { channel?.tryEmit(DataEvent(it)) }
+        hover = null
+    }
+
+    // emitEnter: reports the start of a hover once
+    suspend fun enqueuePending() {
+        if (hover == null) {
+            val enter = HoveredState()
+            channel?.emit(enter)
+            hover = enter
+        }
+    }
+
+    // emitExit: reports the end of the hover that enqueuePending began
+    suspend fun drainPending() {
+        hover?.let { channel?.emit(DataEvent(it)) }
+        hover = null
     }
 }

@@ -11,8 +11,8 @@ class PairCollector(
      */
     suspend operator fun invoke(downloaded: Long, total: Long?) {
         val progress = DownloadProgress(
-            downloadedBytes = downloaded,
-            totalBytes = total,
+            downloaded,
+            total,
         )
         collector.emit(progress)
     }

@@ -15,4 +15,9 @@ public final class fa1 {
    public static int b(float value, int hash, int multiplier) {
       return (hash + Float.hashCode(value)) * multiplier;
    }
+
+   // R8 string outline: the int, then the suffix
+   public static String e(int value, String suffix) {
+      return value + suffix;
+   }
 }

@@ -158,4 +158,14 @@ public final class ft2 {
          return Unit.INSTANCE;
       });
    }
+
+   // the app's status badge (text, colour, modifier, flag false at every call): the text in the colour on a pill of it at
+   // low alpha
+   public static void K(String text, long color, so4 modifier, boolean flag, gr2 composer, int changed, int defaults) {
+      Ui.INSTANCE.box(composer, (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.background(s31.b(0.12F, color), 10.0F))
+            .F(Ui.INSTANCE.padding(8.0F, 3.0F)), Ui.INSTANCE.getCenter(), () -> {
+         Ui.INSTANCE.text(composer, text, po4.e, color, 11.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         return Unit.INSTANCE;
+      });
+   }
 }

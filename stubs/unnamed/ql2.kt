@@ -8,5 +8,8 @@ class ql2(weight: Int) : FontWeight(weight), Weights, AppFontWeight {
 
         // FontWeight.Medium
         @JvmField val W = ql2(500)
+
+        // FontWeight.Normal
+        @JvmField val V = ql2(400)
     }
 }

@@ -18,9 +18,17 @@ class BadgeManager(
     val summaryFlow = MutableStateFlow(UsageSummary(0, 0, 0, 0, 0.0))
     /** Tokens in and out. */
     val tokenUsageFlow = MutableStateFlow(0L)
+    val costsFlow = MutableStateFlow(0.0)
+    /** Requests made, as the quota they used. */
+    val limitsFlow = MutableStateFlow(0)
+    /** The context the last request sent, in tokens. */
+    val contextFlow = MutableStateFlow(0L)
 
     fun show(summary: UsageSummary) {
         summaryFlow.value = summary
         tokenUsageFlow.value = summary.inputTokens + summary.outputTokens
+        costsFlow.value = summary.costUsd
+        limitsFlow.value = summary.requests
+        contextFlow.value = summary.lastInputTokens
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
-/** Built by ComponentProvider (case 143); its behaviour comes with the files that call it. */
+/** Built by ComponentProvider (case 143): the quick phrases' table (quick_phrases), through [profileStore]. */
 class BlockManager(
     val profileStore: ProfileStore,
 ) {
+    val dao: ProfileStore get() = profileStore
+
     companion object
 }

@@ -35,7 +35,7 @@ public final class ChatContextPanel implements np2 {
         p41 scope = (p41) scopeArg;
         gr2 composer = (gr2) composerArg;
         int changed = (Integer) changedArg;
-        te8 rowAlignment = ge4.f;
+        n10 rowAlignment = ge4.f;
         ka0 rowArrangement = yg.e0;
         scope.getClass();
         // When the change bits show nothing new and the composer allows skipping, the else branch

@@ -10,5 +10,9 @@ class ChatDraftCache(
     /** Every skill, enabled or not, following the table. */
     val skills: Flow<List<AgentSkill>> get() = chatRoomDao.observeSkills()
 
+    /** The skills, under the names the chat screen's view model reads them by. */
+    val messageFlow: Flow<List<AgentSkill>> get() = skills
+    val textFlow: Flow<List<AgentSkill>> get() = skills
+
     companion object
 }

@@ -12,7 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -30,6 +32,7 @@ import top.meltador.taixu.core.model.ModelConfig as ModelProfile
 import top.meltador.taixu.harness.ApiMessage
 import top.meltador.taixu.harness.ApiToolCall
 import top.meltador.taixu.harness.AssistantText
+import top.meltador.taixu.harness.HarnessMessage
 import top.meltador.taixu.harness.HarnessTool
 import top.meltador.taixu.harness.PendingMessage
 import top.meltador.taixu.harness.ToolCall
@@ -107,7 +110,6 @@ class ChatRepository2 internal constructor(
     private val runs = SessionFlags()
     private val pendingById = ConcurrentHashMap<String, PendingMessage>()
 
-    // The parts under the names the run's files (xv2, xw2, the continuations) read them by.
     val queue: ReadReceiptManager get() = readReceiptManager
     val messageStore: SessionMessageStore get() = sessionMessageStore
     val presence: UserPresence get() = userPresence
@@ -117,6 +119,7 @@ class ChatRepository2 internal constructor(
     val callStore: ChatRepository2 get() = this
     val log: Logger get() = logger
     val taskDao: GroupRepository get() = groupRepository
+    val sessionStore: ChatDispatcher get() = chatDispatcher
     val currentSession: ChatDispatcher get() = chatDispatcher
     val badges: BadgeManager get() = badgeManager
     val parser: JsonCodec get() = jsonCodec
@@ -172,6 +175,9 @@ class ChatRepository2 internal constructor(
         return Unit
     }
 
+    /** Runs the session's queued messages now, or carries its history on when none are queued; nothing while it runs. */
+    suspend fun submit(sessionId: String) = submitOperation(this, sessionId, null) { runTurn(sessionId, takeQueued(sessionId)) }
+
     /** A new reply to the history as it stands (after regenerating or trimming), asked at [at]. */
     suspend fun generateReply(sessionId: String, at: Long): Any? {
         logger.log(sessionId, "Run", "reply asked at $at", null)
@@ -221,6 +227,14 @@ class ChatRepository2 internal constructor(
                 queue.pendingMessages(sessionId, type, MAIN).map { (itemId, message) -> PendingMessageEvent(type, itemId, message) }
             }
         }
+    }
+
+    /** Drops the [index]th message of the session's [type] queue. */
+    suspend fun removeQueuedMessage(type: SessionId, sessionId: String, index: Int) {
+        locks.computeIfAbsent(sessionId) { Mutex() }.withLock {
+            queue.pendingMessages(sessionId, type, MAIN).getOrNull(index)?.let { queue.remove(it.first) }
+        }
+        wake(sessionId)
     }
 
     /** Starts a run of the session's queued next-run messages, taken together; false when none wait. Under the session's mutex. */
@@ -478,6 +492,57 @@ class ChatRepository2 internal constructor(
             }
         } as UsageSummary
         badges.show(summary)
+    }
+
+    // The parts the chat screen's view model reads (ChatViewModel2).
+    val toolEvents get() = events.toolEvents
+
+    /** The open session's model profile (its own, else the active one), following harness_models. */
+    val eventStore: SessionProfiles get() = SessionProfiles(this)
+
+    /** The open session's title and approval mode (harness_sessions). */
+    val titleFlow: StateFlow<String> = chatDispatcher.sessionIdFlow.map { id -> groupRepository.findSession(id)?.title.orEmpty() }
+        .stateIn(scope, SharingStarted.Eagerly, "")
+    val modeFlow: StateFlow<String> = chatDispatcher.sessionIdFlow.map { id -> groupRepository.findSession(id)?.approvalMode.orEmpty() }
+        .stateIn(scope, SharingStarted.Eagerly, "")
+
+    /** The names of the enabled subagents (agent_subagents). */
+    @Suppress("UNCHECKED_CAST")
+    val subagentFlow: Flow<List<String>> = ge4.l(groupRepository.groupDao.db, arrayOf("agent_subagents")) { connection ->
+        val statement = (connection as Database).prepare("SELECT name FROM agent_subagents WHERE isEnabled = 1 ORDER BY sortOrder, name")
+        try {
+            buildList { while (statement.step()) add(statement.getText(0)) }
+        } finally {
+            statement.close()
+        }
+    } as Flow<List<String>>
+
+    /** The session the chat opens with: the last one used, else none. */
+    suspend fun restoreSessionEvent(): ChatSessionHostEvent? =
+        groupRepository.groupDao.latestSession()?.let { ChatSessionHostEvent(it.id, it.title) }
+
+    /** Opens [sessionId] in the chat. */
+    fun openSession(sessionId: String) {
+        chatDispatcher.activeSessionKey = sessionId
+        refreshBadges(sessionId)
+    }
+
+    /** A new session titled [title] on the active profile, in the default workspace; it is opened. */
+    fun createSession(title: String): String {
+        val now = System.currentTimeMillis()
+        val id = newId()
+        groupRepository.insertSession(ConversationRecord(id, title, now, now, contactRepository.getActive()?.id, null, "", "general", "assisted"))
+        openSession(id)
+        return id
+    }
+
+    /** The messages of the session [sessionId], as stored. */
+    suspend fun loadSessionItems(sessionId: String): List<HarnessMessage> = userPresence.loadMessages(sessionId, MAIN)
+
+    /** Answers the pending approval [request]: an approved call runs, a refused one does not; the run goes on. */
+    suspend fun answerApproval(request: ApprovalRequest, approved: Boolean): ApprovalResolution {
+        val check = approvalChecker.checkApproval(request, approved, System.currentTimeMillis())
+        return ToolApprovalResolver(this, request, check, approved, request.sessionId, request.operationId ?: "").resolve()
     }
 
     companion object {

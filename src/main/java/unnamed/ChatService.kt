@@ -33,6 +33,7 @@ class ChatService(
     val clients = ConcurrentHashMap<String, McpClient>()
     val statuses = MutableStateFlow<Map<String, McpStatus>>(emptyMap())
     val statusFlow: MutableStateFlow<Map<String, McpStatus>> get() = statuses
+    val recordsFlow: MutableStateFlow<Map<String, McpStatus>> get() = statuses
     val activeServers = ConcurrentHashMap<String, ServerEntry>()
 
     fun clientFor(config: McpServerConfig): McpClient = clients.getOrPut(config.id) { McpClient(index) }

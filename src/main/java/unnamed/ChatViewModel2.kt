@@ -15,7 +15,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -24,6 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import top.meltador.taixu.R
 import top.meltador.taixu.core.model.AgentSkill
+import top.meltador.taixu.harness.ToolCall
 
 /**
  * 聊天屏的 ViewModel：持有输入草稿、候选列表、弹层等 UI 状态，
@@ -48,7 +52,7 @@ class ChatViewModel2(
     private val attachmentManager: AttachmentManager,
     private val fileStore: HarnessCompactor,
     private val settingsStore: BlockManager,
-    private val notificationHub: NotificationHub,
+    private val notificationHub: NotificationService,
     private val permissionGate: PermissionGate,
     private val workflowRunner: TranslationManager,
     private val analyticsLogger: AnalyticsLogger,
@@ -110,14 +114,14 @@ class ChatViewModel2(
     }
 
     /** 快捷短语列表（`quick_phrases` 表）。 */
-    val quickPhrases = observeTables(settingsStore.dao.database, arrayOf("quick_phrases")) { statement ->
+    val quickPhrases = observeTables(settingsStore.dao.database, arrayOf("quick_phrases"), "SELECT content FROM quick_phrases WHERE isEnabled = 1 ORDER BY sortOrder") { statement ->
         buildList { while (statement.step()) add(statement.getText(0)) }
     }.map { it.map(String::trim).filter(String::isNotBlank) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     /** 模型列表透传。 */
-    val modelList = (modelStateHolder as ModelStateHolderImpl).modelList
+    val modelList = toolRepository.observeTools()
     /** 默认模型透传。 */
-    val defaultModel = (modelStateHolder as ModelStateHolderImpl).defaultModel
+    val defaultModel = toolRepository.observeActive()
     /** 当前代理。 */
     val currentAgent = chatRepository.eventStore.agentFlow
     /** 当前消耗的 token 计数。 */
@@ -137,7 +141,7 @@ class ChatViewModel2(
     val subagents = chatRepository.subagentFlow
     /** 排队中的待发消息。 */
     val queuedMessages = chatRepository.queuedMessagesFlow
-    private val mutableRunMode = MutableStateFlow(RunMode.NEXT_RUN)
+    private val mutableRunMode = MutableStateFlow(SessionId.NEXT_RUN)
     /** 下次运行模式。 */
     val runMode = mutableRunMode.asStateFlow()
 
@@ -190,7 +194,7 @@ class ChatViewModel2(
         .transformLatest { (id, _) -> emit(if (id.isBlank()) null else fileStore.loadMemory(id)) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
     /** 代理记忆列表（`agent_memories` 表）。 */
-    val memoryCount = observeTables(attachmentManager.dao.database, arrayOf("agent_memories")) { statement ->
+    val memoryCount = observeTables(attachmentManager.dao.database, arrayOf("agent_memories"), "SELECT value FROM agent_memories ORDER BY pinned DESC, key") { statement ->
         buildList { while (statement.step()) add(statement.getText(0)) }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     /** 递增以强制重新读取 [workspaceFiles]。 */
@@ -205,8 +209,10 @@ class ChatViewModel2(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     val providers = modelRepository.observeProviders().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     val toolList = toolRepository.observeTools().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    /** The open session's messages, as the chat shows them. */
+    val sessionMessages = chatRepository.messageStore.messages
     /** 当前 MCP 配置列表。 */
-    val mcpServers = callManager.observeMcpServers().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    val mcpServers = chatRepository.messageRepository.servers.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     /**
      * Reads false until the loading flow first emits.
      */
@@ -227,7 +233,7 @@ class ChatViewModel2(
     /** 上下文预算快照。 */
     val contextCapacity = combine(
         currentAgent,
-        toolList,
+        sessionMessages,
         streamingText,
         streamingState2,
         appComponent.services.budgetFlow
@@ -238,7 +244,7 @@ class ChatViewModel2(
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
-        ModelConfig(0, 128_000, 0, 0, 0, false, 0L, null, RecordProps(0, 0, 0, 0, 0, 0, 0, 0))
+        ModelConfig(0, 128_000, 0, 0, 0, false, 0L, null, ContextUsageBreakdown(0, 0, 0, 0, 0, 0, 0, 0))
     )
 
     val recordProps = skillRepository.recordsFlow
@@ -279,7 +285,7 @@ class ChatViewModel2(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            mutableAutoScroll.value = settingsStore.loadAutoScroll()
+            mutableAutoScroll.value = appComponent.settings.chatAutoScroll.first()
         }
     }
 
@@ -298,7 +304,7 @@ class ChatViewModel2(
     val showSubagent = mutablePendingSkill.asStateFlow()
     private val mutablePendingDialog = MutableStateFlow<Summary?>(null)
     val summarize = mutablePendingDialog.asStateFlow()
-    private val mutablePendingSubagent = MutableStateFlow<ConfirmAction?>(null)
+    private val mutablePendingSubagent = MutableStateFlow<SubagentResult?>(null)
     /** 待展示的子代理会话。 */
     val pendingSubagent = mutablePendingSubagent.asStateFlow()
 
@@ -346,10 +352,10 @@ class ChatViewModel2(
             if (parentSessionId != null) {
                 // A placeholder with no items and the flag true is published first. It is replaced
                 // by the loaded items with the flag false.
-                mutablePendingSubagent.value = ConfirmAction(parentSessionId, call, emptyList(), true, null)
+                mutablePendingSubagent.value = SubagentResult(parentSessionId, call, emptyList(), true, null)
                 viewModelScope.launch {
                     val loaded = chatRepository.loadSessionItems(childSessionId)
-                    mutablePendingSubagent.value = ConfirmAction(parentSessionId, call, loaded, false, null)
+                    mutablePendingSubagent.value = SubagentResult(parentSessionId, call, loaded, false, null)
                 }
             }
         }
@@ -392,6 +398,41 @@ class ChatViewModel2(
             record = MessageKey.SKILL,
             icon = IconKind.Brain
         )
+
+    // The chat screen's own actions (ChatScreen).
+
+    /** Opens the session the chat restores ([sessionState]) while none is open. */
+    fun openRestored(event: ChatSessionHostEvent) {
+        if (sessionId.value.isBlank()) chatRepository.openSession(event.sessionId)
+    }
+
+    /**
+     * Sends [text] on the open session (steered into its run while one streams) and empties the
+     * draft; with no session open, a new one on the active profile takes it.
+     */
+    fun sendMessage(text: String) {
+        val trimmed = text.trim()
+        if (trimmed.isEmpty()) return
+        applyIdentityRules("")
+        viewModelScope.launch {
+            val id = sessionId.value.ifBlank { chatRepository.createSession(appContext.getString(R.string.chat_new_session)) }
+            chatRepository.send(id, trimmed)
+        }
+    }
+
+    /** The open session's pending approvals (agent_approval_requests), oldest first. */
+    val pendingApprovals = sessionId.flatMapLatest { id -> if (id.isBlank()) flowOf(emptyList()) else usageTracker.observeRequests(id) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** Answers [request]: an approved call runs, a refused one does not, and the run goes on. */
+    fun answerApproval(request: ApprovalRequest, approved: Boolean) {
+        chatRepository.scope.launch { chatRepository.answerApproval(request, approved) }
+    }
+
+    /** The open session's context report, read again when its messages or usage change. */
+    val contextReport = combine(sessionId, sessionMessages, chatRepository.badges.summaryFlow) { id, _, _ -> id }
+        .mapLatest { id -> if (id.isBlank()) null else chatRepository.contextReport(id) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     /**
      * Matches "/wf" alone or "/wf deploy.v2", with group 1 null or "deploy.v2". "/wf a b" does not

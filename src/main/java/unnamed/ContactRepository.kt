@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.map
+
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 
@@ -13,6 +15,9 @@ class ContactRepository(
 ) {
     /** The profiles, oldest first. */
     fun observeTools(): Flow<List<AgentConfig>> = messageDao.observeAll()
+
+    /** The active profile, following the table. */
+    fun observeActive(): Flow<AgentConfig?> = observeTools().map { profiles -> profiles.firstOrNull { it.isActive } }
 
     fun findById(id: String): AgentConfig? = messageDao.findById(id)
 

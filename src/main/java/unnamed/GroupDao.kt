@@ -23,4 +23,15 @@ class GroupDao(db: RoomDatabase) : AppDatabase(db) {
     fun insertSession(session: ConversationRecord) {
         db.perform(false, true) { sessionAdapter.O(it as Database, session) }
     }
+
+    /** The session last used (the latest updatedAt), or null. */
+    fun latestSession(): ConversationRecord? =
+        db.perform(true, false) { connection ->
+            val statement = (connection as Database).prepare("SELECT id FROM harness_sessions ORDER BY updatedAt DESC LIMIT 1")
+            try {
+                if (statement.step()) statement.getText(0) else null
+            } finally {
+                statement.close()
+            }
+        }?.let { findSession(it as String) }
 }

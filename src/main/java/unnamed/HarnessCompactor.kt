@@ -184,4 +184,34 @@ class HarnessCompactor(private val room: RoomStore, private val json: JsonCodec)
             },
         )
     }
+
+    // The chat input's candidates for the open session (ChatViewModel2).
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> read(sql: String, key: String?, row: (Cursor2) -> T): List<T> =
+        room.dao.db.perform(true, false) { connection ->
+            val statement = (connection as Database).prepare(sql)
+            try {
+                if (key != null) statement.bindText(1, key)
+                buildList { while (statement.step()) add(row(statement)) }
+            } finally {
+                statement.close()
+            }
+        } as List<T>
+
+    /** The @-mention candidates: the files at the top of the session's workspace. */
+    fun candidates(sessionId: String): List<MentionEvent> {
+        val workspace = read("SELECT workspace FROM harness_sessions WHERE id = ?", sessionId) { if (it.isNull(0)) null else it.getText(0) }
+            .firstOrNull()?.takeIf { it.isNotBlank() } ?: return emptyList()
+        return java.io.File(workspace).listFiles().orEmpty().sortedBy { it.name }
+            .map { MentionEvent(it.name, workspace, it.path, if (it.isDirectory) "目录" else "文件", MessageKey.FILE, RefreshKind.Document) }
+    }
+
+    /** The commands the input offers: a new session, and each workflow as "/wf NAME". */
+    fun loadCommands(sessionId: String): List<CommandEvent> =
+        listOf(CommandEvent("/clear", "")) + read("SELECT name FROM workflows ORDER BY name", null) { it.getText(0) }
+            .filter { ChatViewModel2.slashCommandPattern.matches("/wf $it") }.map { CommandEvent("/wf $it", "/wf $it") }
+
+    /** The session's memories (agent_memories owned by it), as "key: value". */
+    fun loadMemory(sessionId: String): List<String> =
+        read("SELECT key, value FROM agent_memories WHERE ownerId = ? ORDER BY pinned DESC, key", sessionId) { it.getText(0) + ": " + it.getText(1) }
 }

@@ -65,4 +65,7 @@ class MessageRepository(
         Json.parseToJsonElement(row.envCiphertext).jsonObject.mapValues { it.value.jsonPrimitive.content },
         row.isEnabled, row.description, row.serverUrl,
     )
+
+    /** The servers, under the name the chat screen's view model reads them by. */
+    val stateFlow get() = servers
 }

@@ -43,6 +43,7 @@ object NavGraphBuilderUtils {
         StorageUsageDestination.javaClass to Screen { _, nav, c -> storageScreen({ nav.back() }, c) },
         ModelProfilesDestination.javaClass to Screen { _, nav, c -> ModelProfilesScreen.compose(nav, c) },
         ModelEditorDestination::class.java to Screen { d, nav, c -> ModelProfilesScreen.editor((d as ModelEditorDestination).modelId, nav, c) },
+        AgentDestination.javaClass to Screen { _, _, c -> ChatScreen.compose(c) },
     )
 
     /** The top-level destinations in tab order, with their labels. */

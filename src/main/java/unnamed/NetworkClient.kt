@@ -20,6 +20,9 @@ class NetworkClient @JvmOverloads constructor(
     /** Where the agent works when its session names no workspace. */
     val workspaceDir: File get() = File(dataDir, "workspace")
 
+    /** Where files sent with messages are kept, a folder per session. */
+    val attachmentsDir: File get() = File(dataDir, "attachments")
+
     /** The installed distros, as read when the environment was built. */
     @JvmField
     val state: StateFlow<List<String>> = MutableStateFlow(distro.installedDistros())

@@ -25,4 +25,6 @@ class ReadReceiptManager(
     fun pendingMessages(sessionId: String, queue: SessionId, laneKey: String): List<Pair<String, PendingMessage>> =
         dao.queueItems(sessionId, laneKey).filter { it.queueType == queue.key }
             .map { it.id to jsonCodec.decode(PendingMessage.serializer(), it.payloadJson) }
+
+    fun remove(itemId: String) = dao.deleteQueueItem(itemId)
 }

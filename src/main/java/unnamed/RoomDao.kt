@@ -159,6 +159,18 @@ class RoomDao(db: RoomDatabase) : AppDatabase(db) {
         transaction(false) { ScopedDaoQuery(sessionId, queueType, 4).invoke(it) }
     }
 
+    fun deleteQueueItem(id: String) {
+        transaction(false) { connection ->
+            val statement = connection.prepare("DELETE FROM harness_queue_items WHERE id = ?")
+            try {
+                statement.bindText(1, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     /** Writes the lane unless the session has one of its name already. */
     fun insertLaneIfAbsent(lane: FileOpOptions) {
         transaction(false) { connection ->

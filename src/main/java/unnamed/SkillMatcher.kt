@@ -1,7 +1,14 @@
 package unnamed
 
-/** Built by ComponentProvider (case 146); its behaviour comes with the files that call it. */
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import top.meltador.taixu.core.model.AgentSkill
+
+/** Built by ComponentProvider (case 146): the enabled skills the chat offers (agent_skills). */
 class SkillMatcher(
     val pageLoader: PageLoader,
     val jsonCodec: JsonCodec,
-)
+) {
+    fun observeSkills(): Flow<List<AgentSkill>> =
+        ChatRoomDao(pageLoader.db as RoomDatabase).observeSkills().map { skills -> skills.filter { it.enabled } }
+}

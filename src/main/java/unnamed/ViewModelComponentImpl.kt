@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -41,6 +42,21 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
             PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
+            ChatViewModel2::class -> ChatViewModel2(
+                context, SavedStateHandle(), registry.chatRepository2.get() as ChatRepository2,
+                registry.groupRepository.get() as GroupRepository, registry.contactRepository.get() as ContactRepository,
+                registry.callManager.get() as CallManager, registry.agentContext.get() as AgentContext,
+                registry.modelStateHolder.get() as ModelStateHolder, registry.provider140.get() as SessionManager,
+                registry.chatService.get() as ChatService, registry.chatDraftCache.get() as ChatDraftCache,
+                registry.messageRepository.get() as MessageRepository, registry.approvalRepository.get() as ApprovalRepository,
+                registry.attachmentManager.get() as AttachmentManager, registry.harnessCompactor.get() as HarnessCompactor,
+                registry.blockManager.get() as BlockManager, registry.notificationService.get() as NotificationService,
+                registry.permissionGate.get() as PermissionGate, registry.provider145.get() as TranslationManager,
+                registry.provider148.get() as AnalyticsLogger, registry.provider149.get() as CameraHelper,
+                registry.clipboardHelper2.get() as ClipboardHelper2, registry.linkPreviewer.get() as LinkPreviewer,
+                registry.fileStore.get() as FileStore, registry.networkClient.get() as NetworkClient,
+                registry.skillMatcher.get() as SkillMatcher,
+            )
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

@@ -88,6 +88,12 @@ data class ToolCall(
     /** The name the model used ([customName]). */
     val rawName: String? get() = customName
 
+    /** A subagent's call ([HarnessTool.INVOKE_SUBAGENT]) or another tool's. */
+    val kind: unnamed.ToolCallKind get() = if (tool == HarnessTool.INVOKE_SUBAGENT) unnamed.ToolCallKind.SUBAGENT else unnamed.ToolCallKind.TOOL
+
+    /** The session a subagent's call runs in (its "session_id" argument), if it names one. */
+    val childSessionId: String? get() = (arguments["session_id"] as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it.isString }?.content
+
     /** [arguments] by getter, for the Java callers that read it so. */
     @get:JvmName("getArguments")
     val argumentsByGetter: JsonObject get() = arguments

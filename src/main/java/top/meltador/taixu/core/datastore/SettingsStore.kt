@@ -55,6 +55,11 @@ class SettingsStore(val context: Context) : AppDataStore {
     /** The settings the tool center reads, as one value. */
     val settingsFlow: Flow<SettingsSnapshot> = setting { SettingsSnapshot(it.getString(KEY_LOCAL_MODEL_URI, null) ?: "") }
 
+    /** Whether the chat follows a reply to its end as it streams. */
+    @JvmField val chatAutoScroll: Flow<Boolean> = setting { it.getBoolean(KEY_CHAT_AUTO_SCROLL, true) }
+
+    suspend fun setChatAutoScroll(enabled: Boolean) = edit { it.putBoolean(KEY_CHAT_AUTO_SCROLL, enabled) }
+
     suspend fun setSetupComplete(complete: Boolean) = edit { it.putBoolean(KEY_SETUP_COMPLETE, complete) }
 
     /** Whether the local web gateway (web chat) runs; off until the user turns it on. */
@@ -121,6 +126,7 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_OCI_REGISTRY_URL = "oci_registry_url:"
         const val KEY_ADB_AUTO_CONNECT = "adb_auto_connect"
         const val KEY_SU_COMMAND = "su_command"
+        const val KEY_CHAT_AUTO_SCROLL = "chat_auto_scroll"
         const val KEY_TERMINAL_THEME = "terminal_theme"
         const val KEY_TERMINAL_FONT_SIZE = "terminal_font_size"
         const val KEY_TERMINAL_HAPTICS = "terminal_haptics"

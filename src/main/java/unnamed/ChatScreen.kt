@@ -1,0 +1,129 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import top.meltador.taixu.harness.AssistantText
+import top.meltador.taixu.harness.CapabilityEvent
+import top.meltador.taixu.harness.HarnessMessage
+import top.meltador.taixu.harness.ToolCall
+import top.meltador.taixu.harness.ToolResult
+import top.meltador.taixu.harness.UserMessage
+import uihost.Colors
+import uihost.Controls
+import uihost.Effects
+import uihost.HostState
+import uihost.ScrollElement
+import uihost.Spacing
+import uihost.TextLook
+import uihost.Ui
+
+/**
+ * The chat with an agent (AgentDestination): the open session's messages as they stream, the
+ * approvals its run waits for, the input, and the context panel (ChatContextPanel) over the
+ * session's context report; all from the chat's view model, ChatViewModel2.
+ */
+object ChatScreen {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> remember(c: gr2, init: () -> T): T {
+        var value = c.Q()
+        if (value === w81.a) {
+            value = init()
+            c.n0(value)
+        }
+        return value as T
+    }
+
+    fun compose(composer: gr2) {
+        val c = composer
+        val owner = e94.a(c)
+        val viewModel = ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[ChatViewModel2::class]
+        val restored = Effects.collect(c, viewModel.sessionState, viewModel.sessionState.value)
+        restored.value?.let { viewModel.openRestored(it) }
+        val title = Effects.collect(c, viewModel.sessionTitle, viewModel.sessionTitle.value)
+        val messages = Effects.collect(c, viewModel.sessionMessages, viewModel.sessionMessages.value)
+        val running = Effects.collect(c, viewModel.isRunning, viewModel.isRunning.value)
+        val approvals = Effects.collect(c, viewModel.pendingApprovals, viewModel.pendingApprovals.value)
+        val draft = Effects.collect(c, viewModel.inputState, viewModel.inputState.value)
+        val report = Effects.collect(c, viewModel.contextReport, viewModel.contextReport.value)
+        val showContext = remember(c) { HostState(false) }
+        val colors = Ui.colors(c)
+
+        Ui.column(c, Ui.fillMaxSize(), Spacing(8f, Spacing.START)) {
+            Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(16f, 0f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                Controls.text(c, title.value.ifBlank { "新会话" }, Ui.weight(1f), Colors.UNSPECIFIED, TextLook(16f, 600, maxLines = 1))
+                Ui.button(c, { showContext.value = true }, filled = false) { Ui.text(c, "上下文") }
+            }
+            Ui.column(c, Ui.fillMaxWidth().F(Ui.weight(1f)).F(ScrollElement(1)).F(Ui.padding(16f, 0f)), Spacing(10f, Spacing.START)) {
+                if (messages.value.isEmpty()) {
+                    c.e0(1)
+                    Controls.text(c, "向智能体说点什么吧。它可以读写工作区的文件、运行命令，写入与执行前会先征求你的同意。", null, colors.s, TextLook(14f))
+                    c.r(false)
+                }
+                val last = messages.value.lastOrNull()
+                for (message in messages.value) {
+                    c.e0(message.id.hashCode())
+                    message(c, message, running.value && message === last)
+                    c.r(false)
+                }
+                for (request in approvals.value) {
+                    c.e0(request.id.hashCode())
+                    approval(c, viewModel, request)
+                    c.r(false)
+                }
+            }
+            Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(12f, 8f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                Controls.textField(c, draft.value.orEmpty(), { viewModel.applyIdentityRules(it) }, Ui.weight(1f), null, false)
+                Ui.button(c, { viewModel.sendMessage(draft.value.orEmpty()) }, enabled = !draft.value.isNullOrBlank()) {
+                    Ui.text(c, if (running.value) "补充" else "发送")
+                }
+            }
+        }
+
+        val shown = report.value
+        if (showContext.value && shown != null) {
+            c.e0(2)
+            Controls.dialog(c, null, { showContext.value = false }) {
+                val percent = if (shown.maxTokens > 0) (shown.usedTokens * 100L / shown.maxTokens).toInt() else 0
+                ChatContextPanel(shown, false, { showContext.value = false; Unit }, percent).invoke(BoxScope2(), c, 0)
+            }
+            c.r(false)
+        }
+    }
+
+    /** One message of the session. */
+    private fun message(c: gr2, message: HarnessMessage, streaming: Boolean) {
+        val colors = Ui.colors(c)
+        when (message) {
+            is UserMessage -> Ui.row(c, Ui.fillMaxWidth(), Spacing(0f, Spacing.END)) {
+                Ui.box(c, Ui.background(colors.c, 14f).F(Ui.padding(12f, 8f))) { Ui.text(c, message.text, sizeSp = 15f) }
+            }
+            is AssistantText -> Ui.column(c, Ui.fillMaxWidth(), Spacing(4f, Spacing.START)) {
+                val reasoning = message.reasoningContent
+                if (!reasoning.isNullOrBlank()) {
+                    c.e0(1)
+                    Controls.text(c, (if (streaming && message.text.isEmpty()) "深度思考中：" else "思考过程：") + reasoning, null, colors.s, TextLook(12f))
+                    c.r(false)
+                }
+                Ui.text(c, message.text, sizeSp = 15f)
+            }
+            is ToolCall -> Controls.text(c, "调用工具 " + (message.customName ?: message.tool.name.lowercase()) + " " + message.arguments, null, colors.a, TextLook(13f, monospace = true))
+            is ToolResult -> Controls.text(
+                c, if (message.requiresApproval) "等待批准" else (if (message.success) "结果：" else "失败：") + message.output.take(400), null, colors.s,
+                TextLook(12f, monospace = true, maxLines = 8),
+            )
+            is CapabilityEvent -> Controls.text(c, (if (message.kind == CapabilityEvent.Kind.SKILL) "已载入技能 " else "已连接 MCP ") + message.name, null, colors.s, TextLook(12f))
+        }
+    }
+
+    /** A tool call the run waits on: what it asks to do, and the answers. */
+    private fun approval(c: gr2, viewModel: ChatViewModel2, request: ApprovalRequest) {
+        val colors = Ui.colors(c)
+        Ui.column(c, Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.08f, colors.a), 12f)).F(Ui.padding(12f, 10f)), Spacing(6f, Spacing.START)) {
+            Controls.text(c, "需要你的批准：" + request.toolName, null, colors.a, TextLook(14f, 600))
+            Controls.text(c, request.summary?.ifBlank { null } ?: request.argumentsJson, null, Colors.UNSPECIFIED, TextLook(13f, monospace = true, maxLines = 6))
+            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
+                Ui.button(c, { viewModel.answerApproval(request, false) }, filled = false) { Ui.text(c, "拒绝") }
+                Ui.button(c, { viewModel.answerApproval(request, true) }) { Ui.text(c, "批准") }
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package top.meltador.taixu.chat
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInProvider
+import top.meltador.taixu.MainActivity
+import top.meltador.taixu.TaiXuApplication
+import unnamed.ChatRepository2
+import unnamed.UpsertRequest
+
+/** The chat with an agent from the program's start: its tab, a message sent and the model's reply. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ChatScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
+    private val provider = StandInProvider().start()
+
+    @After
+    fun close() = provider.stop()
+
+    private fun views(v: View): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList()
+        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun shown(activity: MainActivity) = views(activity.findViewById<View>(android.R.id.content)!!)
+
+    private fun texts(activity: MainActivity) = shown(activity).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
+
+    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = texts(activity)
+            if (condition(texts)) return texts
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $texts")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun click(activity: MainActivity, text: String) {
+        var target = shown(activity).last { it is TextView && it !is EditText && it.text.toString() == text }
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+    }
+
+    private fun screenshot(activity: MainActivity, name: String) {
+        val decor = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[$name] " + texts(activity).joinToString(" | "))
+    }
+
+    @Test
+    fun aMessageSentInTheChatTabShowsTheModelsReplyInANewSession() {
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
+        // The active model profile points at the stand-in provider on this machine.
+        val repo = app.component.chatRepository2.get() as ChatRepository2
+        repo.contactRepository.upsert(
+            UpsertRequest("p1", "本机", "OpenAI", "stand-in-model", provider.baseUrl, "sk-test", 0, null, null, null, null, null, null, null, "", false, true, false, false),
+        )
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(activity, "navigation") { "智能体" in it }
+        click(activity, "智能体")
+        waitFor(activity, "the chat") { "发送" in it }
+
+        (shown(activity).first { it is EditText } as EditText).setText("你好")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, "发送")
+        val chat = waitFor(activity, "the reply") { "回声：你好" in it }
+        screenshot(activity, "chat")
+        // The new session holds the message and the reply, and the input is empty again.
+        assertEquals(listOf("你好", "回声：你好"), chat.filter { it == "你好" || it == "回声：你好" })
+        assertEquals("新会话", chat[chat.indexOf("智能体") + 1])
+        assertEquals("", (shown(activity).first { it is EditText } as EditText).text.toString())
+    }
+}

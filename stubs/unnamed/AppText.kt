@@ -14,6 +14,14 @@ object AppText {
             softWrap, if (mask and 4096 != 0) 0 else maxLines, minLines, null, style as fu7?, composer, 0, 0, 0)
     }
 
+    // Text under the name NodeRunStatusContent calls
+    @JvmStatic
+    fun show(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+        textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
+
     // Text$default: the same arguments, the mask's unset values are 0 or null
     @JvmStatic
     fun `text$default`(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,

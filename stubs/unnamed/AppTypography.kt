@@ -11,7 +11,7 @@ class AppTypography(
     @JvmField val titleStyle: TextStyleSpec,
     @JvmField val subtitleStyle: TextStyleSpec,
     @JvmField val bodyStyle: TextStyleSpec,
-    @JvmField val labelStyle: TextStyleSpec,
+    labelStyle: TextStyleSpec,
 ) : Typography(titleStyle as TextStyle, subtitleStyle as TextStyle, labelStyle as TextStyle, labelStyle as TextStyle, labelStyle as TextStyle) {
     companion object {
         private fun style(sizeSp: Float, weight: Int) = fu7(Colors.UNSPECIFIED, TextUnits.sp(sizeSp), ql2(weight), null, 0L)

@@ -1,5 +1,6 @@
 package unnamed;
 
 /** Stand-in for kotlin-reflect's ClassDescriptor under a renamed name (see DeserializerComponents). */
-public interface ClassDeclaration extends Declaration {
+public interface ClassDeclaration extends Declaration, ClassifierDescriptor {
+   DeclarationKind getKind();
 }

@@ -8,6 +8,10 @@ object Failures {
     @JvmStatic
     fun fail(): Nothing = throw CancellationException("Infinite animations are stopped by the frame policy")
 
+    // throw new IllegalStateException(message + count): okio's invalid byte count
+    @JvmStatic
+    fun invalidCount(message: String, count: Int): Nothing = throw IllegalStateException(message + count)
+
     /** The NoWhenBranchMatchedException of an exhaustive when. */
     @JvmStatic
     fun noMatchingBranch(): Nothing = throw NoWhenBranchMatchedException()

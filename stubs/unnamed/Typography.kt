@@ -7,4 +7,7 @@ open class Typography(
     @JvmField val bodySmall: TextStyle,
     @JvmField val labelMedium: TextStyle,
     @JvmField val labelSmall: TextStyle,
-)
+) {
+    // labelSmall, under the name NodeRunStatusContent reads
+    @JvmField val labelStyle: TextStyle = labelSmall
+}

@@ -159,13 +159,67 @@ public final class ft2 {
       });
    }
 
-   // the app's status badge (text, colour, modifier, flag false at every call): the text in the colour on a pill of it at
-   // low alpha
-   public static void K(String text, long color, so4 modifier, boolean flag, gr2 composer, int changed, int defaults) {
-      Ui.INSTANCE.box(composer, (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.background(s31.b(0.12F, color), 10.0F))
-            .F(Ui.INSTANCE.padding(8.0F, 3.0F)), Ui.INSTANCE.getCenter(), () -> {
-         Ui.INSTANCE.text(composer, text, po4.e, color, 11.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+   // updateChangedFlags(flags): the host recomposes every group, so the flags pass as they are
+   public static int y0(int flags) {
+      return flags;
+   }
+
+   // TextButton with the flags first (changed, defaults, modifier, onClick, content, composer, shape, contentPadding, border,
+   // enabled); bit 4 of defaults: enabled
+   public static void C(int changed, int defaults, Object modifier, Function0 onClick, Object content, gr2 composer, Object shape,
+         Object contentPadding, Object border, boolean enabled) {
+      uihost.Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      }, modifier != null ? (so4) modifier : po4.e, (defaults & 4) != 0 || enabled, false, () -> {
+         ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // a settings row: its title and summary, opened by a tap
+   public static void D(String title, Function0 onClick, String summary, Object icon, Object modifier, gr2 composer, int changed, int defaults) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      so4 row = ui.fillMaxWidth().F(ui.clickable(true, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      })).F(ui.padding(14.0F, 12.0F));
+      ui.row(composer, row, new uihost.Spacing(8.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+         ui.text(composer, title, ui.weight(1.0F), uihost.Colors.UNSPECIFIED, 15.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         if (summary != null) {
+            ui.text(composer, summary, po4.e, ui.colors(composer).s, 13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         }
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // a label and its value in a row
+   public static void g(String label, String value, Object modifier, boolean emphasized, gr2 composer, int changed, int defaults) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      ui.row(composer, ui.fillMaxWidth(), new uihost.Spacing(8.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+         ui.text(composer, label, ui.weight(1.0F), ui.colors(composer).s, 13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         ui.text(composer, value, po4.e, uihost.Colors.UNSPECIFIED, 13.0F, emphasized, false, 0.0F, false, Integer.MAX_VALUE);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // Icon(icon, modifier, tint, size); bits 2 and 4 of defaults: no modifier, the content colour
+   public static void f(Object icon, so4 modifier, long tint, float size, gr2 composer, int changed, int defaults) {
+      IconView.INSTANCE.icon(icon, (UiModifier) modifier, (defaults & 4) != 0 ? uihost.Colors.UNSPECIFIED : tint, composer, changed, 0);
+   }
+
+   // the app's status badge: text in color on the same colour faded, rounded
+   public static void K(String text, long color, so4 modifier, boolean outlined, gr2 composer, int changed, int defaults) {
+      so4 badge = (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.background(s31.b(0.12F, color), 50.0F))
+            .F(Ui.INSTANCE.padding(10.0F, 4.0F));
+      Ui.INSTANCE.box(composer, badge, Ui.INSTANCE.getTopStart(), () -> {
+         Ui.INSTANCE.text(composer, text, po4.e, color, 12.0F, true, false, 0.0F, false, 1);
          return Unit.INSTANCE;
       });
+   }
+
+   // the system bars' insets padding (windowInsetsPadding): the host's window has no insets, so none is added
+   public static so4 k0(gr2 composer, so4 modifier) {
+      return modifier;
    }
 }

@@ -35,6 +35,16 @@ public final class l31 {
       return new p93(items);
    }
 
+   // CollectionsKt.single(list)
+   public static Object H0(List list) {
+      return CollectionsKt.single(list);
+   }
+
+   // CollectionsKt.plus(collection, elements)
+   public static List C0(java.util.Collection items, Iterable elements) {
+      return CollectionsKt.plus(items, elements);
+   }
+
    // distinct()
    public static List i0(Iterable items) {
       return kotlin.collections.CollectionsKt.distinct(items);

@@ -57,6 +57,11 @@ public final class oe7 {
       return StringsKt.lineSequence(text);
    }
 
+   // String.removeSurrounding("\"")
+   public static String O0(String text) {
+      return StringsKt.removeSurrounding(text, (CharSequence) "\"");
+   }
+
    // split$default(text, delimiters, ignoreCase, limit, mask): R8 dropped ignoreCase (false)
    public static java.util.List<String> T0(CharSequence text, char[] delimiters, int limit, int mask) {
       return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);

@@ -10,6 +10,16 @@ public final class q15 {
       return String.valueOf(constructor);
    }
 
+   // kotlin-reflect's replace(type, arguments, annotations) with its default mask
+   public static b17 s0(b17 type, java.util.List arguments, Object annotations, int defaults) {
+      throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
+   }
+
+   // BouncyCastle's Pack.longToBigEndian(value, bytes, offset): R8 put the offset first
+   public static void e0(int offset, long value, byte[] bytes) {
+      org.bouncycastle.util.Pack.longToBigEndian(value, bytes, offset);
+   }
+
    // Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow,
    // softWrap, maxLines, minLines, onTextLayout, style): the 19-argument form, handed to it7.b
    public static void d(String text, so4 modifier, long color, long fontSize, Object fontStyle, ql2 fontWeight, long letterSpacing,

@@ -24,6 +24,11 @@ public final class AgentConfig {
    public final boolean responseApiEnabled;
    public final int apiKeyCount;
    public final int requestsPerMinutePerKey;
+   // The active model is the default one a workflow run picks.
+   public final boolean isDefault;
+   // The model names this entry offers, comma separated (its model field); a workflow run picks one as its variant.
+   public final String variants;
+
    // The fields the context report reads: a plain chat (no agent context), the tool call mode and the context window.
    public final boolean contextDisabled;
    public final String contextMode;
@@ -55,6 +60,9 @@ public final class AgentConfig {
       this.responseApiEnabled = responseApiEnabled;
       this.apiKeyCount = apiKeyCount;
       this.requestsPerMinutePerKey = requestsPerMinutePerKey;
+      this.isDefault = isActive;
+      this.variants = model;
+
       this.contextDisabled = pureChatMode;
       this.contextMode = toolCallMode;
       this.tokenLimit = contextTokens;

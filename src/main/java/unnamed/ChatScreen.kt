@@ -22,6 +22,9 @@ import uihost.Ui
  * session's context report; all from the chat's view model, ChatViewModel2.
  */
 object ChatScreen {
+    /** The panel's ColumnScope: the dialog's content is a column. */
+    private val columnScope = object : p41 {}
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> remember(c: gr2, init: () -> T): T {
         var value = c.Q()
@@ -83,7 +86,7 @@ object ChatScreen {
             c.e0(2)
             Controls.dialog(c, null, { showContext.value = false }) {
                 val percent = if (shown.maxTokens > 0) (shown.usedTokens * 100L / shown.maxTokens).toInt() else 0
-                ChatContextPanel(shown, false, { showContext.value = false; Unit }, percent).invoke(BoxScope2(), c, 0)
+                ChatContextPanel(shown, false, { showContext.value = false; Unit }, percent).invoke(columnScope, c, 0)
             }
             c.r(false)
         }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,5 +98,12 @@ class ChatScreenTest {
         assertEquals(listOf("你好", "回声：你好"), chat.filter { it == "你好" || it == "回声：你好" })
         assertEquals("新会话", chat[chat.indexOf("智能体") + 1])
         assertEquals("", (shown(activity).first { it is EditText } as EditText).text.toString())
+
+        // The context panel: the session's context report against the window, by part.
+        click(activity, "上下文")
+        val panel = waitFor(activity, "the context panel") { "系统提示词" in it }
+        screenshot(activity, "chat-context")
+        assertTrue(panel.containsAll(listOf("工具定义", "规则", "技能", "对话")))
+        assertTrue(panel.any { it.endsWith("/ 128K tokens") })
     }
 }

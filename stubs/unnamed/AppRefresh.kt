@@ -8,5 +8,5 @@ object AppRefresh {
         IconSlot.Icon(kind, modifier as so4?, tint, composer, changed, mask)
 
     @JvmStatic
-    fun draw(kind: RefreshKind?, modifier: Any?, tint: Long, composer: gr2, changed: Int, mask: Int) = icon(kind, modifier, tint, composer, changed, mask)
+    fun draw(kind: IconKind?, modifier: Any?, tint: Long, composer: gr2, changed: Int, mask: Int) = icon(kind as RefreshKind?, modifier, tint, composer, changed, mask)
 }

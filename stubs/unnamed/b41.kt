@@ -34,4 +34,6 @@ class b41 {
     @JvmField var y = uihost.Colors.of(0xfff9dedcL)
     // surfaceDim (Material3's light baseline)
     @JvmField var J = uihost.Colors.of(0xffded8e1L)
+    // surfaceContainerHighest (Material3's light baseline)
+    @JvmField var G = uihost.Colors.of(0xffe6e0e9L)
 }

@@ -44,4 +44,9 @@ public final class g27 {
    public static so4 i(so4 modifier, float min, float max, int mask) {
       return modifier.F(new uihost.HeightInElement((mask & 1) != 0 ? -1.0F : min, (mask & 2) != 0 ? -1.0F : max));
    }
+
+   // Modifier.size(width, height)
+   public static so4 m(so4 modifier, float width, float height) {
+      return modifier.F(new uihost.SizeElement(width, height));
+   }
 }

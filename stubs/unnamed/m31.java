@@ -58,4 +58,9 @@ public final class m31 {
    public static so4 A(so4 modifier, np2 measure) {
       return modifier;
    }
+
+   // CollectionsKt.throwCountOverflow()
+   public static void Q() {
+      kotlin.collections.CollectionsKt.throwCountOverflow();
+   }
 }

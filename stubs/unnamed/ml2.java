@@ -42,4 +42,15 @@ public final class ml2 {
       return (long) Math.round(Float.intBitsToFloat((int) (offset >> 32))) << 32
             | Math.round(Float.intBitsToFloat((int) offset)) & 0xffffffffL;
    }
+
+   // Int.coerceIn(min, max)
+   public static int t(int value, int min, int max) {
+      return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+   }
+
+   // Regex's find on a matcher (Matcher.findNext(from, input)): the match, or null
+   public static de4 z(java.util.regex.Matcher matcher, int from, CharSequence input) {
+      return matcher.find(from) ? new de4(matcher.toMatchResult()) : null;
+   }
+
 }

@@ -13,4 +13,7 @@ interface mq1 {
 
     // Float.toDp: px to dp
     fun g0(px: Float): Float = px / b()
+
+    // Dp.roundToPx()
+    fun P0(dp: Float): Int = Math.round(u0(dp))
 }

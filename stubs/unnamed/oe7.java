@@ -66,4 +66,19 @@ public final class oe7 {
    public static java.util.List<String> T0(CharSequence text, char[] delimiters, int limit, int mask) {
       return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
    }
+
+   // String.lines()
+   public static java.util.List I0(String text) {
+      return kotlin.text.StringsKt.lines(text);
+   }
+
+   // CharSequence.indexOf(other, startIndex, ignoreCase) with its defaults' mask (2: startIndex 0)
+   public static int A0(String text, String other, int startIndex, boolean ignoreCase, int mask) {
+      return kotlin.text.StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, ignoreCase);
+   }
+
+   // CharSequence.lastIndexOf(other, startIndex), not ignoring case (mask 4)
+   public static int E0(String text, String other, int startIndex, int mask) {
+      return kotlin.text.StringsKt.lastIndexOf(text, other, startIndex, false);
+   }
 }

@@ -3,6 +3,9 @@ package unnamed
 /** Stand-in for Compose's ColumnScope under its obfuscated name (UI host). */
 interface p41 {
     companion object {
+        // ColumnScopeInstance
+        @JvmField val a: p41 = object : p41 {}
+
         // the Modifier companion, read through the scope's class
         @JvmStatic
         fun a(): so4 = po4.e

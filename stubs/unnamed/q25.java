@@ -14,4 +14,9 @@ public final class q25 {
    public static Object t(Object proto, Object extension) {
       throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
    }
+
+   // SelectionContainer(modifier, content): the host's texts are not selectable, so the content shows as it is
+   public static void a(so4 modifier, kotlin.jvm.functions.Function2 content, gr2 composer, int changed) {
+      content.invoke(composer, 0);
+   }
 }

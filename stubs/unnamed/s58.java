@@ -35,4 +35,9 @@ public final class s58 {
    public static so4 e0(so4 modifier, id6 state, boolean vertical) {
       return modifier.F(new uihost.ScrollElement(vertical ? 1 : 2));
    }
+
+   // Modifier.border(width, color, shape)
+   public static so4 t(so4 modifier, float width, long color, u46 shape) {
+      return modifier.F(new uihost.BorderElement(width, color, shape.getCornerDp()));
+   }
 }

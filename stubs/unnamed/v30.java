@@ -23,4 +23,7 @@ public final class v30 extends t85 {
    public void l(p30 input) {
       this.input = input;
    }
+
+   // AsyncImagePainter.DefaultTransform: the state as it is
+   public static final ip2 o0 = state -> state;
 }

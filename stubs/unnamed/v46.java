@@ -12,4 +12,9 @@ public final class v46 {
 
    // CircleShape: corners of half the smaller side (the host's drawables clamp the radius)
    public static final u46 a = new u46(1000.0F);
+
+   // RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart): the host's shapes have one radius, the top start's
+   public static u46 c(float topStart, float topEnd, float bottomEnd, float bottomStart) {
+      return new u46(topStart);
+   }
 }

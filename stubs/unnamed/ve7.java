@@ -13,4 +13,9 @@ public final class ve7 {
    public static Integer j0(int radix, String text) {
       return kotlin.text.StringsKt.toIntOrNull(text, radix);
    }
+
+   // String.equals(other, ignoreCase)
+   public static boolean a0(String text, String other, boolean ignoreCase) {
+      return kotlin.text.StringsKt.equals(text, other, ignoreCase);
+   }
 }

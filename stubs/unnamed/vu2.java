@@ -49,4 +49,9 @@ public final class vu2 {
    public static long A(float value, long type) {
       return type | (Float.floatToRawIntBits(value) & 0xffffffffL);
    }
+
+   // Double.sp: the TextUnit of the value in sp
+   public static long s(double value) {
+      return TextUnits.sp((float) value);
+   }
 }

@@ -20,4 +20,18 @@ public final class vv8 {
    public static so4 q(so4 modifier) {
       return modifier;
    }
+
+   // AnimatedVisibility in a ColumnScope (scope, visible, modifier, enter, exit, label, content): shown or not at once,
+   // with no animation timing
+   public static void b(p41 scope, boolean visible, so4 modifier, q82 enter, ub2 exit, String label, kotlin.jvm.functions.Function3 content,
+         gr2 composer, int changed, int defaults) {
+      if (visible) {
+         composer.e0(1);
+         content.invoke(null, composer, 0);
+         composer.r(false);
+      } else {
+         composer.e0(2);
+         composer.r(false);
+      }
+   }
 }

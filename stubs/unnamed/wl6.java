@@ -48,4 +48,12 @@ public final class wl6 {
    public static ql6 g(ql6 set) {
       return set;
    }
+
+   // LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
+   // userScrollEnabled, content): content gets the LazyListScope.
+   public static void d(so4 modifier, j04 state, Object contentPadding, Object p3, Object arrangement, Object p5, boolean p6, Object p7,
+         Function1 content, gr2 composer, int changed, int defaults) {
+      Lists.INSTANCE.lazyRow(composer, modifier, content, arrangement instanceof uihost.Spacing ? (uihost.Spacing) arrangement
+            : new uihost.Spacing(0.0F, uihost.Spacing.START));
+   }
 }

@@ -6,4 +6,7 @@ public final class x91 {
 
    private x91() {
    }
+
+   // LocalHapticFeedback
+   public static final l22 l = new l22(() -> (tu2) type -> { });
 }

@@ -50,4 +50,7 @@ public final class yg {
    // Alignment.CenterHorizontally, Alignment.End
    public static final ja0 h0 = new ja0(0.0F);
    public static final ja0 i0 = new ja0(1.0F);
+
+   // Alignment.CenterEnd
+   public static final la0 Z = new la0(1.0F, 0.0F);
 }

@@ -44,7 +44,7 @@ public abstract class ChatMessageViews {
         ez setLocals = yg.o0;
         ez setMeasurePolicy = yg.p0;
         Integer inputTokens = message.inputTokens;
-        String id = message.id;
+        String id = message.getId();
         String content = message.content;
         composer.f0(1552006306);
         int dirty = changed | (composer.i(message) ? 4 : 2) | (composer.h(reasoningExpanded) ? 32 : 16)
@@ -116,7 +116,7 @@ public abstract class ChatMessageViews {
                 // isStreaming from 128/256 to 1024/2048, the slots renderReasoningBlock reads. The
                 // mask 0x1f80 keeps bits 7 through 12 only, so the messageId and reasoning slots
                 // arrive as 0 and the callee checks them itself.
-                renderReasoningBlock(message.id, reasoning, reasoningExpanded, isStreaming, composer, dirty << 3 & 0x1f80, 0);
+                renderReasoningBlock(message.getId(), reasoning, reasoningExpanded, isStreaming, composer, dirty << 3 & 0x1f80, 0);
                 composer.r(false);
             } else {
                 composer.e0(235479082);

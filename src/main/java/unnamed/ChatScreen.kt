@@ -62,9 +62,10 @@ object ChatScreen {
                     c.r(false)
                 }
                 val last = messages.value.lastOrNull()
+                val lastReply = messages.value.lastOrNull { it is AssistantText }
                 for (message in messages.value) {
                     c.e0(message.id.hashCode())
-                    message(c, message, running.value && message === last)
+                    message(c, viewModel, message, running.value && message === last, !running.value && message === lastReply)
                     c.r(false)
                 }
                 for (request in approvals.value) {
@@ -92,28 +93,32 @@ object ChatScreen {
         }
     }
 
-    /** One message of the session. */
-    private fun message(c: gr2, message: HarnessMessage, streaming: Boolean) {
+    /**
+     * One message of the session: a user message, a reply or a capability line as the first commit draws them
+     * (ChatMessageViews); a tool call and its result as one line each (their views are not in the first commit).
+     */
+    private fun message(c: gr2, viewModel: ChatViewModel2, message: HarnessMessage, streaming: Boolean, lastReply: Boolean) {
         val colors = Ui.colors(c)
         when (message) {
-            is UserMessage -> Ui.row(c, Ui.fillMaxWidth(), Spacing(0f, Spacing.END)) {
-                Ui.box(c, Ui.background(colors.c, 14f).F(Ui.padding(12f, 8f))) { Ui.text(c, message.text, sizeSp = 15f) }
-            }
-            is AssistantText -> Ui.column(c, Ui.fillMaxWidth(), Spacing(4f, Spacing.START)) {
-                val reasoning = message.reasoningContent
-                if (!reasoning.isNullOrBlank()) {
-                    c.e0(1)
-                    Controls.text(c, (if (streaming && message.text.isEmpty()) "深度思考中：" else "思考过程：") + reasoning, null, colors.s, TextLook(12f))
-                    c.r(false)
-                }
-                Ui.text(c, message.text, sizeSp = 15f)
+            is UserMessage -> ChatMessageViews.renderUserMessage(
+                message, emptyList<Any>(), xo2 { viewModel.applyIdentityRules(message.text) }, xo2 { viewModel.resend(message.id, message.text) },
+                // The chat keeps one version of a message: its menu offers no version list.
+                xo2 { Unit }, ip2 { viewModel.resend(message.id, it as String) }, c, 0,
+            )
+            is AssistantText -> {
+                val context = c.k(ak.b) as android.content.Context
+                ChatMessageViews.renderAssistantMessage(
+                    message, streaming, streaming, lastReply, xo2 { viewModel.regenerate() },
+                    xo2 { viewModel.branchFrom((context.applicationContext as top.meltador.taixu.TaiXuApplication).component.profileRequest.get() as ProfileRequest, message.id) },
+                    c, 0,
+                )
             }
             is ToolCall -> Controls.text(c, "调用工具 " + (message.customName ?: message.tool.name.lowercase()) + " " + message.arguments, null, colors.a, TextLook(13f, monospace = true))
             is ToolResult -> Controls.text(
                 c, if (message.requiresApproval) "等待批准" else (if (message.success) "结果：" else "失败：") + message.output.take(400), null, colors.s,
                 TextLook(12f, monospace = true, maxLines = 8),
             )
-            is CapabilityEvent -> Controls.text(c, (if (message.kind == CapabilityEvent.Kind.SKILL) "已载入技能 " else "已连接 MCP ") + message.name, null, colors.s, TextLook(12f))
+            is CapabilityEvent -> ChatMessageViews.renderCapabilityEvent(message, c, 0)
         }
     }
 

@@ -420,6 +420,33 @@ class ChatViewModel2(
         }
     }
 
+    /** Sends [text] in the place of the user message [messageId]: the history goes back to before it and runs again. */
+    fun resend(messageId: String, text: String) {
+        val id = sessionId.value
+        if (id.isBlank() || text.isBlank()) return
+        chatRepository.scope.launch { MessageResendContinuation(chatRepository, id, text, messageId).resend() }
+    }
+
+    /** A new reply to the open session's last user message, in the place of the last reply. */
+    fun regenerate() {
+        val id = sessionId.value
+        if (id.isBlank()) return
+        chatRepository.scope.launch { LastUserMessageAction(chatRepository, id).invoke() }
+    }
+
+    /**
+     * Opens a new session holding the open one's history up to the reply [messageId], through [forker]; a reply with no
+     * later turn has nothing to leave out, so nothing is forked.
+     */
+    fun branchFrom(forker: ProfileRequest, messageId: String) {
+        val id = sessionId.value
+        val messages = sessionMessages.value
+        val at = messages.indexOfFirst { it.id == messageId }
+        if (id.isBlank() || at < 0) return
+        val nextTurn = messages.take(at + 1).count { it is top.meltador.taixu.harness.UserMessage }
+        viewModelScope.launch(Dispatchers.IO) { forker.fork(id, nextTurn)?.let(chatRepository::openSession) }
+    }
+
     /** The open session's pending approvals (agent_approval_requests), oldest first. */
     val pendingApprovals = sessionId.flatMapLatest { id -> if (id.isBlank()) flowOf(emptyList()) else usageTracker.observeRequests(id) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())

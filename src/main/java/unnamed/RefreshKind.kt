@@ -1,7 +1,7 @@
 package unnamed
 
 /** The app's icons, by what they show. */
-enum class RefreshKind {
+enum class RefreshKind : IconKind {
     Cpu,
     Storage,
     Globe,

@@ -18,6 +18,42 @@ object fn3 {
         override fun invoke(composer: Any?, changed: Any?): Any? = error("the menu's $what is not in the first commit")
     }
 
+    private class Icon(private val kind: RefreshKind) : mp2 {
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            val c = composer as gr2
+            AppRefresh.icon(kind, uihost.SizeElement(16f, 16f), Ui.colors(c).s, c, 0, 0)
+            return Unit
+        }
+    }
+
+    private class Empty : mp2 {
+        override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+    }
+
+    private class Spinner : mp2 {
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            val c = composer as gr2
+            Ui.box(c, Ui.fillMaxSize(), Ui.center) { Ui.circularProgress(c, uihost.SizeElement(24f, 24f), Ui.colors(c).s, 2f) }
+            return Unit
+        }
+    }
+
+    // the chat's message actions: regenerate, branch from here, copy, copy the reasoning, an image-only message's menu
+    @JvmField val x0 = i61(Icon(RefreshKind.Refresh))
+    @JvmField val y0 = i61(Icon(RefreshKind.List))
+    @JvmField val z0 = i61(Icon(RefreshKind.Copy))
+    @JvmField val A0 = i61(Icon(RefreshKind.Copy))
+    @JvmField val e0 = i61(Line("⋯"))
+
+    // an image still streaming in a reply
+    @JvmField val w0 = i61(Spinner())
+
+    // the user message's dialogs: send again (title, text), edit (its confirm slot is empty: 发送 is in the body; title)
+    @JvmField val r0 = i61(Line("重新发送"))
+    @JvmField val s0 = i61(Line("将从这条消息重新开始，之后的回复会被新的回复替换。"))
+    @JvmField val t0 = i61(Empty())
+    @JvmField val v0 = i61(Line("编辑后重发"))
+
     // a close button's icon
     @JvmField val n3 = i61(Line("✕"))
 

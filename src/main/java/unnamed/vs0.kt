@@ -21,6 +21,15 @@ class vs0 private constructor(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        // The seven-argument form with a user message first recomposes it (ChatMessageViews.renderUserMessage); its last
+        // argument is then the changed flags.
+        val message = slots.firstOrNull()
+        if (message is top.meltador.taixu.harness.UserMessage) {
+            ChatMessageViews.renderUserMessage(
+                message, slots[1] as List<*>, slots[2] as xo2, slots[3] as xo2, slots[4] as xo2, slots[5] as ip2, composer as gr2, kind or 1,
+            )
+            return Unit
+        }
         check(kind == 10) { "vs0 kind $kind: this settings section is not in the build" }
         ComposeHelpers.PermissionCard(title!!, firstHeader!!, secondHeader!!, items!!, icon, modifier!!, composer as gr2, this.changed or 1)
         return Unit

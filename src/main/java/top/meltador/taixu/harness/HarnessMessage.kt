@@ -13,7 +13,7 @@ sealed class HarnessMessage {
 
     /** The message in the OpenAI chat format. */
     fun toApiMessage(): ApiMessage = when (this) {
-        is UserMessage -> ApiMessage("user", text, images = images)
+        is UserMessage -> ApiMessage("user", text, images = images.ifEmpty { null })
         is AssistantText -> ApiMessage("assistant", text, reasoningContent)
         is ToolCall -> ApiMessage(
             "assistant", null, reasoningContent,
@@ -37,14 +37,14 @@ sealed class HarnessMessage {
 data class UserMessage(
     override val id: String,
     override val createdAt: Long,
-    val text: String,
-    val images: List<String>? = null,
+    @JvmField val text: String,
+    @JvmField val images: List<String> = emptyList(),
 ) : HarnessMessage() {
     /** The text, under the name the context report reads. */
     @Transient @JvmField val content: String = text
 
     /** The attached files (their paths), none when there are no images. */
-    @Transient @JvmField val attachments: List<String> = images.orEmpty()
+    @Transient @JvmField val attachments: List<String> = images
 }
 
 @Serializable
@@ -64,6 +64,12 @@ data class AssistantText(
     /** The text and the reasoning, under the names the context report reads. */
     @Transient @JvmField val content: String = text
     @Transient @JvmField val reasoning: String? = reasoningContent
+
+    /** The usage under the names the chat shows it by; no cached count or time is kept for a reply. */
+    @Transient @JvmField val inputTokens: Int? = promptTokens
+    @Transient @JvmField val outputTokens: Int? = completionTokens
+    @Transient @JvmField val cachedTokens: Int? = null
+    @Transient @JvmField val elapsed: Long? = null
 
     companion object {
         /** The message with [delta] appended to its streamed reasoning. */
@@ -119,9 +125,9 @@ data class ToolResult(
 data class CapabilityEvent(
     override val id: String,
     override val createdAt: Long,
-    val kind: Kind,
-    val name: String,
-    val detail: String? = null,
+    @JvmField val kind: Kind,
+    @JvmField val name: String,
+    @JvmField val detail: String? = null,
 ) : HarnessMessage() {
     enum class Kind { SKILL, MCP }
 }

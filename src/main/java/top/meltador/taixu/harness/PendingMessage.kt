@@ -19,5 +19,5 @@ data class PendingMessage(
 ) {
     /** The message as the session stores it; a queued message without an id gets a new one. */
     fun toUserMessage(newId: () -> String): UserMessage =
-        UserMessage(id ?: newId(), System.currentTimeMillis(), content, attachments.map { it.path }.ifEmpty { null })
+        UserMessage(id ?: newId(), System.currentTimeMillis(), content, attachments.map { it.path })
 }

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Context
+
+/** An action by kind: 0 copies a reply's reasoning. */
+class bu0(private val kind: Int, private val context: Any?, private val text: Any?) : xo2 {
+    override fun invoke(): Any? {
+        check(kind == 0) { "bu0 kind $kind" }
+        copyChatText(context as Context, text as String)
+        return Unit
+    }
+}

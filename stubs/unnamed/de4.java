@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.regex.MatchResult;
+
+/** Stand-in for kotlin.text.MatchResult under its obfuscated name: a match of a java.util.regex pattern. */
+public final class de4 {
+   private final MatchResult match;
+
+   public de4(MatchResult match) {
+      this.match = match;
+   }
+
+   // groupValues: every group's text, "" for a group that did not take part
+   public be4 a() {
+      be4 values = new be4();
+      for (int i = 0; i <= this.match.groupCount(); i++) {
+         String group = this.match.group(i);
+         values.add(group != null ? group : "");
+      }
+      return values;
+   }
+}

@@ -6,5 +6,7 @@ abstract class FontWeight(@JvmField val weight: Int) {
         @JvmField val NORMAL: FontWeight = ql2(400)
         @JvmField val MEDIUM: FontWeight = ql2.W
         @JvmField val SEMI_BOLD: FontWeight = ql2.X
+        // FontWeight.Bold
+        @JvmField val BOLD: FontWeight = ql2(700)
     }
 }

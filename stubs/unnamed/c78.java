@@ -12,6 +12,12 @@ public final class c78 {
       return modifier.F(new AlphaElement(alpha));
    }
 
+   // the close icon (ComposableSingletons): the app's icon in the content colour
+   public static final kotlin.jvm.functions.Function2 h = (composer, changed) -> {
+      IconSlot.Companion.Icon(null, null, uihost.Ui.INSTANCE.colors((gr2) composer).s, (gr2) composer, 0, 0);
+      return kotlin.Unit.INSTANCE;
+   };
+
    // kotlin.io's InputStream.readBytes()
    public static byte[] x(java.io.InputStream stream) throws java.io.IOException {
       return kotlin.io.ByteStreamsKt.readBytes(stream);

@@ -16,7 +16,7 @@ public final class fa1 {
       return (hash + Float.hashCode(value)) * multiplier;
    }
 
-   // R8 string outline: the int, then the suffix
+   // String concatenation outline: value, then suffix
    public static String e(int value, String suffix) {
       return value + suffix;
    }

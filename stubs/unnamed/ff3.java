@@ -93,6 +93,13 @@ public final class ff3 {
       return modifier.F(new uihost.PaddingElement(padding.startPadding(), padding.topPadding(), padding.endPadding(), padding.bottomPadding()));
    }
 
+   // PaddingValues(horizontal, vertical); bit 1 of defaults: no horizontal, bit 2: no vertical
+   public static r75 L(float horizontal, float vertical, int defaults) {
+      float h = (defaults & 1) != 0 ? 0.0F : horizontal;
+      float v = (defaults & 2) != 0 ? 0.0F : vertical;
+      return new r75(h, v, h, v);
+   }
+
    // padding(start, top, end, bottom)
    public static so4 F0(so4 modifier, float start, float top, float end, float bottom) {
       return modifier.F(new uihost.PaddingElement(start, top, end, bottom));

@@ -1,27 +1,29 @@
 package unnamed;
 
-/** Stand-in for Compose animation's EnterExitTransitionKt under its obfuscated name (UI host): no animation timing. */
+import uihost.VisibilityTransition;
+
+/** Stand-in for Compose animation's EnterExitTransitionKt under its obfuscated name (UI host): the transitions by name. */
 public final class l82 {
    private l82() {
    }
 
-   // expandVertically(animationSpec, ...) with its defaults' mask
-   public static q82 d(Object animationSpec, int mask) {
-      return new q82();
+   // fadeIn(animationSpec, initialAlpha)
+   public static VisibilityTransition d(Object animationSpec, int defaults) {
+      return new VisibilityTransition(java.util.List.of("fadeIn"));
    }
 
-   // fadeIn(animationSpec, initialAlpha) with its defaults' mask
-   public static q82 e(Object animationSpec, int mask) {
-      return new q82();
+   // expandVertically(animationSpec, expandFrom, clip, initialHeight)
+   public static VisibilityTransition e(Object animationSpec, int defaults) {
+      return new VisibilityTransition(java.util.List.of("expandVertically"));
    }
 
-   // shrinkVertically(animationSpec, ...) with its defaults' mask
-   public static ub2 i(Object animationSpec, int mask) {
-      return new ub2();
+   // shrinkVertically(animationSpec, shrinkTowards, clip, targetHeight)
+   public static VisibilityTransition f(Object animationSpec, int defaults) {
+      return new VisibilityTransition(java.util.List.of("shrinkVertically"));
    }
 
-   // fadeOut(animationSpec, targetAlpha) with its defaults' mask
-   public static ub2 f(Object animationSpec, int mask) {
-      return new ub2();
+   // fadeOut(animationSpec, targetAlpha)
+   public static VisibilityTransition i(Object animationSpec, int defaults) {
+      return new VisibilityTransition(java.util.List.of("fadeOut"));
    }
 }

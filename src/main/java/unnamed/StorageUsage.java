@@ -23,6 +23,9 @@ public final class StorageUsage {
     // the categories as the storage summary sums them (StorageItem)
     public final ArrayList items;
     public final long scannedAt;
+    // ScreenContentLambda's names for safeCleanableBytes and cautionCleanableBytes
+    public final long k;
+    public final long l;
 
     public StorageUsage(long sizeRootfs, long sizeRuntime, long sizeTool, long sizeWorkspace, long sizeCache, long sizeAvailable,
                         long sizeSkill, long sizeAttachment, long sizeDatabase, long sizeAppData, long sizeSafeCache, long sizeCautionCache,
@@ -44,6 +47,8 @@ public final class StorageUsage {
         this.categories = categories;
         this.items = categories;
         this.scannedAt = scannedAt;
+        this.k = sizeSafeCache;
+        this.l = sizeCautionCache;
     }
 
     @Override

@@ -20,6 +20,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
         return when (modelClass) {
             ViewModelState::class -> ViewModelState(settings)
             SettingsViewModel::class -> SettingsViewModel(settings, registry.contactRepository.get() as ContactRepository)
+            ProcessState::class -> ProcessState(registry.processManager.get() as ProcessManager)
             McpSettingsViewModel::class ->
                 McpSettingsViewModel(registry.chatService.get() as ChatService, registry.messageRepository.get() as MessageRepository)
             BrowserViewModel::class -> {
@@ -42,6 +43,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 registry.embeddedAdbManager.get() as EmbeddedAdbManager,
             )
             ViewModelHolder::class -> ViewModelHolder(registry.cacheManager.get() as CacheManager)
+            FtpSettingsViewModel::class -> FtpSettingsViewModel(registry.cacheManager.get() as CacheManager, settings)
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
             PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
@@ -60,6 +62,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 registry.fileStore.get() as FileStore, registry.networkClient.get() as NetworkClient,
                 registry.skillMatcher.get() as SkillMatcher,
             )
+            QuickPhraseViewModel::class -> QuickPhraseViewModel(registry.appDatabase.get() as AppDatabase)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

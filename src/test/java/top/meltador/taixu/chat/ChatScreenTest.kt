@@ -75,11 +75,10 @@ class ChatScreenTest {
         println("[$name] " + texts(activity).joinToString(" | "))
     }
 
-    @Test
-    fun aMessageSentInTheChatTabShowsTheModelsReplyInANewSession() {
+    // The start with setup done and the active profile on the stand-in provider; the chat tab, [text] sent, its reply shown.
+    private fun chatWithReplyTo(text: String): MainActivity {
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
             .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
-        // The active model profile points at the stand-in provider on this machine.
         val repo = app.component.chatRepository2.get() as ChatRepository2
         repo.contactRepository.upsert(
             UpsertRequest("p1", "本机", "OpenAI", "stand-in-model", provider.baseUrl, "sk-test", 0, null, null, null, null, null, null, null, "", false, true, false, false),
@@ -88,11 +87,17 @@ class ChatScreenTest {
         waitFor(activity, "navigation") { "智能体" in it }
         click(activity, "智能体")
         waitFor(activity, "the chat") { "发送" in it }
-
-        (shown(activity).first { it is EditText } as EditText).setText("你好")
+        (shown(activity).first { it is EditText } as EditText).setText(text)
         shadowOf(Looper.getMainLooper()).idle()
         click(activity, "发送")
-        val chat = waitFor(activity, "the reply") { "回声：你好" in it }
+        waitFor(activity, "the reply") { "回声：$text" in it }
+        return activity
+    }
+
+    @Test
+    fun aMessageSentInTheChatTabShowsTheModelsReplyInANewSession() {
+        val activity = chatWithReplyTo("你好")
+        val chat = texts(activity)
         screenshot(activity, "chat")
         // The new session holds the message and the reply, and the input is empty again.
         assertEquals(listOf("你好", "回声：你好"), chat.filter { it == "你好" || it == "回声：你好" })
@@ -105,5 +110,20 @@ class ChatScreenTest {
         screenshot(activity, "chat-context")
         assertTrue(panel.containsAll(listOf("工具定义", "规则", "技能", "对话")))
         assertTrue(panel.any { it.endsWith("/ 128K tokens") })
+    }
+
+    @Test
+    fun aMessageEditedFromItsMenuIsSentAgainInItsPlace() {
+        val activity = chatWithReplyTo("你好")
+        click(activity, "你好")
+        waitFor(activity, "the message's menu") { "编辑后重发" in it }
+        click(activity, "编辑后重发")
+        waitFor(activity, "the edit dialog") { "新的内容" in it }
+        (shown(activity).last { it is EditText } as EditText).setText("再说一次")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, "发送")
+        val chat = waitFor(activity, "the new reply") { "回声：再说一次" in it && "回声：你好" !in it }
+        screenshot(activity, "chat-resent")
+        assertEquals(listOf("再说一次", "回声：再说一次"), chat.filter { it == "你好" || it == "再说一次" || it.startsWith("回声：") })
     }
 }

@@ -110,6 +110,7 @@ class ChatRepository2 internal constructor(
     private val runFlags = SessionFlags()
     private val pendingById = ConcurrentHashMap<String, PendingMessage>()
 
+    // The parts under the names the run's files (xv2, xw2, the continuations) read them by.
     val queue: ReadReceiptManager get() = readReceiptManager
     val messageStore: SessionMessageStore get() = sessionMessageStore
     val presence: UserPresence get() = userPresence

@@ -2,6 +2,8 @@ package unnamed
 
 import top.meltador.taixu.ui.navigation.AdbLogcatDestination
 import top.meltador.taixu.ui.navigation.AgentDestination
+import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
+import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.DistroManagementDestination
 import top.meltador.taixu.ui.navigation.FtpSettingsDestination
@@ -33,8 +35,10 @@ object NavGraphBuilderUtils {
     /** The screens in the build, by destination class. A destination without one is not offered. */
     private val screens: Map<Class<*>, Screen> = mapOf(
         McpSettingsDestination.javaClass to Screen { _, _, c -> McpSettingsScreen.compose(c) },
+        AppearanceSettingsDestination.javaClass to Screen { _, nav, c -> AppearanceScreen.compose({ nav.back() }, c) },
+        SystemDevSettingsDestination.javaClass to Screen { _, nav, c -> SystemDevScreen.compose({ nav.back() }, c) },
+        AgentEcoSettingsDestination.javaClass to Screen { _, nav, c -> AgentEcoScreen.compose(nav, c) },
         LocalLlmDestination.javaClass to Screen { _, _, c -> LocalLlmScreen.compose(c) },
-        SystemDevSettingsDestination.javaClass to Screen { _, _, c -> PrivilegeModeScreen.compose(c) },
         HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },
         TerminalDestination::class.java to Screen { d, nav, c ->
             Screens.terminalScreen(ActionCallback { nav.back() }, (d as TerminalDestination).command, false, null, c as Composer, 0, 12)
@@ -46,6 +50,7 @@ object NavGraphBuilderUtils {
         StorageUsageDestination.javaClass to Screen { _, nav, c -> storageScreen({ nav.back() }, c) },
         ModelProfilesDestination.javaClass to Screen { _, nav, c -> ModelProfilesScreen.compose(nav, c) },
         ModelEditorDestination::class.java to Screen { d, nav, c -> ModelProfilesScreen.editor((d as ModelEditorDestination).modelId, nav, c) },
+        AgentDestination.javaClass to Screen { _, _, c -> ChatScreen.compose(c) },
         AdbLogcatDestination.javaClass to Screen { _, _, c -> WirelessAdbScreen.compose(c) },
         DistroManagementDestination.javaClass to Screen { _, _, c -> LinuxInstallScreen.compose(c) },
         FtpSettingsDestination.javaClass to Screen { _, _, c -> FtpSettingsScreen.compose(c) },

@@ -1,8 +1,16 @@
 package unnamed
 
 /** The app's icons, by what they show. */
-enum class RefreshKind {
+enum class RefreshKind : IconKind {
     Cpu,
+    Palette,
+    Logs,
+    Workspace,
+    Attach,
+    ChevronUp,
+    Download,
+    Home,
+    Tune,
     Storage,
     Globe,
     Check,
@@ -34,4 +42,7 @@ enum class RefreshKind {
     ChevronRight,
     Key,
     Vibrate,
+    Model,
+    Sparkles,
+    Network,
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowProcess
 import top.meltador.taixu.core.browser.BrowserPreferences
 import top.meltador.taixu.runtime.browser.BrowserSessionToken
 import top.meltador.taixu.runtime.browser.hook.HookAction
@@ -36,6 +37,12 @@ class BrowserCdpTest {
     }
     private val base = "http://127.0.0.1:${server.address.port}"
     private val preferences = BrowserPreferences.DEFAULT
+
+    // Robolectric gives every test JVM the same pid, so each JVM's DevTools socket takes its real pid
+    init {
+        ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+    }
+
     private val browser = WebViewBrowser(
         RuntimeEnvironment.getApplication(), BrowserEnvironment(), preferences.adBlock, preferences.userAgent,
         preferences.javascriptRpc, preferences.searchEngine,

@@ -7,4 +7,13 @@ public abstract class ClassDescriptionBase {
    public static android.view.View requireView(ro4 node) {
       throw new IllegalStateException("the UI host attaches no modifier node to a layout node");
    }
+
+   // Text(text, modifier, color, fontSize, fontFamily, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
+   // onTextLayout, style) with no weight (TextBlockLambda restarts it), handed to it7.b
+   public static void labelText(String text, Modifier modifier, long color, long fontSize, FontFamily fontFamily, long letterSpacing,
+         long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, SuspendFunction1 onTextLayout, TextStyleSpec style,
+         Composer composer, int changed, int changed1, int defaults) {
+      it7.b(text, (so4) modifier, color, fontSize, null, (es2) fontFamily, letterSpacing, null, null, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, (fu7) style, composer, changed, changed1, defaults);
+   }
 }

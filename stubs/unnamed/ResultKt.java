@@ -26,4 +26,9 @@ public final class ResultKt {
    public static void throwOnFailure(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
    }
+
+   // Compose's updateChangedFlags(flags)
+   public static int updateChangedFlags(int flags) {
+      return RuntimeHelpers.updateFlags(flags);
+   }
 }

@@ -20,4 +20,9 @@ public final class rh3 {
    public static String g(long value, String suffix) {
       return value + suffix;
    }
+
+   // the outlined concatenation a + separator + b
+   public static String h(String a, String separator, String b) {
+      return a + separator + b;
+   }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 public final class ResumableContinuation extends Continuation2 {
     public String secondText;
     public Set values;
-    public CollectorState state;
+    public RequestOptions state;
     public List items;
     public Object result;
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateSetter implements xo2 {
 
     public final int switching_field;
@@ -19,12 +21,12 @@ public final class StateSetter implements xo2 {
         return this.switching_field != 0 ? editProject(this.source, this.target) : selectProject(this.source, this.target);
     }
 
-    private static p88 selectProject(ProjectEntity it, cs4 selectedProject) {
+    private static Unit selectProject(ProjectEntity it, cs4 selectedProject) {
         selectedProject.setValue(it);
         return p88.a;
     }
 
-    private static p88 editProject(ProjectEntity project, cs4 editingProject) {
+    private static Unit editProject(ProjectEntity project, cs4 editingProject) {
         editingProject.setValue(project);
         return p88.a;
     }

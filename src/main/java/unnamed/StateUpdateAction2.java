@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdateAction2 implements xo2 {
 
     public final ip2 onChange;
@@ -29,7 +31,7 @@ public final class StateUpdateAction2 implements xo2 {
         String str = this.text;
         final cs4 state = this.state;
         final ip2 onChange = this.onChange;
-        final p88 a = p88.a;
+        final Unit a = p88.a;
         // Mode 0 appends the text; every other mode clears the state but still passes the text to
         // onChange.
         switch (this.mode){

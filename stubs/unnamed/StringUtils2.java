@@ -55,4 +55,9 @@ public final class StringUtils2 {
    public static java.util.List lines(CharSequence text) {
       return StringsKt.lines(text);
    }
+
+   // String.substringBeforeLast(delimiter, missing): R8 put the char first
+   public static String substringBeforeLast(char delimiter, String text, String missing) {
+      return StringsKt.substringBeforeLast(text, delimiter, missing);
+   }
 }

@@ -15,4 +15,17 @@ public final class ViewParentsUtils {
          throw new IllegalStateException(e);
       }
    }
+
+   // ApplicationInfo.loadLabel(packageManager) as text
+   public static String loadLabel(android.content.pm.ApplicationInfo info, android.content.Context context) {
+      return info.loadLabel(context.getPackageManager()).toString();
+   }
+
+   // the provider's OpenableColumns.DISPLAY_NAME of uri, null when it gives none
+   public static String queryDisplayName(android.content.Context context, android.net.Uri uri) {
+      try (android.database.Cursor cursor = context.getContentResolver().query(uri,
+            new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+         return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+      }
+   }
 }

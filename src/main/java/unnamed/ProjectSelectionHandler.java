@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Objects;
+
+import kotlin.Unit;
 
 public final class ProjectSelectionHandler implements SuspendFunction1 {
     public final int opcode;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Wraps a single SerializerBase that is fixed at construction.
  */
 public final class ProviderHolder {
-    public final SerializerBase serializer;
+    public final KSerializer serializer;
 
-    public ProviderHolder(SerializerBase serializerBase) {
+    public ProviderHolder(KSerializer serializerBase) {
         this.serializer = serializerBase;
     }
 }

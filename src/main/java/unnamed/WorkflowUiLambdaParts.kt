@@ -22,8 +22,13 @@ interface AppSource {
     fun title(): String
 }
 
-class InstalledAppSource(@JvmField val packageName: String) : AppSource {
-    override fun title() = packageName
+class InstalledAppSource @JvmOverloads constructor(@JvmField val packageName: String, @JvmField val label: String? = null) : AppSource {
+    override fun title() = label ?: packageName
+}
+
+/** A project archive picked as a document: its [uri] and display [name]. */
+class DocumentProjectSource(@JvmField val uri: String, @JvmField val name: String) : AppSource {
+    override fun title() = name
 }
 
 class ApkFileSource(@JvmField val path: String) : AppSource {

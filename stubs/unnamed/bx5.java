@@ -9,4 +9,8 @@ public final class bx5 {
    public static String o0(int maxLength, String text) {
       return text.length() <= maxLength ? text : text.substring(0, maxLength) + "...";
    }
+
+   // the model setup page's save and skip buttons' words (ComposableSingletons)
+   public static final uihost.TextContent z = new uihost.TextContent("\u4fdd\u5b58");
+   public static final uihost.TextContent A = new uihost.TextContent("\u8df3\u8fc7");
 }

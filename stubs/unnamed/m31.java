@@ -48,6 +48,11 @@ public final class m31 {
       return ((RoomDatabase) db).perform(false, true, block);
    }
 
+   // CollectionsKt.throwIndexOverflow()
+   public static void R() {
+      kotlin.collections.CollectionsKt.throwIndexOverflow();
+   }
+
    // background(color, shape) for any shape: the host rounds a RoundedCornerShape's corners
    public static so4 j(so4 modifier, long color, qc8 shape) {
       return modifier.F(new BackgroundElement(color, shape instanceof u46 ? ((u46) shape).getCornerDp() : 0.0F));
@@ -57,5 +62,10 @@ public final class m31 {
    // (a horizontal scroll around it leaves the width unbounded)
    public static so4 A(so4 modifier, np2 measure) {
       return modifier;
+   }
+
+   // CollectionsKt.throwCountOverflow()
+   public static void Q() {
+      kotlin.collections.CollectionsKt.throwCountOverflow();
    }
 }

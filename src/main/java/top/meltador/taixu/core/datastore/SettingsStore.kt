@@ -39,6 +39,15 @@ class SettingsStore(val context: Context) : AppDataStore {
     /** The UI scale; a stored value outside 0.8..1.3 is clamped. */
     @JvmField val uiScale: Flow<Float> = setting { it.getFloat(KEY_UI_SCALE, 1.0f).coerceIn(0.8f, 1.3f) }
 
+    suspend fun setThemeMode(mode: String) = edit { it.putString(KEY_THEME_MODE, mode) }
+
+    suspend fun setThemeStyle(style: String) = edit { it.putString(KEY_THEME_STYLE, style) }
+
+    /** Sets the custom primary colour, or drops it for null (the style's own colour). */
+    suspend fun setCustomColor(color: Long?) = edit { if (color == null) it.remove(KEY_CUSTOM_COLOR) else it.putLong(KEY_CUSTOM_COLOR, color) }
+
+    suspend fun setUiScale(scale: Float) = edit { it.putFloat(KEY_UI_SCALE, scale.coerceIn(0.8f, 1.3f)) }
+
     @JvmField val autoCheckUpdate: Flow<Boolean> = setting { it.getBoolean(KEY_AUTO_CHECK_UPDATE, true) }
 
     @JvmField val setupComplete: Flow<Boolean> = setting { it.getBoolean(KEY_SETUP_COMPLETE, false) }
@@ -54,6 +63,11 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     /** The settings the tool center reads, as one value. */
     val settingsFlow: Flow<SettingsSnapshot> = setting { SettingsSnapshot(it.getString(KEY_LOCAL_MODEL_URI, null) ?: "") }
+
+    /** Whether the chat follows a reply to its end as it streams. */
+    @JvmField val chatAutoScroll: Flow<Boolean> = setting { it.getBoolean(KEY_CHAT_AUTO_SCROLL, true) }
+
+    suspend fun setChatAutoScroll(enabled: Boolean) = edit { it.putBoolean(KEY_CHAT_AUTO_SCROLL, enabled) }
 
     suspend fun setSetupComplete(complete: Boolean) = edit { it.putBoolean(KEY_SETUP_COMPLETE, complete) }
 
@@ -121,6 +135,7 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_OCI_REGISTRY_URL = "oci_registry_url:"
         const val KEY_ADB_AUTO_CONNECT = "adb_auto_connect"
         const val KEY_SU_COMMAND = "su_command"
+        const val KEY_CHAT_AUTO_SCROLL = "chat_auto_scroll"
         const val KEY_TERMINAL_THEME = "terminal_theme"
         const val KEY_TERMINAL_FONT_SIZE = "terminal_font_size"
         const val KEY_TERMINAL_HAPTICS = "terminal_haptics"

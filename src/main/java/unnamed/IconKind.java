@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The app's icons under the other name some screens use for them: RefreshKind is one, and these are its constants. */
+public interface IconKind {
+   RefreshKind Palette = RefreshKind.Palette;
+   RefreshKind Cpu = RefreshKind.Cpu;
+   RefreshKind File = RefreshKind.Document;
+   RefreshKind Terminal = RefreshKind.Terminal;
+   RefreshKind Code = RefreshKind.Code;
+   RefreshKind Logs = RefreshKind.Logs;
+   RefreshKind Copy = RefreshKind.Document;
+   RefreshKind Brain = RefreshKind.Brain;
+   RefreshKind Workspace = RefreshKind.Workspace;
+   RefreshKind Bot = RefreshKind.Bot;
+   RefreshKind ChevronDown = RefreshKind.ChevronDown;
+   RefreshKind ChevronRight = RefreshKind.ChevronRight;
+}

@@ -17,7 +17,7 @@ class AnimatedValue<T>(initial: T) {
 }
 
 /** An enter or exit transition (EnterTransition, ExitTransition): the host shows and hides at once, so it only names them. */
-class VisibilityTransition(@JvmField val parts: List<String>) {
+class VisibilityTransition(@JvmField val parts: List<String>) : unnamed.q82, unnamed.ub2 {
     // plus
     fun a(other: VisibilityTransition) = VisibilityTransition(parts + other.parts)
 }

@@ -42,4 +42,9 @@ public final class ResultKt {
          r75 contentPadding, Object content, gr2 composer, int changed, int defaults) {
       ft2.x(onClick, modifier, enabled, null, null, null, contentPadding, content, composer, changed, 0);
    }
+
+   // Compose's updateChangedFlags(flags)
+   public static int updateChangedFlags(int flags) {
+      return RuntimeHelpers.updateFlags(flags);
+   }
 }

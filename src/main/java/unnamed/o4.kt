@@ -1,6 +1,17 @@
 package unnamed
 
-/** An action over two captured values, by kind: 13 and 14 copy a message; 26 starts the custom iteration. */
+import android.content.Context
+import top.meltador.taixu.harness.AssistantText
+import top.meltador.taixu.harness.UserMessage
+
+/** An action by kind: 13 copies a user message's text, 14 an assistant reply's text. */
 class o4(private val kind: Int, private val first: Any?, private val second: Any?) : xo2 {
-    override fun invoke(): Any? = error("o4 kind $kind: its screen is not in the build")
+    override fun invoke(): Any? {
+        when (kind) {
+            13 -> copyChatText(first as Context, (second as UserMessage).text)
+            14 -> copyChatText(first as Context, (second as AssistantText).content)
+            else -> error("o4 kind $kind")
+        }
+        return Unit
+    }
 }

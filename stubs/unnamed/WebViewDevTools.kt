@@ -69,14 +69,14 @@ object WebViewDevTools {
     /**
      * Adds [browser]'s tabs to the socket. A process has one DevTools socket: when another copy of
      * this stand-in (another class loader's) holds it, this one takes it over and closes the other's,
-     * so that it can no longer be reached.
+     * so that it can no longer be reached. The socket is named after the process's pid as it is now.
      */
     @Synchronized
     fun register(browser: WebViewBrowser) {
         browsers.add(browser)
         // The process-wide holder is the JDK's property table, which every class loader shares.
         val active = System.getProperties()[ACTIVE] as? ServerSocketChannel
-        if (server != null && active === server) return
+        if (server != null && active === server && socketPath!!.endsWith("_" + android.os.Process.myPid())) return
         server?.close()
         active?.close()
         val path = Files.createTempDirectory("webview").resolve("webview_devtools_remote_" + android.os.Process.myPid())

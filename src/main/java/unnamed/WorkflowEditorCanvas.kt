@@ -26,7 +26,7 @@ private const val MAX_SCALE = 2f
 
 /**
  * The workflow editor's canvas: the open workflow's nodes where they were placed (NodeOffsetCalculator),
- * each dragged and snapped to the grid or tapped (NodeSnapCoroutine: a tap picks the node, or ends a
+ * on an area that pans and pinch-zooms, each dragged and snapped to the grid or tapped (NodeSnapCoroutine: a tap picks the node, or ends a
  * connection begun at another node there), the edges, a palette that adds nodes, the picked node's card
  * (WorkflowNodeContent), and undo, redo, auto layout, run, save and close. [onRun] asks to run the
  * workflow as edited. While a run is shown ([runtime]) nodes are not dragged.

@@ -9,6 +9,20 @@ public final class d41 {
    private d41() {
    }
 
+   // ColorScheme.fromToken(token)
+   public static long d(b41 scheme, c41 token) {
+      switch (token) {
+         case OnSecondaryContainer:
+            return scheme.i;
+         case OnSurface:
+            return scheme.q;
+         case SecondaryContainer:
+            return scheme.h;
+         default:
+            return scheme.s;
+      }
+   }
+
    // a colour token of the colour scheme in the composition running now (MaterialTheme.colorScheme.fromToken)
    public static long e(kotlin.jvm.functions.Function1<b41, Long> token) {
       gr2 composer = uihost.UiHost.requireComposer();

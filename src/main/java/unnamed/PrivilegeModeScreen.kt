@@ -38,7 +38,7 @@ object PrivilegeModeScreen {
         }
         val dialogState = dialog as HostState<Any?>
 
-        Ui.column(c, Ui.fillMaxSize().F(Ui.padding(0f, 8f))) {
+        Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(0f, 8f))) {
             UiContentLambda(dialogState, preferred, active, status, 18).invoke(c, 0)
         }
         if (dialogState.value == true) {

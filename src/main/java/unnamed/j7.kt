@@ -1,9 +1,17 @@
 package unnamed
 
-/** The device logcat panel's package presets: kind 0 this app's package, kind 1 every app (an empty package). */
+/**
+ * By kind: 0 and 1 the device logcat panel's package presets (this app's package; every app, an empty
+ * package); 13 and 21 a dismiss over a flag (a menu or a dialog), [state] becomes false.
+ */
 class j7(private val kind: Int, private val state: cs4<Any?>) : xo2 {
     override fun invoke(): Any? {
-        state.value = if (kind == 0) APP_PACKAGE else ""
+        state.value = when (kind) {
+            0 -> APP_PACKAGE
+            1 -> ""
+            13, 21 -> false
+            else -> error("j7 kind $kind")
+        }
         return Unit
     }
 

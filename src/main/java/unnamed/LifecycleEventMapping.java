@@ -6,15 +6,15 @@ public abstract class LifecycleEventMapping {
     static {
         // Maps each event ordinal to a case number from 1 to 3, and every other event to 0.
         // Catching NoSuchFieldError keeps the table usable if a constant is absent at runtime.
-        int[] map = new int[LifecycleEvent.values().length];
+        int[] map = new int[o14.values().length];
         try {
-            map[LifecycleEvent.ON_START.ordinal()] = 1;
+            map[o14.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleEvent.ON_STOP.ordinal()] = 2;
+            map[o14.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleEvent.ON_DESTROY.ordinal()] = 3;
+            map[o14.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = map;
     }

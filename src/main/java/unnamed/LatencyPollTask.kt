@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -14,7 +15,7 @@ class LatencyPollTask private constructor(
     constructor(enabled: Boolean, probe: LatencyProbe, startMillis: Long) :
         this(0, enabled, startMillis, probe)
 
-    constructor(enabled: Boolean, startMillis: Long, callback: ProgressCallback) :
+    constructor(enabled: Boolean, startMillis: Long, callback: MutableLongState) :
         this(1, enabled, startMillis, callback)
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -30,11 +31,11 @@ class LatencyPollTask private constructor(
                 }
             }
             else -> {
-                val callback = payload as ProgressCallback
+                val callback = payload as MutableLongState
                 // When disabled or when the start is not positive, 0 is reported once and the task
                 // returns.
                 if (!enabled || startMillis <= 0L) {
-                    callback.onElapsed(0L)
+                    callback.longValue = 0L
                     return
                 }
                 // The loop ends only through cancellation, which is thrown from delay.
@@ -42,7 +43,7 @@ class LatencyPollTask private constructor(
                     var elapsed = System.currentTimeMillis() - startMillis
                     // Elapsed is clamped to 0 if the clock reads earlier than startMillis.
                     if (elapsed < 0L) elapsed = 0L
-                    callback.onElapsed(elapsed)
+                    callback.longValue = elapsed
                     delay(500L)
                 }
             }

@@ -34,6 +34,10 @@ class NestedScrollCoordinator {
         return Velocity(packed)
     }
 
+    /** [dispatchFling] with the velocities packed as longs. */
+    internal suspend fun dispatchFling(consumed: Long, available: Long): Velocity =
+        dispatchFling(Velocity(consumed), Velocity(available))
+
     /**
      * Returns the [CoroutineScope] for this coordinator or an error if it wasn't attached
      * to the [NestedScrollNode].

@@ -1,14 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.forwardChannel(
-    channel: Channel<PointerSample>,
-    handler: AnimatableHolder,
-    onStart: MutableState,
-    onEnd: MutableState,
+    channel: Channel<Any?>,
+    handler: AnimatableHolder<Any?, *>,
+    onStart: MutableState<MotionSpec>,
+    onEnd: MutableState<((Any?) -> Unit)?>,
 ) {
     val iterator = channel.iterator()
     while (iterator.hasNext()) {
@@ -17,6 +18,6 @@ internal suspend fun CoroutineScope.forwardChannel(
         val latest = channel.tryReceive().getOrNull() ?: item
         // When a newer element was already waiting, the older one is dropped without a launch. The
         // loop ends once the channel is closed and drained.
-        launch(block = StartupCoroutine(latest, handler, onStart, onEnd, null, 0))
+        launch(block = StartupCoroutine(latest, handler, onStart, onEnd, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 }

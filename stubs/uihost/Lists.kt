@@ -40,6 +40,19 @@ object Lists {
             view.requestLayout()
         }
     }
+
+    /** LazyRow: the items of [content] in a row that scrolls horizontally, [spacing] apart. */
+    fun lazyRow(c: gr2, modifier: so4?, content: Function1<Any?, Any?>, spacing: Spacing?) {
+        val scope = LazyScope()
+        content.invoke(scope)
+        Ui.row(c, (modifier ?: po4.e).F(ScrollElement(2)), spacing ?: Spacing(0f, Spacing.START), Ui.centerVertically) {
+            for (entry in scope.entries) {
+                c.e0(ITEM_KEY)
+                entry(c)
+                c.r(false)
+            }
+        }
+    }
 }
 
 /** Compose's ScrollState: the scrolling node keeps its own offset, so this only marks the scroll. */

@@ -9,4 +9,7 @@ object AppRefresh {
 
     @JvmStatic
     fun draw(kind: RefreshKind?, modifier: Any?, tint: Long, composer: gr2, changed: Int, mask: Int) = icon(kind, modifier, tint, composer, changed, mask)
+
+    @JvmStatic
+    fun render(kind: RefreshKind?, modifier: Any?, tint: Long, composer: gr2, changed: Int, mask: Int) = icon(kind, modifier, tint, composer, changed, mask)
 }

@@ -8,5 +8,11 @@ class ql2(weight: Int) : FontWeight(weight), Weights {
 
         // FontWeight.Medium
         @JvmField val W = ql2(500)
+
+        // FontWeight.Bold
+        @JvmField val Y = ql2(700)
+
+        // FontWeight.ExtraBold
+        @JvmField val Z = ql2(800)
     }
 }

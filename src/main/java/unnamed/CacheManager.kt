@@ -3,7 +3,9 @@ package unnamed
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import top.meltador.taixu.core.datastore.SettingsStore
 
@@ -22,7 +24,10 @@ class CacheManager internal constructor(
     internal val processes: ProcessManager,
     val startup: DoctorRepository,
     val settings: SettingsStore,
-) : ModelStateHolderImpl(runtime) {
+) : ModelStateHolderImpl(runtime), LinuxRuntime {
+    /** The tool center reads the runtime as ready while its default distro is installed. */
+    override val readyState: Flow<Boolean> get() = defaultHost.map { distro.installedDistros().contains(it) }
+
     /**
      * The manager as ComponentProvider builds it (case 21): over the distros of [networkClient],
      * with the download cache in the app's cache folder.

@@ -52,6 +52,7 @@ class ChatComposer(
     val categoryFlow = MutableStateFlow<List<String>>(emptyList())
     val tagFlow = MutableStateFlow<List<String>>(emptyList())
     val remoteToolsFlow = MutableStateFlow<List<ExplicitTypeSpecifier>>(emptyList())
+    val catalogFlow = MutableStateFlow<List<ToolManifest>>(emptyList())
     // Tools with a job running, tools waiting for one, tools whose last job failed
     val updatingFlow = MutableStateFlow<Set<String>>(emptySet())
     val pendingFlow = MutableStateFlow<Set<String>>(emptySet())
@@ -70,6 +71,7 @@ class ChatComposer(
     suspend fun syncRemoteTools(): Result<Unit> = runCatching {
         withContext(Dispatchers.IO) {
             val tools = toolIndex.load()
+            catalogFlow.value = tools
             remoteToolsFlow.value = tools.map { ExplicitTypeSpecifier(it.id, it.name, it.version) }
             categoryFlow.value = tools.map { it.category }.filter { it.isNotBlank() }.distinct()
             tagFlow.value = tools.flatMap { it.tags }.distinct()
@@ -142,10 +144,23 @@ class ChatComposer(
     }
 }
 
-/** The tool catalog: the registry file's tools. */
+/** The tool catalog: the registry file's tools, with the user's tools (custom-tools.json beside it) in place of their namesakes. */
 class ToolIndex(private val registry: File) {
-    fun load(): List<ToolManifest> =
-        if (registry.isFile) json.decodeFromString(ListSerializer(ToolManifest.serializer()), registry.readText()) else emptyList()
+    private val custom = File(registry.parentFile, "custom-tools.json")
+
+    fun load(): List<ToolManifest> {
+        val user = read(custom)
+        return read(registry).filter { tool -> user.none { it.id == tool.id } } + user
+    }
+
+    private fun read(file: File): List<ToolManifest> =
+        if (file.isFile) json.decodeFromString(ListSerializer(ToolManifest.serializer()), file.readText()) else emptyList()
+
+    /** Adds [tool] to the user's tools, replacing one of its id. */
+    fun addCustom(tool: ToolManifest) {
+        val tools = read(custom).filter { it.id != tool.id } + tool
+        custom.writeText(json.encodeToString(ListSerializer(ToolManifest.serializer()), tools))
+    }
 
     fun findManifest(id: String): ToolManifest? = load().firstOrNull { it.id == id }
 

@@ -22,7 +22,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val third: Any?
     @JvmField val fourth: Any?
 
-    constructor(menuExpanded: cs4, firstHandler: oc4, secondHandler: oc4, onThirdClick: Function0<*>) {
+    constructor(menuExpanded: cs4<Any?>, firstHandler: oc4, secondHandler: oc4, onThirdClick: Function0<*>) {
         this.kind = 3
         this.first = menuExpanded
         this.third = firstHandler
@@ -58,7 +58,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
      * selectedId goes into second, menuExpanded into third and onSelect into fourth, matching the
      * order in which renderItemList casts them.
      */
-    constructor(options: List<*>, selectedId: String, onSelect: Function1<*, *>, menuExpanded: cs4) {
+    constructor(options: List<*>, selectedId: String, onSelect: Function1<*, *>, menuExpanded: cs4<Any?>) {
         this.kind = 20
         this.first = options
         this.second = selectedId
@@ -310,10 +310,10 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
     }
 
     private fun renderToggleCards(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val firstDialog = first as cs4
-        val secondDialog = second as cs4
+        val firstDialog = first as cs4<Any?>
+        val secondDialog = second as cs4<Any?>
         val launcher = third as oc4
-        val taskState = fourth as ta7
+        val taskState = fourth as ta7<*>
         val composer = p2 as gr2
         val changed = p3 as Int
         if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -382,10 +382,10 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
     }
 
     private fun renderMcpHeader(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val plugins = first as ta7
+        val plugins = first as ta7<*>
         val viewModel = second as SettingsViewModel
-        val addDialog = third as cs4
-        val otherDialog = fourth as cs4
+        val addDialog = third as cs4<Any?>
+        val otherDialog = fourth as cs4<Any?>
         val composer = p2 as gr2
         val changed = p3 as Int
         if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -470,8 +470,8 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
     private fun renderThinkingOption(p1: Any?, p2: Any?, p3: Any?): Any? {
         val shape = first as u46
         val colors = second as ip7
-        val expanded = third as cs4
-        val mode = fourth as cs4
+        val expanded = third as cs4<Any?>
+        val mode = fourth as cs4<Any?>
         val boxScope = p1 as hc2
         val composer = p2 as gr2
         val changed = p3 as Int
@@ -524,10 +524,10 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
     }
 
     private fun renderPermissionButtons(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val granted: ta7 = first as cs4
-        val selected = second as cs4
+        val granted: ta7<*> = first as cs4<Any?>
+        val selected = second as cs4<Any?>
         val context = third as Context
-        val dialogState = fourth as cs4
+        val dialogState = fourth as cs4<Any?>
         val composer = p2 as gr2
         val changed = p3 as Int
         if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -768,10 +768,10 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
     }
 
     private fun renderSystemPrivilege(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val dialogState = first as cs4
-        val firstState = second as ta7
-        val secondState = third as ta7
-        val thirdState = fourth as ta7
+        val dialogState = first as cs4<Any?>
+        val firstState = second as ta7<*>
+        val secondState = third as ta7<*>
+        val thirdState = fourth as ta7<*>
         val composer = p2 as gr2
         val changed = p3 as Int
         if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -794,8 +794,8 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
     private fun saveEnvironmentVariable(p1: Any?, p2: Any?, p3: Any?): Any? {
         val variable = first as EnvironmentVariable?
         val viewModel = second as SettingsViewModel
-        val dialogState = third as cs4
-        val editingState = fourth as cs4
+        val dialogState = third as cs4<Any?>
+        val editingState = fourth as cs4<Any?>
         val name = p1 as String
         val value = p2 as String
         val note = p3 as String
@@ -817,7 +817,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
         val importLauncher = first as oc4
         val anchorState = second as m87
         val pluginViewModel = third as PluginCatalogViewModel
-        val refreshing = fourth as ta7
+        val refreshing = fourth as ta7<*>
         val composer = p2 as gr2
         val changed = p3 as Int
         if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -855,7 +855,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
         val itemsByGroup = first as Map<Any?, Any?>
         val group = second as String
         val selection = third as Map<*, *>
-        val menuExpanded = fourth as cs4
+        val menuExpanded = fourth as cs4<Any?>
         val composer = p2 as gr2
         val changed = p3 as Int
         if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -880,8 +880,8 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
     private fun renderSettingsButtons(p1: Any?, p2: Any?, p3: Any?): Any? {
         val tool = first as ToolItem
         val viewModel = second as ToolsViewModel
-        val editState = third as cs4
-        val removeState = fourth as cs4
+        val editState = third as cs4<Any?>
+        val removeState = fourth as cs4<Any?>
         val composer = p2 as gr2
         val changed = p3 as Int
         if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -917,8 +917,8 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
         val preset = first as ToolPreset
         val platform = preset.platform
         val viewModel = second as ToolsViewModel
-        val tools = third as ta7
-        val installedTools = fourth as ta7
+        val tools = third as ta7<*>
+        val installedTools = fourth as ta7<*>
         val composer = p2 as gr2
         val changed = p3 as Int
         if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -960,7 +960,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
         val options = first as List<*>
         val selectedId = second as String
         val onSelect = fourth as (Any?) -> Unit
-        val menuExpanded = third as cs4
+        val menuExpanded = third as cs4<Any?>
         val composer = p2 as gr2
         val changed = p3 as Int
         if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -1134,10 +1134,10 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val providerState = first as cs4
-                val modelState = second as cs4
+                val providerState = first as cs4<Any?>
+                val modelState = second as cs4<Any?>
                 val providers = third as List<*>
-                val menuExpanded = fourth as cs4
+                val menuExpanded = fourth as cs4<Any?>
                 val composer = p2 as gr2
                 val changed = p3 as Int
                 if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -1193,9 +1193,9 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
             }
             2 -> {
                 val viewModel = first as SettingsViewModel
-                val appearanceState = second as ta7
+                val appearanceState = second as ta7<*>
                 val picker = third as q95
-                val themeState = fourth as ta7
+                val themeState = fourth as ta7<*>
                 val composer = p2 as gr2
                 val changed = p3 as Int
                 if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -1213,7 +1213,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                val menuExpanded = first as cs4
+                val menuExpanded = first as cs4<Any?>
                 val firstHandler = third as oc4
                 val secondHandler = fourth as oc4
                 val onThirdClick = second as () -> Unit
@@ -1278,9 +1278,9 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
             }
             5 -> {
                 val viewModel = first as RuntimeViewModel
-                val runtimes = second as ta7
-                val pendingRemoval = third as cs4
-                val busy = fourth as ta7
+                val runtimes = second as ta7<*>
+                val pendingRemoval = third as cs4<Any?>
+                val busy = fourth as ta7<*>
                 val composer = p2 as gr2
                 val changed = p3 as Int
                 if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -1409,9 +1409,9 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
             }
             6 -> {
                 val viewModel = first as RuntimeViewModel
-                val commandInput = second as ta7
-                val running = third as ta7
-                val lastResult = fourth as ta7
+                val commandInput = second as ta7<*>
+                val running = third as ta7<*>
+                val lastResult = fourth as ta7<*>
                 val composer = p2 as gr2
                 val changed = p3 as Int
                 if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -1562,10 +1562,10 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
             9 -> return renderMcpHeader(p1, p2, p3)
             10 -> return renderThinkingOption(p1, p2, p3)
             11 -> {
-                val configs = first as ta7
+                val configs = first as ta7<*>
                 val context = second as Context
-                val importDialog = third as cs4
-                val exportState = fourth as cs4
+                val importDialog = third as cs4<Any?>
+                val exportState = fourth as cs4<Any?>
                 val composer = p2 as gr2
                 val changed = p3 as Int
                 if (composer.V(changed and 1, (changed and 0x11) != 16)) {
@@ -1602,9 +1602,9 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
             20 -> return renderItemList(p1, p2, p3)
             else -> {
                 val tool = first as ToolItem
-                val targetState = second as cs4
-                val menuExpanded = third as cs4
-                val resultState = fourth as cs4
+                val targetState = second as cs4<Any?>
+                val menuExpanded = third as cs4<Any?>
+                val resultState = fourth as cs4<Any?>
                 val composer = p2 as gr2
                 val changed = p3 as Int
                 if (composer.V(changed and 1, (changed and 0x11) != 16)) {

@@ -198,7 +198,7 @@ class PanelContentLambda(
 
             2 -> {
                 val vn = first as Scope
-                val cs = second as MutableValue
+                val cs = second as MutableValue<Any?>
                 val s = p1 as String
                 val s1 = p2 as String
                 val s2 = p3 as String?
@@ -211,7 +211,7 @@ class PanelContentLambda(
 
             3 -> {
                 val m = first as TerminalSessions
-                val cs = second as MutableValue
+                val cs = second as MutableValue<Any?>
                 p1 as RowContentScope
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
@@ -513,7 +513,7 @@ class PanelContentLambda(
             }
 
             else -> {
-                val fp = first as FlagState
+                val fp = first as FlagState<*>
                 val ta = second as FloatState
                 p1 as BoxScope2
                 val composer = p2 as UiComposer

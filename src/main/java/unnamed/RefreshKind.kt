@@ -25,4 +25,5 @@ enum class RefreshKind {
     Document,
     Speed,
     ChevronRight,
+    ChevronUp,
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import top.meltador.taixu.core.datastore.SettingsStore
 import top.meltador.taixu.core.model.PluginBundle
 import top.meltador.taixu.core.model.PluginComponent
@@ -84,6 +86,7 @@ class ToolStoreViewModel(
             repository.syncRemoteTools().onFailure { e ->
                 _error.value = e.message
             }
+            refreshPackages()
         }
     }
 
@@ -157,13 +160,98 @@ class ToolStoreViewModel(
     val logger = toolStoreDependency.logger
     val logsState = MutableStateFlow<List<Any?>>(emptyList())
     val errorState = _error
+
+    // The tool center's page: the catalog's tools, the installs (their progress by tool id), the
+    // tools' rows in the distro, the offline import waiting for its confirmation
+    val loader = toolStoreDependency.loader
+    val catalog: StateFlow<List<ToolManifest>> = repository.catalogFlow
+    val installProgress: StateFlow<Map<String, InstallProgress>> = loader.progressState
+    private val _packages = MutableStateFlow<List<InstalledPackage>>(emptyList())
+    val installedPackages: StateFlow<List<InstalledPackage>> = _packages.asStateFlow()
+    private val _importState = MutableStateFlow<LoadState>(LoadState())
+    val importState: StateFlow<LoadState> = _importState.asStateFlow()
+
+    fun selectFilter(filter: String?) {
+        _selectedFilter.value = filter
+    }
+
+    /** Installs (with [action] "UPDATE", updates) the tool; a failure shows its message. */
+    fun install(toolId: String, action: String = "INSTALL") {
+        viewModelScope.launch {
+            try {
+                loader.install(toolId, action).collect { event ->
+                    if (event is ToolFailure) _error.value = event.message
+                }
+            } catch (e: Exception) {
+                logger.error("Tool install failed: $toolId, ${e.message}", e)
+                _error.value = e.message
+            }
+            refreshPackages()
+        }
+    }
+
+    fun cancelInstall(toolId: String) {
+        loader.cancelInstall(toolId)
+    }
+
+    /** Reads the catalog tools' rows of the current distro again. */
+    suspend fun refreshPackages() {
+        val distro = repository.rootDir()
+        _packages.value = withContext(Dispatchers.IO) {
+            repository.toolIndex.load().mapNotNull { loader.installedTools.find(distro, it.id) }
+        }
+    }
+
+    /** Reads an offline tool manifest (a JSON object) and shows it for confirmation. */
+    fun importLocalPlugin(uri: Uri) {
+        viewModelScope.launch {
+            try {
+                val text = withContext(Dispatchers.IO) {
+                    context.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() }
+                }
+                _importState.value = LoadedState(manifestJson.decodeFromString(ToolManifest.serializer(), text), uri.toString())
+            } catch (e: Exception) {
+                _error.value = "无法读取插件包：${e.message}"
+            }
+        }
+    }
+
+    fun cancelLocalPluginImport() {
+        _importState.value = LoadState()
+    }
+
+    /** Adds the previewed tool to the user's tools (in place of a tool of its id) and reads the catalog again. */
+    fun confirmLocalPluginImport() {
+        val loaded = _importState.value as? LoadedState ?: return
+        _importState.value = LoadState()
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { repository.toolIndex.addCustom(loaded.manifest) }
+            refresh()
+        }
+    }
+
+    fun closeBundleSetup() {
+        _bundle.value = null
+    }
+
+    /** Installs the bundle's selected components and closes its setup. */
+    fun installActiveBundleComponents() {
+        val ids = _selectedComponentIds.value
+        closeBundleSetup()
+        for (id in ids) install(id)
+    }
 }
+
+/** The tool center's view model under the name the plugin catalog's actions use. */
+typealias PluginCatalogViewModel = ToolStoreViewModel
+
+private val manifestJson = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
 
 /** The tool center's view model under the name the tool pages use. */
 typealias ToolCenterViewModel = ToolStoreViewModel
 
 /** What the tool center's view model is built with besides the repository and the settings. */
-class ToolStoreDependency(val logger: Logger)
+class ToolStoreDependency(val logger: Logger, val loader: ComponentsLoader)
 
 /** An item the tool store lists as used. */
 class Used(val id: String, val name: String)

@@ -66,7 +66,7 @@ class ToolCenterTest {
         val registry = File(app.filesDir, "registry/tools.json").apply { parentFile!!.mkdirs() }
         registry.writeText("""[{"id":"hello","name":"Hello","version":"1.0","uninstallCommand":"$uninstall"}]""")
         val repository = ChatComposer(registry, InstallLogDataSource(app.database.installLogDao()), app.distro, app.distro)
-        return ToolStoreViewModel(repository, ToolStoreDependency(Logger(app, MessageSanitizer())), SettingsStore(app), app)
+        return ToolStoreViewModel(repository, ToolStoreDependency(Logger(app, MessageSanitizer()), app.componentsLoader(repository)), SettingsStore(app), app)
     }
 
     /** Runs the main looper, where the view model's jobs run, until [done] holds. */

@@ -24,4 +24,9 @@ data class ToolManifest(
     // The tool's package (a tar.gz unpacked into its folder before installMethod runs) and its SHA-256
     val downloadUrl: String = "",
     val sha256: String? = null,
+    // How the tool runs ("pty", "web" or "one_shot"), its service's port, the packages it needs, its environment
+    val launchType: String = "one_shot",
+    val port: Int? = null,
+    val dependencies: List<String> = emptyList(),
+    val environment: Map<String, String> = emptyMap(),
 )

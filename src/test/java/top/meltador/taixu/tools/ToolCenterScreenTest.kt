@@ -1,0 +1,162 @@
+package top.meltador.taixu.tools
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetAddress
+import java.security.KeyStore
+import java.security.MessageDigest
+import java.util.zip.GZIPOutputStream
+import mockwebserver3.MockResponse
+import mockwebserver3.MockWebServer
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry
+import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import top.meltador.taixu.MainActivity
+import top.meltador.taixu.TaiXuApplication
+
+/**
+ * The tool center from the program's start: opened from Home's quick action, it lists the catalog's
+ * tool, installs it from a package on an HTTPS server on 127.0.0.1 (showing the install's progress)
+ * and uninstalls it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ToolCenterScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
+    private val certificate = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost").build()
+    private val server = MockWebServer().apply {
+        useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory())
+        start(InetAddress.getByName("127.0.0.1"), 0)
+    }
+    private val trustStore = File.createTempFile("trust", ".p12")
+
+    init {
+        // The app's HTTP client trusts the platform's store: here, the test server's certificate.
+        val store = KeyStore.getInstance("PKCS12").apply { load(null, null) }
+        store.setCertificateEntry("test-server", certificate.certificate)
+        trustStore.outputStream().use { store.store(it, "secret".toCharArray()) }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "secret")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+    }
+
+    @After
+    fun close() {
+        server.close()
+        System.clearProperty("javax.net.ssl.trustStore")
+        System.clearProperty("javax.net.ssl.trustStorePassword")
+        System.clearProperty("javax.net.ssl.trustStoreType")
+        trustStore.delete()
+    }
+
+    private fun views(v: View): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList()
+        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(activity: MainActivity): List<String> =
+        views(activity.findViewById<View>(android.R.id.content)!!).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
+
+    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = texts(activity)
+            if (condition(shown)) return shown
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $shown")
+            Thread.sleep(10)
+        }
+    }
+
+    // Clicks the last view showing [text] (a dialog's button comes after the list's).
+    private fun click(activity: MainActivity, text: String) {
+        var target: View = views(activity.findViewById<View>(android.R.id.content)!!).last { it is TextView && it.text.toString() == text }
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+    }
+
+    private fun screenshot(activity: MainActivity, name: String) {
+        val decor = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** A tar.gz of one executable file. */
+    private fun tarGz(name: String, text: String): ByteArray {
+        val bytes = ByteArrayOutputStream()
+        TarArchiveOutputStream(GZIPOutputStream(bytes)).use { tar ->
+            val data = text.toByteArray()
+            tar.putArchiveEntry(TarArchiveEntry(name).apply { size = data.size.toLong(); mode = "100755".toInt(8) })
+            tar.write(data)
+            tar.closeArchiveEntry()
+        }
+        return bytes.toByteArray()
+    }
+
+    @Test
+    fun aToolOpenedFromHomeIsInstalledWithItsProgressAndUninstalled() {
+        val pkg = tarGz("bin/hello", "#!/bin/sh\necho \"hello 1.0\"\n")
+        server.enqueue(MockResponse.Builder().body(okio.Buffer().write(pkg)).build())
+        val sha = MessageDigest.getInstance("SHA-256").digest(pkg).joinToString("") { "%02x".format(it) }
+        val url = server.url("/hello.tar.gz").toString()
+        // The catalog: one tool, whose install command runs the packaged program, then waits a moment.
+        File(app.filesDir, "registry").mkdirs()
+        File(app.filesDir, "registry/tools.json").writeText(
+            """[{"id":"hello","name":"Hello","version":"1.0","description":"问候工具","category":"demo",""" +
+                """"downloadUrl":"$url","sha256":"$sha","installMethod":"./bin/hello; sleep 2"}]""",
+        )
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(activity, "Home") { "运行环境" in it && "工具中心" in it }
+
+        click(activity, "工具中心")
+        val listed = waitFor(activity, "the catalog's tool") { "Hello" in it && "未安装" in it }
+        println("[tool-center] " + listed.joinToString(" | "))
+        assertTrue("全部" in listed && "demo" in listed && "问候工具" in listed)
+
+        click(activity, "安装")
+        val installing = waitFor(activity, "the install's progress") { shown -> shown.any { it.startsWith("安装中") && it.endsWith("hello 1.0") } }
+        assertTrue("取消" in installing)
+        val installed = waitFor(activity, "the installed tool") { "已安装" in it }
+        println("[tool-center installed] " + installed.joinToString(" | "))
+        screenshot(activity, "tool-center-installed")
+        val toolDir = File(app.distro.rootfsPath("debian") + "/root/.taixu/tools/hello")
+        assertTrue(File(toolDir, "bin/hello").canExecute())
+        val row = (app.component.toolRegistry2.get() as unnamed.ToolRegistry2).find("debian", "hello")!!
+        assertEquals("INSTALLED", row.state)
+
+        click(activity, "卸载")
+        waitFor(activity, "the uninstall's question") { "卸载「Hello」并删除它的文件？" in it }
+        click(activity, "卸载")
+        val removed = waitFor(activity, "the uninstalled tool") { "未安装" in it && "卸载工具" !in it }
+        screenshot(activity, "tool-center-uninstalled")
+        assertFalse(toolDir.exists())
+        assertTrue("Hello" in removed)
+    }
+}

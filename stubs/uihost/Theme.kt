@@ -19,6 +19,10 @@ object Colors {
         val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
         return of(((a shl 24) or (argb and 0xffffff)).toLong())
     }
+
+    // Color.copy(alpha), under the name Kotlin callers use
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = copy(alpha, color)
 }
 
 /** Material colour schemes built from a seed colour (light and dark). */

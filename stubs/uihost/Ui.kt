@@ -166,6 +166,19 @@ object Ui {
             c.provide(Locals.contentColor, colors(c).q) { content() }
         }
     }
+
+    // The node setters, alignments and theme values under the names Kotlin callers use (ComposeUiNode's, Alignment's, MaterialTheme's)
+    val setMeasurePolicy get() = yg.p0
+    val setLocalMap get() = yg.o0
+    val setKeyHash get() = yg.q0
+    val applyKeyHash get() = yg.r0
+    val setModifier get() = yg.n0
+    val alignStart get() = yg.g0
+    val alignTop get() = yg.d0
+
+    fun palette(c: gr2): b41 = colors(c)
+
+    fun typeScale(c: gr2): unnamed.d78 = c.k(unnamed.f78.a) as unnamed.d78
 }
 
 /** An indeterminate circular progress indicator, drawn as a still three-quarter arc. */

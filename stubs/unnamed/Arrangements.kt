@@ -19,4 +19,14 @@ object Arrangements {
     /** kotlin.io.closeFinally, which R8 put in this holder. */
     @JvmStatic
     fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = CloseUtils.closeWith(closeable, cause)
+
+    // Arrangement.SpaceBetween
+    @JvmField val spread: Spacing = spaceBetween as Spacing
+
+    // Arrangement.End
+    @JvmField val end = Spacing(0f, Spacing.END)
+
+    // Arrangement.spacedBy(space)
+    @JvmStatic
+    fun spacedBy(space: Float): Spacing = q10(space, true, null)
 }

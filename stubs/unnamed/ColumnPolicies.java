@@ -18,4 +18,9 @@ public final class ColumnPolicies {
    public static ColumnMeasurePolicy measurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
       return new LayoutPolicy(false, true, (Spacing) arrangement, (Bias) alignment);
    }
+
+   // columnMeasurePolicy(verticalArrangement, horizontalAlignment)
+   public static ColumnMeasurePolicy create(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return measurePolicy(arrangement, alignment, composer, changed);
+   }
 }

@@ -16,4 +16,14 @@ public final class ComposeUtils {
    public static long color(long argb) {
       return Colors.of(argb);
    }
+
+   // materialize(composer, modifier)
+   public static so4 materialize(gr2 composer, so4 modifier) {
+      return fc0.H(composer, modifier);
+   }
+
+   // viewModelScope
+   public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
+      return ViewModelScopes.scopeOf(viewModel);
+   }
 }

@@ -9,4 +9,9 @@ object Dividers {
     fun horizontal(modifier: UiModifier?, thickness: Float, color: Long, composer: UiComposer, changed: Int, mask: Int) {
         Controls.divider(composer, modifier as so4?, if (mask and 2 != 0) 1f else thickness, color)
     }
+
+    // HorizontalDivider(modifier, thickness, color), under the name Kotlin callers use
+    @JvmStatic
+    fun divider(modifier: UiModifier?, thickness: Float, color: Long, composer: UiComposer, changed: Int, mask: Int) =
+        horizontal(modifier, thickness, color, composer, changed, mask)
 }

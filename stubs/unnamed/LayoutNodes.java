@@ -6,4 +6,7 @@ public final class LayoutNodes {
 
    private LayoutNodes() {
    }
+
+   // the same factory under the name Kotlin callers use
+   public static final NodeFactory nodeConstructor = aw3.L0;
 }

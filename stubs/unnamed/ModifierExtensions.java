@@ -34,4 +34,9 @@ public final class ModifierExtensions {
          return Unit.INSTANCE;
       }));
    }
+
+   // a drawing modifier (drawBehind/drawWithContent): the host draws nothing beyond Views, so the modifier stays
+   public static so4 decorate(Object modifier, ip2 draw) {
+      return (so4) modifier;
+   }
 }

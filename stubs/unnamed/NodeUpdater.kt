@@ -10,5 +10,9 @@ interface NodeUpdater {
         // Updater.init(composer, block)
         @JvmStatic
         fun update(composer: gr2, block: Any?) = oy2.I(composer, block as ez)
+
+        // Updater.init(composer, block), under the name Kotlin callers use
+        @JvmStatic
+        fun invokeBlock(composer: gr2, block: Any?) = update(composer, block)
     }
 }

@@ -13,4 +13,9 @@ public final class RowPolicies {
    public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
       return new LayoutPolicy(false, false, (Spacing) arrangement, (Bias) alignment);
    }
+
+   // rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+   public static RowMeasurePolicy create(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return measurePolicy(arrangement, alignment, composer, changed);
+   }
 }

@@ -9,4 +9,8 @@ object Shapes {
     // CircleShape: corners of half the node's size
     @JvmStatic
     fun circle(): RoundedShape = RoundedShape(1000f)
+
+    // RoundedCornerShape(percent = 50)
+    @JvmStatic
+    fun pill(): RoundedShape = circle()
 }

@@ -35,4 +35,9 @@ public final class SizeModifiers {
    public static so4 fillMaxWidth(Object modifier) {
       return fillMaxWidth(modifier, 1.0F);
    }
+
+   // fillMaxWidth(fraction)
+   public static so4 fillWidth(Object modifier, float fraction) {
+      return fillMaxWidth(modifier, fraction);
+   }
 }

@@ -17,4 +17,10 @@ public interface TextStyleSpec {
             (mask & 4) != 0 ? base.getFontWeight() : (ql2) fontWeight, (mask & 8) != 0 ? base.getFontFamily() : (es2) fontFamily,
             (mask & 16) != 0 ? base.getLetterSpacing() : letterSpacing);
    }
+
+   // TextStyle.copy$default(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, ..., mask): the same as fu7.a
+   static fu7 copyWith(TextStyleSpec style, long color, long fontSize, ql2 fontWeight, Object fontFamily, long letterSpacing,
+         long lineHeight, Object textAlign, Object textDecoration, int mask) {
+      return fu7.a((fu7) style, color, fontSize, fontWeight, (es2) fontFamily, letterSpacing, lineHeight, textAlign, textDecoration, mask);
+   }
 }

@@ -6,4 +6,7 @@ public final class UnitValue {
 
    private UnitValue() {
    }
+
+   // the same value as kotlin.Unit, for callers that return it
+   public static final kotlin.Unit instance = kotlin.Unit.INSTANCE;
 }

@@ -32,4 +32,11 @@ class b41 {
     @JvmField var h = uihost.Colors.of(0xffe8def8L)
     // errorContainer (Material3's light baseline)
     @JvmField var y = uihost.Colors.of(0xfff9dedcL)
+
+    // primary, onSurfaceVariant, surfaceContainerLow and surfaceContainerHighest under their own names (the
+    // host's schemes give the surface colour for the containers)
+    val primary: Long get() = a
+    val onSurfaceVariant: Long get() = s
+    val surfaceContainerLow: Long get() = p
+    val surfaceContainerHighest: Long get() = p
 }

@@ -32,6 +32,9 @@ interface SelectableEntry {
 /** An action a template offers; [id] is stored as the template's "action". */
 interface TemplateAction {
     val id: String
+
+    // What a picker shows for it; null shows the target it is picked for
+    val title: String?
 }
 
 /** The state of a keyed operation while it runs. */

@@ -107,4 +107,9 @@ public final class InstalledPackage {
    public final String getDisplayName() {
       return this.name;
    }
+
+   /** The tool's id, under the name the tool info panel reads. */
+   public final String getToolId() {
+      return this.id;
+   }
 }

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
 import top.meltador.taixu.R
 import top.meltador.taixu.core.model.ToolManifest
 import top.meltador.taixu.core.model.workflow.WorkflowNodeRunState
 import top.meltador.taixu.harness.ToolResult
+import uihost.Colors
+import uihost.Ui
 
 /**
  * Shared body for several panel contents and callbacks; [caseIndex] selects which one runs.
@@ -33,8 +36,8 @@ class PanelContentLambda(
         // branch. That branch expects a FlagState and a FloatState as the captured pair.
         when (caseIndex) {
             0 -> {
-                val saveAction = first as SaveAction
-                val ae = second as EnabledSkillContinuation
+                val saveAction = first as Enum<*>
+                val ae = second
                 p1 as BoxScope2
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
@@ -197,7 +200,7 @@ class PanelContentLambda(
             }
 
             2 -> {
-                val vn = first as Scope
+                val vn = first as ViewModel
                 val cs = second as MutableValue<Any?>
                 val s = p1 as String
                 val s1 = p2 as String
@@ -210,7 +213,7 @@ class PanelContentLambda(
             }
 
             3 -> {
-                val m = first as TerminalSessions
+                val m = first
                 val cs = second as MutableValue<Any?>
                 p1 as RowContentScope
                 val composer = p2 as UiComposer
@@ -514,7 +517,7 @@ class PanelContentLambda(
 
             else -> {
                 val fp = first as FlagState<*>
-                val ta = second as FloatState
+                val ta = second as ta7<*>
                 p1 as BoxScope2
                 val composer = p2 as UiComposer
                 val flags = p3 as Int

@@ -26,4 +26,5 @@ enum class RefreshKind {
     Speed,
     ChevronRight,
     ChevronUp,
+    Settings,
 }

@@ -1,0 +1,14 @@
+package unnamed
+
+/** Stand-in for Compose's padding modifiers under a renamed holder (UI host). */
+object Paddings {
+    // padding$default(start, top, end, bottom, mask)
+    @JvmStatic
+    fun paddingEach(modifier: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): so4 =
+        ModifierExtensions.paddingEach(modifier, start, top, end, bottom, mask)
+
+    // padding$default(horizontal, vertical, mask)
+    @JvmStatic
+    fun paddingAxes(modifier: Any?, horizontal: Float, vertical: Float, mask: Int): so4 =
+        ModifierExtensions.paddingSymmetric(modifier, horizontal, vertical, mask)
+}

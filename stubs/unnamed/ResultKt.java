@@ -21,4 +21,9 @@ public final class ResultKt {
          return kotlin.Unit.INSTANCE;
       });
    }
+
+   // kotlin.ResultKt.throwOnFailure(result)
+   public static void throwOnFailure(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
+   }
 }

@@ -17,6 +17,9 @@ class NetworkClient @JvmOverloads constructor(
 ) : DistroManager by distro {
     val dataDir: File = context.filesDir
 
+    /** Where the agent works when its session names no workspace. */
+    val workspaceDir: File get() = File(dataDir, "workspace")
+
     /** The installed distros, as read when the environment was built. */
     @JvmField
     val state: StateFlow<List<String>> = MutableStateFlow(distro.installedDistros())

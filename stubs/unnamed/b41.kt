@@ -33,10 +33,14 @@ class b41 {
     // errorContainer (Material3's light baseline)
     @JvmField var y = uihost.Colors.of(0xfff9dedcL)
 
-    // primary, onSurfaceVariant, surfaceContainerLow and surfaceContainerHighest under their own names (the
-    // host's schemes give the surface colour for the containers)
+    // surfaceContainerHighest (Material3's light baseline)
+    @JvmField var G = uihost.Colors.of(0xffe6e0e9L)
+    // surfaceVariant (Material3's light baseline)
+    @JvmField var r = uihost.Colors.of(0xffe7e0ecL)
+
+    // primary, onSurfaceVariant, surfaceContainerLow and surfaceContainerHighest under their own names
     val primary: Long get() = a
     val onSurfaceVariant: Long get() = s
-    val surfaceContainerLow: Long get() = p
-    val surfaceContainerHighest: Long get() = p
+    val surfaceContainerLow: Long get() = H
+    val surfaceContainerHighest: Long get() = G
 }

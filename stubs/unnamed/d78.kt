@@ -25,4 +25,6 @@ class d78 : TypeScale() {
     @JvmField var k = fu7(Colors.UNSPECIFIED, TextUnits.sp(14f), ql2(400), null, TextUnits.sp(0.25f))
     // labelLarge
     @JvmField var m = fu7(Colors.UNSPECIFIED, TextUnits.sp(14f), ql2(500), null, TextUnits.sp(0.1f))
+    // labelMedium
+    @JvmField var n = labelMedium
 }

@@ -22,4 +22,8 @@ public final class ef3 {
    // the activities that process text (Intent.ACTION_PROCESS_TEXT)
    public static final kotlin.jvm.functions.Function1 z2 = context -> ((android.content.Context) context).getPackageManager()
          .queryIntentActivities(new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0);
+
+   // the reasoning field's label and the import button's icon (ComposableSingletons): not in the first commit
+   public static final NotInFirstCommit I0 = new NotInFirstCommit("the reasoning field's label");
+   public static final NotInFirstCommit h1 = new NotInFirstCommit("the import button's icon");
 }

@@ -18,4 +18,9 @@ public final class fc0 {
    public static q87 S(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
       return new q87((defaults & 1) != 0 ? 1.0F : dampingRatio, (defaults & 2) != 0 ? 1500.0F : stiffness, (defaults & 4) != 0 ? null : visibilityThreshold);
    }
+
+   // viewModelScope
+   public static kotlinx.coroutines.CoroutineScope B(androidx.lifecycle.ViewModel viewModel) {
+      return ViewModelScopes.scopeOf(viewModel);
+   }
 }

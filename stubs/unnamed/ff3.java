@@ -87,4 +87,11 @@ public final class ff3 {
    public static so4 B0(so4 modifier, p75 padding) {
       return modifier.F(new uihost.PaddingElement(padding.startPadding(), padding.topPadding(), padding.endPadding(), padding.bottomPadding()));
    }
+
+   // PaddingValues(horizontal, vertical) with Kotlin's default mask: a set bit leaves its value at 0
+   public static r75 L(float horizontal, float vertical, int mask) {
+      float h = (mask & 1) != 0 ? 0.0F : horizontal;
+      float v = (mask & 2) != 0 ? 0.0F : vertical;
+      return new r75(h, v, h, v);
+   }
 }

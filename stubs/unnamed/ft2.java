@@ -97,4 +97,42 @@ public final class ft2 {
    public static void u0(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
    }
+
+   // Switch(checked, onCheckedChange, modifier, enabled, colors): the same as mi7.a
+   public static void B(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, so4 modifier, boolean enabled, Object colors, gr2 composer,
+         int changed, int defaults) {
+      mi7.a(checked, onCheckedChange, modifier, enabled, colors, composer, changed, defaults);
+   }
+
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content); bit 4 of defaults
+   // leaves it enabled
+   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object border, r75 contentPadding,
+         Object content, gr2 composer, int changed, int defaults) {
+      Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, modifier != null ? modifier : po4.e, (defaults & 4) != 0 || enabled, false, () -> {
+         ((Function2) content).invoke(composer, 0);
+         return Unit.INSTANCE;
+      });
+   }
+
+   // IconButton(onClick, modifier, enabled, contentDescription, content); bit 4 of defaults leaves it enabled
+   public static void v(Function0 onClick, so4 modifier, boolean enabled, String contentDescription, Object content, gr2 composer,
+         int changed, int defaults) {
+      x(onClick, modifier, enabled, null, null, null, null, content, composer, changed, defaults);
+   }
+
+   // TextButton, flags first: (changed, mask, ?, onClick, content, composer, modifier, contentPadding, ?, enabled); bit 4
+   // of mask leaves it enabled
+   public static void C(int changed, int mask, Object unused, Function0 onClick, Object content, gr2 composer, so4 modifier,
+         r75 contentPadding, Object unused2, boolean enabled) {
+      x(onClick, modifier, enabled, null, null, null, contentPadding, content, composer, changed, mask & 4);
+   }
+
+   // Icon(icon, modifier, tint, size); bit 4 of defaults takes the content colour
+   public static void f(RefreshKind icon, so4 modifier, long tint, float size, gr2 composer, int changed, int defaults) {
+      long color = (defaults & 4) != 0 ? Ui.INSTANCE.colors(composer).q : tint;
+      AppRefresh.icon(icon, modifier, color, composer, changed, defaults);
+   }
 }

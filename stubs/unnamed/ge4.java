@@ -32,4 +32,7 @@ public final class ge4 {
    public static QueryFlow l(RoomDatabase db, String[] tables, kotlin.jvm.functions.Function1 block) {
       return FloatMath.createFlow(db, tables, block);
    }
+
+   // Arrangement.Center
+   public static final n10 e = new n10(0.0F, Spacing.CENTER);
 }

@@ -39,4 +39,9 @@ public final class l31 {
    public static List i0(Iterable items) {
       return kotlin.collections.CollectionsKt.distinct(items);
    }
+
+   // CollectionsKt.toMutableSet(items): the distinct items in their order
+   public static java.util.Set U0(Iterable items) {
+      return CollectionsKt.toMutableSet(items);
+   }
 }

@@ -24,7 +24,7 @@ public final class m31 {
    }
 
    // CollectionsKt.listOf(elements)
-   public static java.util.List C(Object[] elements) {
+   public static java.util.List C(Object... elements) {
       return kotlin.collections.CollectionsKt.listOf(elements);
    }
 
@@ -46,5 +46,10 @@ public final class m31 {
    // Room's withTransaction(db, block): the block in a write transaction
    public static Object J(kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db) {
       return ((RoomDatabase) db).perform(false, true, block);
+   }
+
+   // CollectionsKt.throwIndexOverflow()
+   public static void R() {
+      throw new ArithmeticException("Index overflow has happened.");
    }
 }

@@ -8,17 +8,22 @@ public final class mn0 {
    private mn0() {
    }
 
-   // Text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
+   // Text(text, modifier, color, fontSize, fontFamily, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
    // onTextLayout, style): a maxLines of 0 is no limit
-   public static void e(String text, so4 modifier, long color, long fontSize, ql2 fontWeight, long letterSpacing, long lineHeight,
+   public static void e(String text, so4 modifier, long color, long fontSize, es2 fontFamily, long letterSpacing, long lineHeight,
          int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, fu7 style, gr2 composer, int changed,
          int changed1, int defaults) {
-      it7.b(text, modifier, color, fontSize, fontWeight, null, letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines,
+      it7.b(text, modifier, color, fontSize, null, fontFamily, letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines,
             minLines, onTextLayout, style, composer, changed, changed1, defaults);
    }
 
    // findKotlinClass
    public static fx5 D(hw5 finder, t01 classId, yl4 version) {
       throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
+   }
+
+   // HorizontalDivider(modifier, thickness, color); bit 2 of mask leaves 1dp
+   public static void d(so4 modifier, float thickness, long color, gr2 composer, int changed, int mask) {
+      uihost.Controls.INSTANCE.divider(composer, modifier, (mask & 2) != 0 ? 1.0F : thickness, color);
    }
 }

@@ -56,4 +56,9 @@ public final class oe7 {
    public static kotlin.sequences.Sequence<String> H0(CharSequence text) {
       return StringsKt.lineSequence(text);
    }
+
+   // StringsKt.split$default(text, delimiters, false, limit, mask)
+   public static java.util.List T0(CharSequence text, char[] delimiters, int limit, int mask) {
+      return kotlin.text.StringsKt.split(text, delimiters, false, limit);
+   }
 }

@@ -23,4 +23,9 @@ public final class q15 {
    public static void j0(oa0 visitor, java.lang.annotation.Annotation annotation, Class annotationClass) {
       throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
    }
+
+   // SwitchDefaults.colors(checkedThumbColor, checkedTrackColor): the colours (the host's switch draws with the theme's)
+   public static Object x(long checkedThumbColor, long checkedTrackColor, gr2 composer) {
+      return new long[] {checkedThumbColor, checkedTrackColor};
+   }
 }

@@ -27,4 +27,7 @@ public final class s31 {
       return "Color(" + ((argb >> 16) & 0xff) / 255.0F + ", " + ((argb >> 8) & 0xff) / 255.0F + ", " + (argb & 0xff) / 255.0F + ", "
             + ((argb >>> 24) & 0xff) / 255.0F + ", sRGB IEC61966-2.1)";
    }
+
+   // Color.White
+   public static final long c = 0xffffffffL << 32;
 }

@@ -35,4 +35,9 @@ public final class s5 {
       composer.r(isNode);
       return text;
    }
+
+   // an outlined map step: the part trimmed, added to out
+   public static void t(String part, java.util.Collection out) {
+      out.add(kotlin.text.StringsKt.trim((CharSequence) part).toString());
+   }
 }

@@ -9,4 +9,7 @@ public final class v46 {
    public static u46 b(float size) {
       return new u46(size);
    }
+
+   // CircleShape
+   public static final u46 a = new u46(1000.0F);
 }

@@ -12,4 +12,9 @@ public final class vv8 {
 
    private vv8() {
    }
+
+   // the web chat's copy button and the quick phrase card's edit and delete contents: not in the first commit
+   public static final NotInFirstCommit o = new NotInFirstCommit("the web chat's copy button content");
+   public static final NotInFirstCommit A = new NotInFirstCommit("the quick phrase card's edit content");
+   public static final NotInFirstCommit B = new NotInFirstCommit("the quick phrase card's delete content");
 }

@@ -21,4 +21,9 @@ public final class zj {
    public static sb0 a(float width, long color) {
       return new BorderStrokeSpec(width, color);
    }
+
+   // onGloballyPositioned(onPositioned): the host reports no layout positions, so the modifier stays
+   public static so4 y(so4 modifier, ip2 onPositioned) {
+      return modifier;
+   }
 }

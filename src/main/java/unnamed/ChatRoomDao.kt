@@ -19,11 +19,13 @@ class ChatRoomDao(db: RoomDatabase) : AppDatabase(db) {
             return buildList {
                 while (statement.step()) {
                     val path = column("resourcePath").let { if (statement.isNull(it)) null else statement.getText(it) }
+                    val trigger = column("triggerCommand").let { if (statement.isNull(it)) null else statement.getText(it) }
                     add(
                         AgentSkill(
                             statement.getText(column("id")), statement.getText(column("name")),
                             statement.getText(column("description")), statement.getText(column("systemPrompt")),
                             statement.getLong(column("isEnabled")) != 0L, path,
+                            statement.getLong(column("isBuiltin")) != 0L, trigger, statement.getText(column("category")),
                         ),
                     )
                 }

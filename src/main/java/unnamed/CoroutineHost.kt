@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import top.meltador.taixu.core.model.DoctorReport
@@ -44,4 +46,25 @@ class CoroutineHost(val runner: CacheManager, val logger: Logger) : ViewModel() 
     }
 
     fun onStopped() = showMessage("进程已停止。", false)
+
+    // The environment page's shell runner (its command line) and cleanup list, under the names
+    // its controls call (ComposeScreenLambda2's kinds 5 and 6, where this is RuntimeViewModel)
+    val commandInput = MutableStateFlow("")
+
+    fun onCommandInputChanged(text: String) {
+        commandInput.value = text
+    }
+
+    /** Runs the command line in the distro; its result shows in [commandResult]. */
+    fun runCommand() {
+        viewModelScope.launch { RuntimeTaskCoroutine2(this@CoroutineHost, commandInput.value).runCommand() }
+    }
+
+    /** Reads the runtimes that no tool uses again. */
+    fun refreshUnusedRuntimes() {
+        viewModelScope.launch(block = RootFsUpdateTask(this, 1))
+    }
 }
+
+/** The Linux environment's view model under the name its runtime controls use. */
+typealias RuntimeViewModel = CoroutineHost

@@ -20,4 +20,10 @@ data class InstallResult(
     val output: String get() = stdout
 
     val errorOutput: String get() = stderr
+
+    // The elapsed milliseconds under the name the shell runner reads
+    val durationMs: Long get() = timeout
 }
+
+/** A command's outcome under the name the environment page's shell runner uses. */
+typealias CommandResult = InstallResult

@@ -1,9 +1,9 @@
 package unnamed
 
-/** A menu item's click (kinds 1 to 3): the menu ([expanded]) closes, then [action] runs. */
+/** A menu item's click (kinds 0 to 3): the menu ([expanded]) closes, then [action] runs. */
 class is0(private val action: xo2, private val expanded: cs4<Any?>, private val kind: Int) : xo2 {
     override fun invoke(): Any? {
-        check(kind in 1..3) { "is0 kind $kind" }
+        check(kind in 0..3) { "is0 kind $kind" }
         expanded.value = false
         action.invoke()
         return Unit

@@ -4,13 +4,18 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A bound reference to a method without arguments (kind 24: the settings view model's
- * updateRegistry, of the registry form). It calls the method it names through kotlin-reflect, so it
- * fails while the receiver has no such method.
+ * updateRegistry, of the registry form; 26 and 28: the Linux environment's refreshUnusedRuntimes and
+ * runCommand). Kind 24 calls the method it names through kotlin-reflect, so it fails while the
+ * receiver has no such method.
  */
 class p7(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), xo2, ln3 {
-    override fun invoke(): Any? {
-        check(kind == 24) { "p7 kind $kind" }
-        return call()
+    override fun invoke(): Any? = when (kind) {
+        26 -> (boundReceiver as RuntimeViewModel).refreshUnusedRuntimes()
+        28 -> (boundReceiver as RuntimeViewModel).runCommand()
+        else -> {
+            check(kind == 24) { "p7 kind $kind" }
+            call()
+        }
     }
 }

@@ -11,4 +11,8 @@ data class AgentSkill(
     @JvmField val content: String,
     @JvmField val enabled: Boolean,
     @JvmField val path: String?,
+    // A built-in skill (isBuiltin), the command that calls it (triggerCommand) and its category
+    @JvmField val builtIn: Boolean = false,
+    @JvmField val tag: String? = null,
+    @JvmField val category: String = "",
 )

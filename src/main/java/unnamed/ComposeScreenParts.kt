@@ -1,0 +1,305 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
+import top.meltador.taixu.core.model.AgentSkill
+import uihost.Ui
+
+// The lambdas and models ComposeScreenLambda2's kinds call. Its kinds are several screens': the
+// tool center's plugin catalog actions (16) and the Linux environment's runtime cleanup and shell
+// runner (5, 6) are written from their callers; the parts of the other screens that the first
+// commit does not hold fail when they are composed or run (NotInFirstCommit).
+
+/** The web chat card's state as the card reads it: it serves while switched on with an address. */
+val WebChatState.running: Boolean get() = enabled && address != null
+
+fun WebChatState.url(): String = address ?: ""
+
+val WebChatState.pin: String get() = NotInFirstCommit("the web chat's pairing code").invoke() as String
+
+val WebChatState.hintArgument: Any? get() = NotInFirstCommit("the web chat hint's argument").invoke()
+
+/** The settings page's running task as its buttons read it. */
+interface TaskState {
+    val inProgress: Boolean
+}
+
+/** The permissions the keep-alive guide lists (those the first commit names). */
+enum class PermissionType { BATTERY_UNRESTRICTED, NOTIFICATION, FLOATING_OVERLAY }
+
+/** A provider of the model menu: its models, comma-separated. */
+class ProviderConfig(@JvmField val modelNames: String)
+
+/** An entry of a grouped menu. */
+interface GroupItem
+
+/** An option of a picker, chosen by its [id]. */
+interface SelectableOption {
+    val id: String
+    val name: String
+}
+
+/** The platforms the workshop's toolchains are for. */
+enum class Platform { ANDROID, FLUTTER }
+
+/** A workshop toolchain entry, for [platformName]. */
+interface ToolItem {
+    val platformName: String
+}
+
+/** A workshop toolchain preset for [platform]. */
+interface ToolPreset {
+    val id: String
+    val platform: Platform
+}
+
+/** A toolchain installed in the workshop, at [version]. */
+interface InstalledTool {
+    val id: String
+    val version: String?
+}
+
+/** The workshop toolchains' view model (not in the first commit). */
+interface ToolsViewModel
+
+/** The workshop toolchains' cards (not in the first commit). */
+object ToolCards {
+    @JvmStatic
+    fun toolCard(tool: ToolItem, onEdit: () -> Unit, onToggle: () -> Unit, onRemove: () -> Unit, composer: gr2, changed: Int) {
+        NotInFirstCommit("the toolchain card").invoke(composer, changed)
+    }
+
+    @JvmStatic
+    fun presetCard(id: String, platform: Platform, tools: List<*>, installedVersion: String?, onSelect: (Any?) -> Unit, composer: gr2, changed: Int) {
+        NotInFirstCommit("the toolchain preset card").invoke(composer, changed)
+    }
+}
+
+/** A settings section's header (not in the first commit). */
+object SectionHeader {
+    @JvmStatic
+    fun render(changed: Int, onRefresh: () -> Unit, composer: gr2, icon: RefreshKind?, title: String, subtitle: String) {
+        NotInFirstCommit("the section header").invoke(composer, changed)
+    }
+}
+
+/** Text content ([kind] 1 a skill's trigger tag, 26 a quick phrase's category). */
+class ub(private val text: String, private val kind: Int) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        Ui.text(composer as gr2, text, Ui.padding(6f, 2f), sizeSp = 11f)
+        return Unit
+    }
+}
+
+/** A skill's category badge ([kind] 0). */
+class ec(private val skill: AgentSkill, private val kind: Int) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? = ub(skill.category, kind).invoke(composer, changed)
+}
+
+/** Opens ([kind] 3, 4, 16) or closes ([kind] 21) a dialog or menu. */
+class h03(private val kind: Int, private val shown: cs4<Any?>) : xo2 {
+    override fun invoke(): Any? {
+        shown.value = kind != 21
+        return Unit
+    }
+}
+
+/** Calls [action] ([kind] 11 edit, 12 delete). */
+class rl(private val kind: Int, private val action: () -> Unit) : xo2 {
+    override fun invoke(): Any? {
+        action.invoke()
+        return Unit
+    }
+}
+
+/** Copies [text] to the clipboard ([kind] 1). */
+class bu0(private val kind: Int, private val context: Context, private val text: String) : xo2 {
+    override fun invoke(): Any? {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("TaiXu", text))
+        return Unit
+    }
+}
+
+/** A read-only field's value change ([kind] 11): the field is not edited. */
+class dg4(private val kind: Int) : ip2 {
+    override fun invoke(value: Any?): Any? = Unit
+}
+
+/** An exposed menu's trailing icon ([kind] 24): a chevron up while [expanded], down otherwise. */
+class vc(private val kind: Int, private val expanded: ta7<*>) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        AppRefresh.icon(if (expanded.value == true) RefreshKind.ChevronUp else RefreshKind.ChevronDown, null, Ui.colors(c).s, c, 0, 0)
+        return Unit
+    }
+}
+
+/** The plugin catalog's refresh ([kind] 1): the tool center's view model reads its catalog again. */
+class bx7(private val viewModel: PluginCatalogViewModel, private val kind: Int) : xo2 {
+    override fun invoke(): Any? {
+        viewModel.refresh()
+        return Unit
+    }
+}
+
+/** The refresh button's icon ([kind] 14): a progress arc while [refreshing], else the refresh icon. */
+class dx7(private val refreshing: ta7<*>, private val kind: Int) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        if (refreshing.value == true) {
+            c.e0(1)
+            Ui.circularProgress(c, Ui.padding(2f).F(uihost.SizeElement(20f, 20f)), Ui.colors(c).a, 2f)
+            c.r(false)
+        } else {
+            c.e0(2)
+            AppRefresh.icon(RefreshKind.Refresh, null, Ui.colors(c).a, c, 0, 0)
+            c.r(false)
+        }
+        return Unit
+    }
+}
+
+/** Asks to remove a runtime ([kind] 1): it becomes the one the removal question is about. */
+class nu1(private val kind: Int, private val runtime: RuntimeEntry, private val pending: cs4<Any?>) : xo2 {
+    override fun invoke(): Any? {
+        pending.value = runtime
+        return Unit
+    }
+}
+
+/** After a saved environment variable ([kind] 2): its dialog closes and nothing is edited. */
+class ud4(private val dialog: cs4<Any?>, private val editing: cs4<Any?>, private val kind: Int) : xo2 {
+    override fun invoke(): Any? {
+        dialog.value = false
+        editing.value = null
+        return Unit
+    }
+}
+
+/** Asks about a toolchain ([kind] 0 to edit it, 1 to remove it): it becomes the dialog's. */
+class wo8(private val tool: ToolItem, private val state: cs4<Any?>, private val kind: Int) : xo2 {
+    override fun invoke(): Any? {
+        state.value = tool
+        return Unit
+    }
+}
+
+/**
+ * A bound reference to one of the Linux environment's methods with one argument ([kind] 23:
+ * onCommandInputChanged).
+ */
+class cw0(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ip2, ln3 {
+    override fun invoke(value: Any?): Any? {
+        check(kind == 23) { "cw0 kind $kind" }
+        (boundReceiver as RuntimeViewModel).onCommandInputChanged(value as String)
+        return Unit
+    }
+}
+
+/** A picker's launch ([kind] 3, 7): its input is not in the first commit. */
+class cc(private val launcher: oc4, private val kind: Int) : xo2 {
+    override fun invoke(): Any? = NotInFirstCommit("the picker's input").invoke()
+}
+
+/** A menu entry that closes the menu and launches a picker ([kind] 0, 1): its input is not in the first commit. */
+class hs0(private val launcher: oc4, private val expanded: cs4<Any?>, private val kind: Int) : xo2 {
+    override fun invoke(): Any? = NotInFirstCommit("the picker's input").invoke()
+}
+
+/** The MCP plugins' refresh ([kind] 10) on the settings view model: not in the first commit. */
+class c00(private val viewModel: SettingsViewModel, private val kind: Int) : xo2 {
+    override fun invoke(): Any? = NotInFirstCommit("the settings view model's MCP refresh").invoke()
+}
+
+/** The MCP plugins' add ([kind] 0) on the settings view model: not in the first commit. */
+class ch4(private val viewModel: SettingsViewModel, private val dialog: cs4<Any?>, private val kind: Int) : xo2 {
+    override fun invoke(): Any? = NotInFirstCommit("the settings view model's MCP add").invoke()
+}
+
+/** The reasoning mode menu's items ([kind] 3): not in the first commit. */
+class sb(private val mode: cs4<Any?>, private val expanded: cs4<Any?>, private val kind: Int) : np2 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = NotInFirstCommit("the reasoning mode menu's items").invoke(scope, composer, changed)
+}
+
+/** The permission card's content: not in the first commit. */
+class fc5(
+    private val context: Context, private val dialog: cs4<Any?>, private val selected: cs4<Any?>, private val opensSettings: Boolean,
+    private val granted: Boolean,
+) : np2 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = NotInFirstCommit("the permission card").invoke(scope, composer, changed)
+}
+
+/** Adds an environment variable ([kind] 16) through the settings view model: not in the first commit. */
+class ii(
+    private val viewModel: SettingsViewModel, private val name: String, private val value: String, private val note: String,
+    private val onCreated: Any?, private val completion: Any?, private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        NotInFirstCommit("the settings view model's environment variables").invoke()
+    }
+}
+
+/** Updates an environment variable ([kind] 13) through the settings view model: not in the first commit. */
+class yv0(
+    private val viewModel: SettingsViewModel, private val id: Any?, private val name: String, private val value: String,
+    private val note: String, private val onSaved: Any?, private val completion: Any?, private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        NotInFirstCommit("the settings view model's environment variables").invoke()
+    }
+}
+
+/** The import button's anchor report ([kind] 20): not in the first commit. */
+class q85(private val kind: Int, private val anchor: m87) : ip2 {
+    override fun invoke(value: Any?): Any? = NotInFirstCommit("the import button's anchor").invoke(value)
+}
+
+/** A grouped menu entry's label ([kind] 29): not in the first commit. */
+class g25(private val kind: Int, private val item: GroupItem) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the grouped menu's label").invoke(composer, changed)
+}
+
+/** A toolchain's switch ([kind] 29) on its view model: not in the first commit. */
+class a47(private val kind: Int, private val viewModel: ToolsViewModel, private val tool: ToolItem) : xo2 {
+    override fun invoke(): Any? = NotInFirstCommit("the toolchains' view model").invoke()
+}
+
+/** A toolchain preset's choice ([kind] 22) on its view model: not in the first commit. */
+class zc7(private val kind: Int, private val viewModel: ToolsViewModel, private val preset: ToolPreset) : ip2 {
+    override fun invoke(value: Any?): Any? = NotInFirstCommit("the toolchains' view model").invoke(value)
+}
+
+/** A picker option's label ([kind] 11): not in the first commit. */
+class nu0(private val option: SelectableOption, private val selected: Boolean, private val kind: Int) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the option's label").invoke(composer, changed)
+}
+
+/** The model menu's default entry ([kind] 0): not in the first commit. */
+class qc(private val provider: cs4<Any?>, private val model: cs4<Any?>, private val expanded: cs4<Any?>, private val kind: Int) : xo2 {
+    override fun invoke(): Any? = NotInFirstCommit("the model menu's default entry").invoke()
+}
+
+/** A model menu entry's label ([kind] 5): not in the first commit. */
+class ji2(private val kind: Int, private val provider: ProviderConfig, private val model: String) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the model entry's label").invoke(composer, changed)
+}
+
+/** A menu entry's choice ([kind] 0 a provider's model, 10 a workflow node's, 12 a toolchain's platform): not in the first commit. */
+class xc(private val first: Any, private val second: Any, private val third: Any?, private val fourth: Any?, private val fifth: Any?, private val kind: Int) : xo2 {
+    override fun invoke(): Any? = NotInFirstCommit("the menu entry's choice").invoke()
+}
+
+/** A platform's label ([kind] 2): not in the first commit. */
+class it0(private val platform: Platform, private val kind: Int) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the platform's label").invoke(composer, changed)
+}
+
+/** Exports the model configurations ([kind] 23): not in the first commit. */
+class jb(private val context: Context, private val configs: ta7<*>, private val exportState: cs4<Any?>, private val kind: Int) : xo2 {
+    override fun invoke(): Any? = NotInFirstCommit("the model configurations' export").invoke()
+}

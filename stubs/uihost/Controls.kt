@@ -21,11 +21,14 @@ data class TextLook(val sizeSp: Float = 14f, val weight: Int = 400, val monospac
 }
 
 /** Content that is one line of text; a text field takes its [text] as its label. */
-class TextContent(val text: String) : Function2<Any?, Any?, Any?> {
+class TextContent(val text: String) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Ui.text(composer as gr2, text)
         return Unit
     }
+
+    // as a button's RowScope content
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
 }
 
 /** The host's controls beyond [Ui]: styled text, text fields, switches, a linear progress bar, dividers, a dialog card. */
@@ -98,6 +101,30 @@ object Controls {
                     c.provide(Locals.contentColor, scheme.q) { content() }
                 }
             }
+        }
+    }
+
+    private val sliderFactory = mi3 { android.widget.SeekBar(it) }
+
+    /**
+     * A slider over [min]..[max] with [steps] positions between the ends; a move goes to [onValueChange]
+     * and the end of a drag to [onFinished]; the position shown follows [value].
+     */
+    fun slider(c: gr2, value: Float, min: Float, max: Float, steps: Int, onValueChange: (Float) -> Unit, onFinished: () -> Unit, modifier: so4?) {
+        val positions = if (steps > 0) steps + 1 else 1000
+        Ui.leaf<android.widget.SeekBar>(c, sliderFactory, (modifier ?: po4.e).F(Ui.fillMaxWidth())) {
+            it.setOnSeekBarChangeListener(null)
+            it.max = positions
+            it.progress = (((value - min) / (max - min)).coerceIn(0f, 1f) * positions + 0.5f).toInt()
+            it.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(bar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
+                    if (fromUser) onValueChange(min + (max - min) * progress / positions)
+                }
+
+                override fun onStartTrackingTouch(bar: android.widget.SeekBar) {}
+
+                override fun onStopTrackingTouch(bar: android.widget.SeekBar) = onFinished()
+            })
         }
     }
 }

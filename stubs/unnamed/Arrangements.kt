@@ -4,7 +4,7 @@ import uihost.Spacing
 
 /** Stand-in for Compose's Arrangement under a renamed name (UI host). */
 object Arrangements {
-    private class SpaceBetween : Spacing(0f, Spacing.BETWEEN), MarkerObject
+    private class SpaceBetween : Spacing(0f, Spacing.BETWEEN), MarkerObject, ConstantObject
 
     @JvmField val spaceBetween: MarkerObject = SpaceBetween()
 
@@ -29,4 +29,11 @@ object Arrangements {
     // Arrangement.spacedBy(space)
     @JvmStatic
     fun spacedBy(space: Float): Spacing = q10(space, true, null)
+    // Arrangement.SpaceBetween and Top under the names UiContentLambda reads
+    @JvmField val SPACE_BETWEEN: ConstantObject = spaceBetween as ConstantObject
+    @JvmField val TOP: VerticalArrangement = top
+
+    /** kotlin.math.roundToInt, which R8 put in this holder. */
+    @JvmStatic
+    fun roundToInt(value: Float): Int = Math.round(value)
 }

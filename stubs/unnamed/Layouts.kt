@@ -1,10 +1,16 @@
 package unnamed
 
-/** Stand-in for Compose layouts under a renamed holder (UI host): Spacer and LazyRow. */
+/** Stand-in for an R8-merged holder of Compose foundation members under a renamed name (UI host): Spacer, LazyColumn and LazyRow. */
 object Layouts {
     // Spacer(modifier)
     @JvmStatic
-    fun spacer(composer: gr2, modifier: so4) = wl6.e(composer, modifier)
+    fun spacer(composer: gr2, modifier: Any?) = CursorUtil.spacer(composer, modifier)
+
+    // LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content)
+    @JvmStatic
+    fun lazyColumn(modifier: Any?, state: Any?, contentPadding: Padding?, arrangement: Any?, alignment: Any?, flingBehavior: Any?,
+        userScrollEnabled: Boolean, overscroll: Any?, content: ip2, composer: gr2, changed: Int, defaults: Int) =
+        CursorUtil.lazyColumn(modifier, state, contentPadding, arrangement, alignment, flingBehavior, userScrollEnabled, overscroll, content, composer, changed, defaults)
 
     // LazyRow(modifier, state, contentPadding, horizontalArrangement, ..., content)
     @JvmStatic

@@ -30,6 +30,11 @@ public final class Names {
       return org.bouncycastle.util.Strings.toByteArray(text);
    }
 
+   // Compose's stringResource(id), which R8 put in this class (UI host)
+   public static String stringResource(int id, gr2 composer) {
+      return ft2.q0(id, composer);
+   }
+
    // A tool call's id as the provider gave it; a provider that gives none gets a new one
    public static String callId(String id) {
       return id == null || kotlin.text.StringsKt.isBlank(id) ? "call_" + java.util.UUID.randomUUID() : id;

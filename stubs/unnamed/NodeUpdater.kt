@@ -14,5 +14,8 @@ interface NodeUpdater {
         // Updater.init(composer, block), under the name Kotlin callers use
         @JvmStatic
         fun invokeBlock(composer: gr2, block: Any?) = update(composer, block)
+        // Updater.init(composer, block) under UiContentLambda's name
+        @JvmStatic
+        fun check(composer: gr2, block: Any?) = oy2.I(composer, block as ez)
     }
 }

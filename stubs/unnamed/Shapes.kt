@@ -13,4 +13,6 @@ object Shapes {
     // RoundedCornerShape(percent = 50)
     @JvmStatic
     fun pill(): RoundedShape = circle()
+    // CircleShape
+    @JvmField val CIRCLE: RoundedShape = circle()
 }

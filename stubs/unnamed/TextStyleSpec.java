@@ -23,4 +23,11 @@ public interface TextStyleSpec {
          long lineHeight, Object textAlign, Object textDecoration, int mask) {
       return fu7.a((fu7) style, color, fontSize, fontWeight, (es2) fontFamily, letterSpacing, lineHeight, textAlign, textDecoration, mask);
    }
+
+   // TextStyle.copy$default with R8's shorter list (fontStyle and fontSynthesis dropped, their mask bits kept):
+   // the values given are the ones not 0 or null
+   static TextStyleSpec copy$default(TextStyleSpec style, long color, long fontSize, Object fontWeight, Object fontFamily,
+         long letterSpacing, long lineHeight, Object textAlign, Object textDecoration, int mask) {
+      return fu7.a((fu7) style, color, fontSize, (ql2) fontWeight, (es2) fontFamily, letterSpacing, lineHeight, textAlign, textDecoration, mask);
+   }
 }

@@ -43,4 +43,6 @@ class b41 {
     val onSurfaceVariant: Long get() = s
     val surfaceContainerLow: Long get() = H
     val surfaceContainerHighest: Long get() = G
+    // surfaceDim (Material3's light baseline)
+    @JvmField var J = uihost.Colors.of(0xffded8e1L)
 }

@@ -57,8 +57,8 @@ public final class oe7 {
       return StringsKt.lineSequence(text);
    }
 
-   // StringsKt.split$default(text, delimiters, false, limit, mask)
-   public static java.util.List T0(CharSequence text, char[] delimiters, int limit, int mask) {
-      return kotlin.text.StringsKt.split(text, delimiters, false, limit);
+   // split$default(text, delimiters, ignoreCase, limit, mask): R8 dropped ignoreCase (false)
+   public static java.util.List<String> T0(CharSequence text, char[] delimiters, int limit, int mask) {
+      return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
    }
 }

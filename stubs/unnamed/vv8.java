@@ -17,4 +17,8 @@ public final class vv8 {
    public static final NotInFirstCommit o = new NotInFirstCommit("the web chat's copy button content");
    public static final NotInFirstCommit A = new NotInFirstCommit("the quick phrase card's edit content");
    public static final NotInFirstCommit B = new NotInFirstCommit("the quick phrase card's delete content");
+   // Modifier.imePadding(): the host lays out no window insets
+   public static so4 q(so4 modifier) {
+      return modifier;
+   }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Stand-in for Material3's Shapes under its obfuscated name (UI host): extraSmall to extraLarge corners. */
+/** Stand-in for Material3's Shapes under its obfuscated name (UI host): extra small to extra large. */
 class xy6 {
     @JvmField val a = u46(4f)
     @JvmField val b = u46(8f)

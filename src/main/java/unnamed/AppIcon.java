@@ -19,6 +19,8 @@ public final class AppIcon {
    public static final RefreshKind Alert = RefreshKind.Alert;
    public static final RefreshKind Check = RefreshKind.Check;
    public static final RefreshKind Refresh = RefreshKind.Refresh;
+   public static final RefreshKind Key = RefreshKind.Key;
+   public static final RefreshKind Vibrate = RefreshKind.Vibrate;
 
    private AppIcon() {
    }

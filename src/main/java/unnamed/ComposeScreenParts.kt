@@ -146,23 +146,6 @@ class bx7(private val viewModel: PluginCatalogViewModel, private val kind: Int) 
     }
 }
 
-/** The refresh button's icon ([kind] 14): a progress arc while [refreshing], else the refresh icon. */
-class dx7(private val refreshing: ta7<*>, private val kind: Int) : mp2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as gr2
-        if (refreshing.value == true) {
-            c.e0(1)
-            Ui.circularProgress(c, Ui.padding(2f).F(uihost.SizeElement(20f, 20f)), Ui.colors(c).a, 2f)
-            c.r(false)
-        } else {
-            c.e0(2)
-            AppRefresh.icon(RefreshKind.Refresh, null, Ui.colors(c).a, c, 0, 0)
-            c.r(false)
-        }
-        return Unit
-    }
-}
-
 /** Asks to remove a runtime ([kind] 1): it becomes the one the removal question is about. */
 class nu1(private val kind: Int, private val runtime: RuntimeEntry, private val pending: cs4<Any?>) : xo2 {
     override fun invoke(): Any? {

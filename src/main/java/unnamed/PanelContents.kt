@@ -137,11 +137,15 @@ class ScanButtonContent(private val state: ta7<*>, private val kind: Int) : np2 
 }
 
 /**
- * A bound reference to a view model's method without arguments: [kind] 6 the workshop
- * environment's rescanToolchains, whose view model is not in the first commit.
+ * A bound reference to a view model's method without arguments ([kind] 6: the workshop
+ * environment's rescanToolchains, whose view model is not in the first commit), made under the
+ * function reference type's name.
  */
-class FunctionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ActionCallback, ln3 {
+fun FunctionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): FunctionRef =
+    MissingViewModelRef(arity, receiver, owner, name, signature, flags, kind)
+
+private class MissingViewModelRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), FunctionRef, ActionCallback, ln3 {
     override fun invoke(): Any? = NotInFirstCommit("the view model of $name (reference $kind)").invoke()
 }
 

@@ -34,7 +34,10 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             KeyboardState::class -> KeyboardState(context, registry.provider140.get() as SessionManager)
             WorkflowViewModel::class ->
                 WorkflowViewModel(registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase))
-            CoroutineHost::class -> CoroutineHost(registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger)
+            CoroutineHost::class -> CoroutineHost(
+                registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,
+                registry.embeddedAdbManager.get() as EmbeddedAdbManager,
+            )
             MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
             ToolStoreViewModel::class -> {
                 // The tool center over the tool repository (case 156) and an installer of its tools
@@ -47,6 +50,9 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 )
                 ToolStoreViewModel(repository, ToolStoreDependency(registry.logger.get() as Logger, loader), settings, context)
             }
+            BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
+            LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
+            PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

@@ -24,9 +24,13 @@ data class ToolManifest(
     // The tool's package (a tar.gz unpacked into its folder before installMethod runs) and its SHA-256
     val downloadUrl: String = "",
     val sha256: String? = null,
-    // How the tool runs ("pty", "web" or "one_shot"), its service's port, the packages it needs, its environment
-    val launchType: String = "one_shot",
-    val port: Int? = null,
+    // "web" for a tool whose service is a web gateway on [port]
+    @JvmField val type: String? = null,
+    @JvmField val port: Int? = null,
+    // The packages the tool needs and its environment
     val dependencies: List<String> = emptyList(),
     val environment: Map<String, String> = emptyMap(),
-)
+) {
+    /** How the tool runs ("pty", "web" or, when its type is not given, "one_shot"): its [type] under the tool info panel's name. */
+    val launchType: String get() = type ?: "one_shot"
+}

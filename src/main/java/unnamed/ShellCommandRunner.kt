@@ -67,7 +67,10 @@ class ShellCommandRunner internal constructor(
                 }
             )
         } catch (error: CancellationException) {
+            // Its children go too: they hold the pipes the readers wait on.
+            val children = process.descendants().toList()
             process.destroyForcibly()
+            children.forEach { it.destroyForcibly() }
             throw error
         } finally {
             process.destroy()

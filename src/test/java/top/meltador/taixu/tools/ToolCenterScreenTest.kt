@@ -118,8 +118,8 @@ class ToolCenterScreenTest {
         return bytes.toByteArray()
     }
 
-    @Test
-    fun aToolOpenedFromHomeIsInstalledWithItsProgressAndUninstalled() {
+    /** Serves the tool's package, writes a catalog of it whose install runs [installMethod], and opens the tool center from Home. */
+    private fun openToolCenter(installMethod: String): MainActivity {
         val pkg = tarGz("bin/hello", "#!/bin/sh\necho \"hello 1.0\"\n")
         server.enqueue(MockResponse.Builder().body(okio.Buffer().write(pkg)).build())
         val sha = MessageDigest.getInstance("SHA-256").digest(pkg).joinToString("") { "%02x".format(it) }
@@ -128,7 +128,7 @@ class ToolCenterScreenTest {
         File(app.filesDir, "registry").mkdirs()
         File(app.filesDir, "registry/tools.json").writeText(
             """[{"id":"hello","name":"Hello","version":"1.0","description":"问候工具","category":"demo",""" +
-                """"downloadUrl":"$url","sha256":"$sha","installMethod":"./bin/hello; sleep 2"}]""",
+                """"downloadUrl":"$url","sha256":"$sha","installMethod":"$installMethod"}]""",
         )
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
             .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
@@ -136,6 +136,12 @@ class ToolCenterScreenTest {
         waitFor(activity, "Home") { "运行环境" in it && "工具中心" in it }
 
         click(activity, "工具中心")
+        return activity
+    }
+
+    @Test
+    fun aToolOpenedFromHomeIsInstalledWithItsProgressAndUninstalled() {
+        val activity = openToolCenter("./bin/hello; sleep 2")
         val listed = waitFor(activity, "the catalog's tool") { "Hello" in it && "未安装" in it }
         println("[tool-center] " + listed.joinToString(" | "))
         assertTrue("全部" in listed && "demo" in listed && "问候工具" in listed)
@@ -158,5 +164,20 @@ class ToolCenterScreenTest {
         screenshot(activity, "tool-center-uninstalled")
         assertFalse(toolDir.exists())
         assertTrue("Hello" in removed)
+    }
+
+    @Test
+    fun anInstallCancelledFromTheToolCenterLeavesTheToolNotInstalled() {
+        val activity = openToolCenter("./bin/hello; sleep 30")
+        waitFor(activity, "the catalog's tool") { "Hello" in it && "未安装" in it }
+        click(activity, "安装")
+        waitFor(activity, "the install's progress") { shown -> shown.any { it.startsWith("安装中") && it.endsWith("hello 1.0") } }
+        val started = System.currentTimeMillis()
+        click(activity, "取消")
+        val shown = waitFor(activity, "the cancelled install") { "未安装" in it && "取消" !in it }
+        assertTrue("the cancel waited for the install command", System.currentTimeMillis() - started < 20_000)
+        assertTrue("安装" in shown)
+        val row = (app.component.toolRegistry2.get() as unnamed.ToolRegistry2).find("debian", "hello")
+        assertTrue("the row after the cancel: ${row?.state}", row?.state != "INSTALLED")
     }
 }

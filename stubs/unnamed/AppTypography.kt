@@ -11,7 +11,7 @@ class AppTypography(
     @JvmField val titleStyle: TextStyleSpec,
     @JvmField val subtitleStyle: TextStyleSpec,
     @JvmField val bodyStyle: TextStyleSpec,
-    @JvmField val labelStyle: TextStyleSpec,
+    labelStyle: TextStyleSpec,
 ) : Typography(titleStyle as TextStyle, subtitleStyle as TextStyle, labelStyle as TextStyle, labelStyle as TextStyle, labelStyle as TextStyle) {
     companion object {
         private fun style(sizeSp: Float, weight: Int) = fu7(Colors.UNSPECIFIED, TextUnits.sp(sizeSp), ql2(weight), null, 0L)
@@ -19,6 +19,8 @@ class AppTypography(
         @JvmField val DEFAULT = AppTypography(style(17f, 600), style(15f, 500), style(14f, 400), style(12f, 400))
     }
 
-    // Material3's bodyMedium
-    @JvmField val bodyMedium: TextStyleSpec = style(14f, 400)
+    init {
+        // Material3's bodyMedium
+        bodyMedium = style(14f, 400)
+    }
 }

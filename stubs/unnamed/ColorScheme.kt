@@ -6,6 +6,7 @@ class ColorScheme(scheme: b41) {
     @JvmField val onSurface = scheme.q
     @JvmField val onSurfaceVariant = scheme.s
     @JvmField val outlineVariant = scheme.B
+    @JvmField val surfaceContainerLowest = scheme.I
 
     // the surface containers: the host's schemes give the surface colour, a step darker per level
     @JvmField val surfaceContainerLow = scheme.p

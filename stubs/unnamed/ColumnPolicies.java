@@ -23,4 +23,9 @@ public final class ColumnPolicies {
    public static ColumnMeasurePolicy create(Object arrangement, Object alignment, gr2 composer, int changed) {
       return measurePolicy(arrangement, alignment, composer, changed);
    }
+
+   // the same policy under the name the APK selector calls
+   public static ColumnMeasurePolicy columnPolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return measurePolicy(arrangement, alignment, composer, changed);
+   }
 }

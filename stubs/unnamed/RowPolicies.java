@@ -18,4 +18,9 @@ public final class RowPolicies {
    public static RowMeasurePolicy create(Object arrangement, Object alignment, gr2 composer, int changed) {
       return measurePolicy(arrangement, alignment, composer, changed);
    }
+
+   // the same policy under the name the APK selector calls
+   public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return measurePolicy(arrangement, alignment, composer, changed);
+   }
 }

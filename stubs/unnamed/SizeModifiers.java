@@ -41,6 +41,10 @@ public final class SizeModifiers {
       return fillMaxWidth(modifier, fraction);
    }
 
+   public static so4 width(Object modifier, float width) {
+      return g27.p((so4) modifier, width);
+   }
+
    // Modifier.size(width, height)
    public static so4 sizeWH(Object modifier, float width, float height) {
       return Modifiers.INSTANCE.then((so4) modifier, new SizeElement(width, height));

@@ -6,4 +6,10 @@ public final class TypographyKey {
 
    private TypographyKey() {
    }
+
+   // the same local under the name NodeRunStatusContent reads
+   public static final LocalKey INSTANCE = KEY;
+
+   // Material3's LocalTypography (f78.a), whose TypeScale AppUtilities reads
+   public static final LocalKey LOCAL_TYPE_SCALE = f78.a;
 }

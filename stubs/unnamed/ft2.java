@@ -110,16 +110,17 @@ public final class ft2 {
       });
    }
 
-   // OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content); bit 2 of defaults: enabled
-   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object border, r75 contentPadding,
-         Function3 content, gr2 composer, int changed, int defaults) {
-      b41 scheme = Ui.INSTANCE.colors(composer);
-      so4 framed = (modifier != null ? modifier : po4.e).F(new uihost.BorderElement(1.0F, s31.b(0.5F, scheme.q), 20.0F));
-      Ui.INSTANCE.button(composer, () -> {
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content: RowScope content); bits 1, 2, 3
+   // and 4 of defaults: no modifier, enabled, the full rounding, outlinedButtonColors() (colors a qj0).
+   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+         Object content, gr2 composer, int changed, int defaults) {
+      qj0 resolved = (defaults & 16) != 0 || !(colors instanceof qj0) ? rj0.f(composer) : (qj0) colors;
+      float corner = (defaults & 8) != 0 || !(shape instanceof u46) ? 20.0F : ((u46) shape).getCornerDp();
+      uihost.Material.INSTANCE.outlinedButton(composer, () -> {
          onClick.invoke();
          return Unit.INSTANCE;
-      }, framed, (defaults & 4) != 0 || enabled, false, () -> {
-         content.invoke(null, composer, 0);
+      }, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, corner, resolved.getContainerColor(), resolved.getContentColor(), () -> {
+         ((Function3) content).invoke(null, composer, 0);
          return Unit.INSTANCE;
       });
    }
@@ -165,16 +166,80 @@ public final class ft2 {
       mi7.a(checked, onCheckedChange, modifier, enabled, colors, composer, changed, defaults);
    }
 
-   // TextButton, flags first: (changed, mask, ?, onClick, content, composer, modifier, contentPadding, ?, enabled); bit 4
-   // of mask leaves it enabled
-   public static void C(int changed, int mask, Object unused, Function0 onClick, Function3 content, gr2 composer, so4 modifier,
-         r75 contentPadding, Object unused2, boolean enabled) {
-      u(onClick, modifier, enabled, null, null, contentPadding, content, composer, changed, mask & 4);
+   // updateChangedFlags(flags): the host recomposes every group, so the flags pass as they are
+   public static int y0(int flags) {
+      return flags;
    }
 
-   // Icon(icon, modifier, tint, size); bit 4 of defaults takes the content colour
-   public static void f(RefreshKind icon, so4 modifier, long tint, float size, gr2 composer, int changed, int defaults) {
-      long color = (defaults & 4) != 0 ? Ui.INSTANCE.colors(composer).q : tint;
-      AppRefresh.icon(icon, modifier, color, composer, changed, defaults);
+   // TextButton with the flags first (changed, defaults, ?, onClick, content, composer, modifier, contentPadding, ?,
+   // enabled); bit 2 of defaults: no modifier, bit 4: enabled
+   public static void C(int changed, int defaults, Object unused, Function0 onClick, Object content, gr2 composer, Object modifier,
+         Object contentPadding, Object unused2, boolean enabled) {
+      uihost.Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      }, modifier != null ? (so4) modifier : po4.e, (defaults & 4) != 0 || enabled, false, () -> {
+         ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // a settings row: its title and summary, opened by a tap
+   public static void D(String title, Function0 onClick, String summary, Object icon, Object modifier, gr2 composer, int changed, int defaults) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      so4 row = ui.fillMaxWidth().F(ui.clickable(true, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      })).F(ui.padding(14.0F, 12.0F));
+      ui.row(composer, row, new uihost.Spacing(8.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+         ui.text(composer, title, ui.weight(1.0F), uihost.Colors.UNSPECIFIED, 15.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         if (summary != null) {
+            ui.text(composer, summary, po4.e, ui.colors(composer).s, 13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         }
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // a label and its value in a row
+   public static void g(String label, String value, Object modifier, boolean emphasized, gr2 composer, int changed, int defaults) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      ui.row(composer, ui.fillMaxWidth(), new uihost.Spacing(8.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+         ui.text(composer, label, ui.weight(1.0F), ui.colors(composer).s, 13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         ui.text(composer, value, po4.e, uihost.Colors.UNSPECIFIED, 13.0F, emphasized, false, 0.0F, false, Integer.MAX_VALUE);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // Icon(icon, modifier, tint, size); bits 2 and 4 of defaults: no modifier, the content colour
+   public static void f(Object icon, so4 modifier, long tint, float size, gr2 composer, int changed, int defaults) {
+      IconView.INSTANCE.icon(icon, (UiModifier) modifier, (defaults & 4) != 0 ? uihost.Colors.UNSPECIFIED : tint, composer, changed, 0);
+   }
+
+   // the app's status badge: text in color on the same colour faded, rounded
+   public static void K(String text, long color, so4 modifier, boolean outlined, gr2 composer, int changed, int defaults) {
+      so4 badge = (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.background(s31.b(0.12F, color), 50.0F))
+            .F(Ui.INSTANCE.padding(10.0F, 4.0F));
+      Ui.INSTANCE.box(composer, badge, Ui.INSTANCE.getTopStart(), () -> {
+         Ui.INSTANCE.text(composer, text, po4.e, color, 12.0F, true, false, 0.0F, false, 1);
+         return Unit.INSTANCE;
+      });
+   }
+
+   // the system bars' insets padding (windowInsetsPadding): the host's window has no insets, so none is added
+   public static so4 k0(gr2 composer, so4 modifier) {
+      return modifier;
+   }
+
+   // LinearProgressIndicator(progress: () -> Float, modifier, color, trackColor)
+   public static void w(Function0 progress, so4 modifier, long color, long trackColor, gr2 composer, int changed, int defaults) {
+      uihost.Controls.INSTANCE.linearProgress(composer, ((Number) progress.invoke()).floatValue(), modifier);
+   }
+
+   // RadioButton(selected, onClick, modifier, enabled, colors); bits 2 and 3 of defaults: no modifier, enabled.
+   public static void y(boolean selected, Function0 onClick, so4 modifier, boolean enabled, Object colors, gr2 composer, int changed, int defaults) {
+      uihost.Material.INSTANCE.radioButton(composer, selected, onClick == null ? null : () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      }, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled);
    }
 }

@@ -28,4 +28,13 @@ public final class ft5 implements Closeable {
    public void close() throws IOException {
       source.close();
    }
+
+   public ft5(BufferedSource source) {
+      this.source = source;
+   }
+
+   // readByteArray()
+   public byte[] m() throws IOException {
+      return source.readByteArray();
+   }
 }

@@ -33,6 +33,11 @@ public final class ge4 {
       return FloatMath.createFlow(db, tables, block);
    }
 
+   // kotlin.io's closeFinally(closeable, cause)
+   public static void h(java.io.Closeable closeable, Throwable cause) {
+      CloseUtils.closeWith(closeable, cause);
+   }
+
    // Arrangement.Center
    public static final n10 e = new n10(0.0F, Spacing.CENTER);
 }

@@ -24,6 +24,11 @@ public final class l10 {
       throw new IllegalArgumentException(message);
    }
 
+   // throw new NoSuchElementException(message)
+   public static void r(String message) {
+      throw new java.util.NoSuchElementException(message);
+   }
+
    // throw new UnknownFieldException(index): a serializer met an element index it does not know
    public static void e(int index) {
       throw new kotlinx.serialization.UnknownFieldException(index);

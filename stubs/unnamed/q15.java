@@ -10,12 +10,23 @@ public final class q15 {
       return String.valueOf(constructor);
    }
 
-   // Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow,
-   // softWrap, maxLines, minLines, onTextLayout, style): the 19-argument form, handed to it7.b
-   public static void d(String text, so4 modifier, long color, long fontSize, Object fontStyle, ql2 fontWeight, long letterSpacing,
+   // kotlin-reflect's replace(type, arguments, annotations) with its default mask
+   public static b17 s0(b17 type, java.util.List arguments, Object annotations, int defaults) {
+      throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
+   }
+
+   // BouncyCastle's Pack.longToBigEndian(value, bytes, offset): R8 put the offset first
+   public static void e0(int offset, long value, byte[] bytes) {
+      org.bouncycastle.util.Pack.longToBigEndian(value, bytes, offset);
+   }
+
+   // Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, overflow,
+   // softWrap, maxLines, minLines, onTextLayout, style): the 19-argument form (its mask counts Text's 17 parameters: the
+   // weight is bit 5, the family bit 6), handed to it7.b
+   public static void d(String text, so4 modifier, long color, long fontSize, ql2 fontWeight, es2 fontFamily, long letterSpacing,
          Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, fu7 style,
          gr2 composer, int changed, int changed1, int defaults) {
-      it7.b(text, modifier, color, fontSize, fontWeight, null, letterSpacing, decoration, null, lineHeight, overflow, softWrap, maxLines,
+      it7.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, null, lineHeight, overflow, softWrap, maxLines,
             minLines, onTextLayout, style, composer, changed, changed1, defaults);
    }
 

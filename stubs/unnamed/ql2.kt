@@ -6,11 +6,11 @@ class ql2(weight: Int) : FontWeight(weight), Weights, AppFontWeight {
         // FontWeight.SemiBold
         @JvmField val X = ql2(600)
 
-        // FontWeight.Medium
-        @JvmField val W = ql2(500)
-
         // FontWeight.Bold
         @JvmField val Y = ql2(700)
+
+        // FontWeight.Medium
+        @JvmField val W = ql2(500)
 
         // FontWeight.ExtraBold
         @JvmField val Z = ql2(800)

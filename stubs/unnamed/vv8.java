@@ -17,6 +17,9 @@ public final class vv8 {
    public static final NotInFirstCommit o = new NotInFirstCommit("the web chat's copy button content");
    public static final NotInFirstCommit A = new NotInFirstCommit("the quick phrase card's edit content");
    public static final NotInFirstCommit B = new NotInFirstCommit("the quick phrase card's delete content");
+   // the storage entry's refresh button label
+   public static final kotlin.jvm.functions.Function3 T = (scope, composer, changed) -> new TextContent("刷新").invoke(composer, changed);
+
    // Modifier.imePadding(): the host lays out no window insets
    public static so4 q(so4 modifier) {
       return modifier;

@@ -33,9 +33,19 @@ class ChipListContent(private val kind: Int, private val range: Enum<*>, private
 
 /**
  * A surface's content: [kind] 16 a subagent's result (its output, marked when it failed), 24 a
- * tool's environment variables (one NAME=value a line).
+ * tool's environment variables (one NAME=value a line); made from a [body], an [action] and a
+ * [header], a surface box's content (the header with the action at its end, then the body).
  */
-class SurfaceContent(private val kind: Int, private val value: Any?) : mp2 {
+class SurfaceContent private constructor(
+    private val kind: Int,
+    private val value: Any?,
+    private val body: ComposableLambda?,
+    private val action: PairCallback?,
+    private val header: TripleCallback?,
+) : mp2, np2 {
+    constructor(kind: Int, value: Any?) : this(kind, value, null, null, null)
+    constructor(body: ComposableLambda, action: PairCallback, header: TripleCallback) : this(-1, null, body, action, header)
+
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as gr2
         Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(10f, 8f)), Spacing(4f, Spacing.START)) {
@@ -46,6 +56,18 @@ class SurfaceContent(private val kind: Int, private val value: Any?) : mp2 {
             } else {
                 for ((name, text) in (value as ToolManifest).environment) Ui.text(c, "$name=$text", sizeSp = 13f, monospace = true)
             }
+        }
+        return Unit
+    }
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(12f)), Spacing(8f, Spacing.START)) {
+            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                Ui.box(c, Ui.weight(1f)) { header!!.invoke(null, c, 0) }
+                action!!.invoke(c, 0)
+            }
+            body!!.invoke(null, c, 0)
         }
         return Unit
     }
@@ -87,14 +109,6 @@ class SubmitTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         NotInFirstCommit("the panel's submission").invoke()
-    }
-}
-
-/** Opens a panel's dialog: sets its flag ([kind] 8 of its lambda class). */
-class DismissAction(private val kind: Int, private val shown: MutableValue<Any?>) : ActionCallback {
-    override fun invoke(): Any? {
-        shown.value = true
-        return Unit
     }
 }
 

@@ -132,3 +132,40 @@ private fun categoryCard(c: UiComposer, viewModel: BuildsViewModel, category: St
         }
     }
 }
+
+/**
+ * Something the storage summary counts; [sizeBytes] is its size on disk. A BuildEntry is one, and the summary's
+ * items ([StorageUsage.items]) are its categories as ones.
+ */
+abstract class StorageItem {
+    @JvmField
+    var sizeBytes: Long = 0L
+
+    companion object {
+        /** The categories of a storage scan as items of the summary. */
+        @JvmStatic
+        fun itemsOf(categories: List<*>): java.util.ArrayList<StorageItem> =
+            categories.mapTo(java.util.ArrayList()) { category -> CategoryItem(category as StorageCategory) }
+    }
+}
+
+/** A storage category as an item of the summary. */
+class CategoryItem(@JvmField val category: StorageCategory) : StorageItem() {
+    init {
+        sizeBytes = category.sizeBytes
+    }
+}
+
+/** The storage page's view model under the name WorkflowUiLambda casts it to; BuildsViewModel is the one. */
+interface StorageViewModel
+
+/** The storage page over the view model WorkflowUiLambda hands on (kind 9). */
+fun StorageContent(onBack: xo2, viewModel: StorageViewModel, composer: gr2, changed: Int) =
+    StorageContent(onBack as Function0<*>, viewModel as BuildsViewModel, composer, changed)
+
+/** A storage scan's figures for the page's stats card (WorkflowUiLambda kind 7). */
+interface StorageStats
+
+/** The storage stats card: its content is not in the first commit (the page draws its figures itself). */
+fun StorageStatsCard(stats: StorageStats, modifier: so4?, composer: gr2, changed: Int): Unit =
+    throw UnsupportedOperationException("the storage page's stats card is not in the first commit")

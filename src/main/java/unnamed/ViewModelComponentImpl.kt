@@ -33,8 +33,11 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             }
             KeyboardState::class -> KeyboardState(context, registry.provider140.get() as SessionManager)
             WorkflowViewModel::class ->
-                WorkflowViewModel(registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase))
-            CoroutineHost::class -> CoroutineHost(
+                WorkflowViewModel(
+                    registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase),
+                    registry.contactRepository.get() as ContactRepository,
+                )
+            CoroutineHost::class, MainViewModel::class, DeviceToolsViewModel::class -> DeviceToolsViewModel(
                 registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,
                 registry.embeddedAdbManager.get() as EmbeddedAdbManager,
             )
@@ -50,6 +53,8 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 )
                 ToolStoreViewModel(repository, ToolStoreDependency(registry.logger.get() as Logger, loader), settings, context)
             }
+            ViewModelHolder::class -> ViewModelHolder(registry.cacheManager.get() as CacheManager)
+            FtpSettingsViewModel::class -> FtpSettingsViewModel(registry.cacheManager.get() as CacheManager, settings)
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
             PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)

@@ -3,6 +3,7 @@ package unnamed
 /**
  * Fixed content of some settings screens (ComposableSingletons): a three-entry menu's labels and
  * icons, the MCP plugins header's buttons, and an item composable; none is in the first commit.
+ * Also the sponsors page's retry label.
  */
 object rc1 {
     @JvmField val c = NotInFirstCommit("the menu's first label")
@@ -15,6 +16,9 @@ object rc1 {
     @JvmField val p = NotInFirstCommit("the MCP plugins' add button content")
     @JvmField val q = NotInFirstCommit("the MCP plugins' second button content")
     @JvmField val k = Item
+
+    @JvmField
+    val v0: Function3<Any?, Any?, Any?, Any?> = { _: Any?, composer: Any?, _: Any? -> uihost.Ui.text(composer as gr2, "重试") }
 
     /** A labelled item of a scope (its composable is not in the first commit). */
     object Item {

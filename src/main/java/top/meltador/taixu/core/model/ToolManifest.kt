@@ -11,11 +11,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ToolManifest(
     val id: String,
-    val name: String = id,
-    val description: String = "",
+    @JvmField val name: String = id,
+    @JvmField val description: String = "",
     val category: String = "",
     val tags: List<String> = emptyList(),
-    val version: String = "",
+    @JvmField val version: String = "",
     val installMethod: String = "",
     val uninstallCommand: String = "",
     val verifyCommand: String = "",
@@ -30,6 +30,9 @@ data class ToolManifest(
     // The packages the tool needs and its environment
     val dependencies: List<String> = emptyList(),
     val environment: Map<String, String> = emptyMap(),
+    // The CPU architectures its package runs on, and whether it installs without fetching online dependencies
+    @JvmField val architectures: List<String> = emptyList(),
+    @JvmField val offline: Boolean = false,
 ) {
     /** How the tool runs ("pty", "web" or, when its type is not given, "one_shot"): its [type] under the tool info panel's name. */
     val launchType: String get() = type ?: "one_shot"

@@ -118,3 +118,10 @@ data class BorderElement(val widthDp: Float, val color: Long, val cornerDp: Floa
         view.background = drawable
     }
 }
+
+/** Modifier.semantics { contentDescription = text }: the view's content description. */
+data class DescriptionElement(val text: String) : ModElement() {
+    override fun apply(view: View, params: NodeParams, padding: IntArray, density: Float) {
+        view.contentDescription = text
+    }
+}

@@ -23,9 +23,10 @@ public final class ef3 {
    public static final kotlin.jvm.functions.Function1 z2 = context -> ((android.content.Context) context).getPackageManager()
          .queryIntentActivities(new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0);
 
-   // the reasoning field's label and the import button's icon (ComposableSingletons): not in the first commit
+   // the reasoning field's label (ComposableSingletons): not in the first commit
    public static final NotInFirstCommit I0 = new NotInFirstCommit("the reasoning field's label");
-   public static final NotInFirstCommit h1 = new NotInFirstCommit("the import button's icon");
+   // the plugin catalog's import button's icon (its IconButton says "导入离线插件包"); the host draws every icon as one shape
+   public static final kotlin.jvm.functions.Function2 h1 = icon(RefreshKind.FolderOpen);
    // ComposableSingletons content R8 put here: the device logcat panel's labels (its package field, the package presets,
    // the options, line count and text fields, capture, clear and copy)
    public static final uihost.TextContent k = new uihost.TextContent("包名（留空为全部应用）");

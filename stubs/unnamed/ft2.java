@@ -125,13 +125,15 @@ public final class ft2 {
       });
    }
 
-   // IconButton(onClick, modifier, enabled, contentDescription, icon); bit 2 of defaults: enabled
+   // IconButton(onClick, modifier, enabled, contentDescription, icon); bit 2 of defaults: enabled. The description is the
+   // button's content description.
    public static void v(Function0 onClick, so4 modifier, boolean enabled, String contentDescription, Function2 icon, gr2 composer,
          int changed, int defaults) {
       Ui.INSTANCE.box(composer, (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.clickable((defaults & 4) != 0 || enabled, () -> {
          onClick.invoke();
          return Unit.INSTANCE;
-      })).F(Ui.INSTANCE.padding(8.0F)), Ui.INSTANCE.getCenter(), () -> {
+      })).F(contentDescription != null ? new uihost.DescriptionElement(contentDescription) : po4.e).F(Ui.INSTANCE.padding(8.0F)),
+            Ui.INSTANCE.getCenter(), () -> {
          icon.invoke(composer, 0);
          return Unit.INSTANCE;
       });

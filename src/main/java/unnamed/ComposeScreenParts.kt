@@ -184,9 +184,16 @@ class cw0(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: 
     }
 }
 
-/** A picker's launch ([kind] 3, 7): its input is not in the first commit. */
+/**
+ * A picker's launch: [kind] 7 the plugin catalog's offline import, which asks for a file of any
+ * type; kind 3's input is not in the first commit.
+ */
 class cc(private val launcher: oc4, private val kind: Int) : xo2 {
-    override fun invoke(): Any? = NotInFirstCommit("the picker's input").invoke()
+    override fun invoke(): Any? {
+        if (kind != 7) return NotInFirstCommit("the picker's input").invoke()
+        launcher.launch("*/*")
+        return Unit
+    }
 }
 
 /** A menu entry that closes the menu and launches a picker ([kind] 0, 1): its input is not in the first commit. */

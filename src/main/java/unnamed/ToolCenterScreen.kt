@@ -1,11 +1,13 @@
 package unnamed
 
+import android.app.Activity
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.ToolDetailDestination
+import uihost.ContentPicker
 import uihost.Effects
 import uihost.HostState
 import uihost.Material
@@ -100,12 +102,24 @@ object ToolCenterScreen {
             clearId, clearName, onOpenTerminal, onOpenDetail, onAskAgent, filters, copyDialog, openLog, packages, logs, bundle,
             selected,
         )
+        // The header as the first commit's tool center header draws it: its title, the count of
+        // ready tools, and the plugin catalog's actions (ComposeScreenLambda2 kind 16: the offline
+        // import through a document picker, and the refresh).
+        val picker = remember(c) {
+            ContentPicker(c.k(ak.b) as Activity) { uri -> if (uri != null) vm.importLocalPlugin(uri) }
+        }
+        val tooltip = remember(c) { object : m87 {} }
+        val ready = packages.value.count { it.status == "INSTALLED" }
+        val actions = ComposeScreenLambda2(picker, tooltip, vm, busy, 16)
         val topBar = object : mp2 {
             override fun invoke(composer: Any?, changed: Any?): Any? {
                 Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(8f, 4f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
                     Ui.button(c, { onBack.invoke() }, filled = false) { Ui.text(c, "返回") }
-                    Ui.text(c, "工具中心", Ui.weight(1f), sizeSp = 20f, bold = true)
-                    Ui.button(c, { vm.refresh() }, filled = false) { Ui.text(c, "刷新") }
+                    Ui.column(c, Ui.weight(1f)) {
+                        Ui.text(c, "插件与工具中心", sizeSp = 20f, bold = true)
+                        Ui.text(c, "已集成 $ready 个已就绪工具", color = Ui.colors(c).s, sizeSp = 13f)
+                    }
+                    actions.invoke(null, c, 0)
                 }
                 return Unit
             }

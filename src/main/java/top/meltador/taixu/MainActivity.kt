@@ -64,6 +64,11 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
         }
     }
 
+    // A document picker's result goes to the picker that asked for it.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (!uihost.ContentPicker.deliver(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onDestroy() {
         host?.dispose()
         scope.cancel()

@@ -1,6 +1,9 @@
 package top.meltador.taixu.tools
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -179,5 +182,25 @@ class ToolCenterScreenTest {
         assertTrue("安装" in shown)
         val row = (app.component.toolRegistry2.get() as unnamed.ToolRegistry2).find("debian", "hello")
         assertTrue("the row after the cancel: ${row?.state}", row?.state != "INSTALLED")
+    }
+
+    @Test
+    fun anOfflineToolChosenInThePickerIsPreviewedAndAddedToTheCatalog() {
+        val activity = openToolCenter("./bin/hello")
+        waitFor(activity, "the catalog's tool") { "Hello" in it && "已集成 0 个已就绪工具" in it }
+        val manifest = File(app.cacheDir, "offline.json")
+        manifest.writeText("""{"id":"offline","name":"离线工具","version":"2.0","description":"离线导入","category":"demo"}""")
+
+        views(activity.findViewById<View>(android.R.id.content)!!).first { it.contentDescription == "导入离线插件包" }.performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(manifest)))
+        val preview = waitFor(activity, "the import's preview") { "导入离线插件" in it && "离线工具 2.0" in it }
+        assertTrue("离线导入" in preview)
+
+        click(activity, "导入")
+        val listed = waitFor(activity, "the imported tool") { "离线工具" in it && "导入离线插件" !in it }
+        assertTrue("Hello" in listed)
+        assertTrue(File(app.filesDir, "registry/custom-tools.json").readText().contains("\"offline\""))
     }
 }

@@ -78,11 +78,19 @@ object ToolCards {
     }
 }
 
-/** A settings section's header (not in the first commit). */
+/** A section's header as its caller gives it: the [icon], the [title] over the [subtitle], and a refresh button. */
 object SectionHeader {
     @JvmStatic
     fun render(changed: Int, onRefresh: () -> Unit, composer: gr2, icon: RefreshKind?, title: String, subtitle: String) {
-        NotInFirstCommit("the section header").invoke(composer, changed)
+        val scheme = Ui.colors(composer)
+        Ui.row(composer, Ui.fillMaxWidth(), uihost.Spacing(12f, uihost.Spacing.START), Ui.centerVertically) {
+            AppRefresh.icon(icon, null, scheme.a, composer, 0, 0)
+            Ui.column(composer, Ui.weight(1f)) {
+                Ui.text(composer, title, sizeSp = 16f, bold = true)
+                Ui.text(composer, subtitle, color = scheme.s, sizeSp = 13f)
+            }
+            ft2.v(onRefresh, null, true, null, IconContent(RefreshKind.Refresh), composer, 0, 0)
+        }
     }
 }
 

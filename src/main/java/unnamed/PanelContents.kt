@@ -93,9 +93,9 @@ object SharedLambdas {
     @JvmField val panelActions = NotInFirstCommit("the subagent panel's button label")
 }
 
-/** The terminal's sessions button label (ComposableSingletons): not in the first commit. */
+/** The terminal's sessions button's icon (ComposableSingletons; its IconButton says "终端会话"): the host draws one shape. */
 object DialogLambdas {
-    @JvmField val sessionsLabel = NotInFirstCommit("the sessions button's icon")
+    @JvmField val sessionsLabel = IconContent(RefreshKind.Terminal)
 }
 
 /** A submission launched from a panel ([kind] 21 of its task class): not in the first commit. */
@@ -123,21 +123,13 @@ object StatusColors {
     fun colorOf(status: NodeRunStatus, c: gr2): Long = statusColor(status, c)
 }
 
-/** The debug run panel's status badge: the node's status name in its colour. */
-class StatusBadgeContent(private val state: WorkflowNodeRunState) : mp2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as gr2
-        Ui.box(c, Ui.padding(10f, 4f)) { Ui.text(c, state.status.name, color = statusColor(state.status, c), sizeSp = 12f, bold = true) }
-        return Unit
-    }
-}
+/** The debug run panel's status badge: the first commit's status label chip (NodeRunStatusContent's variant 0). */
+typealias StatusBadgeContent = NodeRunStatusContent
 
-/** A node run's details (NodeRunStatusContent, not in the build yet). */
+/** A node run's details: the first commit's AppUtilities.nodeRunDetails, under the name the debug run panel calls. */
 object NodeRunDetails {
     @JvmStatic
-    fun showNodeRunDetails(state: WorkflowNodeRunState, composer: gr2, changed: Int) {
-        NotInFirstCommit("the node run's details (NodeRunStatusContent, held out with AppUtilities)").invoke(composer, changed)
-    }
+    fun showNodeRunDetails(state: WorkflowNodeRunState, composer: gr2, changed: Int) = AppUtilities.nodeRunDetails(state, composer as UiComposer, changed)
 }
 
 /** The workshop environment page's state as its rescan button reads it. */

@@ -37,16 +37,18 @@ object fn3 {
     @JvmField val P0 = i61(Line("保存"))
     @JvmField val Q0 = i61(Line("立即更新"))
 
-    // The skill card's edit button, built-in badge and delete icon, the model menu's default entry, the runtime
-    // cleanup's remove button, the shell runner's field label and run button, the model configurations' import
-    // and export icons: their words and icons are not in the first commit
+    // The skill card's edit button and built-in badge, the model menu's default entry, the runtime cleanup's remove
+    // button, the shell runner's field label and run button: their words are not in the first commit
     @JvmField val M = NotInFirstCommit("the skill card's edit button content")
     @JvmField val N = NotInFirstCommit("the skill card's built-in badge")
-    @JvmField val O = NotInFirstCommit("the skill card's delete icon")
     @JvmField val b0 = NotInFirstCommit("the model menu's default entry")
     @JvmField val S0 = NotInFirstCommit("the runtime cleanup's remove button content")
     @JvmField val W0 = NotInFirstCommit("the shell runner's field label")
     @JvmField val X0 = NotInFirstCommit("the shell runner's run button content")
-    @JvmField val r1 = NotInFirstCommit("the model configurations' import icon")
-    @JvmField val s1 = NotInFirstCommit("the model configurations' export icon")
+
+    // The icons of IconButtons whose descriptions name them: the skill card's delete ("删除 Skill"), the model
+    // configurations' import and export (the host draws every icon as one shape)
+    @JvmField val O = IconContent(RefreshKind.Trash)
+    @JvmField val r1 = IconContent(RefreshKind.FolderOpen)
+    @JvmField val s1 = IconContent(RefreshKind.Document)
 }

@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * Fixed content of some settings screens (ComposableSingletons): a three-entry menu's labels and
- * icons, the MCP plugins header's buttons, and an item composable; none is in the first commit.
+ * icons, the MCP plugins header's buttons, and an item composable; none is in the first commit
+ * but the refresh button's icon.
  * Also the sponsors page's retry label.
  */
 object rc1 {
@@ -12,7 +13,8 @@ object rc1 {
     @JvmField val f = NotInFirstCommit("the menu's second icon")
     @JvmField val g = NotInFirstCommit("the menu's third label")
     @JvmField val h = NotInFirstCommit("the menu's third icon")
-    @JvmField val o = NotInFirstCommit("the MCP plugins' refresh icon")
+    // the MCP plugins' refresh button's icon (its IconButton runs the refresh)
+    @JvmField val o = IconContent(RefreshKind.Refresh)
     @JvmField val p = NotInFirstCommit("the MCP plugins' add button content")
     @JvmField val q = NotInFirstCommit("the MCP plugins' second button content")
     @JvmField val k = Item

@@ -43,6 +43,12 @@ class b41 {
     val onSurfaceVariant: Long get() = s
     val surfaceContainerLow: Long get() = H
     val surfaceContainerHighest: Long get() = G
+    // onSecondaryContainer (Material3's light baseline)
+    @JvmField var i = uihost.Colors.of(0xff1d192bL)
+    // tertiary (Material3's light baseline)
+    @JvmField var j = uihost.Colors.of(0xff7d5260L)
+    // the navigation bar item colours built from this scheme, kept once made
+    @JvmField var h0: hu4? = null
     // surfaceDim (Material3's light baseline)
     @JvmField var J = uihost.Colors.of(0xffded8e1L)
 }

@@ -27,6 +27,14 @@ public final class ef3 {
    public static final NotInFirstCommit I0 = new NotInFirstCommit("the reasoning field's label");
    // the plugin catalog's import button's icon (its IconButton says "导入离线插件包"); the host draws every icon as one shape
    public static final kotlin.jvm.functions.Function2 h1 = icon(RefreshKind.FolderOpen);
+   // ComposableSingletons content whose words or drawing the first commit does not hold: the custom iteration page's
+   // card, and two menu items with their icons
+   public static final i61 o0 = new i61(new uihost.MissingContent("the custom iteration page's card"));
+   public static final i61 b2 = new i61(new uihost.MissingContent("a menu item's text"));
+   public static final i61 c2 = new i61(new uihost.MissingContent("a menu item's icon"));
+   public static final i61 d2 = new i61(new uihost.MissingContent("a menu item's text"));
+   public static final i61 e2 = new i61(new uihost.MissingContent("a menu item's icon"));
+
    // ComposableSingletons content R8 put here: the device logcat panel's labels (its package field, the package presets,
    // the options, line count and text fields, capture, clear and copy)
    public static final uihost.TextContent k = new uihost.TextContent("包名（留空为全部应用）");

@@ -93,10 +93,10 @@ public final class ff3 {
       return modifier.F(new uihost.PaddingElement(padding.startPadding(), padding.topPadding(), padding.endPadding(), padding.bottomPadding()));
    }
 
-   // PaddingValues(horizontal, vertical) with Kotlin's default mask: a set bit leaves its value at 0
-   public static r75 L(float horizontal, float vertical, int mask) {
-      float h = (mask & 1) != 0 ? 0.0F : horizontal;
-      float v = (mask & 2) != 0 ? 0.0F : vertical;
+   // PaddingValues(horizontal, vertical); bit 1 of defaults: no horizontal, bit 2: no vertical
+   public static r75 L(float horizontal, float vertical, int defaults) {
+      float h = (defaults & 1) != 0 ? 0.0F : horizontal;
+      float v = (defaults & 2) != 0 ? 0.0F : vertical;
       return new r75(h, v, h, v);
    }
 

@@ -50,7 +50,7 @@ public final class m31 {
 
    // CollectionsKt.throwIndexOverflow()
    public static void R() {
-      throw new ArithmeticException("Index overflow has happened.");
+      kotlin.collections.CollectionsKt.throwIndexOverflow();
    }
 
    // background(color, shape) for any shape: the host rounds a RoundedCornerShape's corners
@@ -62,5 +62,10 @@ public final class m31 {
    // (a horizontal scroll around it leaves the width unbounded)
    public static so4 A(so4 modifier, np2 measure) {
       return modifier;
+   }
+
+   // CollectionsKt.throwCountOverflow()
+   public static void Q() {
+      kotlin.collections.CollectionsKt.throwCountOverflow();
    }
 }

@@ -14,5 +14,8 @@ class ql2(weight: Int) : FontWeight(weight), Weights, AppFontWeight {
 
         // FontWeight.ExtraBold
         @JvmField val Z = ql2(800)
+
+        // FontWeight.Normal
+        @JvmField val V = ql2(400)
     }
 }

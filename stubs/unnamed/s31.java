@@ -7,9 +7,6 @@ public final class s31 {
    // Color.Transparent
    public static final long f = 0L;
 
-   private s31() {
-   }
-
    // Color.copy(alpha)
    public static long b(float alpha, long color) {
       return Colors.copy(alpha, color);
@@ -30,4 +27,14 @@ public final class s31 {
 
    // Color.White
    public static final long c = 0xffffffffL << 32;
+
+   // Color.Unspecified
+   public static final long g = 16L;
+
+   // a boxed Color (value class): its value
+   public final long a;
+
+   public s31(long value) {
+      this.a = value;
+   }
 }

@@ -94,25 +94,9 @@ object SectionHeader {
     }
 }
 
-/** Text content ([kind] 1 a skill's trigger tag, 26 a quick phrase's category). */
-class ub(private val text: String, private val kind: Int) : mp2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        Ui.text(composer as gr2, text, Ui.padding(6f, 2f), sizeSp = 11f)
-        return Unit
-    }
-}
-
 /** A skill's category badge ([kind] 0). */
 class ec(private val skill: AgentSkill, private val kind: Int) : mp2 {
     override fun invoke(composer: Any?, changed: Any?): Any? = ub(skill.category, kind).invoke(composer, changed)
-}
-
-/** Opens ([kind] 3, 4, 16) or closes ([kind] 21) a dialog or menu. */
-class h03(private val kind: Int, private val shown: cs4<Any?>) : xo2 {
-    override fun invoke(): Any? {
-        shown.value = kind != 21
-        return Unit
-    }
 }
 
 /** Calls [action] ([kind] 11 edit, 12 delete). */
@@ -123,41 +107,15 @@ class rl(private val kind: Int, private val action: () -> Unit) : xo2 {
     }
 }
 
-/** Copies [text] to the clipboard ([kind] 1). */
-class bu0(private val kind: Int, private val context: Context, private val text: String) : xo2 {
-    override fun invoke(): Any? {
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("TaiXu", text))
-        return Unit
-    }
-}
-
 /** A read-only field's value change ([kind] 11): the field is not edited. */
 class dg4(private val kind: Int) : ip2 {
     override fun invoke(value: Any?): Any? = Unit
-}
-
-/** An exposed menu's trailing icon ([kind] 24): a chevron up while [expanded], down otherwise. */
-class vc(private val kind: Int, private val expanded: ta7<*>) : mp2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as gr2
-        AppRefresh.icon(if (expanded.value == true) RefreshKind.ChevronUp else RefreshKind.ChevronDown, null, Ui.colors(c).s, c, 0, 0)
-        return Unit
-    }
 }
 
 /** The plugin catalog's refresh ([kind] 1): the tool center's view model reads its catalog again. */
 class bx7(private val viewModel: PluginCatalogViewModel, private val kind: Int) : xo2 {
     override fun invoke(): Any? {
         viewModel.refresh()
-        return Unit
-    }
-}
-
-/** Asks to remove a runtime ([kind] 1): it becomes the one the removal question is about. */
-class nu1(private val kind: Int, private val runtime: RuntimeEntry, private val pending: cs4<Any?>) : xo2 {
-    override fun invoke(): Any? {
-        pending.value = runtime
         return Unit
     }
 }
@@ -257,34 +215,14 @@ class q85(private val kind: Int, private val anchor: m87) : ip2 {
     override fun invoke(value: Any?): Any? = NotInFirstCommit("the import button's anchor").invoke(value)
 }
 
-/** A grouped menu entry's label ([kind] 29): not in the first commit. */
-class g25(private val kind: Int, private val item: GroupItem) : mp2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the grouped menu's label").invoke(composer, changed)
-}
-
-/** A toolchain's switch ([kind] 29) on its view model: not in the first commit. */
-class a47(private val kind: Int, private val viewModel: ToolsViewModel, private val tool: ToolItem) : xo2 {
-    override fun invoke(): Any? = NotInFirstCommit("the toolchains' view model").invoke()
-}
-
 /** A toolchain preset's choice ([kind] 22) on its view model: not in the first commit. */
 class zc7(private val kind: Int, private val viewModel: ToolsViewModel, private val preset: ToolPreset) : ip2 {
     override fun invoke(value: Any?): Any? = NotInFirstCommit("the toolchains' view model").invoke(value)
 }
 
-/** A picker option's label ([kind] 11): not in the first commit. */
-class nu0(private val option: SelectableOption, private val selected: Boolean, private val kind: Int) : mp2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the option's label").invoke(composer, changed)
-}
-
 /** The model menu's default entry ([kind] 0): not in the first commit. */
 class qc(private val provider: cs4<Any?>, private val model: cs4<Any?>, private val expanded: cs4<Any?>, private val kind: Int) : xo2 {
     override fun invoke(): Any? = NotInFirstCommit("the model menu's default entry").invoke()
-}
-
-/** A model menu entry's label ([kind] 5): not in the first commit. */
-class ji2(private val kind: Int, private val provider: ProviderConfig, private val model: String) : mp2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the model entry's label").invoke(composer, changed)
 }
 
 /** A menu entry's choice ([kind] 0 a provider's model, 10 a workflow node's, 12 a toolchain's platform): not in the first commit. */
@@ -297,7 +235,3 @@ class it0(private val platform: Platform, private val kind: Int) : mp2 {
     override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the platform's label").invoke(composer, changed)
 }
 
-/** Exports the model configurations ([kind] 23): not in the first commit. */
-class jb(private val context: Context, private val configs: ta7<*>, private val exportState: cs4<Any?>, private val kind: Int) : xo2 {
-    override fun invoke(): Any? = NotInFirstCommit("the model configurations' export").invoke()
-}

@@ -154,14 +154,3 @@ private class MissingViewModelRef(arity: Int, receiver: Any?, owner: Class<*>, n
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), FunctionRef, ActionCallback, ln3 {
     override fun invoke(): Any? = NotInFirstCommit("the view model of $name (reference $kind)").invoke()
 }
-
-/** The app's icons under the name the tool info panel uses. */
-object IconKind {
-    @JvmField val Settings = RefreshKind.Settings
-}
-
-/** The app's icon, under the holder name the tool info panel uses. */
-object AppIcons {
-    @JvmStatic
-    fun icon(kind: RefreshKind?, modifier: Any?, tint: Long, composer: gr2, changed: Int, mask: Int) = AppRefresh.icon(kind, modifier, tint, composer, changed, mask)
-}

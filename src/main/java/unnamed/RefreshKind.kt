@@ -1,8 +1,16 @@
 package unnamed
 
 /** The app's icons, by what they show. */
-enum class RefreshKind {
+enum class RefreshKind : IconKind {
     Cpu,
+    Palette,
+    Logs,
+    Workspace,
+    Attach,
+    ChevronUp,
+    Download,
+    Home,
+    Tune,
     Storage,
     Globe,
     Check,
@@ -32,8 +40,10 @@ enum class RefreshKind {
     Document,
     Speed,
     ChevronRight,
-    ChevronUp,
     Settings,
     Key,
     Vibrate,
+    Model,
+    Sparkles,
+    Network,
 }

@@ -113,13 +113,16 @@ object ToolCenterScreen {
         val actions = ComposeScreenLambda2(picker, tooltip, vm, busy, 16)
         val topBar = object : mp2 {
             override fun invoke(composer: Any?, changed: Any?): Any? {
-                Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(8f, 4f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
-                    Ui.button(c, { onBack.invoke() }, filled = false) { Ui.text(c, "返回") }
-                    Ui.column(c, Ui.weight(1f)) {
-                        Ui.text(c, "插件与工具中心", sizeSp = 20f, bold = true)
-                        Ui.text(c, "已集成 $ready 个已就绪工具", color = Ui.colors(c).s, sizeSp = 13f)
+                // The actions go on a row of their own: the host shows an icon button's description as its word.
+                Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(8f, 4f))) {
+                    Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                        Ui.button(c, { onBack.invoke() }, filled = false) { Ui.text(c, "返回") }
+                        Ui.column(c, Ui.weight(1f)) {
+                            Ui.text(c, "插件与工具中心", sizeSp = 20f, bold = true)
+                            Ui.text(c, "已集成 $ready 个已就绪工具", color = Ui.colors(c).s, sizeSp = 13f)
+                        }
                     }
-                    actions.invoke(null, c, 0)
+                    Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) { actions.invoke(null, c, 0) }
                 }
                 return Unit
             }

@@ -65,15 +65,6 @@ class fn8(private val values: SnapStore, private val key: String, private val ki
     }
 }
 
-/** A function reference (kotlin's FunctionReferenceImpl); kind 24: the sponsors page's refresh. */
-class qu1(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), xo2, ln3 {
-    override fun invoke(): Any? {
-        (boundReceiver as SponsorsViewModel).refresh()
-        return Unit
-    }
-}
-
 /** An image of a drawable: the UI host draws no images, so a placeholder shape stands in. */
 class FileHelper {
     fun DrawableImage(drawable: Drawable?, composer: gr2, changed: Int) = IconView.icon(drawable, null, Ui.colors(composer).s, composer, changed, 0)

@@ -1,19 +1,27 @@
 package unnamed
 
 /**
- * A click by kind: 19 the workflow editor's close, over the controller, the open detail and the
- * screen's state; 21 picks an option ([first] gets its id) and closes the menu; 14 a grouped
- * menu's entry, not in the first commit.
+ * By kind: 19 the workflow editor's close (over the controller, the open detail and the screen's
+ * state); 11 the failed environment check's repair; 22 a skill picked from the skill menu; 21
+ * picks an option (the first value gets its id) and closes the menu; 14 a grouped menu's entry,
+ * not in the first commit.
  */
-class gc5(private val first: Any?, private val second: Any?, private val state: cs4<Any?>, private val kind: Int) : xo2 {
+class gc5 private constructor(private val kind: Int, private val values: Array<Any?>) : xo2 {
+    constructor(controller: WorkflowController, detail: ta7<Any?>, state: cs4<Any?>, kind: Int) : this(kind, arrayOf(controller, detail, state))
+    constructor(onRepair: np2, viewModel: SettingsAction, settingsState: cs4<Any?>, kind: Int) : this(kind, arrayOf(onRepair, viewModel, settingsState))
+    constructor(onSelect: ip2, skill: SkillEntry, expanded: cs4<Any?>, kind: Int) : this(kind, arrayOf(onSelect, skill, expanded))
+    constructor(first: Any?, second: Any?, state: cs4<Any?>, kind: Int) : this(kind, arrayOf(first, second, state))
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         21 -> {
-            (first as (Any?) -> Any?).invoke((second as SelectableOption).id)
-            state.value = false
+            (values[0] as (Any?) -> Any?).invoke((values[1] as SelectableOption).id)
+            (values[2] as cs4<Any?>).value = false
             Unit
         }
         19 -> error("gc5 kind $kind: the workflow editor canvas is not in the build")
-        else -> NotInFirstCommit("the grouped menu's entry").invoke()
+        11 -> error("gc5 kind $kind: the environment check's repair is not in the build")
+        14 -> NotInFirstCommit("the grouped menu's entry").invoke()
+        else -> error("gc5 kind $kind: the skill menu is not in the build")
     }
 }

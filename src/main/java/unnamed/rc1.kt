@@ -1,12 +1,24 @@
 package unnamed
 
+import uihost.MissingContent
+import uihost.TextContent
+import uihost.Ui
+
 /**
- * Fixed content of some settings screens (ComposableSingletons): a three-entry menu's labels and
- * icons, the MCP plugins header's buttons, and an item composable; none is in the first commit
- * but the refresh button's icon.
- * Also the sponsors page's retry label.
+ * Fixed content of some screens (ComposableSingletons): button words; a three-entry menu's labels
+ * and icons, the MCP plugins header's buttons and an item composable, which are not in the first
+ * commit but the refresh button's icon.
  */
 object rc1 {
+    // the detected local MCP server's add button
+    @JvmField val y = i61(TextContent("添加"))
+    // the two buttons side by side (ScreenContentLambda kind 27)
+    @JvmField val m1 = i61(MissingContent("the first of two buttons' word"))
+    @JvmField val n1 = i61(MissingContent("the second of two buttons' word"))
+    // the sponsors page's retry
+    @JvmField
+    val v0: Function3<Any?, Any?, Any?, Any?> = { _: Any?, composer: Any?, _: Any? -> Ui.text(composer as gr2, "重试") }
+
     @JvmField val c = NotInFirstCommit("the menu's first label")
     @JvmField val d = NotInFirstCommit("the menu's first icon")
     @JvmField val e = NotInFirstCommit("the menu's second label")
@@ -18,9 +30,6 @@ object rc1 {
     @JvmField val p = NotInFirstCommit("the MCP plugins' add button content")
     @JvmField val q = NotInFirstCommit("the MCP plugins' second button content")
     @JvmField val k = Item
-
-    @JvmField
-    val v0: Function3<Any?, Any?, Any?, Any?> = { _: Any?, composer: Any?, _: Any? -> uihost.Ui.text(composer as gr2, "重试") }
 
     /** A labelled item of a scope (its composable is not in the first commit). */
     object Item {

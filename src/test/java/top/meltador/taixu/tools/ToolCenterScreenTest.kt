@@ -191,7 +191,7 @@ class ToolCenterScreenTest {
         val manifest = File(app.cacheDir, "offline.json")
         manifest.writeText("""{"id":"offline","name":"离线工具","version":"2.0","description":"离线导入","category":"demo"}""")
 
-        views(activity.findViewById<View>(android.R.id.content)!!).first { it.contentDescription == "导入离线插件包" }.performClick()
+        click(activity, "导入离线插件包")
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(manifest)))

@@ -1,8 +1,11 @@
 package unnamed
 
+import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+
 /**
- * By kind: 19 the workflow editor's close (over the controller, the open detail and the screen's
- * state); 11 the failed environment check's repair; 22 a skill picked from the skill menu; 21
+ * By kind: 19 the workflow editor's run (over the controller, the open detail and the screen's
+ * state: the workflow open in the detail, as edited so far, becomes the one whose run dialog is
+ * open); 11 the failed environment check's repair; 22 a skill picked from the skill menu; 21
  * picks an option (the first value gets its id) and closes the menu; 14 a grouped menu's entry,
  * not in the first commit.
  */
@@ -19,7 +22,11 @@ class gc5 private constructor(private val kind: Int, private val values: Array<A
             (values[2] as cs4<Any?>).value = false
             Unit
         }
-        19 -> error("gc5 kind $kind: the workflow editor canvas is not in the build")
+        19 -> {
+            val definition: WorkflowDefinition? = ((values[1] as ta7<Any?>).value as WorkflowDetail?)?.definition
+            if (definition != null) (values[2] as cs4<Any?>).value = definition
+            Unit
+        }
         11 -> error("gc5 kind $kind: the environment check's repair is not in the build")
         14 -> NotInFirstCommit("the grouped menu's entry").invoke()
         else -> error("gc5 kind $kind: the skill menu is not in the build")

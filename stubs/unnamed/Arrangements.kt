@@ -20,6 +20,15 @@ object Arrangements {
     @JvmStatic
     fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = CloseUtils.closeWith(closeable, cause)
 
+    // Arrangement.SpaceBetween
+    @JvmField val spread: Spacing = spaceBetween as Spacing
+
+    // Arrangement.End
+    @JvmField val end = Spacing(0f, Spacing.END)
+
+    // Arrangement.spacedBy(space)
+    @JvmStatic
+    fun spacedBy(space: Float): Spacing = q10(space, true, null)
     // Arrangement.SpaceBetween and Top under the names UiContentLambda and the APK selector read
     @JvmField val SPACE_BETWEEN: MarkerObject = spaceBetween
     @JvmField val TOP: VerticalArrangement = top

@@ -4,5 +4,8 @@ package unnamed
 class BaseModifier private constructor() : so4 {
     companion object {
         @JvmField val INSTANCE = BaseModifier()
+
+        // the same empty modifier under the name Kotlin callers use
+        @JvmField val instance: so4 = INSTANCE
     }
 }

@@ -14,6 +14,11 @@ public final class RowPolicies {
       return new LayoutPolicy(false, false, (Spacing) arrangement, (Bias) alignment);
    }
 
+   // rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+   public static RowMeasurePolicy create(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return measurePolicy(arrangement, alignment, composer, changed);
+   }
+
    // the same policy under the name the APK selector calls
    public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
       return measurePolicy(arrangement, alignment, composer, changed);

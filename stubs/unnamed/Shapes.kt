@@ -10,6 +10,9 @@ object Shapes {
     @JvmStatic
     fun circle(): RoundedShape = RoundedShape(1000f)
 
+    // RoundedCornerShape(percent = 50)
+    @JvmStatic
+    fun pill(): RoundedShape = circle()
     // CircleShape
     @JvmField val CIRCLE: RoundedShape = circle()
 }

@@ -36,6 +36,11 @@ public final class SizeModifiers {
       return fillMaxWidth(modifier, 1.0F);
    }
 
+   // fillMaxWidth(fraction)
+   public static so4 fillWidth(Object modifier, float fraction) {
+      return fillMaxWidth(modifier, fraction);
+   }
+
    public static so4 width(Object modifier, float width) {
       return g27.p((so4) modifier, width);
    }

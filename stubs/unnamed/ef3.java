@@ -23,6 +23,10 @@ public final class ef3 {
    public static final kotlin.jvm.functions.Function1 z2 = context -> ((android.content.Context) context).getPackageManager()
          .queryIntentActivities(new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0);
 
+   // the reasoning field's label (ComposableSingletons): not in the first commit
+   public static final NotInFirstCommit I0 = new NotInFirstCommit("the reasoning field's label");
+   // the plugin catalog's import button's icon (its IconButton says "导入离线插件包"); the host draws every icon as one shape
+   public static final kotlin.jvm.functions.Function2 h1 = icon(RefreshKind.FolderOpen);
    // ComposableSingletons content whose words or drawing the first commit does not hold: the custom iteration page's
    // card, and two menu items with their icons
    public static final i61 o0 = new i61(new uihost.MissingContent("the custom iteration page's card"));

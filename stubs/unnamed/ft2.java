@@ -208,18 +208,6 @@ public final class ft2 {
       });
    }
 
-   // IconButton(onClick, modifier, enabled, contentDescription, icon); bit 2 of defaults: enabled
-   public static void v(Function0 onClick, so4 modifier, boolean enabled, String contentDescription, Function2 icon, gr2 composer,
-         int changed, int defaults) {
-      Ui.INSTANCE.box(composer, (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.clickable((defaults & 4) != 0 || enabled, () -> {
-         onClick.invoke();
-         return Unit.INSTANCE;
-      })).F(Ui.INSTANCE.padding(8.0F)), Ui.INSTANCE.getCenter(), () -> {
-         icon.invoke(composer, 0);
-         return Unit.INSTANCE;
-      });
-   }
-
    // the app's message banner (message, modifier, isError, onDismiss): the text in the error or primary colour, a close
    // button when onDismiss is given
    public static void m(String message, so4 modifier, boolean isError, Function0 onDismiss, gr2 composer, int changed, int defaults) {

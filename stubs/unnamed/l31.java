@@ -50,6 +50,11 @@ public final class l31 {
       return kotlin.collections.CollectionsKt.distinct(items);
    }
 
+   // CollectionsKt.toMutableSet(items): the distinct items in their order
+   public static java.util.Set U0(Iterable items) {
+      return CollectionsKt.toMutableSet(items);
+   }
+
    // joinToString$default(items, separator, prefix, postfix, transform, mask): R8 dropped limit and truncated
    public static String s0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
          kotlin.jvm.functions.Function1 transform, int mask) {

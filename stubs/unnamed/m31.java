@@ -24,7 +24,7 @@ public final class m31 {
    }
 
    // CollectionsKt.listOf(elements)
-   public static java.util.List C(Object[] elements) {
+   public static java.util.List C(Object... elements) {
       return kotlin.collections.CollectionsKt.listOf(elements);
    }
 

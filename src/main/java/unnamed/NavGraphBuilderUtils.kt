@@ -16,6 +16,7 @@ import top.meltador.taixu.ui.navigation.SettingsDestination
 import top.meltador.taixu.ui.navigation.StorageUsageDestination
 import top.meltador.taixu.ui.navigation.SystemDevSettingsDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
+import top.meltador.taixu.ui.navigation.ToolCenterDestination
 import top.meltador.taixu.ui.navigation.WorkflowDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
 import uihost.Effects
@@ -40,6 +41,7 @@ object NavGraphBuilderUtils {
         AgentEcoSettingsDestination.javaClass to Screen { _, nav, c -> AgentEcoScreen.compose(nav, c) },
         LocalLlmDestination.javaClass to Screen { _, _, c -> LocalLlmScreen.compose(c) },
         HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },
+        ToolCenterDestination.javaClass to Screen { _, navigator, c -> ToolCenterScreen.compose(navigator, c) },
         TerminalDestination::class.java to Screen { d, nav, c ->
             Screens.terminalScreen(ActionCallback { nav.back() }, (d as TerminalDestination).command, false, null, c as Composer, 0, 12)
         },

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import java.io.File
 import kotlin.reflect.KClass
 import top.meltador.taixu.core.database.AppDatabase
 import top.meltador.taixu.core.datastore.SettingsStore
@@ -42,6 +43,18 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,
                 registry.embeddedAdbManager.get() as EmbeddedAdbManager,
             )
+            MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
+            ToolStoreViewModel::class -> {
+                // The tool center over the tool repository (case 156) and an installer of its tools
+                val repository = registry.provider156.get() as ChatComposer
+                val loader = ComponentsLoader(
+                    repository, registry.processManager.get() as ProcessManager, (registry.logStore.get() as LogStore).storage,
+                    CacheManagerImpl(), registry.toolRegistry2.get() as ToolRegistry2, InstallTaskDao(registry.appDatabase.get() as RoomDatabase),
+                    LocalPackageStore(File(context.filesDir, "packages")), registry.fileDownloader2.get() as FileDownloader2,
+                    registry.installNotifier.get() as InstallNotifier, registry.messageSanitizer.get() as MessageSanitizer,
+                )
+                ToolStoreViewModel(repository, ToolStoreDependency(registry.logger.get() as Logger, loader), settings, context)
+            }
             ViewModelHolder::class -> ViewModelHolder(registry.cacheManager.get() as CacheManager)
             FtpSettingsViewModel::class -> FtpSettingsViewModel(registry.cacheManager.get() as CacheManager, settings)
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))

@@ -27,7 +27,13 @@ data class ToolManifest(
     // "web" for a tool whose service is a web gateway on [port]
     @JvmField val type: String? = null,
     @JvmField val port: Int? = null,
+    // The packages the tool needs and its environment
+    val dependencies: List<String> = emptyList(),
+    val environment: Map<String, String> = emptyMap(),
     // The CPU architectures its package runs on, and whether it installs without fetching online dependencies
     @JvmField val architectures: List<String> = emptyList(),
     @JvmField val offline: Boolean = false,
-)
+) {
+    /** How the tool runs ("pty", "web" or, when its type is not given, "one_shot"): its [type] under the tool info panel's name. */
+    val launchType: String get() = type ?: "one_shot"
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a kotlin-reflect declaration interface under a renamed name (SignedElement extends it); none of its members is called. */
+public interface DeclarationElement {
+}

@@ -15,4 +15,8 @@ public final class ArrayUtils {
    public static java.util.Set toSet(Object[] items) {
       return kotlin.collections.ArraysKt.toSet(items);
    }
+
+   public static java.util.List sorted(Object[] items, java.util.Comparator comparator) {
+      return kotlin.collections.ArraysKt.sortedWith(items, comparator);
+   }
 }

@@ -5,4 +5,6 @@ public interface ByteSink {
    BufferState getBuffer();
 
    void emitCompleteSegments();
+
+   void write(byte[] source, int offset, int byteCount);
 }

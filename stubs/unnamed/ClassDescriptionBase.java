@@ -7,4 +7,9 @@ public abstract class ClassDescriptionBase {
    public static android.view.View requireView(ro4 node) {
       throw new IllegalStateException("the UI host attaches no modifier node to a layout node");
    }
+
+   // asString() of kotlin-reflect's fake Java annotation constructor signature (MethodSignatureList gives it)
+   public String describeConstructors() {
+      throw new UnsupportedOperationException("describeConstructors");
+   }
 }

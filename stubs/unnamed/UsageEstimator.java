@@ -20,4 +20,9 @@ public final class UsageEstimator {
    public static int estimateTotal(int fixedTokens, int messageTokens, int toolTokens, int summaryTokens) {
       return fixedTokens + messageTokens + toolTokens + summaryTokens;
    }
+
+   // An R8 outline: the text and a closing character appended, as a string
+   public static String join(StringBuilder builder, String text, char end) {
+      return builder.append(text).append(end).toString();
+   }
 }

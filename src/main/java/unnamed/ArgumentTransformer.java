@@ -7,5 +7,5 @@ import java.util.ArrayList;
  * transformer.
  */
 public interface ArgumentTransformer extends BaseTransformer {
-    ArgumentTransformer transform(Descriptor owner, ArrayList params, Descriptor callable, ActionPair2 returnType);
+    ArgumentTransformer transform(Descriptor owner, ArrayList params, Descriptor callable, kotlin.Pair returnType);
 }

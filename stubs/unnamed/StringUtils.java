@@ -76,4 +76,9 @@ public final class StringUtils {
    public static StringBuilder startBuilder(int first, int second, String start, String middle, String end) {
       return new StringBuilder(start).append(first).append(middle).append(second).append(end);
    }
+
+   // An R8 outline of an unboxed enum's ordinal (R8 keeps an enum as its ordinal plus one)
+   public static int ordinal(int kind) {
+      return kind - 1;
+   }
 }

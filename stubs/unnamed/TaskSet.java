@@ -6,4 +6,11 @@ public final class TaskSet {
 
    public TaskSet() {
    }
+
+   // GuardedCounter's count (R8 kind 5): its value is an atomic counter, from 0
+   public Object value;
+
+   public TaskSet(int kind, byte unused) {
+      this.value = new java.util.concurrent.atomic.AtomicInteger();
+   }
 }

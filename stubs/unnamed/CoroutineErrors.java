@@ -54,4 +54,14 @@ public final class CoroutineErrors {
    public static void illegalArgument(String message) {
       throw new IllegalArgumentException(message);
    }
+
+   // throw new IllegalArgumentException(message)
+   public static void fail(String message) {
+      throw new IllegalArgumentException(message);
+   }
+
+   // throw new IllegalStateException(message)
+   public static void illegalState(String message) {
+      throw new IllegalStateException(message);
+   }
 }

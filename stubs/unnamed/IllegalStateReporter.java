@@ -25,4 +25,14 @@ public final class IllegalStateReporter {
    public static void unexpectedValue(String message, Object value) {
       throw new IllegalStateException(message + value);
    }
+
+   // throw new RuntimeException(message, cause)
+   public static void report(String message, Throwable cause) {
+      throw new RuntimeException(message, cause);
+   }
+
+   // throw new NullPointerException for a parameter given as null
+   public static void reportNull(String parameter) {
+      throw new NullPointerException(parameter + " must not be null");
+   }
 }

@@ -81,4 +81,9 @@ public final class StringUtils {
    public static int ordinal(int kind) {
       return kind - 1;
    }
+
+   // a string and a value concatenated
+   public static String concat(String first, Object second) {
+      return first + second;
+   }
 }

@@ -1,27 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.internal.AdaptedFunctionReference;
+
 /**
- * Stand-in for kotlin's FunctionReferenceImpl under a renamed name: a function reference's arity, owner, name and
- * signature. It is not the real class, which Java code can't extend together with a generic FunctionN (the real one
- * implements the raw Function).
+ * Stand-in for kotlin.jvm.internal.AdaptedFunctionReference under a renamed name; R8 put the flags before the owner in
+ * one constructor. l and m are the reference's name and signature under the names ScreenContentLambda reads.
  */
-public abstract class AdaptedFunction implements kotlin.jvm.internal.FunctionBase<Object> {
-   public final int arity;
-   public final Class owner;
-   public final String name;
-   public final String signature;
-   public final int flags;
+public class AdaptedFunction extends AdaptedFunctionReference {
+   public final String l;
+   public final String m;
 
    public AdaptedFunction(int arity, Class owner, String name, String signature, int flags) {
-      this.arity = arity;
-      this.owner = owner;
-      this.name = name;
-      this.signature = signature;
-      this.flags = flags;
+      super(arity, owner, name, signature, flags);
+      this.l = name;
+      this.m = signature;
    }
 
-   @Override
-   public int getArity() {
-      return arity;
+   public AdaptedFunction(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.l = name;
+      this.m = signature;
    }
 }

@@ -86,4 +86,8 @@ public final class StringUtils {
    public static String concat(String first, Object second) {
       return first + second;
    }
+
+   public static boolean isBlank(CharSequence text) {
+      return kotlin.text.StringsKt.isBlank(text);
+   }
 }

@@ -35,4 +35,15 @@ public final class s58 {
    public static so4 e0(so4 modifier, id6 state, boolean vertical) {
       return modifier.F(new uihost.ScrollElement(vertical ? 1 : 2));
    }
+
+   // Modifier.border(width, color, shape)
+   public static so4 t(so4 modifier, float width, long color, u46 shape) {
+      return modifier.F(new uihost.BorderElement(width, color, shape.getCornerDp()));
+   }
+
+   // TextButton, flags first, as ft2.C
+   public static void l(int changed, int defaults, Object p2, kotlin.jvm.functions.Function0 onClick, Object content, gr2 composer, so4 modifier,
+         r75 contentPadding, Object p8, boolean enabled) {
+      ft2.C(changed, defaults, p2, onClick, content, composer, modifier, contentPadding, p8, enabled);
+   }
 }

@@ -22,8 +22,13 @@ interface AppSource {
     fun title(): String
 }
 
-class InstalledAppSource(@JvmField val packageName: String) : AppSource {
-    override fun title() = packageName
+class InstalledAppSource @JvmOverloads constructor(@JvmField val packageName: String, @JvmField val label: String? = null) : AppSource {
+    override fun title() = label ?: packageName
+}
+
+/** A project archive picked as a document: its [uri] and display [name]. */
+class DocumentProjectSource(@JvmField val uri: String, @JvmField val name: String) : AppSource {
+    override fun title() = name
 }
 
 class ApkFileSource(@JvmField val path: String) : AppSource {
@@ -65,24 +70,9 @@ class fn8(private val values: SnapStore, private val key: String, private val ki
     }
 }
 
-/** A function reference (kotlin's FunctionReferenceImpl); kind 24: the sponsors page's refresh. */
-class qu1(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), xo2, ln3 {
-    override fun invoke(): Any? {
-        (boundReceiver as SponsorsViewModel).refresh()
-        return Unit
-    }
-}
-
 /** An image of a drawable: the UI host draws no images, so a placeholder shape stands in. */
 class FileHelper {
     fun DrawableImage(drawable: Drawable?, composer: gr2, changed: Int) = IconView.icon(drawable, null, Ui.colors(composer).s, composer, changed, 0)
-}
-
-/** The button labels R8 put under one name: the sponsors page's retry. */
-object rc1 {
-    @JvmField
-    val v0: Function3<Any?, Any?, Any?, Any?> = { _: Any?, composer: Any?, _: Any? -> Ui.text(composer as gr2, "重试") }
 }
 
 /** A section of a settings list: the account screens' panel (AccountScreens), which is not in the build. */

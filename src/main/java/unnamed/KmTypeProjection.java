@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class KmTypeProjection {
-    public final Variance variance;
-    public final TypeModel type;
+    public final kotlin.metadata.KmVariance variance;
+    public final kotlin.metadata.KmType type;
 
-    public KmTypeProjection(Variance variance, TypeModel type) {
+    public KmTypeProjection(kotlin.metadata.KmVariance variance, kotlin.metadata.KmType type) {
         this.variance = variance;
         this.type = type;
     }

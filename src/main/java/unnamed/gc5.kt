@@ -1,16 +1,24 @@
 package unnamed
 
+import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+
 /**
- * By kind: 19 the workflow editor's close (over the controller, the open detail and the screen's
- * state); 11 the failed environment check's repair; 22 a skill picked from the skill menu.
+ * By kind: 19 the workflow editor's run (over the controller, the open detail and the screen's
+ * state: the workflow open in the detail, as edited so far, becomes the one whose run dialog is
+ * open); 11 the failed environment check's repair; 22 a skill picked from the skill menu.
  */
 class gc5 private constructor(private val kind: Int, private val values: Array<Any?>) : xo2 {
     constructor(controller: WorkflowController, detail: ta7<Any?>, state: cs4<Any?>, kind: Int) : this(kind, arrayOf(controller, detail, state))
     constructor(onRepair: np2, viewModel: SettingsAction, settingsState: cs4<Any?>, kind: Int) : this(kind, arrayOf(onRepair, viewModel, settingsState))
     constructor(onSelect: ip2, skill: SkillEntry, expanded: cs4<Any?>, kind: Int) : this(kind, arrayOf(onSelect, skill, expanded))
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
-        19 -> error("gc5 kind $kind: the workflow editor canvas is not in the build")
+        19 -> {
+            val definition: WorkflowDefinition? = ((values[1] as ta7<Any?>).value as WorkflowDetail?)?.definition
+            if (definition != null) (values[2] as cs4<Any?>).value = definition
+            Unit
+        }
         11 -> error("gc5 kind $kind: the environment check's repair is not in the build")
         else -> error("gc5 kind $kind: the skill menu is not in the build")
     }

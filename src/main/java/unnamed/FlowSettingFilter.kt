@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences as PreferencesReader
 import kotlinx.coroutines.flow.FlowCollector
 import top.meltador.taixu.core.datastore.SettingsStore
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences as PrefsSnapshot
 import kotlinx.coroutines.flow.FlowCollector
 import top.meltador.taixu.core.datastore.SettingsStore
 
@@ -8,8 +9,8 @@ internal class PrefsMappingCollector(
     private val collector: FlowCollector<Any?>,
     private val dataStore: SettingsStore,
     private val fieldIndex: Int,
-) : FlowCollector<Any> {
-    override suspend fun emit(value: Any) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         // Throws ClassCastException if the upstream emits anything other than a PrefsSnapshot.
         val prefs = value as PrefsSnapshot
         when (fieldIndex) {

@@ -14,6 +14,11 @@ enum class PrivilegeMode(@JvmField val label: String) {
     companion object {
         /** The mode stored under [name]; PRoot for none or an unknown name. */
         fun fromName(name: String?): PrivilegeMode = entries.firstOrNull { it.name == name } ?: PROOT
+
+        /** The mode stored as [value] (its name), as the settings collectors read it. */
+        fun fromValue(value: String?): PrivilegeMode = fromName(value)
+
+        fun fromCode(code: String?): PrivilegeMode = fromName(code)
     }
 }
 
@@ -65,3 +70,11 @@ open class PrivilegeStatus(@JvmField val reason: String)
  * the Shizuku service answers with the permission granted ([c]) and whether su works ([d]).
  */
 data class SandboxState(@JvmField val a: ActionStatus, @JvmField val b: Boolean, @JvmField val c: Boolean, @JvmField val d: Boolean)
+
+/** The settings collectors' name for [PrivilegeMode]: a mode is stored under its name. */
+typealias RuntimeMode = PrivilegeMode
+
+/** The stored form of a mode, as the settings collectors read it. */
+val PrivilegeMode.value: String get() = name
+
+val PrivilegeMode.code: String get() = name

@@ -9,12 +9,12 @@ class StagedFlow(
     val upstream: Flow<*>,
     val store: SettingsStore,
     val stage: Int,
-) : Flow<Any> {
+) : Flow<Any?> {
     /**
      * Each call builds a new collector instance and collects upstream again, so every collection
      * of this flow runs the upstream from its start.
      */
-    override suspend fun collect(collector: FlowCollector<Any>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Stage numbers are not selector numbers. For example, stages 0..9 pass 3..12 to
         // KeyMappingCollector, and PrefsMappingCollector stages count their own selectors from 0.
         // Any stage above 28, or negative, falls through to key selector 24.

@@ -2,6 +2,14 @@ package top.meltador.taixu.core.datastore
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,17 +35,35 @@ class SettingsStore(val context: Context) : AppDataStore {
     private fun <T> setting(read: (SharedPreferences) -> T): Flow<T> =
         changes.map { read(prefs) }.distinctUntilChanged().flowOn(Dispatchers.IO)
 
+    /** Every setting as one preferences snapshot, taken anew on each change. */
+    val preferences: Flow<Preferences> = changes.map { snapshot() }.flowOn(Dispatchers.IO)
+
+    private fun snapshot(): Preferences = mutablePreferencesOf().apply {
+        for ((key, value) in prefs.all) when (value) {
+            is String -> set(stringPreferencesKey(key), value)
+            is Boolean -> set(booleanPreferencesKey(key), value)
+            is Int -> set(intPreferencesKey(key), value)
+            is Long -> set(longPreferencesKey(key), value)
+            is Float -> set(floatPreferencesKey(key), value)
+            is Set<*> -> set(stringSetPreferencesKey(key), value.map { it.toString() }.toSet())
+        }
+    }
+
+    /** The setting that [stage] of the first commit's mapping (unnamed.StagedFlow) reads from each snapshot. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> staged(stage: Int): Flow<T> = (unnamed.StagedFlow(preferences, this, stage) as Flow<T>).distinctUntilChanged()
+
     /** "system", "light" or "dark". */
-    @JvmField val themeMode: Flow<String> = setting { it.getString(KEY_THEME_MODE, null) ?: "system" }
+    @JvmField val themeMode: Flow<String> = staged(23)
 
     /** The colour style: "xuantong" or "chengming". */
-    @JvmField val themeStyle: Flow<String> = setting { it.getString(KEY_THEME_STYLE, null) ?: "xuantong" }
+    @JvmField val themeStyle: Flow<String> = staged(24)
 
     /** A custom primary colour (ARGB), or null for the style's own. */
-    @JvmField val customColor: Flow<Long?> = setting { if (it.contains(KEY_CUSTOM_COLOR)) it.getLong(KEY_CUSTOM_COLOR, 0L) else null }
+    @JvmField val customColor: Flow<Long?> = staged(25)
 
     /** The UI scale; a stored value outside 0.8..1.3 is clamped. */
-    @JvmField val uiScale: Flow<Float> = setting { it.getFloat(KEY_UI_SCALE, 1.0f).coerceIn(0.8f, 1.3f) }
+    @JvmField val uiScale: Flow<Float> = staged(29)
 
     suspend fun setThemeMode(mode: String) = edit { it.putString(KEY_THEME_MODE, mode) }
 
@@ -80,7 +106,7 @@ class SettingsStore(val context: Context) : AppDataStore {
     suspend fun setWebChatEnabled(enabled: Boolean) = edit { it.putBoolean(KEY_WEB_CHAT_ENABLED, enabled) }
 
     /** The privilege mode the user chose (PRoot until one is chosen). */
-    @JvmField val privilegeMode: Flow<unnamed.PrivilegeMode> = setting { unnamed.PrivilegeMode.fromName(it.getString(KEY_PRIVILEGE_MODE, null)) }
+    @JvmField val privilegeMode: Flow<unnamed.PrivilegeMode> = staged(19)
 
     /** Sets both the chosen and the active privilege mode to [mode]. */
     suspend fun resetMode(mode: unnamed.PrivilegeMode) = updateModes(mode, mode)
@@ -171,6 +197,53 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     /** Whether the wireless ADB pairing helper stays in the notification shade. */
     suspend fun setAdbNotificationEnabled(enabled: Boolean) = edit { it.putBoolean("adb_notification_enabled", enabled) }
+
+    // The keys the first commit's collectors (KeyMappingCollector, PrefsMappingCollector, FlowSettingFilter) read,
+    // under the names they call them by. Those whose setting the store knows take its key; the rest are named after
+    // the member.
+    val systemNameSetting = stringPreferencesKey(KEY_THEME_MODE)
+    val keyDefaultName = stringPreferencesKey(KEY_THEME_STYLE)
+    val keyRaw = longPreferencesKey(KEY_CUSTOM_COLOR)
+    val scaleSetting = floatPreferencesKey(KEY_UI_SCALE)
+    val keyRootDir = stringPreferencesKey(KEY_PRIVILEGE_MODE)
+    val fallbackLocaleSetting = keyRootDir
+    val primaryLocaleSetting = stringPreferencesKey(KEY_ACTIVE_PRIVILEGE_MODE)
+    val obsidianSetting = stringPreferencesKey(KEY_TERMINAL_THEME)
+    val keyCount = intPreferencesKey(KEY_TERMINAL_FONT_SIZE)
+    val animationSetting = booleanPreferencesKey(KEY_TERMINAL_HAPTICS)
+    val themeSetting = stringPreferencesKey("theme")
+    val fontSetting = stringPreferencesKey("font")
+    val languageSetting = stringPreferencesKey("language")
+    val userNameSetting = stringPreferencesKey("user_name")
+    val avatarSetting = stringPreferencesKey("avatar")
+    val emailSetting = stringPreferencesKey("email")
+    val phoneSetting = stringPreferencesKey("phone")
+    val regionSetting = stringPreferencesKey("region")
+    val timeZoneSetting = stringPreferencesKey("time_zone")
+    val dateFormatSetting = stringPreferencesKey("date_format")
+    val numberFormatSetting = stringPreferencesKey("number_format")
+    val currencySetting = stringPreferencesKey("currency")
+    val addressSetting = stringPreferencesKey("address")
+    val notesSetting = stringPreferencesKey("notes")
+    val nicknameSetting = stringPreferencesKey("nickname")
+    val defaultLanguageSetting = stringPreferencesKey("default_language")
+    val compactModeSetting = booleanPreferencesKey("compact_mode")
+    val tagsSetting = stringPreferencesKey("tags")
+    val notificationsSetting = booleanPreferencesKey("notifications")
+    val shadowSetting = booleanPreferencesKey("shadow")
+    val highContrastSetting = booleanPreferencesKey("high_contrast")
+    val showHintsSetting = booleanPreferencesKey("show_hints")
+    val autoSaveSetting = booleanPreferencesKey("auto_save")
+    val darkModeSetting = booleanPreferencesKey("dark_mode")
+    val defaultSetting = booleanPreferencesKey("default")
+    val keyName = stringPreferencesKey("name")
+    val keyLabel = stringPreferencesKey("label")
+    val keyEntries = stringPreferencesKey("entries")
+    val keyEnabled = booleanPreferencesKey("enabled")
+    val logSystemPromptKey = booleanPreferencesKey("log_system_prompt")
+    val memoryAgentConcurrencyKey = intPreferencesKey("memory_agent_concurrency")
+    val memoryAgentEnabledKey = booleanPreferencesKey("memory_agent_enabled")
+    val extractImageMaxBytesKey = intPreferencesKey("extract_image_max_bytes")
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

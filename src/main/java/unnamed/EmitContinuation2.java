@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class EmitContinuation2 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation2 extends gf1 {
     public final KeyMappingCollector emitter;
     public int state;
     public Object result;
 
-    public EmitContinuation2(KeyMappingCollector keyMappingCollector, ContinuationCallback completion) {
+    public EmitContinuation2(KeyMappingCollector keyMappingCollector, Continuation completion) {
         super(completion);
         this.emitter = keyMappingCollector;
     }

@@ -22,4 +22,7 @@ public final class AppSpacing {
 
    // the same local under the name CleanupPanelContent reads
    public static final LocalKey KEY = LocalDimens;
+
+   // the same local under the name SubagentSettingsContent reads
+   public static final LocalKey current = LocalDimens;
 }

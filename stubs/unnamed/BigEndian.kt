@@ -22,4 +22,13 @@ object BigEndian {
     @JvmStatic
     fun readInt24(offset: Int, bytes: ByteArray): Int =
         (bytes[offset].toInt() and 255) or ((bytes[offset + 1].toInt() and 255) shl 8) or ((bytes[offset + 2].toInt() and 255) shl 16)
+
+    // Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow,
+    // softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
+    @JvmStatic
+    fun text(text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
+        textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
+        style: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) =
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+            style, composer, changed, changed1, mask)
 }

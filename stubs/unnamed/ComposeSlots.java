@@ -31,4 +31,9 @@ public final class ComposeSlots {
    public static void reset(gr2 composer, Object block) {
       Nodes.init(composer, (ez) block);
    }
+
+   // Updater.set(setter, composer, value)
+   public static void update(Object setter, gr2 composer, Object value) {
+      Nodes.set((ez) setter, composer, value);
+   }
 }

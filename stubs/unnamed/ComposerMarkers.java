@@ -6,4 +6,7 @@ public final class ComposerMarkers {
 
    private ComposerMarkers() {
    }
+
+   // Composer.Empty under the name SubagentSettingsContent reads
+   public static final te8 empty = w81.a;
 }

@@ -36,4 +36,15 @@ public final class StateKt {
    public static cs4 mutableStateOf(Object value) {
       return vu2.y(value);
    }
+
+   // OutlinedTextField under the name SubagentSettingsContent calls
+   public static void outlinedField(String value, kotlin.jvm.functions.Function1 onValueChange, Object modifier, boolean enabled, boolean readOnly,
+         Object textStyle, kotlin.jvm.functions.Function2 label, kotlin.jvm.functions.Function2 placeholder, kotlin.jvm.functions.Function2 leadingIcon,
+         kotlin.jvm.functions.Function2 trailingIcon, kotlin.jvm.functions.Function2 supportingText, boolean isError, Object transformation,
+         Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape,
+         gr2 composer, int changed, int changed1, int defaults) {
+      outlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, supportingText,
+            isError, transformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, composer, changed,
+            changed1, defaults);
+   }
 }

@@ -52,4 +52,9 @@ public final class TextKeys {
 
    // the text alignment ConstantNodeElement's nodes take: Alignment.Start
    public static final ja0 defaultAlignment = yg.g0;
+
+   // Alignment.Start, the node's init block and Alignment.TopStart under the names SubagentSettingsContent reads
+   public static final ja0 startAlignment = yg.g0;
+   public static final HashSlotSetter keyHashUpdate = yg.r0;
+   public static final uihost.Bias topStart = uihost.Ui.INSTANCE.getTopStart();
 }

@@ -12,4 +12,7 @@ public final class TypographyKey {
 
    // Material3's LocalTypography (f78.a), whose TypeScale AppUtilities reads
    public static final LocalKey LOCAL_TYPE_SCALE = f78.a;
+
+   // Material3's LocalTypography under the name SubagentSettingsContent reads
+   public static final LocalKey current = LOCAL_TYPE_SCALE;
 }

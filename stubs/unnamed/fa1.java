@@ -20,4 +20,10 @@ public final class fa1 {
    public static String e(int value, String suffix) {
       return value + suffix;
    }
+
+   // set(SetCompositeKeyHash, hash), then the node's init block, under SubagentSettingsContent's types
+   public static void j(int hash, gr2 composer, SlotSetter setHash, gr2 composer2, HashSlotSetter init) {
+      oy2.K((ez) setHash, composer, Integer.valueOf(hash));
+      oy2.I(composer2, (ez) init);
+   }
 }

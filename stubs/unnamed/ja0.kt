@@ -3,4 +3,4 @@ package unnamed
 import uihost.Bias
 
 /** Stand-in for Compose's horizontal Alignment under its obfuscated name (UI host): a bias -1..1. */
-class ja0(horizontal: Float) : Bias(horizontal, -1f)
+class ja0(horizontal: Float) : Bias(horizontal, -1f), ColumnAlignment

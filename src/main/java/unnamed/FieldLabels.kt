@@ -11,4 +11,10 @@ object FieldLabels {
     @JvmField val contentLabel = TextContent("内容")
     @JvmField val contentPlaceholder = TextContent("输入内容")
     @JvmField val saveLabel = TextContent("保存")
+
+    // the subagent editor's fields: id, name, description, system prompt
+    @JvmField val firstLabel = TextContent("ID")
+    @JvmField val secondLabel = TextContent("名称")
+    @JvmField val thirdLabel = TextContent("描述")
+    @JvmField val fourthLabel = TextContent("系统提示词")
 }

@@ -3,6 +3,7 @@ package unnamed
 import top.meltador.taixu.ui.navigation.AdbLogcatDestination
 import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
+import top.meltador.taixu.ui.navigation.AgentSubagentSettingsDestination
 import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.DistroManagementDestination
@@ -37,6 +38,7 @@ object NavGraphBuilderUtils {
         McpSettingsDestination.javaClass to Screen { _, _, c -> McpSettingsScreen.compose(c) },
         AppearanceSettingsDestination.javaClass to Screen { _, nav, c -> AppearanceScreen.compose({ nav.back() }, c) },
         SystemDevSettingsDestination.javaClass to Screen { _, nav, c -> SystemDevScreen.compose({ nav.back() }, c) },
+        AgentSubagentSettingsDestination.javaClass to Screen { _, nav, c -> SubagentSettingsScreen.compose(nav, c) },
         AgentEcoSettingsDestination.javaClass to Screen { _, nav, c -> AgentEcoScreen.compose(nav, c) },
         LocalLlmDestination.javaClass to Screen { _, _, c -> LocalLlmScreen.compose(c) },
         HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import top.meltador.taixu.core.model.AgentSubagent;
 
 /**
@@ -77,7 +79,7 @@ public final class SubagentSettingsContent implements mp2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         int variant = this.variant;
         ListProcessor listProcessor = ComposerMarkers.empty;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         final Object content = this.content;
         final Object target = this.target;
         final Object selector = this.selector;
@@ -144,7 +146,7 @@ public final class SubagentSettingsContent implements mp2 {
                     boolean firstChanged = composer.g(firstState);
                     Object firstCallback = composer.Q();
                     if (firstChanged || firstCallback == listProcessor) {
-                        firstCallback = new ComposeLambda(6, firstState);
+                        firstCallback = new SubagentStateLambda(6, firstState);
                         composer.n0(firstCallback);
                     }
                     // Only the first field depends on enabled, both for its trailing content and
@@ -161,7 +163,7 @@ public final class SubagentSettingsContent implements mp2 {
                             null,
                             null,
                             null,
-                            Builders.composableLambda(593620583, new ComposeScreenLambda2(isEnabled, 0), composer),
+                            Builders.composableLambda(593620583, new SubagentContentLambda(isEnabled, 0), composer),
                             isEnabled,
                             null,
                             null,
@@ -180,7 +182,7 @@ public final class SubagentSettingsContent implements mp2 {
                     boolean secondChanged = composer.g(secondState);
                     Object secondCallback = composer.Q();
                     if (secondChanged || secondCallback == listProcessor) {
-                        secondCallback = new ComposeLambda(7, secondState);
+                        secondCallback = new SubagentStateLambda(7, secondState);
                         composer.n0(secondCallback);
                     }
                     StateKt.outlinedField(
@@ -213,7 +215,7 @@ public final class SubagentSettingsContent implements mp2 {
                     boolean thirdChanged = composer.g(thirdState);
                     Object thirdCallback = composer.Q();
                     if (thirdChanged || thirdCallback == listProcessor) {
-                        thirdCallback = new ComposeLambda(8, thirdState);
+                        thirdCallback = new SubagentStateLambda(8, thirdState);
                         composer.n0(thirdCallback);
                     }
                     // The third and fourth fields pass false where the first two pass true, and
@@ -248,7 +250,7 @@ public final class SubagentSettingsContent implements mp2 {
                     boolean fourthChanged = composer.g(fourthState);
                     Object fourthCallback = composer.Q();
                     if (fourthChanged || fourthCallback == listProcessor) {
-                        fourthCallback = new ComposeLambda(9, fourthState);
+                        fourthCallback = new SubagentStateLambda(9, fourthState);
                         composer.n0(fourthCallback);
                     }
                     StateKt.outlinedField(
@@ -333,7 +335,7 @@ public final class SubagentSettingsContent implements mp2 {
                     // below is cached the same way.
                     Object expandCallback = composer.Q();
                     if (expandCallback == listProcessor) {
-                        expandCallback = new BaseHolder(4, expandedState);
+                        expandCallback = new SubagentStateLambda(4, expandedState);
                         composer.n0(expandCallback);
                     }
                     ft2.x(
@@ -353,7 +355,7 @@ public final class SubagentSettingsContent implements mp2 {
                     boolean expanded = (Boolean) expandedState.getValue();
                     Object dismissCallback = composer.Q();
                     if (dismissCallback == listProcessor) {
-                        dismissCallback = new BaseHolder(5, expandedState);
+                        dismissCallback = new SubagentStateLambda(5, expandedState);
                         composer.n0(dismissCallback);
                     }
                     DropdownMenus.menu(
@@ -433,7 +435,7 @@ public final class SubagentSettingsContent implements mp2 {
                         clickCallback = channelCallback;
                     }
                     xo2 onClick = (xo2) clickCallback;
-                    ContentFunction contentFunction = Builders.composableLambda(-134609095, new ComposeLambda2(0, agentSubagent), composer);
+                    ContentFunction contentFunction = Builders.composableLambda(-134609095, new SubagentContentLambda(agentSubagent, 1), composer);
                     ft2.q(
                             onClick,
                             null,

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Compose's ComposeUiNode.Companion under a renamed name (UI host): only touched (getClass()) before a node is made. */
+public final class AppTheme {
+   public static final AppTheme COMPANION = new AppTheme();
+
+   private AppTheme() {
+   }
+
+   // the same companion under the name SubagentSettingsContent touches
+   public static final AppTheme instance = COMPANION;
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import uihost.Bias
+
+/** Compose's Box measure policy under a renamed holder (UI host). */
+object BoxPolicies {
+    // maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+    @JvmStatic
+    fun measurePolicy(alignment: Any, propagateMinConstraints: Boolean): BoxPolicy = BoxPolicy(alignment as Bias)
+}

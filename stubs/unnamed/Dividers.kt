@@ -10,4 +10,9 @@ object Dividers {
     fun horizontal(modifier: UiModifier?, thickness: Float, color: Long, composer: gr2, changed: Int, mask: Int) {
         Controls.divider(composer, modifier as so4?, if (mask and 2 != 0) 1f else thickness, if (mask and 4 != 0) uihost.Ui.colors(composer).B else color)
     }
+
+    // HorizontalDivider(modifier, thickness, color), under the name Kotlin callers use
+    @JvmStatic
+    fun divider(modifier: UiModifier?, thickness: Float, color: Long, composer: UiComposer, changed: Int, mask: Int) =
+        horizontal(modifier, thickness, color, composer, changed, mask)
 }

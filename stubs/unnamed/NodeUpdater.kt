@@ -11,6 +11,9 @@ interface NodeUpdater : SlotSetter {
         @JvmStatic
         fun update(composer: gr2, block: Any?) = oy2.I(composer, block as ez)
 
+        // Updater.init(composer, block), under the name Kotlin callers use
+        @JvmStatic
+        fun invokeBlock(composer: gr2, block: Any?) = update(composer, block)
         // Updater.init(composer, block) under UiContentLambda's name
         @JvmStatic
         fun check(composer: gr2, block: Any?) = oy2.I(composer, block as ez)

@@ -32,12 +32,21 @@ class b41 {
     @JvmField var h = uihost.Colors.of(0xffe8def8L)
     // errorContainer (Material3's light baseline)
     @JvmField var y = uihost.Colors.of(0xfff9dedcL)
+
+    // surfaceContainerHighest (Material3's light baseline)
+    @JvmField var G = uihost.Colors.of(0xffe6e0e9L)
+    // surfaceVariant (Material3's light baseline)
+    @JvmField var r = uihost.Colors.of(0xffe7e0ecL)
+
+    // primary, onSurfaceVariant, surfaceContainerLow and surfaceContainerHighest under their own names
+    val primary: Long get() = a
+    val onSurfaceVariant: Long get() = s
+    val surfaceContainerLow: Long get() = H
+    val surfaceContainerHighest: Long get() = G
     // onSecondaryContainer (Material3's light baseline)
     @JvmField var i = uihost.Colors.of(0xff1d192bL)
     // tertiary (Material3's light baseline)
     @JvmField var j = uihost.Colors.of(0xff7d5260L)
-    // surfaceContainerHighest (Material3's light baseline)
-    @JvmField var G = uihost.Colors.of(0xffe6e0e9L)
     // the navigation bar item colours built from this scheme, kept once made
     @JvmField var h0: hu4? = null
     // surfaceDim (Material3's light baseline)

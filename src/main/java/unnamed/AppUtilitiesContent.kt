@@ -341,20 +341,7 @@ class WrapLambda(
     }
 }
 
-/** A surface box's content: the header with the action at its end, then the body. */
-class SurfaceContent(private val body: ComposableLambda, private val action: PairCallback, private val header: TripleCallback) : np2 {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as gr2
-        Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(12f)), Spacing(8f, Spacing.START)) {
-            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
-                Ui.box(c, Ui.weight(1f)) { header.invoke(null, c, 0) }
-                action.invoke(c, 0)
-            }
-            body.invoke(null, c, 0)
-        }
-        return Unit
-    }
-}
+// A surface box's content (SurfaceContent) is in PanelContents.kt, with the panels' surface contents.
 
 /** Recomposes [AppUtilities.surfaceBox]. */
 class SurfaceRestarter(

@@ -14,4 +14,5 @@ public interface IconKind {
    RefreshKind Bot = RefreshKind.Bot;
    RefreshKind ChevronDown = RefreshKind.ChevronDown;
    RefreshKind ChevronRight = RefreshKind.ChevronRight;
+   RefreshKind Settings = RefreshKind.Settings;
 }

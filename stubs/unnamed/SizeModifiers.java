@@ -49,9 +49,4 @@ public final class SizeModifiers {
    public static so4 sizeWH(Object modifier, float width, float height) {
       return Modifiers.INSTANCE.then((so4) modifier, new SizeElement(width, height));
    }
-
-   // Modifier.fillMaxWidth(fraction) under the name SubagentSettingsContent calls
-   public static so4 fillWidth(Object modifier, float fraction) {
-      return fillMaxWidth(modifier, fraction);
-   }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,7 @@ import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
 import unnamed.AgentSubagentRepository
+import top.meltador.taixu.core.model.AgentSubagent
 import unnamed.ContactRepository
 import unnamed.UpsertRequest
 
@@ -112,5 +115,37 @@ class SubagentSettingsTest {
         val stored = runBlocking { repository.findSubagent("reviewer") }!!
         assertEquals(listOf("代码审查", "审查改动", "你是代码审查者", "m1"),
             listOf(stored.name, stored.description, stored.systemPrompt, stored.defaultModelId))
+    }
+
+    @Test
+    fun aRoleEditedUnderAnotherIdReplacesItsRowAndATakenIdCannotBeSaved() {
+        val repository = app.component.agentSubagentRepository.get() as AgentSubagentRepository
+        runBlocking {
+            repository.saveSubagent("a", AgentSubagent("a", "甲", "第一个"))
+            repository.saveSubagent("b", AgentSubagent("b", "乙", "第二个"))
+        }
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(activity, "navigation") { "首页" in it }
+        app.globalNavigationBus.navigate(AgentEcoSettingsDestination)
+        waitFor(activity, "the agent and ecosystem page") { "子智能体角色" in it }
+        click(activity, "子智能体角色")
+        waitFor(activity, "the roles") { "甲" in it && "乙" in it }
+
+        click(activity, "甲")
+        waitFor(activity, "the editor") { "保存" in it }
+        type(activity, "ID", "b")
+        waitFor(activity, "the taken ID") { "该 ID 已被其他角色使用" in it }
+        var save: View = shown(activity).last { it is TextView && it.text.toString() == "保存" }
+        while (!save.hasOnClickListeners()) save = save.parent as View
+        assertFalse(save.isEnabled)
+
+        type(activity, "ID", "c")
+        click(activity, "保存")
+        waitFor(activity, "the list") { "c" in it && "默认模型" !in it }
+        val stored = runBlocking { repository.fetchSubagents() }!!
+        assertEquals(listOf("b" to "乙", "c" to "甲"), stored.map { it.id to it.name }.sortedBy { it.first })
+        assertNull(runBlocking { repository.findSubagent("a") })
     }
 }

@@ -237,4 +237,19 @@ class ToolViewModel
                 .sortedWith(compareBy<java.io.File>({ !it.isDirectory }, { it.name }))
                 .map { WorkspaceEntry(it.name, it.relativeTo(workspaceDir(this, workspace)).path, it.isDirectory, it.length(), it.lastModified(), it.extension) }
         }
+
+        /** The projects: the folders of the workspace (`/workspace` in the Linux environment), by name. */
+        fun loadProjects() {
+            viewModelScope.launch(Dispatchers.IO) {
+                _items.value = callManager.storage.workspaceDir.listFiles().orEmpty().filter { it.isDirectory }.sortedBy { it.name }
+                    .map { ProjectEntity(it.name, it.name, it.path, CallManager.readProjectType(it), it.lastModified()) }
+            }
+        }
+
+        /** Opens the project [id] at its root and lists its files; null goes back to the projects. */
+        fun openProject(id: String?) {
+            _selectedName.value = id
+            currentPath.value = ""
+            if (id != null) reload()
+        }
         }

@@ -63,6 +63,11 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 registry.skillMatcher.get() as SkillMatcher,
             )
             QuickPhraseViewModel::class -> QuickPhraseViewModel(registry.appDatabase.get() as AppDatabase)
+            ToolViewModel::class -> ToolViewModel(
+                context, registry.callManager.get() as CallManager, registry.provider204.get() as HomeScreenStore,
+                registry.provider156.get() as ChatComposer, registry.modelStateHolder.get() as ModelStateHolder,
+                registry.homeScreenCache.get() as HomeScreenCache, registry.provider206.get() as ShortcutHelper, settings,
+            )
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

@@ -41,11 +41,11 @@ object Lists {
         }
     }
 
-    /** LazyRow: the items of [content] in a row, [spacing] apart. */
-    fun lazyRow(c: gr2, modifier: so4?, content: Function1<Any?, Any?>, spacing: Spacing) {
+    /** LazyRow: the items of [content] in a row that scrolls horizontally, [spacing] apart. */
+    fun lazyRow(c: gr2, modifier: so4?, content: Function1<Any?, Any?>, spacing: Spacing?) {
         val scope = LazyScope()
         content.invoke(scope)
-        Ui.row(c, modifier ?: po4.e, spacing) {
+        Ui.row(c, (modifier ?: po4.e).F(ScrollElement(2)), spacing ?: Spacing(0f, Spacing.START), Ui.centerVertically) {
             for (entry in scope.entries) {
                 c.e0(ITEM_KEY)
                 entry(c)

@@ -8,6 +8,11 @@ public abstract class ClassDescriptionBase {
       throw new IllegalStateException("the UI host attaches no modifier node to a layout node");
    }
 
+   // asString() of kotlin-reflect's fake Java annotation constructor signature (MethodSignatureList gives it)
+   public String describeConstructors() {
+      throw new UnsupportedOperationException("describeConstructors");
+   }
+
    // Text(text, modifier, color, fontSize, fontFamily, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
    // onTextLayout, style) with no weight (TextBlockLambda restarts it), handed to it7.b
    public static void labelText(String text, Modifier modifier, long color, long fontSize, FontFamily fontFamily, long letterSpacing,

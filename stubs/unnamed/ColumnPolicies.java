@@ -19,6 +19,11 @@ public final class ColumnPolicies {
       return new LayoutPolicy(false, true, (Spacing) arrangement, (Bias) alignment);
    }
 
+   // columnMeasurePolicy(verticalArrangement, horizontalAlignment)
+   public static ColumnMeasurePolicy create(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return measurePolicy(arrangement, alignment, composer, changed);
+   }
+
    // the same policy under the name the APK selector calls
    public static ColumnMeasurePolicy columnPolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
       return measurePolicy(arrangement, alignment, composer, changed);

@@ -18,6 +18,12 @@ public interface TextStyleSpec {
             (mask & 16) != 0 ? base.getLetterSpacing() : letterSpacing);
    }
 
+   // TextStyle.copy$default(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, ..., mask): the same as fu7.a
+   static fu7 copyWith(TextStyleSpec style, long color, long fontSize, ql2 fontWeight, Object fontFamily, long letterSpacing,
+         long lineHeight, Object textAlign, Object textDecoration, int mask) {
+      return fu7.a((fu7) style, color, fontSize, fontWeight, (es2) fontFamily, letterSpacing, lineHeight, textAlign, textDecoration, mask);
+   }
+
    // TextStyle.copy$default with R8's shorter list (fontStyle and fontSynthesis dropped, their mask bits kept):
    // the values given are the ones not 0 or null
    static TextStyleSpec copy$default(TextStyleSpec style, long color, long fontSize, Object fontWeight, Object fontFamily,

@@ -24,7 +24,7 @@ public final class m31 {
    }
 
    // CollectionsKt.listOf(elements)
-   public static java.util.List C(Object[] elements) {
+   public static java.util.List C(Object... elements) {
       return kotlin.collections.CollectionsKt.listOf(elements);
    }
 
@@ -67,5 +67,11 @@ public final class m31 {
    // CollectionsKt.throwCountOverflow()
    public static void Q() {
       kotlin.collections.CollectionsKt.throwCountOverflow();
+   }
+
+   // Room's performSuspending(db, readOnly, inTransaction, block), continuation first
+   public static Object K(kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 block, CoroutineContextHolder2 db,
+         boolean readOnly, boolean inTransaction) {
+      return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
    }
 }

@@ -12,6 +12,9 @@ class ql2(weight: Int) : FontWeight(weight), Weights, AppFontWeight {
         // FontWeight.Medium
         @JvmField val W = ql2(500)
 
+        // FontWeight.ExtraBold
+        @JvmField val Z = ql2(800)
+
         // FontWeight.Normal
         @JvmField val V = ql2(400)
     }

@@ -25,6 +25,9 @@ public final class s31 {
             + ((argb >>> 24) & 0xff) / 255.0F + ", sRGB IEC61966-2.1)";
    }
 
+   // Color.White
+   public static final long c = 0xffffffffL << 32;
+
    // Color.Unspecified
    public static final long g = 16L;
 

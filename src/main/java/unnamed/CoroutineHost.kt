@@ -48,6 +48,24 @@ open class CoroutineHost(val runner: CacheManager, val logger: Logger, adbManage
 
     fun onStopped() = showMessage("进程已停止。", false)
 
+    // The environment page's shell runner (its command line) and cleanup list, under the names
+    // its controls call (ComposeScreenLambda2's kinds 5 and 6, where this is RuntimeViewModel)
+    val commandInput = MutableStateFlow("")
+
+    fun onCommandInputChanged(text: String) {
+        commandInput.value = text
+    }
+
+    /** Runs the command line in the distro; its result shows in [commandResult]. */
+    fun runCommand() {
+        viewModelScope.launch { RuntimeTaskCoroutine2(this@CoroutineHost, commandInput.value).runCommand() }
+    }
+
+    /** Reads the runtimes that no tool uses again. */
+    fun refreshUnusedRuntimes() {
+        viewModelScope.launch(block = RootFsUpdateTask(this, 1))
+    }
+
     // The device logcat panel (MainViewModel's state under this page's names): a capture or clear in
     // progress, the captured lines and the last status.
     val loadingFlow get() = loadingState
@@ -85,3 +103,6 @@ open class CoroutineHost(val runner: CacheManager, val logger: Logger, adbManage
         }
     }
 }
+
+/** The Linux environment's view model under the name its runtime controls use. */
+typealias RuntimeViewModel = CoroutineHost

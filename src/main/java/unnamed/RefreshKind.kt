@@ -40,6 +40,7 @@ enum class RefreshKind : IconKind {
     Document,
     Speed,
     ChevronRight,
+    Settings,
     Key,
     Vibrate,
     Model,

@@ -193,10 +193,10 @@ class PermissionSlot(private val permission: StateHolder<Any?>, private val kind
     }
 }
 
-/** Kind 23: closes the password dialog. */
-class DismissAction(private val kind: Int, private val dialog: StateHolder<Any?>) : Callback {
+/** Kind 23: closes the password dialog; kind 8: opens a panel's dialog. */
+class DismissAction(private val kind: Int, private val dialog: StateHolder<Any?>) : Callback, ActionCallback {
     override fun invoke(): Any? {
-        dialog.value = false
+        dialog.value = kind == 8
         return Unit
     }
 }

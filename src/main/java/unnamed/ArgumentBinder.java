@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ArgumentBinder implements mp2 {
 
    public final int variant;
    public final String firstArg;
    public final String secondArg;
    public final IconKind scope;
-   public final ActionCallback context;
+   public final xo2 context;
 
    /**
     * The constructor with the two strings first sets variant 0, and the one with scope first sets
     * variant 1. flags is not stored.
     */
-   public ArgumentBinder(String firstArg, String secondArg, IconKind scope, ActionCallback context, int flags) {
+   public ArgumentBinder(String firstArg, String secondArg, IconKind scope, xo2 context, int flags) {
       super();
       this.variant = 0;
       this.firstArg = firstArg;
@@ -21,7 +23,7 @@ public final class ArgumentBinder implements mp2 {
       this.context = context;
    }
 
-   public ArgumentBinder(IconKind scope, String firstArg, String secondArg, ActionCallback context, int flags) {
+   public ArgumentBinder(IconKind scope, String firstArg, String secondArg, xo2 context, int flags) {
       super();
       this.variant = 1;
       this.scope = scope;
@@ -32,7 +34,7 @@ public final class ArgumentBinder implements mp2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      p88 unit = p88.a;
+      Unit unit = p88.a;
       // Variant 0 renders through ChatMessageViews and any other value renders through
       // IconCardViews. Both pass the same four fields and return p88.a.
       switch (this.variant) {

@@ -538,7 +538,7 @@ public abstract class ChatMessageViews {
         }
         qu5 scope = composer.v();
         if (scope != null) {
-            scope.d = new iu0(title, subtitle, icon, onClick, changed);
+            scope.d = new ArgumentBinder(title, subtitle, icon, onClick, changed);
         }
     }
 

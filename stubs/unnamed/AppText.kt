@@ -29,4 +29,8 @@ object AppText {
         onTextLayout: Any?, style: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) =
         text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
+
+    // The app's small badge kept beside Text: [text] in [color] on a tint of it, as StatusChip draws it
+    @JvmStatic
+    fun badge(text: String, color: Long, composer: gr2, changed: Int) = StatusChip(text, color, null, false, composer, changed, 0)
 }

@@ -15,4 +15,5 @@ public interface IconKind {
    RefreshKind ChevronDown = RefreshKind.ChevronDown;
    RefreshKind ChevronRight = RefreshKind.ChevronRight;
    RefreshKind Settings = RefreshKind.Settings;
+   RefreshKind Hub = RefreshKind.Hub;
 }

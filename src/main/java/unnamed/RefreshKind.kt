@@ -46,4 +46,5 @@ enum class RefreshKind : IconKind {
     Model,
     Sparkles,
     Network,
+    Hub,
 }

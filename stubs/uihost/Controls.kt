@@ -31,13 +31,6 @@ class TextContent(val text: String) : Function2<Any?, Any?, Any?>, unnamed.np2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
 }
 
-/** Content whose words or drawing the first commit does not hold: composing it fails, naming [what]. */
-class MissingContent(val what: String) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? = error("$what is not in the first commit")
-
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
-}
-
 /** The host's controls beyond [Ui]: styled text, text fields, switches, a linear progress bar, dividers, a dialog card. */
 object Controls {
     private val switchFactory = mi3 { Switch(it) }

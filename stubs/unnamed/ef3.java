@@ -29,11 +29,11 @@ public final class ef3 {
    public static final kotlin.jvm.functions.Function2 h1 = icon(RefreshKind.FolderOpen);
    // ComposableSingletons content whose words or drawing the first commit does not hold: the custom iteration page's
    // card, and two menu items with their icons
-   public static final i61 o0 = new i61(new uihost.MissingContent("the custom iteration page's card"));
-   public static final i61 b2 = new i61(new uihost.MissingContent("a menu item's text"));
-   public static final i61 c2 = new i61(new uihost.MissingContent("a menu item's icon"));
-   public static final i61 d2 = new i61(new uihost.MissingContent("a menu item's text"));
-   public static final i61 e2 = new i61(new uihost.MissingContent("a menu item's icon"));
+   public static final i61 o0 = new i61(new NotInFirstCommit("the custom iteration page's card"));
+   public static final i61 b2 = new i61(new NotInFirstCommit("a menu item's text"));
+   public static final i61 c2 = new i61(new NotInFirstCommit("a menu item's icon"));
+   public static final i61 d2 = new i61(new NotInFirstCommit("a menu item's text"));
+   public static final i61 e2 = new i61(new NotInFirstCommit("a menu item's icon"));
 
    // ComposableSingletons content R8 put here: the device logcat panel's labels (its package field, the package presets,
    // the options, line count and text fields, capture, clear and copy)

@@ -1,6 +1,5 @@
 package unnamed
 
-import uihost.MissingContent
 import uihost.TextContent
 
 /**
@@ -9,7 +8,7 @@ import uihost.TextContent
  */
 object l07 {
     // the scratchpad header's action button
-    @JvmField val B0 = i61(MissingContent("the scratchpad's action button"))
+    @JvmField val B0 = i61(NotInFirstCommit("the scratchpad's action button"))
     // the skill menu's first entry, for no skill
     @JvmField val R0 = i61(TextContent("无"))
 

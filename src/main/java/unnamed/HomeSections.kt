@@ -85,24 +85,25 @@ fun runtimeCard(
             }
             Ui.text(c, label, Ui.background(Colors.copy(0.12f, color), 10f).F(Ui.padding(10f, 4f)), color, 13f, true)
         }
+        // Each optional row keeps its group when absent, so the caption after it keeps its place.
+        c.e0(1)
         if (status is RuntimeBusy) {
-            c.e0(1)
             Ui.row(c, Ui.fillMaxWidth(), Spacing(10f, Spacing.START), Ui.centerVertically) {
                 Ui.circularProgress(c, SizeElement(18f, 18f), s.a, 2f)
                 Ui.text(c, status.message, Ui.weight(1f), sizeSp = 14f)
                 action(c, "取消") { onCancelInitialize.invoke() }
             }
-            c.r(false)
         }
+        c.r(false)
+        c.e0(2)
         if (distros.size > 1) {
-            c.e0(2)
             Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
                 for (name in distros) {
                     action(c, name.toString(), status !is RuntimeBusy, name == distroName) { onSwitchDistro.invoke(name) }
                 }
             }
-            c.r(false)
         }
+        c.r(false)
         caption(c, "运行时长 ${info.uptime} · 网页对话${if (webChatEnabled) "已开启" else "未开启"} · 文件访问${if (details.allFilesAccess) "已授权" else "未授权"}")
         Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
             when (status) {

@@ -157,5 +157,11 @@ class HomeTest {
         assertEquals(2, log.size)
         assertTrue(log[0], log[0].startsWith("已创建 "))
         assertTrue(log[1], log[1].startsWith("ERR: 重建临时目录"))
+
+        // Started without the distro's root, Home offers to initialize it; its progress row comes and goes.
+        assertTrue(root.deleteRecursively() && tmp.delete())
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(again.also { waitFor(it, "the runtime not initialized") { "初始化" in it } }, "初始化")
+        waitFor(again, "the runtime ready") { "运行中" in it && "打开终端" in it }
     }
 }

@@ -3,13 +3,16 @@ package top.meltador.taixu
 import android.content.Context
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.MediaStore
+import unnamed.PermissionPhase
 import unnamed.PermissionUiState
 import unnamed.PrivilegePromptResolver
+import unnamed.PrivilegeMode
 import unnamed.PrivilegeRepository
 import unnamed.verifyStartupPermission
 
@@ -37,5 +40,19 @@ class PrivilegePromptTest {
         val prompt = PrivilegePromptResolver(app, broken, MediaStore(app)).loadPrompt()
 
         assertEquals(app.getString(R.string.harness_prompt_privilege_unavailable), prompt)
+    }
+
+    @Test
+    fun aGrantedRootOrShizukuModeReadsItsPromptFromTheAssets() = runBlocking {
+        fun granted(mode: PrivilegeMode) = object : PrivilegeRepository {
+            override suspend fun fetchState() = PermissionUiState(mode, mode, PermissionPhase.ACTIVE, "")
+        }
+
+        val root = PrivilegePromptResolver(app, granted(PrivilegeMode.ROOT), MediaStore(app)).loadPrompt()
+        val shizuku = PrivilegePromptResolver(app, granted(PrivilegeMode.SHIZUKU), MediaStore(app)).loadPrompt()
+
+        assertEquals(app.assets.open("prompts/privilege_root.md").reader().readText(), root)
+        assertEquals(app.assets.open("prompts/privilege_shizuku.md").reader().readText(), shizuku)
+        assertTrue(root.startsWith("当前为 Root 模式") && shizuku.startsWith("当前为 Shizuku 模式"))
     }
 }

@@ -27,7 +27,7 @@ class TextContent(val text: String) : Function2<Any?, Any?, Any?>, unnamed.np2 {
         return Unit
     }
 
-    /** The same text as a scope's content (a button's RowScope content). */
+    // the same text as a scoped content (a button's RowScope content)
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
 }
 
@@ -103,6 +103,10 @@ object Controls {
             }
         }
     }
+
+    /** [switch] under a name Java can call. */
+    fun toggle(c: gr2, checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: so4?, enabled: Boolean) =
+        switch(c, checked, onCheckedChange, modifier, enabled)
 
     private val sliderFactory = mi3 { android.widget.SeekBar(it) }
 

@@ -6,4 +6,10 @@ public final class AppTheme {
 
    private AppTheme() {
    }
+<<<<<<< HEAD
+=======
+
+   // the same companion under the name SubagentSettingsContent touches
+   public static final AppTheme instance = COMPANION;
+>>>>>>> main
 }

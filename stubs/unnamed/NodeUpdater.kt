@@ -1,7 +1,7 @@
 package unnamed
 
 /** A ComposeUiNode setter under a renamed name (UI host): the same objects as [ez]. */
-interface NodeUpdater {
+interface NodeUpdater : SlotSetter {
     companion object {
         // Updater.set(setter, composer, value)
         @JvmStatic
@@ -11,6 +11,9 @@ interface NodeUpdater {
         @JvmStatic
         fun update(composer: gr2, block: Any?) = oy2.I(composer, block as ez)
 
+        // Updater.init(composer, block), under the name Kotlin callers use
+        @JvmStatic
+        fun invokeBlock(composer: gr2, block: Any?) = update(composer, block)
         // Updater.init(composer, block) under UiContentLambda's name
         @JvmStatic
         fun check(composer: gr2, block: Any?) = oy2.I(composer, block as ez)

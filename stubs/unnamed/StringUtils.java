@@ -77,8 +77,22 @@ public final class StringUtils {
       return new StringBuilder(start).append(first).append(middle).append(second).append(end);
    }
 
+<<<<<<< HEAD
    // Kotlin's CharSequence.isBlank()
    public static boolean isBlank(String text) {
+=======
+   // An R8 outline of an unboxed enum's ordinal (R8 keeps an enum as its ordinal plus one)
+   public static int ordinal(int kind) {
+      return kind - 1;
+   }
+
+   // a string and a value concatenated
+   public static String concat(String first, Object second) {
+      return first + second;
+   }
+
+   public static boolean isBlank(CharSequence text) {
+>>>>>>> main
       return kotlin.text.StringsKt.isBlank(text);
    }
 }

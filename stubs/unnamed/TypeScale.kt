@@ -14,3 +14,8 @@ open class TypeScale {
     // bodySmall
     @JvmField var bodySmall = fu7(Colors.UNSPECIFIED, TextUnits.sp(12f), ql2(400), null, TextUnits.sp(0.4f))
 }
+
+// Typography's styles as callers read them through this name: the theme's [d78]
+val TypeScale.titleMedium: fu7 get() = (this as d78).h
+val TypeScale.titleSmall: fu7 get() = (this as d78).titleSmall
+val TypeScale.bodySmall: fu7 get() = (this as d78).bodySmall

@@ -15,4 +15,6 @@ public final class TypographyKey {
 
    // the same local under the name HomeScreenContent2 reads
    public static final LocalKey LOCAL = TypographyLocal.LOCAL;
+   // Material3's LocalTypography under the name SubagentSettingsContent reads
+   public static final LocalKey current = LOCAL_TYPE_SCALE;
 }

@@ -98,6 +98,89 @@ public final class ft2 {
       kotlin.ResultKt.throwOnFailure(result);
    }
 
+   // a button's content, a RowScope content or plain content
+   private static Function0<Unit> rowContent(Object block, gr2 composer) {
+      return () -> {
+         if (block instanceof Function3) {
+            ((Function3) block).invoke(null, composer, 0);
+         } else {
+            ((Function2) block).invoke(composer, 0);
+         }
+         return Unit.INSTANCE;
+      };
+   }
+
+   private static Function0<Unit> click(Function0 onClick) {
+      return () -> {
+         onClick.invoke();
+         return Unit.INSTANCE;
+      };
+   }
+
+   // Switch(checked, onCheckedChange, modifier, enabled, colors); bit 4 of defaults: no modifier, bit 16: enabled
+   public static void B(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, so4 modifier, boolean enabled, Object colors,
+         gr2 composer, int changed, int defaults) {
+      uihost.Controls.INSTANCE.toggle(composer, checked, onCheckedChange == null ? null : now -> {
+         onCheckedChange.invoke(now);
+         return Unit.INSTANCE;
+      }, (defaults & 4) != 0 ? null : modifier, (defaults & 16) != 0 || enabled);
+   }
+
+   // TextButton, flags first (changed, defaults, ..., onClick, content, composer, modifier, contentPadding, ..., enabled);
+   // bit 2 of defaults: no modifier, bit 4: enabled, bit 8: no padding
+   public static void C(int changed, int defaults, Object p2, Function0 onClick, Object content, gr2 composer, so4 modifier,
+         r75 contentPadding, Object p8, boolean enabled) {
+      Ui.INSTANCE.button(composer, click(onClick), (defaults & 2) != 0 || modifier == null ? po4.e : modifier, (defaults & 4) != 0 || enabled,
+            false, rowContent(content, composer));
+   }
+
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content); bit 2 of defaults: no
+   // modifier, bit 4: enabled
+   public static void x(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, Object border, r75 contentPadding,
+         Object content, gr2 composer, int changed, int defaults) {
+      b41 scheme = Ui.INSTANCE.colors(composer);
+      so4 framed = ((defaults & 2) != 0 || modifier == null ? po4.e : modifier).F(new uihost.BorderElement(1.0F, s31.b(0.5F, scheme.q), 20.0F));
+      Ui.INSTANCE.button(composer, click(onClick), framed, (defaults & 4) != 0 || enabled, false, rowContent(content, composer));
+   }
+
+   // IconButton(onClick, modifier, enabled, contentDescription, icon): the icon, and the description as the button's word;
+   // bit 2 of defaults: no modifier, bit 4: enabled
+   public static void v(Function0 onClick, so4 modifier, boolean enabled, String contentDescription, Object icon, gr2 composer, int changed,
+         int defaults) {
+      Ui.INSTANCE.button(composer, click(onClick), (defaults & 2) != 0 || modifier == null ? po4.e : modifier, (defaults & 4) != 0 || enabled,
+            false, () -> {
+               rowContent(icon, composer).invoke();
+               if (contentDescription != null) {
+                  Ui.INSTANCE.text(composer, contentDescription, po4.e, uihost.Colors.UNSPECIFIED, 14.0F, false, false, 0.0F, false,
+                        Integer.MAX_VALUE);
+               }
+               return Unit.INSTANCE;
+            });
+   }
+
+   // a page header: the title, and the subtitle under it
+   public static void G(String title, String subtitle, so4 modifier, Object p3, gr2 composer, int changed, int defaults) {
+      b41 scheme = Ui.INSTANCE.colors(composer);
+      Ui.INSTANCE.column(composer, modifier != null ? modifier : po4.e, new uihost.Spacing(4.0F, uihost.Spacing.START), Ui.INSTANCE.getTopStart(),
+            () -> {
+               Ui.INSTANCE.text(composer, title, po4.e, scheme.q, 22.0F, true, false, 0.0F, false, Integer.MAX_VALUE);
+               if (subtitle != null) {
+                  Ui.INSTANCE.text(composer, subtitle, po4.e, scheme.s, 14.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+               }
+               return Unit.INSTANCE;
+            });
+   }
+
+   // LinearProgressIndicator(progress, modifier, color, trackColor): progress is read as it composes
+   public static void w(Function0 progress, so4 modifier, long color, long trackColor, gr2 composer, int changed, int defaults) {
+      uihost.Controls.INSTANCE.linearProgress(composer, ((Number) progress.invoke()).floatValue(), modifier);
+   }
+
+   // updateChangedFlags(flags): the host recomposes every group, so the flags pass as they are
+   public static int y0(int flags) {
+      return flags;
+   }
+
    // TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content); bit 2 of defaults: enabled
    public static void u(Function0 onClick, so4 modifier, boolean enabled, Object shape, Object colors, r75 contentPadding, Function3 content,
          gr2 composer, int changed, int defaults) {
@@ -125,18 +208,6 @@ public final class ft2 {
       });
    }
 
-   // IconButton(onClick, modifier, enabled, contentDescription, icon); bit 2 of defaults: enabled
-   public static void v(Function0 onClick, so4 modifier, boolean enabled, String contentDescription, Function2 icon, gr2 composer,
-         int changed, int defaults) {
-      Ui.INSTANCE.box(composer, (modifier != null ? modifier : po4.e).F(Ui.INSTANCE.clickable((defaults & 4) != 0 || enabled, () -> {
-         onClick.invoke();
-         return Unit.INSTANCE;
-      })).F(Ui.INSTANCE.padding(8.0F)), Ui.INSTANCE.getCenter(), () -> {
-         icon.invoke(composer, 0);
-         return Unit.INSTANCE;
-      });
-   }
-
    // the app's message banner (message, modifier, isError, onDismiss): the text in the error or primary colour, a close
    // button when onDismiss is given
    public static void m(String message, so4 modifier, boolean isError, Function0 onDismiss, gr2 composer, int changed, int defaults) {
@@ -157,24 +228,6 @@ public final class ft2 {
             composer.r(false);
          }
          return Unit.INSTANCE;
-      });
-   }
-
-   // updateChangedFlags(flags): the host recomposes every group, so the flags pass as they are
-   public static int y0(int flags) {
-      return flags;
-   }
-
-   // TextButton with the flags first (changed, defaults, modifier, onClick, content, composer, shape, contentPadding, border,
-   // enabled); bit 4 of defaults: enabled
-   public static void C(int changed, int defaults, Object modifier, Function0 onClick, Object content, gr2 composer, Object shape,
-         Object contentPadding, Object border, boolean enabled) {
-      uihost.Ui.INSTANCE.button(composer, () -> {
-         onClick.invoke();
-         return kotlin.Unit.INSTANCE;
-      }, modifier != null ? (so4) modifier : po4.e, (defaults & 4) != 0 || enabled, false, () -> {
-         ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
-         return kotlin.Unit.INSTANCE;
       });
    }
 
@@ -222,11 +275,6 @@ public final class ft2 {
    // the system bars' insets padding (windowInsetsPadding): the host's window has no insets, so none is added
    public static so4 k0(gr2 composer, so4 modifier) {
       return modifier;
-   }
-
-   // LinearProgressIndicator(progress: () -> Float, modifier, color, trackColor)
-   public static void w(Function0 progress, so4 modifier, long color, long trackColor, gr2 composer, int changed, int defaults) {
-      uihost.Controls.INSTANCE.linearProgress(composer, ((Number) progress.invoke()).floatValue(), modifier);
    }
 
    // RadioButton(selected, onClick, modifier, enabled, colors); bits 2 and 3 of defaults: no modifier, enabled.

@@ -57,6 +57,11 @@ public final class oe7 {
       return StringsKt.lineSequence(text);
    }
 
+   // String.substringBefore(delimiter) for a char
+   public static String e1(String text, char delimiter) {
+      return StringsKt.substringBefore(text, delimiter, text);
+   }
+
    // String.removeSurrounding("\"")
    public static String O0(String text) {
       return StringsKt.removeSurrounding(text, (CharSequence) "\"");
@@ -65,5 +70,20 @@ public final class oe7 {
    // split$default(text, delimiters, ignoreCase, limit, mask): R8 dropped ignoreCase (false)
    public static java.util.List<String> T0(CharSequence text, char[] delimiters, int limit, int mask) {
       return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+   }
+
+   // String.lines()
+   public static java.util.List I0(String text) {
+      return kotlin.text.StringsKt.lines(text);
+   }
+
+   // CharSequence.indexOf(other, startIndex, ignoreCase) with its defaults' mask (2: startIndex 0)
+   public static int A0(String text, String other, int startIndex, boolean ignoreCase, int mask) {
+      return kotlin.text.StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, ignoreCase);
+   }
+
+   // CharSequence.lastIndexOf(other, startIndex), not ignoring case (mask 4)
+   public static int E0(String text, String other, int startIndex, int mask) {
+      return kotlin.text.StringsKt.lastIndexOf(text, other, startIndex, false);
    }
 }

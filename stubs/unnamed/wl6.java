@@ -19,6 +19,12 @@ public final class wl6 {
    public static void e(gr2 composer, so4 modifier) {
       CursorUtil.spacer(composer, modifier);
    }
+   // LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled,
+   // overscrollEffect, content): content gets the LazyListScope.
+   public static void d(so4 modifier, j04 state, Object contentPadding, q10 arrangement, Object p4, Object p5, boolean p6, Object p7,
+         Function1 content, gr2 composer, int changed, int defaults) {
+      Lists.INSTANCE.lazyRow(composer, modifier, content, arrangement);
+   }
 
    // Snapshot.currentThreadSnapshot: null outside a snapshot
    public static y47 q() {
@@ -47,5 +53,13 @@ public final class wl6 {
    // SetBuilder.build(): the set built
    public static ql6 g(ql6 set) {
       return set;
+   }
+
+   // LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
+   // userScrollEnabled, content): content gets the LazyListScope.
+   public static void d(so4 modifier, j04 state, Object contentPadding, Object p3, Object arrangement, Object p5, boolean p6, Object p7,
+         Function1 content, gr2 composer, int changed, int defaults) {
+      Lists.INSTANCE.lazyRow(composer, modifier, content, arrangement instanceof uihost.Spacing ? (uihost.Spacing) arrangement
+            : new uihost.Spacing(0.0F, uihost.Spacing.START));
    }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import java.io.File
 import kotlin.reflect.KClass
 import top.meltador.taixu.core.database.AppDatabase
 import top.meltador.taixu.core.datastore.SettingsStore
@@ -19,6 +21,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
         return when (modelClass) {
             ViewModelState::class -> ViewModelState(settings)
             SettingsViewModel::class -> SettingsViewModel(settings, registry.contactRepository.get() as ContactRepository)
+            ProcessState::class -> ProcessState(registry.processManager.get() as ProcessManager)
             McpSettingsViewModel::class ->
                 McpSettingsViewModel(registry.chatService.get() as ChatService, registry.messageRepository.get() as MessageRepository)
             BrowserViewModel::class -> {
@@ -40,11 +43,44 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,
                 registry.embeddedAdbManager.get() as EmbeddedAdbManager,
             )
+            MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
+            ToolStoreViewModel::class -> {
+                // The tool center over the tool repository (case 156) and an installer of its tools
+                val repository = registry.provider156.get() as ChatComposer
+                val loader = ComponentsLoader(
+                    repository, registry.processManager.get() as ProcessManager, (registry.logStore.get() as LogStore).storage,
+                    CacheManagerImpl(), registry.toolRegistry2.get() as ToolRegistry2, InstallTaskDao(registry.appDatabase.get() as RoomDatabase),
+                    LocalPackageStore(File(context.filesDir, "packages")), registry.fileDownloader2.get() as FileDownloader2,
+                    registry.installNotifier.get() as InstallNotifier, registry.messageSanitizer.get() as MessageSanitizer,
+                )
+                ToolStoreViewModel(repository, ToolStoreDependency(registry.logger.get() as Logger, loader), settings, context)
+            }
             ViewModelHolder::class -> ViewModelHolder(registry.cacheManager.get() as CacheManager)
             FtpSettingsViewModel::class -> FtpSettingsViewModel(registry.cacheManager.get() as CacheManager, settings)
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
             PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
+            ChatViewModel2::class -> ChatViewModel2(
+                context, SavedStateHandle(), registry.chatRepository2.get() as ChatRepository2,
+                registry.groupRepository.get() as GroupRepository, registry.contactRepository.get() as ContactRepository,
+                registry.callManager.get() as CallManager, registry.agentContext.get() as AgentContext,
+                registry.modelStateHolder.get() as ModelStateHolder, registry.provider140.get() as SessionManager,
+                registry.chatService.get() as ChatService, registry.chatDraftCache.get() as ChatDraftCache,
+                registry.messageRepository.get() as MessageRepository, registry.approvalRepository.get() as ApprovalRepository,
+                registry.attachmentManager.get() as AttachmentManager, registry.harnessCompactor.get() as HarnessCompactor,
+                registry.blockManager.get() as BlockManager, registry.notificationService.get() as NotificationService,
+                registry.permissionGate.get() as PermissionGate, registry.provider145.get() as TranslationManager,
+                registry.provider148.get() as AnalyticsLogger, registry.provider149.get() as CameraHelper,
+                registry.clipboardHelper2.get() as ClipboardHelper2, registry.linkPreviewer.get() as LinkPreviewer,
+                registry.fileStore.get() as FileStore, registry.networkClient.get() as NetworkClient,
+                registry.skillMatcher.get() as SkillMatcher,
+            )
+            QuickPhraseViewModel::class -> QuickPhraseViewModel(registry.appDatabase.get() as AppDatabase)
+            ToolViewModel::class -> ToolViewModel(
+                context, registry.callManager.get() as CallManager, registry.provider204.get() as HomeScreenStore,
+                registry.provider156.get() as ChatComposer, registry.modelStateHolder.get() as ModelStateHolder,
+                registry.homeScreenCache.get() as HomeScreenCache, registry.provider206.get() as ShortcutHelper, settings,
+            )
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

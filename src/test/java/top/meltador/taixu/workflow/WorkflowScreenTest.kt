@@ -234,4 +234,150 @@ class WorkflowScreenTest {
         val done = waitFor(activity, "finished run") { "运行成功" in it }
         assertTrue("new" in done)
     }
+
+    // A touch on [view] at the screen point (x, y) px.
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val event = android.view.MotionEvent.obtain(0L, 0L, action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // The canvas node showing [name]: the box its name sits in takes the node's touches.
+    private fun node(activity: MainActivity, name: String): View =
+        views(activity.findViewById<View>(android.R.id.content)!!).first { it is TextView && it.text.toString() == name }.parent as View
+
+    @Test
+    fun aNodeAddedOnTheCanvasIsDraggedConnectedAndSaved() {
+        store(WorkflowDefinition("canvas", "画布", nodes = listOf(WorkflowNode("cmd", WorkflowNodeType.BASH_COMMAND, "执行命令", config = mapOf("command" to "echo hi")))))
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        waitFor(activity, "workflow list") { "画布" in it }
+        click(activity, "编辑")
+        waitFor(activity, "canvas") { "编辑「画布」" in it && "执行命令" in it }
+        click(activity, "+ 延时")
+        waitFor(activity, "added node") { "延时" in it && "⏱ 延时" in it }
+
+        // Dragged 50 px right and 31 px down at density 2 from its first place (24, 124) dp: (49, 139.5) dp snaps to (40, 140).
+        val delay = node(activity, "延时")
+        touch(delay, android.view.MotionEvent.ACTION_DOWN, 100f, 100f)
+        touch(delay, android.view.MotionEvent.ACTION_MOVE, 130f, 120f)
+        touch(delay, android.view.MotionEvent.ACTION_MOVE, 150f, 131f)
+        touch(delay, android.view.MotionEvent.ACTION_UP, 150f, 131f)
+
+        // The command node's card starts a connection; a tap on the delay node ends it there.
+        touch(node(activity, "执行命令"), android.view.MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(node(activity, "执行命令"), android.view.MotionEvent.ACTION_UP, 10f, 10f)
+        click(activity, "连线到…")
+        waitFor(activity, "connecting") { "点选连线的目标节点" in it }
+        touch(node(activity, "延时"), android.view.MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(node(activity, "延时"), android.view.MotionEvent.ACTION_UP, 10f, 10f)
+        waitFor(activity, "edge") { "执行命令 → 延时" in it && "拖动节点摆放，点选节点编辑" in it }
+        screenshot(activity, "workflow-canvas")
+        // The workflow's own fields: the default variables are KEY=value lines.
+        click(activity, "工作流信息")
+        waitFor(activity, "workflow fields") { "默认变量（每行 KEY=value）" in it }
+        val fields = views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<EditText>()
+        val nameField = fields.indexOfFirst { it.text.toString() == "画布" }
+        fields[nameField].setText("画布二")
+        fields[nameField + 2].setText("A=1\n B = 2 \nnot a variable")
+        click(activity, "应用")
+        waitFor(activity, "renamed") { "编辑「画布二」" in it }
+        click(activity, "保存")
+
+        val saved = app.database.perform(true, false) { connection ->
+            val statement = (connection as SQLiteConnection).prepare("SELECT `jsonContent` FROM `workflows` WHERE `id` = 'canvas'")
+            try {
+                statement.step()
+                statement.getText(0)
+            } finally {
+                statement.close()
+            }
+        }
+        val definition = Json.decodeFromString(WorkflowDefinition.serializer(), saved as String)
+        val added = definition.nodes.single { it.type == WorkflowNodeType.DELAY }
+        assertEquals(listOf("cmd", added.id), definition.nodes.map { it.id })
+        assertEquals(40f to 140f, added.x to added.y)
+        assertEquals(listOf("cmd" to added.id), definition.edges.map { it.sourceNodeId to it.targetNodeId })
+        assertEquals("画布二" to mapOf("A" to "1", "B" to "2"), definition.name to definition.defaultVariables)
+        // The workflow as edited is offered to run.
+        click(activity, "运行调试")
+        waitFor(activity, "run dialog") { "运行「画布二」" in it }
+    }
+
+    // Two fingers on [view]: (x0, y0) and (x1, y1) px.
+    private fun touch2(view: View, action: Int, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val coords = listOf(x0 to y0, x1 to y1).map { (x, y) -> android.view.MotionEvent.PointerCoords().apply { this.x = x; this.y = y; pressure = 1f; size = 1f } }
+        val event = android.view.MotionEvent.obtain(0L, 0L, action, 2, intArrayOf(0, 1), coords.toTypedArray(), 0, 1f, 1f, 0, 0, 0, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPinchZoomsTheCanvasAboutTheFingersAndADragThereMovesTheNodeByTheFingerOverTheZoom() {
+        store(WorkflowDefinition("zoom", "缩放", nodes = listOf(WorkflowNode("cmd", WorkflowNodeType.BASH_COMMAND, "执行命令", x = 20f, y = 20f))))
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        waitFor(activity, "workflow list") { "缩放" in it }
+        click(activity, "编辑")
+        waitFor(activity, "canvas") { "编辑「缩放」" in it }
+        val placed = node(activity, "执行命令").parent as View
+        val canvas = placed.parent as View
+        assertEquals(40f to 40f, placed.translationX to placed.translationY)
+
+        // Below the node, fingers 100 px apart move to 200 px apart about (150, 300): twice the size, (150, 300) stays.
+        touch(canvas, android.view.MotionEvent.ACTION_DOWN, 100f, 300f)
+        touch2(canvas, android.view.MotionEvent.ACTION_POINTER_DOWN or (1 shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 300f, 200f, 300f)
+        touch2(canvas, android.view.MotionEvent.ACTION_MOVE, 50f, 300f, 250f, 300f)
+        touch2(canvas, android.view.MotionEvent.ACTION_POINTER_UP or (1 shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50f, 300f, 250f, 300f)
+        touch(canvas, android.view.MotionEvent.ACTION_UP, 50f, 300f)
+        assertEquals(listOf(-70f, -220f, 2f), listOf(placed.translationX, placed.translationY, placed.scaleX))
+
+        // 60 px of finger at twice the size is 30 px of canvas: (70, 40) px snaps to (80, 40), saved as (40, 20) dp.
+        val cmd = node(activity, "执行命令")
+        touch(cmd, android.view.MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(cmd, android.view.MotionEvent.ACTION_MOVE, 40f, 10f)
+        touch(cmd, android.view.MotionEvent.ACTION_MOVE, 70f, 10f)
+        touch(cmd, android.view.MotionEvent.ACTION_UP, 70f, 10f)
+        click(activity, "保存")
+        val saved = app.database.perform(true, false) { connection ->
+            val statement = (connection as SQLiteConnection).prepare("SELECT `jsonContent` FROM `workflows` WHERE `id` = 'zoom'")
+            try {
+                statement.step()
+                statement.getText(0)
+            } finally {
+                statement.close()
+            }
+        }
+        val node = Json.decodeFromString(WorkflowDefinition.serializer(), saved as String).nodes.single()
+        assertEquals(40f to 20f, node.x to node.y)
+    }
+
+    @Test
+    fun autoLayoutPutsEachNodeAColumnRightOfItsDeepestSourceInTheOrderOfItsSourcesAndUndoTakesItBack() {
+        val nodes = listOf("t" to "开始", "a" to "甲", "b" to "乙", "c" to "丙", "d" to "丁").map { (id, name) -> WorkflowNode(id, WorkflowNodeType.DELAY, name) }
+        // c also follows t directly, d loops on itself.
+        val edges = listOf("t" to "a", "t" to "b", "t" to "c", "b" to "c", "a" to "d", "d" to "d").mapIndexed { i, (from, to) -> WorkflowEdge("e$i", from, targetNodeId = to) }
+        store(WorkflowDefinition("layout", "布局", nodes = nodes, edges = edges))
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        waitFor(activity, "workflow list") { "布局" in it }
+        click(activity, "编辑")
+        waitFor(activity, "canvas") { "编辑「布局」" in it }
+        // Places in dp at density 2.
+        fun place(name: String) = (node(activity, name).parent as View).let { it.translationX / 2 to it.translationY / 2 }
+        assertEquals(24f to 324f, place("丙"))
+
+        click(activity, "自动布局")
+        waitFor(activity, "layout") { place("丙") != 24f to 324f }
+        // d (after a, row 0) goes above c (after t and b, rows 0 and 1).
+        assertEquals(
+            listOf(24f to 24f, 224f to 24f, 224f to 124f, 424f to 124f, 424f to 24f),
+            listOf("开始", "甲", "乙", "丙", "丁").map { place(it) },
+        )
+        click(activity, "撤销")
+        waitFor(activity, "undone") { place("丙") == 24f to 324f }
+    }
 }
+

@@ -23,11 +23,8 @@ public final class AppSpacing {
    // the same local under the name CleanupPanelContent reads
    public static final LocalKey KEY = LocalDimens;
 
-<<<<<<< HEAD
    // the same local under the name HomeScreenContent2 reads
    public static final CompositionLocalKey LOCAL = LocalDimens;
-=======
    // the same local under the name SubagentSettingsContent reads
    public static final LocalKey current = LocalDimens;
->>>>>>> main
 }

@@ -6,10 +6,7 @@ public final class AppTheme {
 
    private AppTheme() {
    }
-<<<<<<< HEAD
-=======
 
    // the same companion under the name SubagentSettingsContent touches
    public static final AppTheme instance = COMPANION;
->>>>>>> main
 }

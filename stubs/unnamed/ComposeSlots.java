@@ -32,14 +32,13 @@ public final class ComposeSlots {
       Nodes.init(composer, (ez) block);
    }
 
-<<<<<<< HEAD
    // Updater.init(composer, block) under the name DoctorCardContent uses
    public static void update(gr2 composer, Object block) {
       Nodes.init(composer, (ez) block);
-=======
+   }
+
    // Updater.set(setter, composer, value)
    public static void update(Object setter, gr2 composer, Object value) {
       Nodes.set((ez) setter, composer, value);
->>>>>>> main
    }
 }

@@ -14,7 +14,6 @@ public final class StringFormat {
       return (hash + Float.hashCode(value)) * multiplier;
    }
 
-<<<<<<< HEAD
    // a replace group around stringResource(id)
    public static String stringInGroup(gr2 composer, int key, int id, gr2 composer2, boolean isNode) {
       composer.e0(key);
@@ -26,11 +25,11 @@ public final class StringFormat {
    // the outlined compositeKeyHash update of a new node, as fa1.j
    public static void updateKeyHash(int hash, gr2 composer, Object setKeyHash, gr2 composer2, Object apply) {
       fa1.j(hash, composer, (NodeUpdater) setKeyHash, composer2, (NodeCallback) apply);
-=======
+   }
+
    // set(SetCompositeKeyHash, hash), then the node's init block (as fa1.j)
    public static void setKeyHash(int hash, gr2 composer, ez setHash, gr2 composer2, d3 init) {
       oy2.K(setHash, composer, Integer.valueOf(hash));
       oy2.I(composer2, init);
->>>>>>> main
    }
 }

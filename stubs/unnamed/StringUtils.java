@@ -77,10 +77,6 @@ public final class StringUtils {
       return new StringBuilder(start).append(first).append(middle).append(second).append(end);
    }
 
-<<<<<<< HEAD
-   // Kotlin's CharSequence.isBlank()
-   public static boolean isBlank(String text) {
-=======
    // An R8 outline of an unboxed enum's ordinal (R8 keeps an enum as its ordinal plus one)
    public static int ordinal(int kind) {
       return kind - 1;
@@ -91,8 +87,8 @@ public final class StringUtils {
       return first + second;
    }
 
+   // Kotlin's CharSequence.isBlank()
    public static boolean isBlank(CharSequence text) {
->>>>>>> main
       return kotlin.text.StringsKt.isBlank(text);
    }
 }

@@ -53,7 +53,6 @@ public final class TextKeys {
    // the text alignment ConstantNodeElement's nodes take: Alignment.Start
    public static final ja0 defaultAlignment = yg.g0;
 
-<<<<<<< HEAD
    // Alignment.Start, Alignment.CenterVertically and Alignment.Center under the names DoctorCardContent reads
    public static final HorizontalAlignment horizontalAlignment = new HorizontalAlignment(-1.0F);
    public static final ka0 verticalAlignment = yg.e0;
@@ -62,10 +61,8 @@ public final class TextKeys {
    public static final HorizontalAlignment START = horizontalAlignment;
    public static final ka0 CENTER_VERTICALLY = yg.e0;
    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(0.0F);
-=======
    // Alignment.Start, the node's init block and Alignment.TopStart under the names SubagentSettingsContent reads
    public static final ja0 startAlignment = yg.g0;
    public static final HashSlotSetter keyHashUpdate = yg.r0;
    public static final uihost.Bias topStart = uihost.Ui.INSTANCE.getTopStart();
->>>>>>> main
 }

@@ -65,6 +65,7 @@ class UiHost private constructor(val activity: Activity, private val content: Fu
         locals[ak.b] = activity
         locals[x91.h] = pq1(metrics.density, activity.resources.configuration.fontScale)
         locals[d41.a] = Theme.lightScheme()
+        locals[unnamed.tu7.f] = unnamed.UriOpener(activity)
         if (activity is sd8) locals[Locals.viewModelStoreOwner] = activity
         return locals
     }

@@ -12,4 +12,9 @@ object AppRefresh {
 
     @JvmStatic
     fun render(kind: RefreshKind?, modifier: Any?, tint: Long, composer: gr2, changed: Int, mask: Int) = icon(kind, modifier, tint, composer, changed, mask)
+
+    // SettingsPageKt calls: Icon(kind, modifier, tint, composer, changed, mask) with either icon name
+    @JvmStatic
+    fun Icon(kind: IconKind?, modifier: Any?, tint: Long, composer: gr2, changed: Int, mask: Int) =
+        icon(kind as RefreshKind?, modifier, tint, composer, changed, mask)
 }

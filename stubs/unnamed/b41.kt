@@ -51,4 +51,7 @@ class b41 {
     @JvmField var h0: hu4? = null
     // surfaceDim (Material3's light baseline)
     @JvmField var J = uihost.Colors.of(0xffded8e1L)
+    // SettingsPageKt reads: onPrimaryContainer and onErrorContainer (Material3's light baseline)
+    @JvmField var d = uihost.Colors.of(0xff21005dL)
+    @JvmField var z = uihost.Colors.of(0xff410e0bL)
 }

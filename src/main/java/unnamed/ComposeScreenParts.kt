@@ -43,7 +43,15 @@ interface SelectableOption {
 }
 
 /** The platforms the workshop's toolchains are for. */
-enum class Platform { ANDROID, FLUTTER }
+enum class Platform {
+    ANDROID, FLUTTER;
+
+    companion object {
+        /** The phone maker's system this runs on (SettingsPageKt's support page). */
+        @JvmStatic
+        fun currentVendor(): RomVendor = ComposeHelpers.detectRomVendor()
+    }
+}
 
 /** A workshop toolchain entry, for [platformName]. */
 interface ToolItem {

@@ -12,7 +12,7 @@ class SuccessOutcome(val value: Any?) : Outcome() {
     fun value(): Any? = value
 }
 
-class FailureResult(val error: ErrorInfo) : Outcome() {
+class FailureResult(val error: ErrorInfo) : Outcome(), UpdateState {
     override fun error(): ErrorInfo = error
 }
 

@@ -109,7 +109,7 @@ public abstract class SettingsPageKt {
                boolean installInvalid = stateChanged | viewModelChanged;
                Object onInstall = $composer.Q();
                if (installInvalid || onInstall == empty) {
-                  onInstall = new ComposeLambda(26, available, viewModel);
+                  onInstall = new UpdateActionLambda(26, available, viewModel);
                   $composer.n0(onInstall);
                }
 
@@ -118,7 +118,7 @@ public abstract class SettingsPageKt {
                boolean openInvalid = $composer.i(context) | $composer.i(state);
                Object onOpen = $composer.Q();
                if (openInvalid || onOpen == empty) {
-                  onOpen = new ComposeLambda(27, context, available);
+                  onOpen = new UpdateActionLambda(27, context, available);
                   $composer.n0(onOpen);
                }
 
@@ -340,7 +340,7 @@ public abstract class SettingsPageKt {
 
       qu5 endRestartGroup = $composer.v();
       if (endRestartGroup != null) {
-         endRestartGroup.d = new ComposeLambda2(initialVariable, initialName, initialValue, errorText, onDismiss, onSave,
+         endRestartGroup.d = new ComposeLambda2(initialVariable, initialName, initialValue, errorText, (Callback) onDismiss, onSave,
                $changed, 6);
       }
    }
@@ -501,7 +501,7 @@ public abstract class SettingsPageKt {
                      $composer),
                null, null, null, 0, containerColor, 0L, null,
                m31.M(879369305,
-                     new WorkflowUiLambda(isModifying, viewModel, isLoading, errorMessage, variables, operationInProgress,
+                     new EnvironmentVariablePage(isModifying, viewModel, isLoading, errorMessage, variables, operationInProgress,
                            editingVariableName, editorName, editorValue, showEditor, status, detailVariableName,
                            actionMessage),
                      $composer),
@@ -1123,7 +1123,7 @@ public abstract class SettingsPageKt {
          ft2.E(null, Colors.themeTopBar, m31.M(-1954861457, new ThemeLambda(uriHandler, onSelect, 0), $composer), null,
                null, 0, containerColor, 0L, null,
                m31.M(1671360357,
-                     new WorkflowUiLambda(serviceState, connectionState, onServiceClick, privilegeState, isPhantomSupported,
+                     new SettingsHubContent(serviceState, connectionState, onServiceClick, privilegeState, isPhantomSupported,
                            onPhantomClick, themePick, processAccessStatus, onThemeClick, accessibilityState,
                            onAccessibilityClick, versionName, onAboutClick),
                      $composer),
@@ -1494,7 +1494,7 @@ public abstract class SettingsPageKt {
       qu5 endRestartGroup = $composer.v();
       if (endRestartGroup != null) {
          endRestartGroup.d = new ComposeLambda2(onBack, onAccessibilityClick, onAutomationClick, onPermissionClick,
-               onBatteryClick, viewModel, $changed, 4);
+               (Callback) onBatteryClick, viewModel, $changed, 4);
       }
    }
 
@@ -1768,5 +1768,46 @@ public abstract class SettingsPageKt {
       }
 
       return (String) versionName;
+   }
+
+   // The names the other settings lambdas call these functions by (ComposeLambda2, ComposeScreenLambda,
+   // ComposeSectionLambda): rows, the editor, the support page and the update page's restart.
+   public static final void navigationRow(IconKind icon, String title, String desc, String badge, xo2 onClick, np2 trailing,
+         gr2 $composer, int $changed, int $default) {
+      ClickableSettingRow(icon, title, desc, badge, onClick, trailing, $composer, $changed, $default);
+   }
+
+   public static final void settingsRow(IconKind icon, String title, String desc, String badge, xo2 onClick, np2 trailing,
+         gr2 $composer, int $changed, int $default) {
+      ClickableSettingRow(icon, title, desc, badge, onClick, trailing, $composer, $changed, $default);
+   }
+
+   public static final void n(IconKind icon, String title, String desc, String badge, xo2 onClick, np2 trailing, gr2 $composer,
+         int $changed, int $default) {
+      ClickableSettingRow(icon, title, desc, badge, onClick, trailing, $composer, $changed, $default);
+   }
+
+   public static final void switchRow(IconKind icon, String title, String desc, boolean checked, ip2 onCheckedChange,
+         boolean enabled, gr2 $composer, int $changed, int $default) {
+      ToggleSettingRow(icon, title, desc, checked, onCheckedChange, enabled, $composer, $changed, $default);
+   }
+
+   public static final void u(IconKind icon, String title, String desc, boolean checked, ip2 onCheckedChange, boolean enabled,
+         gr2 $composer, int $changed, int $default) {
+      ToggleSettingRow(icon, title, desc, checked, onCheckedChange, enabled, $composer, $changed, $default);
+   }
+
+   public static final void variableEditor(EnvironmentVariable initialVariable, String initialName, String initialValue,
+         String errorText, xo2 onDismiss, Object onSave, gr2 $composer, int $changed) {
+      EnvironmentVariableEditor(initialVariable, initialName, initialValue, errorText, onDismiss, (np2) onSave, $composer, $changed);
+   }
+
+   public static final void settingsContent(xo2 onBack, xo2 onAccessibilityClick, xo2 onAutomationClick, xo2 onPermissionClick,
+         xo2 onBatteryClick, ChatViewModel viewModel, gr2 $composer, int $changed) {
+      SupportSection(onBack, onAccessibilityClick, onAutomationClick, onPermissionClick, onBatteryClick, viewModel, $composer, $changed);
+   }
+
+   public static final void workspaceSection(xo2 onClick, xo2 onRetry, CoroutineScopeHolder viewModel, gr2 $composer, int $changed) {
+      UpdateSection(onClick, onRetry, (ChatViewModel) viewModel, $composer, $changed);
    }
 }

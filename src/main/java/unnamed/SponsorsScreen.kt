@@ -24,7 +24,7 @@ class SponsorsLoadFailed(@JvmField val message: String) : SponsorsUiState()
 class SponsorsLoaded(@JvmField val entries: List<SponsorEntry>) : SponsorsUiState()
 
 /** The acknowledgements list, read from the app's asset sponsors/sponsors.json (a JSON list of entries); [refresh] reads it again. */
-class SponsorsViewModel(private val context: Context) : ViewModel() {
+open class SponsorsViewModel(private val context: Context) : ViewModel() {
     private val state = MutableStateFlow<SponsorsUiState>(SponsorsLoading)
     val uiState: StateFlow<SponsorsUiState> = state
 

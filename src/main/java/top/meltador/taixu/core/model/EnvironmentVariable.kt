@@ -6,7 +6,9 @@ data class EnvironmentVariable(
     @JvmField val id: String,
     @JvmField val key: String,
     @JvmField val value: String,
+    // what the user noted about it (the editor's third field)
+    @JvmField val description: String? = null,
 ) {
-    // ActionDispatcher's name for the key
-    val name: String get() = key
+    // ActionDispatcher's and SettingsPageKt's name for the key
+    @JvmField val name: String = key
 }

@@ -81,6 +81,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 registry.provider156.get() as ChatComposer, registry.modelStateHolder.get() as ModelStateHolder,
                 registry.homeScreenCache.get() as HomeScreenCache, registry.provider206.get() as ShortcutHelper, settings,
             )
+            DonationViewModel::class -> DonationViewModel(context)
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         } as T
     }

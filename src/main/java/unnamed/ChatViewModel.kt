@@ -84,6 +84,7 @@ class ChatViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = PhantomCheckResult.read()
             phantomCheckResult.value = result
+            phantomStatus.value = statusOf(result)
             phantomCheckMessage.value = result.error
             phantomChecking.value = false
         }
@@ -97,6 +98,7 @@ class ChatViewModel(
             val error = PhantomCheckResult.remove()
             val result = PhantomCheckResult.read()
             phantomCheckResult.value = result
+            phantomStatus.value = statusOf(result)
             phantomCheckMessage.value = error ?: result.error
             phantomChecking.value = false
         }
@@ -107,6 +109,13 @@ class ChatViewModel(
         sessionInfo.value = SessionInfo(enabled, if (enabled) "已启用" else "未启用")
     }
 
+    private fun statusOf(result: PhantomCheckResult): StatusState = when (result.state) {
+        PhantomState.REMOVED -> StatusState.REMOVED
+        PhantomState.ACTIVE -> StatusState.LIMITED
+        PhantomState.UNSUPPORTED -> StatusState.UNSUPPORTED
+        PhantomState.UNKNOWN -> StatusState.UNKNOWN
+    }
+
     /** Lifts ([removed]) or restores the phantom process limit; [onDone] gets the message to show. */
     fun togglePhantomLimit(removed: Boolean, onDone: (String) -> Unit) {
         if (phantomApplying.value) return
@@ -114,12 +123,8 @@ class ChatViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val error = if (removed) PhantomCheckResult.remove() else PhantomCheckResult.restore()
             val result = PhantomCheckResult.read()
-            phantomStatus.value = when (result.state) {
-                PhantomState.REMOVED -> StatusState.REMOVED
-                PhantomState.ACTIVE -> StatusState.LIMITED
-                PhantomState.UNSUPPORTED -> StatusState.UNSUPPORTED
-                PhantomState.UNKNOWN -> StatusState.UNKNOWN
-            }
+            phantomCheckResult.value = result
+            phantomStatus.value = statusOf(result)
             phantomApplying.value = false
             onDone(error ?: if (removed) "已解除后台进程限制" else "已恢复系统默认限制")
         }

@@ -37,4 +37,14 @@ class AppDimens(scheme: b41) {
     @JvmField val onSurfaceVariant = scheme.s
     @JvmField val progressBackground = uihost.Colors.copy(0.08f, scheme.a)
     @JvmField val sectionBackground = uihost.Colors.copy(0.04f, scheme.q)
+
+    // the names ComposeLambda2 reads: surfaceVariant (chips), surfaceContainerLow (cards), onSurfaceVariant, error, tertiary
+    // (warnings), primaryContainer (highlights), surfaceContainerHighest (muted cards)
+    @JvmField val chipBackground = scheme.r
+    @JvmField val cardBackground = scheme.H
+    @JvmField val secondaryText = scheme.s
+    @JvmField val errorText = scheme.w
+    @JvmField val warning = scheme.j
+    @JvmField val highlight = scheme.c
+    @JvmField val mutedBackground = scheme.G
 }

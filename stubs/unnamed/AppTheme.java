@@ -9,4 +9,7 @@ public final class AppTheme {
 
    // the same companion under the name SubagentSettingsContent touches
    public static final AppTheme instance = COMPANION;
+
+   // Compose's Composer.Empty under the name ComposeLambda2 reads
+   public static final TypeKey EMPTY = w81.a;
 }

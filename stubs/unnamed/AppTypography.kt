@@ -10,7 +10,7 @@ import uihost.TextUnits
 class AppTypography(
     @JvmField val titleStyle: TextStyleSpec,
     @JvmField val subtitleStyle: TextStyleSpec,
-    @JvmField val bodyStyle: TextStyleSpec,
+    bodyStyle: TextStyleSpec,
     labelStyle: TextStyleSpec,
 ) : Typography(titleStyle as TextStyle, subtitleStyle as TextStyle, labelStyle as TextStyle, labelStyle as TextStyle, labelStyle as TextStyle) {
     companion object {
@@ -25,5 +25,7 @@ class AppTypography(
     init {
         // Material3's bodyMedium
         bodyMedium = style(14f, 400)
+        // the body style, kept on Typography (ComposeLambda2 reads it there)
+        this.bodyStyle = bodyStyle as TextStyle
     }
 }

@@ -31,4 +31,12 @@ object BigEndian {
         style: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) =
         text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
             style, composer, changed, changed1, mask)
+
+    // the Text above (with fontStyle) under the name ComposeLambda2 calls
+    @JvmStatic
+    fun styledText(text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
+        textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
+        style: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) =
+        text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines,
+            minLines, onTextLayout, style, composer, changed, changed1, mask)
 }

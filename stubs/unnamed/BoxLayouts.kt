@@ -6,4 +6,10 @@ object BoxLayouts {
     @JvmStatic
     fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean): BoxMeasurePolicy =
         BoxMeasurePolicy(alignment as Alignment, propagateMinConstraints)
+
+    // Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content), as yh7.a
+    @JvmStatic
+    fun surface(modifier: Any?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: Any?,
+        content: Any?, composer: gr2, changed: Int, defaults: Int) =
+        yh7.a(modifier as so4?, shape as u46?, color, contentColor, tonalElevation, shadowElevation, border as sb0?, content, composer, changed, defaults)
 }

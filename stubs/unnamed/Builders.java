@@ -100,4 +100,9 @@ public final class Builders {
    public static so4 background(Object modifier, long color, Object shape) {
       return ComposeExt.background((Modifier) modifier, color, shape);
    }
+
+   // CollectionsKt.throwCountOverflow(), which ComposeLambda2 calls when a count passes Int.MAX_VALUE
+   public static void throwCountOverflow() {
+      kotlin.collections.CollectionsKt.throwCountOverflow();
+   }
 }

@@ -21,4 +21,9 @@ public abstract class ClassDescriptionBase {
       it7.b(text, (so4) modifier, color, fontSize, null, (es2) fontFamily, letterSpacing, null, null, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, (fu7) style, composer, changed, changed1, defaults);
    }
+
+   // Compose's HorizontalDivider(modifier, thickness, color) as mn0.d, under the name ComposeLambda2 calls
+   public static void divider(Object modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+      mn0.d((so4) modifier, thickness, color, composer, changed, defaults);
+   }
 }

@@ -6,4 +6,8 @@ import uihost.Colors
 object ColorMath {
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Colors.copy(alpha, color)
+
+    // Color.Transparent
+    @JvmField
+    val TRANSPARENT: Long = Colors.of(0x00000000L)
 }

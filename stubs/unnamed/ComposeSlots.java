@@ -41,4 +41,9 @@ public final class ComposeSlots {
    public static void update(Object setter, gr2 composer, Object value) {
       Nodes.set((ez) setter, composer, value);
    }
+
+   // BorderStroke(width, color) under the name ComposeLambda2 calls
+   public static BorderStrokeSpec border(float width, long color) {
+      return new BorderStrokeSpec(width, color);
+   }
 }

@@ -18,6 +18,7 @@ open class Composer(host: UiHost) : gr2(host) {
         compoundKey = T
         compositeKeyHash = T
         compoundKeyHash = T
+        compositionHash = T
     }
 
     fun shouldRender(flags: Int, changed: Boolean): Boolean = V(flags, changed)
@@ -108,4 +109,16 @@ open class Composer(host: UiHost) : gr2(host) {
 
     // endNode
     fun endNodeGroup(isNode: Boolean) = r(isNode)
+
+    // ComposeLambda2 reads these
+    /** compositeKeyHash */
+    @JvmField var compositionHash: Long = 0L
+
+    fun shouldSkip(flags: Int, changed: Boolean): Boolean = V(flags, changed)
+
+    fun startGroup(key: Int) = e0(key)
+
+    fun endBlock(isNode: Boolean) = r(isNode)
+
+    fun getRootModifier(): oc5 = m()
 }

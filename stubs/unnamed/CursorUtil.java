@@ -20,7 +20,7 @@ public final class CursorUtil {
    // LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content)
    public static void lazyColumn(Object modifier, Object state, Padding contentPadding, Object arrangement, Object alignment, Object flingBehavior,
          boolean userScrollEnabled, Object overscroll, ip2 content, gr2 composer, int changed, int defaults) {
-      so4 padded = ObjectUtils.paddingFrom(modifier, contentPadding);
+      so4 padded = contentPadding == null ? (so4) modifier : ObjectUtils.paddingFrom(modifier, contentPadding);
       uihost.Lists.INSTANCE.lazyColumn(composer, padded, (j04) state, content, (uihost.Spacing) arrangement);
    }
 }

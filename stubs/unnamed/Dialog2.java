@@ -16,4 +16,9 @@ public final class Dialog2 {
    public static IconSlot rowMeasurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
       return c56.a((Spacing) arrangement, (ka0) alignment, composer, changed);
    }
+
+   // rowMeasurePolicy for an alignment ComposeLambda2 holds as a RowAlignment
+   public static IconSlot create(Object arrangement, Object alignment, Composer composer, int changed) {
+      return c56.a((Spacing) arrangement, (ka0) alignment, composer, changed);
+   }
 }

@@ -11,5 +11,9 @@ abstract class FontWeight(@JvmField val weight: Int) : Weights {
 
         // SemiBold under the name DoctorCardContent reads
         @JvmField val EMPHASIS: FontWeight = ql2.X
+
+        // Medium for labels and SemiBold for headings, under the names ComposeLambda2 reads
+        @JvmField val LABEL_WEIGHT: FontWeight = ql2.W
+        @JvmField val HEADING_WEIGHT: FontWeight = ql2.X
     }
 }

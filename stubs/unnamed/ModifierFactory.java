@@ -28,4 +28,17 @@ public final class ModifierFactory {
    public static so4 size(Object modifier, float size) {
       return g27.l((so4) modifier, size);
    }
+
+   // Modifier.fillMaxWidth(fraction), heightIn$default(min, max, mask) and height(dp) under the names ComposeLambda2 calls
+   public static so4 fraction(Object modifier, float fraction) {
+      return g27.e((so4) modifier, fraction);
+   }
+
+   public static so4 heightRange(Object modifier, float min, float max, int mask) {
+      return g27.i((so4) modifier, min, max, mask);
+   }
+
+   public static so4 height(Object modifier, float height) {
+      return g27.g((so4) modifier, height);
+   }
 }

@@ -6,4 +6,7 @@ public final class NodeFactories {
 
    private NodeFactories() {
    }
+
+   // ComposeUiNode.Companion under the name ComposeLambda2 touches
+   public static final q81 DEFAULT = q81.b;
 }

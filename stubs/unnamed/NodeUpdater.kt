@@ -1,7 +1,7 @@
 package unnamed
 
 /** A ComposeUiNode setter under a renamed name (UI host): the same objects as [ez]. */
-interface NodeUpdater : SlotSetter {
+interface NodeUpdater : SlotSetter, SlotKey {
     companion object {
         // Updater.set(setter, composer, value)
         @JvmStatic

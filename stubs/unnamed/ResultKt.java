@@ -47,4 +47,67 @@ public final class ResultKt {
    public static int updateChangedFlags(int flags) {
       return RuntimeHelpers.updateFlags(flags);
    }
+
+   // Members ComposeLambda2 calls: updateChangedFlags, stringResource (with format arguments), the flags-first button (as
+   // ft2.C), the app's screen header and its clickable row
+   public static int changedFlags(int flags) {
+      return updateChangedFlags(flags);
+   }
+
+   public static String stringResource(int id, gr2 composer) {
+      return ft2.q0(id, composer);
+   }
+
+   public static String stringResourceWithArgs(int id, Object[] formatArgs, gr2 composer) {
+      return ft2.r0(id, formatArgs, composer);
+   }
+
+   public static void actionButton(int changed, int defaults, Object p2, kotlin.jvm.functions.Function0 onClick, Object content, gr2 composer,
+         so4 modifier, r75 contentPadding, Object p8, boolean enabled) {
+      ft2.C(changed, defaults, p2, onClick, content, composer, modifier, contentPadding, p8, enabled);
+   }
+
+   // the app's screen header: a back arrow, the title over the subtitle (if any), then actions (RowScope content, if any);
+   // p3 is not read
+   public static void screenHeader(String title, kotlin.jvm.functions.Function0 onBack, String subtitle, Object p3, Object actions,
+         gr2 composer, int changed, int defaults) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      b41 scheme = ui.colors(composer);
+      composer.e0(title.hashCode());
+      ui.row(composer, ui.fillMaxWidth().F(ui.padding(8.0F, 8.0F)), new uihost.Spacing(8.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+         ui.box(composer, po4.e.F(ui.clickable(true, () -> {
+            onBack.invoke();
+            return kotlin.Unit.INSTANCE;
+         })).F(ui.padding(8.0F)), ui.getCenter(), () -> {
+            uihost.Controls.INSTANCE.text(composer, "\u2190", null, scheme.q, new uihost.TextLook(20.0F, 400, false, Integer.MAX_VALUE));
+            return kotlin.Unit.INSTANCE;
+         });
+         ui.column(composer, ui.weight(1.0F), new uihost.Spacing(2.0F, uihost.Spacing.START), ui.getTopStart(), () -> {
+            uihost.Controls.INSTANCE.text(composer, title, null, scheme.q, new uihost.TextLook(18.0F, 600, false, Integer.MAX_VALUE));
+            if (subtitle != null) {
+               uihost.Controls.INSTANCE.text(composer, subtitle, null, scheme.s, new uihost.TextLook(13.0F, 400, false, Integer.MAX_VALUE));
+            }
+            return kotlin.Unit.INSTANCE;
+         });
+         if (actions != null) {
+            ((kotlin.jvm.functions.Function3) actions).invoke(null, composer, 0);
+         }
+         return kotlin.Unit.INSTANCE;
+      });
+      composer.r(false);
+   }
+
+   // the app's clickable row: onClick on the whole row, its content (RowScope content) laid out in a row
+   public static void clickableRow(kotlin.jvm.functions.Function0 onClick, so4 modifier, boolean p2, Object p3, Object p4, Object p5, Object p6,
+         Object content, gr2 composer, int changed, int defaults) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      so4 base = (defaults & 2) != 0 || modifier == null ? po4.e : modifier;
+      ui.row(composer, base.F(ui.clickable(true, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      })).F(ui.padding(12.0F, 12.0F)), new uihost.Spacing(8.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+         ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
 }

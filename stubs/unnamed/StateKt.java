@@ -47,4 +47,13 @@ public final class StateKt {
             isError, transformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, composer, changed,
             changed1, defaults);
    }
+
+   // Updater.set(setter, composer, value) and Updater.init(composer, block) under the names ComposeLambda2 calls
+   public static void update(Object setter, gr2 composer, Object value) {
+      uihost.Nodes.set((ez) setter, composer, value);
+   }
+
+   public static void applyKey(gr2 composer, Object block) {
+      uihost.Nodes.init(composer, (ez) block);
+   }
 }

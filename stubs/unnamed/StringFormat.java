@@ -32,4 +32,9 @@ public final class StringFormat {
       oy2.K(setHash, composer, Integer.valueOf(hash));
       oy2.I(composer2, init);
    }
+
+   // the string template "$count$suffix" (ComposeLambda2)
+   public static String join(int count, String suffix) {
+      return count + suffix;
+   }
 }

@@ -91,4 +91,22 @@ public final class StringUtils {
    public static boolean isBlank(CharSequence text) {
       return kotlin.text.StringsKt.isBlank(text);
    }
+
+   // Intrinsics.areEqual and the Compose modifiers clickable (as ff3.Y), padding (as ObjectUtils.padding) and clip, which
+   // ComposeLambda2 calls here
+   public static boolean equal(Object first, Object second) {
+      return Intrinsics.areEqual(first, second);
+   }
+
+   public static so4 clickable(Object modifier, boolean enabled, Object role, kotlin.jvm.functions.Function0 onClick, int defaults) {
+      return ff3.Y((so4) modifier, enabled, role, onClick, defaults);
+   }
+
+   public static so4 padding(Object modifier, float start, float top, float end, float bottom, int defaults) {
+      return ObjectUtils.padding(modifier, start, top, end, bottom, defaults);
+   }
+
+   public static so4 clip(Object modifier, Object shape) {
+      return ff3.Z((so4) modifier, (u46) shape);
+   }
 }

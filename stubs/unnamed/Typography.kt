@@ -17,6 +17,7 @@ open class Typography(
     /** The styles of the theme's typography [styles]. */
     constructor(styles: d78) : this(styles.h, styles.i, styles.l, styles.labelMedium, styles.o) {
         bodyMedium = styles.k
+        bodyStyle = styles.k
     }
 
     // the title and body styles DoctorCardContent reads
@@ -24,4 +25,7 @@ open class Typography(
     @JvmField val body: TextStyle = bodySmall
     // the caption style HomeScreenContent2 reads
     @JvmField val captionStyle: TextStyleSpec = labelSmall
+
+    // bodyMedium under the name ComposeLambda2 reads
+    @JvmField var bodyStyle: TextStyle = bodySmall
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ActionDispatcher2 implements xo2 {
+public final class ActionDispatcher2 implements xo2, Callback {
 
     public final int switching_field;
     public final ip2 callback;
@@ -16,6 +16,10 @@ public final class ActionDispatcher2 implements xo2 {
 
     @Override
     public final Object invoke() {
+        if (this.chipState != null) {
+            this.chipState.setValue(this.chipName);
+            return Unit.INSTANCE;
+        }
         // Indices 0 to 4 pick a fixed action. Any other value, negative included, opens settings.
         switch (this.switching_field) {
             case 0:
@@ -63,5 +67,15 @@ public final class ActionDispatcher2 implements xo2 {
     private static Unit openSettings(ip2 onSettings, AgentConfig entity) {
         onSettings.invoke(entity);
         return p88.a;
+    }
+
+    // ComposeLambda2's terminal name chip: a tap puts the name into the state
+    private String chipName;
+    private androidx.compose.runtime.MutableState chipState;
+
+    public ActionDispatcher2(String name, androidx.compose.runtime.MutableState state, int index) {
+        this((ip2) null, (AgentConfig) null, index);
+        this.chipName = name;
+        this.chipState = state;
     }
 }

@@ -977,4 +977,10 @@ public abstract class ChatMessageViews {
     public static final void setFlagValue(cs4 state, boolean value) {
         state.setValue(value);
     }
+
+    /** renderUserMessage under the name ComposeLambda2 (kind 1) calls. */
+    public static final void userMessage(UserMessage message, List versionList, xo2 onEdit, xo2 onConfirm, xo2 onVersionClick, ip2 onEditSubmit,
+            gr2 composer, int changed) {
+        renderUserMessage(message, versionList, onEdit, onConfirm, onVersionClick, onEditSubmit, composer, changed);
+    }
 }

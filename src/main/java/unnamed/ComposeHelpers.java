@@ -2662,4 +2662,10 @@ public abstract class ComposeHelpers {
    public static String concat(int number, String text) {
       return number + text;
    }
+
+   /** PermissionCard under the name ComposeLambda2 (kind 10) calls. */
+   public static final void infoCard(String title, String firstHeader, String secondHeader, ArrayList items, RefreshKind icon, Modifier modifier,
+         gr2 composer, int changed) {
+      PermissionCard(title, firstHeader, secondHeader, items, icon, (so4) modifier, composer, changed);
+   }
 }

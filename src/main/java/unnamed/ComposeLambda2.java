@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.AgentSkill;
 import top.meltador.taixu.core.model.EnvironmentVariable;
@@ -90,7 +94,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
     /**
      * Fixes kind to 16, with the workspace in the second slot and the runtime state in the first.
      */
-    public ComposeLambda2(String workspace, MutableState runtimeState, ProjectBinding binding, MutableState snapshotState, MutableState dialogState, Callback onBack) {
+    public ComposeLambda2(String workspace, MutableState runtimeState, WorkflowViewModel binding, MutableState snapshotState, MutableState dialogState, Callback onBack) {
         this.kind = 16;
         this.secondCapture = workspace;
         this.firstCapture = runtimeState;
@@ -390,7 +394,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 Callback onOpenTertiary = (Callback) third;
                 Callback onOpenQuaternary = (Callback) sixth;
                 Callback onOpenLast = (Callback) fourth;
-                ToolCenterViewModel viewModel = (ToolCenterViewModel) fifth;
+                ChatViewModel viewModel = (ChatViewModel) fifth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SettingsPageKt.settingsContent(onOpenPrimary, onOpenSecondary, onOpenTertiary, onOpenQuaternary, onOpenLast, viewModel, composer, ResultKt.changedFlags(262145));
@@ -520,7 +524,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 return unit;
             }
             case 7: {
-                ToolCenterViewModel viewModel = (ToolCenterViewModel) first;
+                ChatViewModel viewModel = (ChatViewModel) first;
                 Callback onOpenConsole = (Callback) second;
                 FlagState developerMode = (FlagState) third;
                 FlagState qemuAvailable = (FlagState) sixth;
@@ -535,7 +539,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                     // Rebuilt only when the view model instance changes, because the adapter binds
                     // the setter to that instance.
                     if (viewModelChanged || setDeveloperMode == empty) {
-                        setDeveloperMode = new BoundFunctionAdapter(1, viewModel, ToolCenterViewModel.class, "setDeveloperMode", "setDeveloperMode(Z)V", 0, 17);
+                        setDeveloperMode = new BoundFunctionAdapter(1, viewModel, ChatViewModel.class, "setDeveloperMode", "setDeveloperMode(Z)V", 0, 17);
                         composer.updateRememberedValue(setDeveloperMode);
                     }
                     SuspendFunction1 onDeveloperModeChange = (SuspendFunction1) (LifecycleScope) setDeveloperMode;
@@ -573,7 +577,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                     boolean qemuViewModelChanged = composer.changedInstance(viewModel);
                     Object setQemuEnabled = composer.rememberedValue();
                     if (qemuViewModelChanged || setQemuEnabled == empty) {
-                        BoundFunctionAdapter adapter = new BoundFunctionAdapter(1, viewModel, ToolCenterViewModel.class, "setQemuCompatibilityEnabled",
+                        BoundFunctionAdapter adapter = new BoundFunctionAdapter(1, viewModel, ChatViewModel.class, "setQemuCompatibilityEnabled",
                                 "setQemuCompatibilityEnabled(Z)V", 0, 18);
                         composer.updateRememberedValue(adapter);
                         setQemuEnabled = adapter;
@@ -754,7 +758,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 return this.composeTerminalSection(composerArg, changedArg);
             case 14: {
                 Callback onBack = (Callback) first;
-                FlagState packages = (MutableState) fourth;
+                MutableState packages = (MutableState) fourth;
                 ToolListState toolList = (ToolListState) second;
                 InstalledSet installed = (InstalledSet) third;
                 ToolStoreViewModel storeViewModel = (ToolStoreViewModel) sixth;
@@ -789,7 +793,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
             case 16: {
                 String workspace = (String) second;
                 FlagState runtimeState = (FlagState) first;
-                ProjectBinding binding = (ProjectBinding) third;
+                WorkflowViewModel binding = (WorkflowViewModel) third;
                 FlagState snapshotState = (FlagState) sixth;
                 MutableState dialogState = (MutableState) fourth;
                 Callback onBack = (Callback) fifth;
@@ -838,7 +842,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
             case 18: {
                 ToolViewModel viewModel = (ToolViewModel) first;
                 WorkspaceEntry entry = (WorkspaceEntry) third;
-                FlagState nameState = (MutableState) fourth;
+                MutableState nameState = (MutableState) fourth;
                 String error = (String) second;
                 MutableState dialogState = (MutableState) fifth;
                 FlagState busyState = (FlagState) sixth;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /** A file or folder of a workspace: [relativePath] from the workspace's root (also read as [path]). */
 data class WorkspaceEntry(
-    val name: String,
+    @JvmField val name: String,
     val relativePath: String,
     val directory: Boolean,
     val size: Long,

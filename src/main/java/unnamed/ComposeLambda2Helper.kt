@@ -1,0 +1,19 @@
+package unnamed
+
+import uihost.Controls
+import uihost.Spacing
+import uihost.TextLook
+import uihost.Ui
+
+/** The busy banner's content of a plugin bundle's setup: a spinner and the text [bannerState] holds (ComposeLambda2 kind 15). */
+class ComposeLambda2Helper(private val bannerState: ta7<*>, private val kind: Int) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        val scheme = Ui.colors(c)
+        Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(12f, 10f)), Spacing(10f, Spacing.START), Ui.centerVertically) {
+            Ui.circularProgress(c, uihost.SizeElement(16f, 16f), scheme.a, 2f)
+            Controls.text(c, bannerState.value?.toString() ?: "", null, scheme.q, TextLook(13f))
+        }
+        return Unit
+    }
+}

@@ -71,7 +71,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
     /**
      * flags is accepted but not stored, and kind comes from the caller.
      */
-    public ComposeLambda2(Object value, Object value1, Object value2, Object value3, Callback callback, Object value4, int flags, int kind) {
+    public ComposeLambda2(Object value, Object value1, Object value2, Object value3, xo2 callback, Object value4, int flags, int kind) {
         this.kind = kind;
         this.firstCapture = value;
         this.secondCapture = value1;

@@ -31,16 +31,4 @@ class ChatViewModel(
     /** Set by ComponentProvider after the view model is built. */
     @JvmField
     var agentContext: AgentContext? = null
-
-    // ComposeLambda2 (kind 7): the developer diagnostic mode (the debug mode) and the QEMU x86_64 compatibility switch
-    val debugMode = kotlinx.coroutines.flow.MutableStateFlow(false)
-    val qemuCompatibilityEnabled = kotlinx.coroutines.flow.MutableStateFlow(false)
-
-    fun setDeveloperMode(enabled: Boolean) {
-        debugMode.value = enabled
-    }
-
-    fun setQemuCompatibilityEnabled(enabled: Boolean) {
-        qemuCompatibilityEnabled.value = enabled
-    }
 }

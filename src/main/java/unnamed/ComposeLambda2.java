@@ -524,7 +524,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 return unit;
             }
             case 7: {
-                ChatViewModel viewModel = (ChatViewModel) first;
+                ModelSettingsViewModel viewModel = (ModelSettingsViewModel) first;
                 Callback onOpenConsole = (Callback) second;
                 FlagState developerMode = (FlagState) third;
                 FlagState qemuAvailable = (FlagState) sixth;
@@ -539,7 +539,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                     // Rebuilt only when the view model instance changes, because the adapter binds
                     // the setter to that instance.
                     if (viewModelChanged || setDeveloperMode == empty) {
-                        setDeveloperMode = new BoundFunctionAdapter(1, viewModel, ChatViewModel.class, "setDeveloperMode", "setDeveloperMode(Z)V", 0, 17);
+                        setDeveloperMode = new BoundFunctionAdapter(1, viewModel, ModelSettingsViewModel.class, "setDeveloperMode", "setDeveloperMode(Z)V", 0, 17);
                         composer.updateRememberedValue(setDeveloperMode);
                     }
                     SuspendFunction1 onDeveloperModeChange = (SuspendFunction1) (LifecycleScope) setDeveloperMode;
@@ -577,7 +577,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                     boolean qemuViewModelChanged = composer.changedInstance(viewModel);
                     Object setQemuEnabled = composer.rememberedValue();
                     if (qemuViewModelChanged || setQemuEnabled == empty) {
-                        BoundFunctionAdapter adapter = new BoundFunctionAdapter(1, viewModel, ChatViewModel.class, "setQemuCompatibilityEnabled",
+                        BoundFunctionAdapter adapter = new BoundFunctionAdapter(1, viewModel, ModelSettingsViewModel.class, "setQemuCompatibilityEnabled",
                                 "setQemuCompatibilityEnabled(Z)V", 0, 18);
                         composer.updateRememberedValue(adapter);
                         setQemuEnabled = adapter;

@@ -4,4 +4,10 @@ package unnamed
 interface ModelSettingsViewModel {
     /** Makes the model profile [id] the active one. */
     fun setActiveModel(id: String)
+
+    /** Turns the developer diagnostic mode on or off. */
+    fun setDeveloperMode(enabled: Boolean)
+
+    /** Lets sessions that ask for it run x86_64 tools under QEMU user mode, or not. */
+    fun setQemuCompatibilityEnabled(enabled: Boolean)
 }

@@ -64,4 +64,13 @@ class SettingsViewModel(@JvmField val repository: SettingsStore, @JvmField val m
     fun setTerminalHapticsEnabled(enabled: Boolean) {
         viewModelScope.launch { repository.setText(SettingsStore.KEY_TERMINAL_HAPTICS, enabled.toString()) }
     }
+
+    // the developer section's switches (ComposeLambda2 kind 7)
+    override fun setDeveloperMode(enabled: Boolean) {
+        viewModelScope.launch { repository.setDeveloperMode(enabled) }
+    }
+
+    override fun setQemuCompatibilityEnabled(enabled: Boolean) {
+        viewModelScope.launch { repository.setQemuCompatibilityEnabled(enabled) }
+    }
 }

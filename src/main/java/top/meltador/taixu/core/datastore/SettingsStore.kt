@@ -244,6 +244,15 @@ class SettingsStore(val context: Context) : AppDataStore {
     val memoryAgentConcurrencyKey = intPreferencesKey("memory_agent_concurrency")
     val memoryAgentEnabledKey = booleanPreferencesKey("memory_agent_enabled")
     val extractImageMaxBytesKey = intPreferencesKey("extract_image_max_bytes")
+
+    /** The developer diagnostic mode (developer_mode, off) and the QEMU x86_64 compatibility mode (qemu_x86_64_compat, off). */
+    @JvmField val developerMode: Flow<Boolean> = setting { it.getBoolean("developer_mode", false) }
+
+    @JvmField val qemuCompatibilityEnabled: Flow<Boolean> = setting { it.getBoolean("qemu_x86_64_compat", false) }
+
+    suspend fun setDeveloperMode(enabled: Boolean) = edit { it.putBoolean("developer_mode", enabled) }
+
+    suspend fun setQemuCompatibilityEnabled(enabled: Boolean) = edit { it.putBoolean("qemu_x86_64_compat", enabled) }
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

@@ -45,4 +45,7 @@ object Arrangements {
     // Arrangement.Start (a Row's) and Arrangement.Top (a Column's) under the names DoctorCardContent reads
     @JvmField val rowArrangement: DecodingSpec = Start()
     @JvmField val columnArrangement: VerticalArrangement = top
+
+    // Arrangement.End under the name SettingsSectionLambda reads
+    @JvmField val END: Spacing = end
 }

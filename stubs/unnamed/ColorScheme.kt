@@ -24,4 +24,8 @@ class ColorScheme(scheme: b41) {
         // Composer.materialize(modifier)
         @JvmStatic fun materialize(composer: gr2, modifier: Any?): so4 = fc0.H(composer, modifier as so4)
     }
+
+    // SettingsSectionLambda: onPrimary, and the subagent badge's colour (secondaryContainer)
+    @JvmField val onPrimary = scheme.b
+    @JvmField val badgeSurface = scheme.h
 }

@@ -13,4 +13,8 @@ public final class FontWeights {
 
    public static final ql2 BOLD = new ql2(700);
    public static final ql2 MEDIUM = ql2.W;
+
+   // SettingsSectionLambda: FontWeight.SemiBold for titles and the section header
+   public static final ql2 TITLE = ql2.X;
+   public static final ql2 HEADER = ql2.X;
 }

@@ -6,7 +6,7 @@ import uihost.RealLocals;
 
 /** Stand-in for Material3's LocalTypography under a renamed name (UI host): the theme's typography as a Typography. */
 public final class TypographyLocals {
-   public static final CompositionLocal LOCAL_TYPOGRAPHY = RealLocals.INSTANCE.bridge(new DerivedLocal(f78.a, styles -> new Typography((d78) styles)));
+   public static final CompositionLocal LOCAL_TYPOGRAPHY = RealLocals.INSTANCE.bridge(new DerivedLocal(f78.a, styles -> new TypographySet((d78) styles)));
 
    private TypographyLocals() {
    }

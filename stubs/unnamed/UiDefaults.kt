@@ -25,4 +25,13 @@ object UiDefaults {
 
     @JvmStatic
     fun typography(composer: gr2): Typography = composer.k(TypographyLocal.LOCAL) as Typography
+
+    // SettingsSectionLambda: the setters and alignments under its names, and MaterialTheme.colorScheme
+    @JvmField val SET_COMPOSITION_LOCALS: NodeSetter = Nodes.setLocals
+    @JvmField val APPLY_KEY_HASH: NodeUpdate = Nodes.initNode
+    @JvmField val ALIGN_START = HorizontalAlignment(-1f)
+    @JvmField val ALIGN_END = HorizontalAlignment(1f)
+
+    @JvmStatic
+    fun colorScheme(composer: gr2): ColorScheme = colors(composer)
 }

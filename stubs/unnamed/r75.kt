@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for Compose's PaddingValues under its obfuscated name (UI host), in dp. */
-data class r75(val start: Float, val top: Float, val end: Float, val bottom: Float) : LayoutScope, InsetPadding, p75 {
+data class r75(val start: Float, val top: Float, val end: Float, val bottom: Float) : LayoutScope, InsetPadding, p75, BoxScope {
     override fun topPadding() = top
 
     override fun bottomPadding() = bottom

@@ -2662,4 +2662,14 @@ public abstract class ComposeHelpers {
    public static String concat(int number, String text) {
       return number + text;
    }
+
+   /** rememberComposableLambda(key, block) under the name SettingsSectionLambda calls (UI host). */
+   public static i61 rememberLambda(int key, Object block, gr2 composer) {
+      return m31.M(key, block, composer);
+   }
+
+   /** Modifier.background(color, shape) under the name SettingsSectionLambda calls (UI host). */
+   public static so4 background(Modifier modifier, long color, Object shape) {
+      return ComposeExt.background(modifier, color, shape);
+   }
 }

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.AgentSubagent;
@@ -223,7 +228,7 @@ public final class SettingsSectionLambda implements SuspendFunction3 {
                         HorizontalAlignment alignStart = UiDefaults.ALIGN_START;
                         ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(columnSpacing, alignStart, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        oc5 localMap = composer.currentCompositionLocalMap();
                         Modifier columnModifier = Modifiers.materialize(composer, modifier);
                         // Each startReusableNode opens a layout node that must be closed by a
                         // matching end(true). This case nests a column, a header row, an avatar
@@ -257,7 +262,7 @@ public final class SettingsSectionLambda implements SuspendFunction3 {
                         RowMeasurePolicy headerPolicy = Rows.measurePolicy(new PaddingSpec(8.0F, true, new AlignmentFunction(0)),
                                 centerVertically, composer, 54);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap headerLocalMap = composer.currentCompositionLocalMap();
+                        oc5 headerLocalMap = composer.currentCompositionLocalMap();
                         Modifier headerMaterialized = Modifiers.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -274,7 +279,7 @@ public final class SettingsSectionLambda implements SuspendFunction3 {
                                 ColorUtils.withAlpha(0.12F, UiDefaults.colorScheme(composer).primary), ModifierExt.RECTANGLE_SHAPE);
                         BoxMeasurePolicy avatarPolicy = Boxes.measurePolicy(UiDefaults.CENTER, false);
                         int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap avatarLocalMap = composer.currentCompositionLocalMap();
+                        oc5 avatarLocalMap = composer.currentCompositionLocalMap();
                         Modifier avatarMaterialized = Modifiers.materialize(composer, avatarModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -296,7 +301,7 @@ public final class SettingsSectionLambda implements SuspendFunction3 {
                         ColumnMeasurePolicy textPolicy = Columns.measurePolicy(new PaddingSpec(2.0F, true, new AlignmentFunction(0)),
                                 alignStart, composer, 6);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
+                        oc5 textLocalMap = composer.currentCompositionLocalMap();
                         Modifier textMaterialized = Modifiers.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -360,7 +365,7 @@ public final class SettingsSectionLambda implements SuspendFunction3 {
                         Modifier actionsModifier = Sizing.fillMaxWidth(modifier, 1.0F);
                         RowMeasurePolicy actionsPolicy = Rows.measurePolicy(Arrangements.END, centerVertically, composer, 54);
                         int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap actionsLocalMap = composer.currentCompositionLocalMap();
+                        oc5 actionsLocalMap = composer.currentCompositionLocalMap();
                         Modifier actionsMaterialized = Modifiers.materialize(composer, actionsModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -480,7 +485,7 @@ public final class SettingsSectionLambda implements SuspendFunction3 {
                         ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(new PaddingSpec(10.0F, true, new AlignmentFunction(0)),
                                 UiDefaults.ALIGN_START, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        oc5 localMap = composer.currentCompositionLocalMap();
                         Modifier columnModifier = Modifiers.materialize(composer, cardModifier);
                         // Outer column for this card, with 10 dp vertical spacing, full width and
                         // symmetric padding. It is closed by the end(true) after the lazy column.
@@ -505,7 +510,7 @@ public final class SettingsSectionLambda implements SuspendFunction3 {
                         RowMeasurePolicy titlePolicy = Rows.measurePolicy(new PaddingSpec(8.0F, true, new AlignmentFunction(0)),
                                 centerVertically, composer, 54);
                         int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap titleLocalMap = composer.currentCompositionLocalMap();
+                        oc5 titleLocalMap = composer.currentCompositionLocalMap();
                         Modifier titleModifier = Modifiers.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -607,14 +612,14 @@ public final class SettingsSectionLambda implements SuspendFunction3 {
                     MutableState tagState = (MutableState) fourth;
                     MutableState descriptionState = (MutableState) second;
                     SuspendFunction3 onSave = (SuspendFunction3) third;
-                    MutableState expandedState = (MutableState) fifth;
+                    MutableValue expandedState = (MutableValue) fifth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(new PaddingSpec(8.0F, true, new AlignmentFunction(0)),
                                 UiDefaults.ALIGN_START, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        oc5 localMap = composer.currentCompositionLocalMap();
                         Modifier columnModifier = Modifiers.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -649,7 +654,7 @@ public final class SettingsSectionLambda implements SuspendFunction3 {
                         VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
                         RowMeasurePolicy headerPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap headerLocalMap = composer.currentCompositionLocalMap();
+                        oc5 headerLocalMap = composer.currentCompositionLocalMap();
                         Modifier headerMaterialized = Modifiers.materialize(composer, clickableHeader);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -661,9 +666,9 @@ public final class SettingsSectionLambda implements SuspendFunction3 {
                         Updaters.set(setLocalMap, composer, headerLocalMap);
                         UpdaterHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         Updaters.set(setModifier, composer, headerMaterialized);
-                        CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                        CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
                         TextStyle titleStyle = ((TypographySet) composer.consume(typographyKey)).titleSmall;
-                        FontWeights titleWeight = FontWeights.TITLE;
+                        FontWeight titleWeight = FontWeights.TITLE;
                         MaterialTexts.text("\u5de5\u4f5c\u6d41\u4fe1\u606f", new WeightElement(1.0F, true), 0L, 0L, titleWeight, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870, 0, 131004);
                         // The label beside the title reflects the current expanded flag, so it

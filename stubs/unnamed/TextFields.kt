@@ -14,10 +14,10 @@ object TextFields {
     // leadingIcon, trailingIcon, prefix, isError, visualTransformation, keyboardOptions, keyboardActions,
     // singleLine, maxLines, minLines, interactionSource, shape, composer, changed, changed1, mask)
     @JvmStatic
-    fun outlinedField(value: String, onValueChange: Function1<Any?, Any?>, modifier: UiModifier?, enabled: Boolean, readOnly: Boolean,
+    fun outlinedField(value: String, onValueChange: Function1<Any?, Any?>, modifier: Any?, enabled: Boolean, readOnly: Boolean,
         textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, isError: Boolean,
         visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
-        interactionSource: Any?, shape: Any?, composer: UiComposer, changed: Int, changed1: Int, mask: Int) {
+        interactionSource: Any?, shape: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) {
         Controls.textField(composer, value, { onValueChange.invoke(it) }, modifier as so4?, (label as? TextContent)?.text, singleLine)
     }
 }

@@ -47,4 +47,5 @@ enum class RefreshKind : IconKind {
     Sparkles,
     Network,
     Hub,
+    Edit,
 }

@@ -37,4 +37,15 @@ class AppDimens(scheme: b41) {
     @JvmField val onSurfaceVariant = scheme.s
     @JvmField val progressBackground = uihost.Colors.copy(0.08f, scheme.a)
     @JvmField val sectionBackground = uihost.Colors.copy(0.04f, scheme.q)
+
+    // ComposeSectionLambda reads the scheme's colours under [b41]'s names: primary, outlineVariant, onSurfaceVariant,
+    // surface, background, onSurface, tertiary; [d0] keeps the top app bar colours once made
+    @JvmField val a = scheme.a
+    @JvmField val B = scheme.B
+    @JvmField val s = scheme.s
+    @JvmField val p = scheme.p
+    @JvmField val n = scheme.n
+    @JvmField val q = scheme.q
+    @JvmField val j = scheme.j
+    @JvmField var d0: x18? = null
 }

@@ -12,4 +12,8 @@ object AppRefresh {
 
     @JvmStatic
     fun render(kind: RefreshKind?, modifier: Any?, tint: Long, composer: gr2, changed: Int, mask: Int) = icon(kind, modifier, tint, composer, changed, mask)
+
+    // ComposeSectionLambda: the icon under the obfuscated member name
+    @JvmStatic
+    fun a(kind: RefreshKind?, modifier: Any?, tint: Long, composer: gr2, changed: Int, mask: Int) = icon(kind, modifier, tint, composer, changed, mask)
 }

@@ -27,4 +27,11 @@ public final class AppSpacing {
    public static final CompositionLocalKey LOCAL = LocalDimens;
    // the same local under the name SubagentSettingsContent reads
    public static final LocalKey current = LocalDimens;
+
+   // ComposeSectionLambda: LocalColorScheme under its name, and ColorSchemeKt.fromToken(scheme, token)
+   public static final l22 a = (l22) LocalDimens;
+
+   public static long d(AppDimens scheme, ColorToken token) {
+      return token.of(scheme);
+   }
 }

@@ -33,4 +33,12 @@ object AppText {
     // The app's small badge kept beside Text: [text] in [color] on a tint of it, as StatusChip draws it
     @JvmStatic
     fun badge(text: String, color: Long, composer: gr2, changed: Int) = StatusChip(text, color, null, false, composer, changed, 0)
+
+    // ComposeSectionLambda: Text under the obfuscated member name
+    @JvmStatic
+    fun b(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+        textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) =
+        it7.b(text, modifier as so4?, color, fontSize, fontWeight as ql2?, fontFamily as es2?, letterSpacing, textDecoration, textAlign as wn7?,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style as fu7?, composer, changed, changed1, mask)
 }

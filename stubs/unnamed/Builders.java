@@ -100,4 +100,9 @@ public final class Builders {
    public static so4 background(Object modifier, long color, Object shape) {
       return ComposeExt.background((Modifier) modifier, color, shape);
    }
+
+   // ComposeSectionLambda: rememberComposableLambda(key, block) for any block
+   public static i61 M(int key, Object block, gr2 composer) {
+      return m31.M(key, block, composer);
+   }
 }

@@ -60,4 +60,9 @@ public final class StringUtils2 {
    public static String substringBeforeLast(char delimiter, String text, String missing) {
       return StringsKt.substringBeforeLast(text, delimiter, missing);
    }
+
+   // ComposeSectionLambda: StringsKt.isBlank
+   public static boolean C0(String text) {
+      return StringsKt.isBlank(text);
+   }
 }

@@ -13,4 +13,9 @@ public final class bx5 {
    // the model setup page's save and skip buttons' words (ComposableSingletons)
    public static final uihost.TextContent z = new uihost.TextContent("\u4fdd\u5b58");
    public static final uihost.TextContent A = new uihost.TextContent("\u8df3\u8fc7");
+
+   // ComposeSectionLambda kind 6: the app configuration's card (not in the first commit)
+   public static void g(AppConfig config, xo2 first, xo2 second, xo2 third, xo2 fourth, gr2 composer, int changed) {
+      new NotInFirstCommit("the app configuration's card").invoke(composer, changed);
+   }
 }

@@ -22,4 +22,7 @@ public final class c78 {
    public static byte[] x(java.io.InputStream stream) throws java.io.IOException {
       return kotlin.io.ByteStreamsKt.readBytes(stream);
    }
+
+   // ComposeSectionLambda kind 19: the workflow node's button content (ComposableSingletons; not in the first commit)
+   public static final NotInFirstCommit V = new NotInFirstCommit("the workflow node's button content");
 }

@@ -49,4 +49,9 @@ public final class g27 {
    public static so4 m(so4 modifier, float width, float height) {
       return modifier.F(new uihost.SizeElement(width, height));
    }
+
+   // ComposeSectionLambda: wrapContentHeight$default; the host's nodes wrap their content already
+   public static so4 s(so4 modifier, int defaults) {
+      return modifier;
+   }
 }

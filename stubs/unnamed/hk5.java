@@ -11,4 +11,20 @@ public final class hk5 {
    public static so4 N(so4 modifier, ip2 onSizeChanged) {
       return modifier.F(new SizeChangedElement(onSizeChanged));
    }
+
+   // ComposeSectionLambda: a filter chip (the provider groups'): its label, filled when selected
+   public static void n(String label, boolean selected, xo2 onClick, gr2 composer, int changed) {
+      uihost.Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      }, po4.e, true, selected, () -> {
+         uihost.Ui.INSTANCE.text(composer, label, po4.e, uihost.Colors.UNSPECIFIED, 13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // ComposeSectionLambda kind 18: a tool's detail page (not in the first commit)
+   public static void s(String toolId, xo2 onShare, ip2 onAction, np2 onDelete, Object listState, gr2 composer, int changed) {
+      new NotInFirstCommit("the tool's detail page").invoke(composer, changed);
+   }
 }

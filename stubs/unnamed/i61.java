@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Compose's ComposableLambda under its obfuscated name (UI host): invokes its block. */
-public final class i61 implements mp2, ContentFunction, np2, ComposableSlot, ComposableLambda {
+public final class i61 implements mp2, ContentFunction, np2, ComposableSlot, ComposableLambda, ImageSlot {
    private final Object block;
 
    public i61(Object block) {

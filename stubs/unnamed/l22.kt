@@ -3,7 +3,7 @@ package unnamed
 import uihost.ProvidedValue
 
 /** Stand-in for Compose's ProvidableCompositionLocal under its obfuscated name (UI host). */
-open class l22(private val defaultFactory: () -> Any?) : LocalKey {
+open class l22(private val defaultFactory: () -> Any?) : LocalKey, Scope {
     internal fun defaultValue(): Any? = defaultFactory()
 
     // provides

@@ -14,4 +14,9 @@ public final class t25 {
    public static n98 O(n98 type, n98 origin) {
       throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
    }
+
+   // ComposeSectionLambda kind 20: a dialog over a map of values (not in the first commit)
+   public static void g(String title, String message, java.util.Map values, xo2 onDismiss, no8 options, gr2 composer, int changed) {
+      new NotInFirstCommit("the values dialog").invoke(composer, changed);
+   }
 }

@@ -16,4 +16,9 @@ public final class un0 {
    public static Object N(cp4 module, t01 classId, s0 notFoundClasses) {
       throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
    }
+
+   // ComposeSectionLambda kind 8: a picker over two lists (not in the first commit)
+   public static void d(java.util.List first, java.util.List second, String selected, ip2 onSelect, xo2 onDismiss, gr2 composer, int changed) {
+      new NotInFirstCommit("the two-list picker").invoke(composer, changed);
+   }
 }

@@ -39,4 +39,9 @@ public final class x05 {
    public static kotlin.sequences.Sequence<android.view.ViewParent> J(android.view.View view) {
       return kotlin.sequences.SequencesKt.generateSequence(view.getParent(), android.view.ViewParent::getParent);
    }
+
+   // ComposeSectionLambda's default kind: a project's card (not in the first commit)
+   public static void c(ProjectEntity project, java.util.List tasks, xo2 onOpen, mp2 actions, xo2 onDelete, gr2 composer, int changed) {
+      new NotInFirstCommit("the project's card").invoke(composer, changed);
+   }
 }

@@ -27,8 +27,16 @@ class ChatViewModel(
     val chatListManager: ChatListManager,
     val embeddedAdbManager: EmbeddedAdbManager,
     val eventBus: EventBus,
-) {
+) : androidx.lifecycle.ViewModel(), CoroutineScopeHolder {
     /** Set by ComponentProvider after the view model is built. */
     @JvmField
     var agentContext: AgentContext? = null
+
+    // ComposeSectionLambda (the update section): whether updates are checked at start; plain state, the settings store
+    // is not wired to this view model
+    val autoCheckUpdates = kotlinx.coroutines.flow.MutableStateFlow(true)
+
+    fun setAutoCheckUpdates(enabled: Boolean) {
+        autoCheckUpdates.value = enabled
+    }
 }

@@ -228,6 +228,9 @@ class qc(private val provider: cs4<Any?>, private val model: cs4<Any?>, private 
 /** A menu entry's choice ([kind] 0 a provider's model, 10 a workflow node's, 12 a toolchain's platform): not in the first commit. */
 class xc(private val first: Any, private val second: Any, private val third: Any?, private val fourth: Any?, private val fifth: Any?, private val kind: Int) : xo2 {
     override fun invoke(): Any? = NotInFirstCommit("the menu entry's choice").invoke()
+
+    // ComposeSectionLambda kind 3's shape, without a kind: the sandbox's run over its status (not in the first commit)
+    constructor(first: Any, second: Any, third: Any?, fourth: Any?, fifth: Any?) : this(first, second, third, fourth, fifth, -1)
 }
 
 /** A platform's label ([kind] 2): not in the first commit. */

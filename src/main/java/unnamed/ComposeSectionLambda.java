@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.lifecycle.ViewModel;
+
 import top.meltador.taixu.core.model.AgentSubagent;
 import top.meltador.taixu.core.model.EnvironmentVariable;
 import top.meltador.taixu.core.model.PluginBundle;
@@ -50,7 +52,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
      * kind comes from i2, the last parameter. The three up2 values take argument0 to argument2 and
      * the ld8 value takes argument4.
      */
-    public ComposeSectionLambda(Callback callback, up2 first, up2 second, up2 third, ld8 last, int i, int i2) {
+    public ComposeSectionLambda(Callback callback, up2 first, up2 second, up2 third, ViewModel last, int i, int i2) {
         this.kind = i2;
         this.argument3 = callback;
         this.argument0 = first;
@@ -294,7 +296,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
      */
     private Object buildBundleSection(Object obj, Object obj2) {
         PluginBundle pluginBundle = (PluginBundle) this.argument0;
-        ToolCenterViewModel toolCenterViewModel = (ToolCenterViewModel) this.argument1;
+        ToolStoreViewModel toolCenterViewModel = (ToolStoreViewModel) this.argument1;
         ta7 floatState = (ta7) this.argument2;
         ta7 floatState2 = (ta7) this.argument3;
         ta7 floatState3 = (ta7) this.argument4;
@@ -319,7 +321,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                 boolean i4 = composer.i(toolCenterViewModel);
                 Object Q = composer.Q();
                 if (i4 || Q == empty) {
-                    xd7 xd7Var = new xd7(0, toolCenterViewModel, ToolCenterViewModel.class, "closeBundleSetup", "closeBundleSetup()V", 0, 14);
+                    xd7 xd7Var = new xd7(0, toolCenterViewModel, ToolStoreViewModel.class, "closeBundleSetup", "closeBundleSetup()V", 0, 14);
                     composer.n0(xd7Var);
                     Q = xd7Var;
                 }
@@ -330,7 +332,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                 boolean i6 = composer.i(toolCenterViewModel);
                 Object Q2 = composer.Q();
                 if (i6 || Q2 == empty) {
-                    xd7 xd7Var2 = new xd7(0, toolCenterViewModel, ToolCenterViewModel.class, "installActiveBundleComponents", "installActiveBundleComponents()V", 0, 15);
+                    xd7 xd7Var2 = new xd7(0, toolCenterViewModel, ToolStoreViewModel.class, "installActiveBundleComponents", "installActiveBundleComponents()V", 0, 15);
                     composer.n0(xd7Var2);
                     Q2 = xd7Var2;
                 }
@@ -1118,7 +1120,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
             case 16:
                 // Kind 16 passes the callback from argument3 first. The view model comes from
                 // argument4.
-                fn3.u((Callback) this.argument3, (ip2) this.argument0, (ip2) this.argument1, (SuspendFunction3) this.argument2, (ToolCenterViewModel) this.argument4, (gr2) obj, ft2.y0(1));
+                fn3.u((Callback) this.argument3, (ip2) this.argument0, (ip2) this.argument1, (SuspendFunction3) this.argument2, (ToolStoreViewModel) this.argument4, (gr2) obj, ft2.y0(1));
                 return p88.a;
             case 17:
                 return buildBundleSection(obj, obj2);

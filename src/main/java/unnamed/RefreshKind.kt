@@ -48,4 +48,5 @@ enum class RefreshKind : IconKind {
     Network,
     Hub,
     Edit,
+    Update,
 }

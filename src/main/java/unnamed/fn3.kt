@@ -90,4 +90,34 @@ object fn3 {
     // the background-process row's stop button, the failed environment check's repair button
     @JvmField val R0 = i61(uihost.TextContent("停止"))
     @JvmField val g2 = i61(uihost.TextContent("修复"))
+
+    // ComposeSectionLambda kind 1: the agent's limits, each a number row that steps its value by one
+    private fun limitRow(label: String, value: Int, onChange: ip2, composer: gr2, min: Int) {
+        val c = composer
+        uihost.Ui.row(c, uihost.Ui.fillMaxWidth(), uihost.Spacing(8f, uihost.Spacing.START), uihost.Ui.centerVertically) {
+            uihost.Ui.box(c, uihost.Ui.weight(1f)) { uihost.Ui.text(c, label, sizeSp = 15f) }
+            uihost.Ui.button(c, { if (value > min) onChange.invoke(value - 1) }, filled = false) { uihost.Ui.text(c, "-") }
+            uihost.Ui.text(c, value.toString(), sizeSp = 15f)
+            uihost.Ui.button(c, { onChange.invoke(value + 1) }, filled = false) { uihost.Ui.text(c, "+") }
+        }
+    }
+
+    @JvmStatic fun h(value: Int, onChange: ip2, composer: gr2, changed: Int) = limitRow("命令超时（秒）", value, onChange, composer, 1)
+    @JvmStatic fun l(value: Int, onChange: ip2, composer: gr2, changed: Int) = limitRow("最大工具轮数", value, onChange, composer, 1)
+    @JvmStatic fun v(value: Int, onChange: ip2, composer: gr2, changed: Int) = limitRow("每轮最多工具调用", value, onChange, composer, 1)
+    @JvmStatic fun i(value: Int, onChange: ip2, composer: gr2, changed: Int) = limitRow("最多连续失败", value, onChange, composer, 1)
+
+    // ComposeSectionLambda kinds 0, 2 and 16: the subagent editor, the subagent role card (SettingsSectionLambda's kind 2,
+    // in the settings group that is not in the build yet) and the tool page's body
+    @JvmStatic
+    fun n(agent: top.meltador.taixu.core.model.AgentSubagent, models: List<*>, selected: java.util.LinkedHashSet<*>, onDone: xo2, onSave: Function6Like,
+        composer: gr2, changed: Int) = NotInFirstCommit("the subagent editor").invoke(composer, changed)
+
+    @JvmStatic
+    fun o(agent: top.meltador.taixu.core.model.AgentSubagent, parentModel: String, onToggle: ip2, onEdit: xo2, onRemove: xo2, composer: gr2, changed: Int) =
+        NotInFirstCommit("the subagent role card").invoke(composer, changed)
+
+    @JvmStatic
+    fun u(onBack: xo2, onOpen: ip2, onAction: ip2, onMenu: np2, viewModel: ToolStoreViewModel, composer: gr2, changed: Int) =
+        NotInFirstCommit("the tool center's body").invoke(composer, changed)
 }

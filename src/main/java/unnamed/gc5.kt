@@ -28,6 +28,7 @@ class gc5 private constructor(private val kind: Int, private val values: Array<A
             Unit
         }
         11 -> error("gc5 kind $kind: the environment check's repair is not in the build")
+        6 -> error("gc5 kind $kind: the update check's result states are not in the first commit")
         14 -> NotInFirstCommit("the grouped menu's entry").invoke()
         else -> error("gc5 kind $kind: the skill menu is not in the build")
     }

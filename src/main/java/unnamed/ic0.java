@@ -30,4 +30,13 @@ public final class ic0 {
    public static void A(xo2 onClick, SelectionState selection, gr2 composer, int changed) {
       throw new UnsupportedOperationException("the build settings footer is not in the first commit");
    }
+
+   // ComposeSectionLambda kinds 23 and 21: a flow's controls and a sandbox list (not in the first commit)
+   public static void C(xo2 first, xo2 second, xo2 third, ip2 onChange, FlagState state, gr2 composer, int changed) {
+      new NotInFirstCommit("the flow's controls").invoke(composer, changed);
+   }
+
+   public static void q(String title, SandboxReadyStatus status, java.util.ArrayList items, String selected, ip2 onSelect, gr2 composer, int changed) {
+      new NotInFirstCommit("the sandbox list").invoke(composer, changed);
+   }
 }

@@ -4,7 +4,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import top.meltador.taixu.core.model.workflow.WorkflowEdge
 
 /**
- * A bound reference to a one-argument method: [kind] 8 the settings view model's setActiveModel;
+ * A bound reference to a one-argument method: [kind] 8 the settings view model's setActiveModel; 15 the chat view
+ * model's setAutoCheckUpdates;
  * 25 applyModel (a harness_models row) and 26 toggleAutoStart of the tool page's ToolServiceController;
  * 27 removeNode, 28 disconnectAllForNode and 29 updateEdge of the workflow controller.
  */
@@ -13,6 +14,7 @@ class ix3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: 
     override fun invoke(value: Any?): Any? {
         when (kind) {
             8 -> (boundReceiver as ModelSettingsViewModel).setActiveModel(value as String)
+            15 -> (boundReceiver as ChatViewModel).setAutoCheckUpdates(value as Boolean)
             25 -> (boundReceiver as ToolServiceController).applyModel(value as AgentConfig)
             26 -> (boundReceiver as ToolServiceController).toggleAutoStart(value as Boolean)
             27 -> (boundReceiver as WorkflowController).removeNode(value as String)

@@ -27,4 +27,19 @@ object l07 {
             view.setImageBitmap(if (data is java.io.File) android.graphics.BitmapFactory.decodeFile(data.path) else null)
         }
     }
+
+    // ComposeSectionLambda kind 10: the top app bar's colour tokens (container surface, navigation icon, title and actions
+    // onSurface, subtitle onSurfaceVariant) and kind 22's button content
+    @JvmField val Z = ColorToken { it.p }
+    @JvmField val b0 = ColorToken { it.q }
+    @JvmField val a0 = ColorToken { it.q }
+    @JvmField val d0 = ColorToken { it.s }
+    @JvmField val e0 = ColorToken { it.q }
+    @JvmField val c0 = ColorToken { it.p }
+    @JvmField val c1 = NotInFirstCommit("the preset button's content")
+
+    // ComposeSectionLambda kind 9: the sheet's drag modifier (its gesture is not in the first commit; the sheet stays put)
+    @JvmStatic
+    fun k(modifier: so4, motion: Motion?, shape: xo2, onDrag: ip2, onStart: xo2, onStop: xo2, onCancel: xo2, state: Any?, layer: ip2, defaults: Int): so4 =
+        modifier
 }

@@ -9,8 +9,21 @@ import uihost.Ui
  * A quick phrase card's content (kind 13): its icon, label, description and text, a switch that
  * turns it on or off (to onEnabledChange) and a delete button; a tap on the card edits it.
  */
-class qb(private val phrase: QuickPhrase, private val onClick: xo2, private val onDelete: xo2, private val onEnabledChange: ip2, private val kind: Int) : np2 {
+class qb private constructor(private val values: Array<Any?>, private val kind: Int) : np2, mp2 {
+    constructor(phrase: QuickPhrase, onClick: xo2, onDelete: xo2, onEnabledChange: ip2, kind: Int) : this(arrayOf(phrase, onClick, onDelete, onEnabledChange), kind)
+
+    /** Kind 11: the model profiles dialog's content over the preview error, the context and two loading states (not in the first commit). */
+    constructor(previewError: ta7<*>, context: android.content.Context, modalLoading: cs4<*>, suggestLoading: cs4<*>, kind: Int) :
+        this(arrayOf(previewError, context, modalLoading, suggestLoading), kind)
+
+    private val phrase get() = values[0] as QuickPhrase
+    private val onDelete get() = values[2] as xo2
+    private val onEnabledChange get() = values[3] as ip2
+
+    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the model profiles dialog's content").invoke(composer, changed)
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        if (kind == 11) return invoke(composer, changed)
         check(kind == 13) { "qb kind $kind" }
         val c = composer as gr2
         val scheme = Ui.colors(c)

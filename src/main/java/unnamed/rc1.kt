@@ -36,4 +36,13 @@ object rc1 {
             NotInFirstCommit("the labelled item").invoke(composer, changed)
         }
     }
+
+    // ComposeSectionLambda: kind 15's button content and the environment variable editor's confirm button content
+    @JvmField val Y0 = NotInFirstCommit("the panel's button content")
+    @JvmField val j0 = NotInFirstCommit("the variable editor's confirm button content")
+
+    // ComposeSectionLambda kind 4: the project's memory panel (SettingsSectionLambda calls it ProjectPanel)
+    @JvmStatic
+    fun g(project: ProjectEntity, memory: x15?, entries: List<*>, onAction: ip2, onDismiss: ip2, composer: gr2, changed: Int) =
+        ProjectScreenKt.ProjectPanel(project, memory, entries, onAction, onDismiss, composer, changed)
 }

@@ -42,7 +42,10 @@ object BrowserDestination
 data class ModelEditorDestination(@JvmField val modelId: String?)
 
 /** A tool's detail page. */
-data class ToolDetailDestination(val toolId: String)
+data class ToolDetailDestination(val toolId: String) {
+    // the tool's id under the field name ComposeSectionLambda reads
+    @JvmField val a: String = toolId
+}
 
 /** A workspace's file explorer at the folder [path], titled [title] (the folder's name when not given). */
 data class WorkspaceExplorerDestination(@JvmField val path: String, @JvmField val title: String) {

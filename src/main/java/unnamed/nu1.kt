@@ -11,6 +11,7 @@ class nu1(private val kind: Int, private val first: Any?, private val second: An
             0 -> (first as ProcessState).stopProcess(second as PluginInfo)
             1 -> @Suppress("UNCHECKED_CAST") (second as cs4<Any?>).value = first
             20 -> error("nu1 kind $kind: the model setup page is not in the build")
+            29 -> error("nu1 kind $kind: the first-use guides to show again are not in the first commit")
             else -> error("nu1 kind $kind")
         }
         return Unit

@@ -47,4 +47,14 @@ class AppDimens(scheme: b41) {
     @JvmField val warning = scheme.j
     @JvmField val highlight = scheme.c
     @JvmField val mutedBackground = scheme.G
+    // ComposeSectionLambda reads the scheme's colours under [b41]'s names: primary, outlineVariant, onSurfaceVariant,
+    // surface, background, onSurface, tertiary; [d0] keeps the top app bar colours once made
+    @JvmField val a = scheme.a
+    @JvmField val B = scheme.B
+    @JvmField val s = scheme.s
+    @JvmField val p = scheme.p
+    @JvmField val n = scheme.n
+    @JvmField val q = scheme.q
+    @JvmField val j = scheme.j
+    @JvmField var d0: x18? = null
 }

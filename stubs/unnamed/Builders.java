@@ -105,4 +105,9 @@ public final class Builders {
    public static void throwCountOverflow() {
       kotlin.collections.CollectionsKt.throwCountOverflow();
    }
+
+   // ComposeSectionLambda: rememberComposableLambda(key, block) for any block
+   public static i61 M(int key, Object block, gr2 composer) {
+      return m31.M(key, block, composer);
+   }
 }

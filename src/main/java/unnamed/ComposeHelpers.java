@@ -2668,4 +2668,14 @@ public abstract class ComposeHelpers {
          gr2 composer, int changed) {
       PermissionCard(title, firstHeader, secondHeader, items, icon, (so4) modifier, composer, changed);
    }
+
+   /** rememberComposableLambda(key, block) under the name SettingsSectionLambda calls (UI host). */
+   public static i61 rememberLambda(int key, Object block, gr2 composer) {
+      return m31.M(key, block, composer);
+   }
+
+   /** Modifier.background(color, shape) under the name SettingsSectionLambda calls (UI host). */
+   public static so4 background(Modifier modifier, long color, Object shape) {
+      return ComposeExt.background(modifier, color, shape);
+   }
 }

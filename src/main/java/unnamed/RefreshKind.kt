@@ -48,4 +48,6 @@ enum class RefreshKind : IconKind {
     Network,
     Hub,
     Bug,
+    Edit,
+    Update,
 }

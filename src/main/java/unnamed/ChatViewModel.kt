@@ -135,6 +135,8 @@ class ChatViewModel(
 
     fun installUpdate(info: top.meltador.taixu.core.model.AppUpdateInfo) {
         installRequest.value = info
+    }
+
     // ComposeSectionLambda (the update section): whether updates are checked at start; plain state, the settings store
     // is not wired to this view model
     val autoCheckUpdates = kotlinx.coroutines.flow.MutableStateFlow(true)

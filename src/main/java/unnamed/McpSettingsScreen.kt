@@ -131,7 +131,7 @@ object McpSettingsScreen {
                             val at = line.indexOf('=')
                             if (at > 0) line.substring(0, at).trim() to line.substring(at + 1) else null
                         }.toMap(),
-                        server.enabled, description.value.trim(),
+                        server.enabled, description.value.trim(), isBuiltin = server.isBuiltin,
                     ))
                     editing.value = null
                 }, enabled = ready) { Ui.text(c, "保存") }

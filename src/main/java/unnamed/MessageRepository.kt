@@ -56,14 +56,14 @@ class MessageRepository(
         config.id, config.name, config.description, config.transportType.name, config.command,
         JsonArray(config.args.map(::JsonPrimitive)).toString(),
         JsonObject(config.env.mapValues { JsonPrimitive(it.value) }).toString(),
-        config.url, config.enabled, false, toggled,
+        config.url, config.enabled, config.isBuiltin, toggled,
     )
 
     private fun config(row: PendingState) = McpServerConfig(
         row.id, row.name, McpTransportType.valueOf(row.transportType), row.command,
         Json.parseToJsonElement(row.argsCiphertext).jsonArray.map { it.jsonPrimitive.content },
         Json.parseToJsonElement(row.envCiphertext).jsonObject.mapValues { it.value.jsonPrimitive.content },
-        row.isEnabled, row.description, row.serverUrl,
+        row.isEnabled, row.description, row.serverUrl, row.isBuiltin,
     )
 
     /** The servers, under the name the chat screen's view model reads them by. */

@@ -15,6 +15,8 @@ data class McpServerConfig(
     @JvmField val description: String = "",
     /** The server's URL, for a server reached over HTTP rather than started. */
     @JvmField val url: String = "",
+    /** A server the app brings with it (a row marked isBuiltin), listed apart from the user's own. */
+    @JvmField val isBuiltin: Boolean = false,
 ) {
     val transport: McpTransportType get() = transportType
 

@@ -61,4 +61,9 @@ public final class ViewModelScopes {
       }
       composer.r(false);
    }
+
+   // ClearLogsAction: viewModelScope of a view model typed as the scope holder it also is
+   public static kotlinx.coroutines.CoroutineScope scopeOf(Object holder) {
+      return androidx.lifecycle.ViewModelKt.getViewModelScope((androidx.lifecycle.ViewModel) holder);
+   }
 }

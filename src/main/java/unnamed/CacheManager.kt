@@ -80,6 +80,9 @@ class CacheManager internal constructor(
 
     override val defaultHost: StateFlow<String> get() = currentSystem
 
+    /** [currentSystem] under the name the settings' actions read it by (ThemeActionHandler). */
+    val currentPackage: MutableStateFlow<String> get() = currentSystem
+
     /** Whether the runtime is wanted up, and the runtime of the current distro. */
     val runState = MutableStateFlow<RunState>(StoppedState)
     val controller = RuntimeController(this)

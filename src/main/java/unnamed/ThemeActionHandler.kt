@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import unnamed.ViewModelScopes.scopeOf
 
 class ThemeActionHandler(
     private val viewModel: ChatViewModel,

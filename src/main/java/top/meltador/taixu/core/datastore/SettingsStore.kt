@@ -136,6 +136,9 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     suspend fun setLocalModelUri(uri: String) = edit { it.putString(KEY_LOCAL_MODEL_URI, uri) }
 
+    /** The appearance as at install: the system's mode, the first style, no custom colour, scale 1. */
+    suspend fun resetAppearance() = edit { it.remove(KEY_THEME_MODE).remove(KEY_THEME_STYLE).remove(KEY_CUSTOM_COLOR).remove(KEY_UI_SCALE) }
+
     private suspend fun edit(block: (SharedPreferences.Editor) -> Unit) {
         withContext(Dispatchers.IO) {
             val editor = prefs.edit()

@@ -12,4 +12,8 @@ object AppRefresh {
 
     @JvmStatic
     fun render(kind: RefreshKind?, modifier: Any?, tint: Long, composer: gr2, changed: Int, mask: Int) = icon(kind, modifier, tint, composer, changed, mask)
+
+    // AgentDebugLogScreen: Icon(kind, modifier, tint, composer, changed, mask)
+    @JvmStatic
+    fun Icon(kind: RefreshKind?, modifier: Any?, tint: Long, composer: gr2, changed: Int, mask: Int) = icon(kind, modifier, tint, composer, changed, mask)
 }

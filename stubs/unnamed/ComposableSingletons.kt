@@ -13,6 +13,11 @@ object ComposableSingletons {
 
     // the SSH connection card's copy button
     @JvmField val BUTTON_CONTENT = TextContent("复制命令")
+
+    // AgentDebugLogScreen: the log panel's buttons
+    @JvmField val refreshButtonContent = TextContent("刷新")
+    @JvmField val exportButtonContent = TextContent("导出")
+    @JvmField val clearLogsButtonContent = TextContent("清空")
 }
 
 /** An icon as content: the host's plain shape, in the content colour. */

@@ -51,4 +51,6 @@ class b41 {
     @JvmField var h0: hu4? = null
     // surfaceDim (Material3's light baseline)
     @JvmField var J = uihost.Colors.of(0xffded8e1L)
+    // AgentDebugLogScreen: onPrimaryContainer (Material3's light baseline)
+    @JvmField var d = uihost.Colors.of(0xff21005dL)
 }

@@ -109,4 +109,9 @@ public final class ff3 {
    public static so4 k0(so4 modifier, ip2 block) {
       return modifier.F(new uihost.DrawBehindElement(block));
    }
+
+   // AgentDebugLogScreen: PaddingValues(vertical) with the default mask of horizontal (read as ff3.L's vertical form)
+   public static r75 M(int defaults, float vertical) {
+      return new r75(0.0F, vertical, 0.0F, vertical);
+   }
 }

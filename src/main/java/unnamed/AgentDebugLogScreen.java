@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+
 import top.meltador.taixu.harness.AssistantText;
 import top.meltador.taixu.harness.ToolCall;
 import top.meltador.taixu.harness.ToolResult;
@@ -359,7 +361,7 @@ public final class AgentDebugLogScreen implements np2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int switchId = this.switchId;
         po4 companion = po4.e;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         te8 empty = w81.a;
         Object firstValue = this.first;
         Object fourthValue = this.fourth;
@@ -684,7 +686,7 @@ public final class AgentDebugLogScreen implements np2 {
                                 // put overwrites, so when two ToolResult items share a callId the
                                 // later one in items wins. The same rule holds for calls keyed by
                                 // id and texts keyed by requestId below.
-                                resultsById.put(((ToolResult) item).callId, item);
+                                resultsById.put(((ToolResult) item).getCallId(), item);
                             }
                             ArrayList calls = new ArrayList<>();
                             for (Object item : items) {
@@ -696,7 +698,7 @@ public final class AgentDebugLogScreen implements np2 {
                             int callMapSize = callCapacity < 16 ? 16 : callCapacity;
                             LinkedHashMap callsById = new LinkedHashMap<>(callMapSize);
                             for (Object item : calls) {
-                                callsById.put(((ToolCall) item).id, item);
+                                callsById.put(((ToolCall) item).getId(), item);
                             }
                             ArrayList texts = new ArrayList<>();
                             for (Object item : items) {
@@ -933,7 +935,7 @@ public final class AgentDebugLogScreen implements np2 {
                         boolean holderChanged = composer.i(holder);
                         Object firstAction = composer.Q();
                         if (holderChanged || firstAction == empty) {
-                            firstAction = new ThemeActionHandler(holder, 14);
+                            firstAction = new ThemeActionHandler((ChatViewModel) holder, 14);
                             composer.n0(firstAction);
                         }
                         // Both buttons share one enable rule: busyState must be false and

@@ -16,4 +16,7 @@ public interface IconKind {
    RefreshKind ChevronRight = RefreshKind.ChevronRight;
    RefreshKind Settings = RefreshKind.Settings;
    RefreshKind Hub = RefreshKind.Hub;
+   // AgentDebugLogScreen
+   RefreshKind Shield = RefreshKind.Shield;
+   RefreshKind Chat = RefreshKind.Chat;
 }

@@ -45,6 +45,9 @@ data class UserMessage(
 
     /** The attached files (their paths), none when there are no images. */
     @Transient @JvmField val attachments: List<String> = images
+
+    /** When it was sent, under the name the agent debug log reads. */
+    @Transient @JvmField val timestamp: Long = createdAt
 }
 
 @Serializable
@@ -70,6 +73,9 @@ data class AssistantText(
     @Transient @JvmField val outputTokens: Int? = completionTokens
     @Transient @JvmField val cachedTokens: Int? = null
     @Transient @JvmField val elapsed: Long? = null
+
+    /** The request this reply answers, under which the agent debug log records its usage: the reply's own id. */
+    @Transient @JvmField val requestId: String = id
 
     companion object {
         /** The message with [delta] appended to its streamed reasoning. */

@@ -1,0 +1,8 @@
+package unnamed
+
+import uihost.TextContent
+
+/** Stand-in for composable singletons under a renamed name (UI host): the empty phrase list's button content. */
+object EmptyStateSingletons {
+    @JvmField val clearFilterButtonContent = TextContent("清除筛选")
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
@@ -101,6 +102,25 @@ open class CoroutineHost(val runner: CacheManager, val logger: Logger, adbManage
             installLabel.value = null
             installing.value = false
         }
+    }
+
+    // AgentDebugLogScreen: the agent's local debug log, a file of the app's; whether the agent writes it, and its size
+    val agentLogFile: File get() = File(runner.settings.context.filesDir, "agent-debug.log")
+    val agentLoggingEnabled = MutableStateFlow(false)
+    val agentLogSize = MutableStateFlow(0L)
+
+    fun setAgentLoggingEnabled(enabled: Boolean) {
+        agentLoggingEnabled.value = enabled
+    }
+
+    /** Reads the log's size again. */
+    fun refreshAgentLogs() {
+        agentLogSize.value = agentLogFile.length()
+    }
+
+    fun clearAgentLogs() {
+        agentLogFile.delete()
+        refreshAgentLogs()
     }
 }
 

@@ -13,10 +13,10 @@ class SelectSettingAction(private val key: String, private val selected: Mutable
     }
 }
 
-/** Kind 1: empties the filter [filter]. */
-class ClearFilterAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val filter: MutableState<Any?>) : ActionCallback {
+/** Kind 1: the empty phrase list's button, opening the editor for a new phrase ([showEditor]). */
+class ClearFilterAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val showEditor: MutableState<Any?>) : ActionCallback {
     override fun invoke(): Any? {
-        filter.value = ""
+        showEditor.value = true
         return Unit
     }
 }
@@ -50,6 +50,55 @@ class SelectableText(private val label: String, private val selected: Boolean, @
             uihost.Ui.text(c, label, sizeSp = 14f, bold = selected)
         } else {
             c.Y()
+        }
+        return Unit
+    }
+}
+
+/** Kind 11: the phrase library's list (a LazyListScope block), a card per phrase, as ah4 draws it. */
+class LogListContent(
+    private val phrases: List<*>,
+    private val holder: CoroutineScopeHolder,
+    private val editingId: MutableState<Any?>,
+    private val pendingDeleteId: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : ip2 {
+    override fun invoke(scope: Any?): Any? {
+        val viewModel = holder as QuickPhraseViewModel
+        (scope as uihost.LazyScope).items(phrases.size, null, null, object : op2 {
+            override fun invoke(item: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+                val phrase = phrases[index as Int] as top.meltador.taixu.core.model.QuickPhrase
+                ComposeHelpers.QuickPhraseCard(phrase, ip2 { enabled -> viewModel.setEnabled(phrase, enabled as Boolean) },
+                    xo2 { editingId.value = phrase.id }, xo2 { pendingDeleteId.value = phrase.id }, composer as gr2, 0)
+                return Unit
+            }
+        })
+        return Unit
+    }
+}
+
+/** Kind 1: the log panel's refresh button, reading the agent debug log again. */
+class RefreshAction(
+    private val host: CoroutineHost,
+    @Suppress("UNUSED_PARAMETER") selectedSession: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") filteredEntries: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : ActionCallback {
+    override fun invoke(): Any? {
+        host.refreshAgentLogs()
+        return Unit
+    }
+}
+
+/** Kind 29: hands the agent debug log's text to the system's share sheet. */
+class ExportLogsAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val host: CoroutineHost, private val context: android.content.Context) :
+    ActionCallback {
+    override fun invoke(): Any? {
+        val file = host.agentLogFile
+        if (file.isFile) {
+            val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, file.readText())
+            context.startActivity(android.content.Intent.createChooser(send, "导出日志").addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         return Unit
     }

@@ -6,13 +6,21 @@ import unnamed.po4
 import unnamed.so4
 
 /** LazyListScope: the items a lazy list's content asks for, composed in order. */
-class LazyScope {
+class LazyScope : unnamed.wz3 {
     internal val entries = ArrayList<(gr2) -> Unit>()
     private val itemScope = unnamed.BoxScope2()
 
     /** items(count, key, contentType, itemContent): itemContent gets (item scope, index, composer, changed). */
     fun items(count: Int, key: Function1<Any?, Any?>?, contentType: Function1<Any?, Any?>?, itemContent: Function4<Any?, Any?, Any?, Any?, Any?>) {
         for (i in 0 until count) entries.add { c -> itemContent.invoke(itemScope, i, c, 0) }
+    }
+
+    // wz3 (McpPanelBuilder): items and item under LazyListScope's obfuscated names
+    override fun S(count: Int, key: Function1<Any?, Any?>?, contentType: Function1<Any?, Any?>?, itemContent: Function4<Any?, Any?, Any?, Any?, Any?>) =
+        items(count, key, contentType, itemContent)
+
+    override fun item(key: Any?, content: Function3<Any?, Any?, Any?, Any?>) {
+        entries.add { c -> content.invoke(itemScope, c, 0) }
     }
 }
 

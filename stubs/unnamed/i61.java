@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Compose's ComposableLambda under its obfuscated name (UI host): invokes its block. */
-public final class i61 implements mp2, ContentFunction, np2, ComposableSlot, ComposableLambda {
+public final class i61 implements mp2, ContentFunction, np2, ComposableSlot, ComposableLambda, op2 {
    private final Object block;
 
    public i61(Object block) {
@@ -22,5 +22,16 @@ public final class i61 implements mp2, ContentFunction, np2, ComposableSlot, Com
          return ((Function2) this.block).invoke(composer, changed);
       }
       return ((kotlin.jvm.functions.Function3) this.block).invoke(scope, composer, changed);
+   }
+
+   // McpPanelBuilder: composableLambdaInstance(key, tracked, block) in its constructor's order (block, tracked, key)
+   public i61(Object block, boolean tracked, int key) {
+      this(block);
+   }
+
+   // a lazy list's item content (item scope, index)
+   @Override
+   public Object invoke(Object scope, Object index, Object composer, Object changed) {
+      return ((kotlin.jvm.functions.Function4) this.block).invoke(scope, index, composer, changed);
    }
 }

@@ -598,7 +598,7 @@ public final class AgentDebugLogScreen implements np2 {
                                 | composer.g(tertiaryState);
                         Object content = composer.Q();
                         if (dirty || content == empty) {
-                            McpPanelBuilder builder = new McpPanelBuilder(key, primaryState, holder, context,
+                            McpPanelBuilder builder = new McpPanelBuilder(key, primaryState, (ChatViewModel) holder, context,
                                     secondaryState, onDone, tertiaryState);
                             composer.n0(builder);
                             content = builder;

@@ -15,7 +15,7 @@ class McpPanelBuilder private constructor(
     val fifth: Any?,
     val sixth: Any?,
     val state: cs4<*>,
-) : ip2<Any?, Any?> {
+) : ip2 {
 
     /**
      * Kind 1, the MCP server list. Arguments land in slots in a different order than given, so any
@@ -23,7 +23,7 @@ class McpPanelBuilder private constructor(
      */
     constructor(
         ta: ta7<*>,
-        fy: ChatViewModel,
+        fy: CoroutineScopeHolder,
         cs: cs4<*>,
         cs1: cs4<*>,
         ta1: ta7<*>,
@@ -48,7 +48,7 @@ class McpPanelBuilder private constructor(
         ta: ta7<*>,
         kt: WorkspaceViewModel,
         ta1: ta7<*>,
-        ip: ip2<*, *>,
+        ip: ip2,
         cs: cs4<*>,
         cs1: cs4<*>,
         a0: cs4<*>,
@@ -87,11 +87,11 @@ class McpPanelBuilder private constructor(
     )
 
     /**
-     * Kind 3. It differs from kind 1 by taking ChatViewModel first, and that order alone selects
+     * Kind 3. It differs from kind 1 by taking the scope holder first, and that order alone selects
      * this overload.
      */
     constructor(
-        fy: ChatViewModel,
+        fy: CoroutineScopeHolder,
         ta: ta7<*>,
         ta1: ta7<*>,
         ta2: ta7<*>,
@@ -116,11 +116,11 @@ class McpPanelBuilder private constructor(
     constructor(
         list: List<*>,
         list1: List<*>,
-        xo: xo2<*>,
-        a0: ip2<*, *>,
-        ip: ip2<*, *>,
+        xo: xo2,
+        a0: ip2,
+        ip: ip2,
         cs: cs4<*>,
-        ip1: ip2<*, *>,
+        ip1: ip2,
     ) : this(
         kind = 4,
         first = list,
@@ -141,7 +141,7 @@ class McpPanelBuilder private constructor(
         fy: ChatViewModel,
         a0: Context,
         ta: ta7<*>,
-        xo: xo2<*>,
+        xo: xo2,
         cs1: cs4<*>,
     ) : this(
         kind = 2,
@@ -177,9 +177,9 @@ class McpPanelBuilder private constructor(
             }
             1 -> {
                 val ta = second as ta7<*>
-                val fy = first as ChatViewModel
+                val fy = first as CoroutineScopeHolder
                 val cs1 = sixth as cs4<*>
-                val ta1 = third as ta7<*>
+                val ta1 = third as FlagState<*>
                 val cs2 = fourth as cs4<*>
                 val ta2 = fifth as ta7<*>
                 val wz = wz as wz3
@@ -248,15 +248,15 @@ class McpPanelBuilder private constructor(
                 val s = first as String
                 val fy = fourth as ChatViewModel
                 val context = fifth as Context
-                val ta = second as ta7<*>
-                val xo = third as xo2<*>
+                val ta = second as FlagState<*>
+                val xo = third as xo2
                 val cs1 = sixth as cs4<*>
                 val wz = wz as wz3
                 wz3.R(
                     wz,
                     null,
                     i61(
-                        SettingsSectionLambda(s, state, fy, context, ta),
+                        SettingsSectionLambda(s, state as cs4<Any?>, fy, context, ta),
                         true,
                         366507010,
                     ),
@@ -275,7 +275,7 @@ class McpPanelBuilder private constructor(
                 return p88.a
             }
             3 -> {
-                val fy = first as ChatViewModel
+                val fy = first as CoroutineScopeHolder
                 val ta = second as ta7<*>
                 val ta1 = third as ta7<*>
                 val ta2 = fourth as ta7<*>
@@ -307,10 +307,10 @@ class McpPanelBuilder private constructor(
             4 -> {
                 val list = first as List<*>
                 val list1 = sixth as List<*>
-                val xo = fourth as xo2<*>
-                val ip = fifth as ip2<*, *>
-                val ip1 = second as ip2<*, *>
-                val ip3 = third as ip2<*, *>
+                val xo = fourth as xo2
+                val ip = fifth as ip2
+                val ip1 = second as ip2
+                val ip3 = third as ip2
                 val wz = wz as wz3
                 wz3.R(wz, null, i61(ActionRowLambda(5, xo), true, -1329330719), 3)
                 wz.S(
@@ -336,7 +336,7 @@ class McpPanelBuilder private constructor(
                 val ta = second as ta7<*>
                 val kt = first as WorkspaceViewModel
                 val ta1 = third as ta7<*>
-                val ip = fourth as ip2<*, *>
+                val ip = fourth as ip2
                 val cs1 = sixth as cs4<*>
                 val cs2 = fifth as cs4<*>
                 val wz = wz as wz3

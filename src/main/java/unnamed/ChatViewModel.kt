@@ -147,6 +147,7 @@ class ChatViewModel(
 
     fun setAutoCheckUpdates(enabled: Boolean) {
         autoCheckUpdates.value = enabled
+    }
 
     /** The settings, through the agent's view of the app (set with [agentContext]). */
     val settingsStore: SettingsStore get() = agentContext!!.settings

@@ -33,4 +33,10 @@ class AppColors(
             )
         }
     }
+
+    // the colours ComposeScreenLambda reads: title and body text, labels, icons
+    @JvmField val titleColor: Long = textColor
+    @JvmField val bodyColor: Long = textColor
+    @JvmField val labelColor: Long = secondaryText
+    @JvmField val iconTint: Long = accent
 }

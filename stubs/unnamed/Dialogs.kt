@@ -31,4 +31,14 @@ object Dialogs {
         val c: gr2 = composer
         Ui.button(c, { onClick.invoke() }, (modifier as so4?) ?: po4.e, (defaults and 4) != 0 || enabled, false) { content.invoke(null, c, 0) }
     }
+
+    // the app's confirmation dialog for a DialogModel (ComposeScreenLambda): its title and message, confirm and dismiss
+    @JvmStatic
+    fun confirmDialog(model: DialogModel, onConfirm: ActionCallback, onDismiss: ActionCallback, composer: gr2, changed: Int) {
+        val c = composer
+        uihost.Ui.alertDialog(c, { onDismiss.invoke() },
+            { uihost.Ui.button(c, { onConfirm.invoke() }, filled = false) { uihost.Ui.text(c, model.confirmText) } },
+            { uihost.Ui.button(c, { onDismiss.invoke() }, filled = false) { uihost.Ui.text(c, model.dismissText) } },
+            { uihost.Ui.text(c, model.title, sizeSp = 18f, bold = true) }, { uihost.Ui.text(c, model.message) })
+    }
 }

@@ -11,4 +11,8 @@ object Paddings {
     @JvmStatic
     fun paddingAxes(modifier: Any?, horizontal: Float, vertical: Float, mask: Int): so4 =
         ModifierExtensions.paddingSymmetric(modifier, horizontal, vertical, mask)
+
+    // padding(all) (ComposeScreenLambda)
+    @JvmStatic
+    fun all(modifier: Any?, all: Float): so4 = (modifier as so4).F(uihost.Ui.padding(all))
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Stand-in for Compose's Row measure policy under a renamed name (UI host): the host's layout policies are ones. */
-interface RowMeasurePolicy
+interface RowMeasurePolicy : RowPolicy

@@ -9,4 +9,9 @@ public final class TextJoin {
    public static String surround(int number, String prefix, String suffix) {
       return prefix + number + suffix;
    }
+
+   // prefix + number + suffix, for a long (ComposeScreenLambda)
+   public static String wrap(long number, String prefix, String suffix) {
+      return prefix + number + suffix;
+   }
 }

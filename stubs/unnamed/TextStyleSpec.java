@@ -30,4 +30,10 @@ public interface TextStyleSpec {
          long letterSpacing, long lineHeight, Object textAlign, Object textDecoration, int mask) {
       return fu7.a((fu7) style, color, fontSize, (ql2) fontWeight, (es2) fontFamily, letterSpacing, lineHeight, textAlign, textDecoration, mask);
    }
+
+   // TextStyle.copy$default with R8's shorter list, under the name ComposeScreenLambda calls: the same as fu7.a
+   static TextStyleSpec copyOf(TextStyleSpec style, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
+         long lineHeight, Object textAlign, Object textDecoration, int mask) {
+      return fu7.a((fu7) style, color, fontSize, (ql2) fontWeight, (es2) fontFamily, letterSpacing, lineHeight, textAlign, textDecoration, mask);
+   }
 }

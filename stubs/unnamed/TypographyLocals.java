@@ -10,4 +10,7 @@ public final class TypographyLocals {
 
    private TypographyLocals() {
    }
+
+   // the theme's typography as TextStyles, under the name ComposeScreenLambda reads
+   public static final LocalKey local = new DerivedLocal(f78.a, styles -> new TextStyles((d78) styles));
 }

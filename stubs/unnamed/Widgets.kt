@@ -176,4 +176,24 @@ object Widgets {
     fun textButton(changed: Int, mask: Int, unused: Any?, onClick: xo2, content: Any, composer: gr2, modifier: Any?,
         contentPadding: Padding?, unused2: Any?, enabled: Boolean) =
         button(composer, onClick, modifier as? UiModifier, mask and 4 != 0 || enabled, false, content)
+
+    // ComposeScreenLambda: the app's dialog with a [text] or a [content] body (title, onDismiss, text, ?, content, composer, changed, mask)
+    @JvmStatic
+    fun dialog(title: String, onDismiss: ActionCallback, text: String?, unused: Any?, content: Any?, composer: gr2, changed: Int, mask: Int) {
+        Controls.dialog(composer, title, { onDismiss.invoke() }) {
+            if (text != null) Ui.text(composer, text, sizeSp = 14f)
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+        }
+    }
+
+    // IconButton(onClick, modifier, enabled, ?, ?, ?, colors, ?, content, composer, changed, mask): bit 2 of mask leaves it enabled
+    @JvmStatic
+    fun iconButton(onClick: xo2, modifier: Any?, enabled: Boolean, p3: Boolean, p4: Any?, p5: Any?, colors: Any?, p7: Any?, content: Any,
+        composer: gr2, changed: Int, mask: Int) = button(composer, onClick, modifier as? UiModifier, mask and 4 != 0 || enabled, false, content)
+
+    // IconButton(onClick, modifier, enabled, colors, content, composer, changed, mask)
+    @JvmStatic
+    fun smallButton(onClick: xo2, modifier: Any?, enabled: Boolean, colors: Any?, content: Any, composer: gr2, changed: Int, mask: Int) =
+        button(composer, onClick, modifier as? UiModifier, enabled, false, content)
 }

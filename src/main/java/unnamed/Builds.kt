@@ -108,7 +108,7 @@ class BuildsViewModel(val root: File, val storage: StorageRepository) : ViewMode
 }
 
 /** A download mirror, by its name. */
-data class NamedBuildTarget(val name: String)
+data class NamedBuildTarget(override val name: String) : MirrorChoice
 
 /**
  * Loads the storage page's entries: kind 0 every folder under the root, kind 1 the entry [id] again. [id] is

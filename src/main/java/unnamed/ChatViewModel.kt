@@ -27,7 +27,7 @@ class ChatViewModel(
     val chatListManager: ChatListManager,
     val embeddedAdbManager: EmbeddedAdbManager,
     val eventBus: EventBus,
-) {
+) : CoroutineScopeHolder {
     /** Set by ComponentProvider after the view model is built. */
     @JvmField
     var agentContext: AgentContext? = null

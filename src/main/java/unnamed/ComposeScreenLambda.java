@@ -2,9 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+
 
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.EnvironmentVariable;
@@ -19,6 +24,8 @@ import top.meltador.taixu.ui.navigation.CodeEditorDestination;
 import top.meltador.taixu.ui.navigation.TerminalDestination;
 import top.meltador.taixu.ui.navigation.WorkflowDestination;
 import top.meltador.taixu.ui.navigation.WorkshopScriptEditorDestination;
+
+import uihost.PointerChange;
 
 /**
  * Composable lambda bodies shared by several screens; {@code kind} selects which one runs.
@@ -427,7 +434,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 CoroutineScopeHolder showCommands = (CoroutineScopeHolder) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SettingsPageKt.workspaceSection(onGoToFiles, onManageWorkspaces, showCommands, composer, Widgets.updateChangedFlags(513));
+                SettingsPageKt.UpdateSection(onGoToFiles, onManageWorkspaces, (ChatViewModel) showCommands, composer, Widgets.updateChangedFlags(513));
                 break;
             }
             case 9: {
@@ -447,7 +454,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                     }
                     ActionCallback onAlipay = (ActionCallback) rememberedAlipay;
                     IconKind sponsorIcon = IconKind.Sponsor;
-                    SettingsPageKt.settingsRow(sponsorIcon, "支付宝赞赏码", "支付宝扫一扫，随心赞赏", null, onAlipay, null,
+                    SettingsPageKt.ClickableSettingRow(sponsorIcon, "支付宝赞赏码", "支付宝扫一扫，随心赞赏", null, onAlipay, null,
                             composer, 438, 40);
                     LocalKey colorsKey = ColorSchemes.local;
                     Dividers.horizontal(null, 0.0F, Colors.withAlpha(0.5F, ((AppColors) composer.consume(colorsKey)).dividerColor),
@@ -458,7 +465,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                         rememberedWxpay = new ShowDialogAction(15, wxpayExpanded);
                         composer.updateRememberedValue(rememberedWxpay);
                     }
-                    SettingsPageKt.settingsRow(sponsorIcon, "微信赞赏码", "微信扫一扫，随心赞赏", null, (ActionCallback) rememberedWxpay,
+                    SettingsPageKt.ClickableSettingRow(sponsorIcon, "微信赞赏码", "微信扫一扫，随心赞赏", null, (ActionCallback) rememberedWxpay,
                             null, composer, 438, 40);
                     Dividers.horizontal(null, 0.0F, Colors.withAlpha(0.5F, ((AppColors) composer.consume(colorsKey)).dividerColor),
                             composer, 0, 3);
@@ -471,7 +478,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                         composer.updateRememberedValue(rememberedMail);
                     }
                     ActionCallback onMail = (ActionCallback) rememberedMail;
-                    SettingsPageKt.settingsRow(IconKind.Mail, "Token 赞助", "邮箱: sponsor@mail.example · 发邮件即可", null,
+                    SettingsPageKt.ClickableSettingRow(IconKind.Mail, "Token 赞助", "邮箱: sponsor@mail.example · 发邮件即可", null,
                             onMail, null, composer, 438, 40);
                 } else {
                     composer.skipToGroupEnd();
@@ -494,7 +501,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                         composer.updateRememberedValue(rememberedRepo);
                     }
                     ActionCallback onOpenRepo = (ActionCallback) rememberedRepo;
-                    SettingsPageKt.settingsRow(IconKind.Github, "GitHub 开源项目", "https://repo.example/taixu · 欢迎 Star 支持",
+                    SettingsPageKt.ClickableSettingRow(IconKind.Github, "GitHub 开源项目", "https://repo.example/taixu · 欢迎 Star 支持",
                             null, onOpenRepo, null, composer, 438, 40);
                     LocalKey colorsKey = ColorSchemes.local;
                     Dividers.horizontal(null, 0.0F, Colors.withAlpha(0.5F, ((AppColors) composer.consume(colorsKey)).dividerColor),
@@ -508,11 +515,11 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                     ActionCallback onJoinGroup = (ActionCallback) rememberedGroup;
                     // This row passes the group number as an extra value and different flags from
                     // the other rows.
-                    SettingsPageKt.settingsRow(IconKind.Qq, "官方 QQ 交流群", "群号: 100200300 · 点击一键加群 / 复制群号",
+                    SettingsPageKt.ClickableSettingRow(IconKind.Qq, "官方 QQ 交流群", "群号: 100200300 · 点击一键加群 / 复制群号",
                             "100200300", onJoinGroup, null, composer, 3510, 32);
                     Dividers.horizontal(null, 0.0F, Colors.withAlpha(0.5F, ((AppColors) composer.consume(colorsKey)).dividerColor),
                             composer, 0, 3);
-                    SettingsPageKt.settingsRow(IconKind.Sponsor, "赞助支持", "赞助太墟 · 助力开源持续开发", null, onShowSponsor,
+                    SettingsPageKt.ClickableSettingRow(IconKind.Sponsor, "赞助支持", "赞助太墟 · 助力开源持续开发", null, onShowSponsor,
                             null, composer, 438, 40);
                     Dividers.horizontal(null, 0.0F, Colors.withAlpha(0.5F, ((AppColors) composer.consume(colorsKey)).dividerColor),
                             composer, 0, 3);
@@ -523,7 +530,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                         composer.updateRememberedValue(rememberedAbout);
                     }
                     ActionCallback onAbout = (ActionCallback) rememberedAbout;
-                    SettingsPageKt.settingsRow(IconKind.Info, "关于太墟 · TaiXu", "Android 原生 Linux PRoot 沙箱与 AI 结对中枢",
+                    SettingsPageKt.ClickableSettingRow(IconKind.Info, "关于太墟 · TaiXu", "Android 原生 Linux PRoot 沙箱与 AI 结对中枢",
                             null, onAbout, null, composer, 438, 40);
                 } else {
                     composer.skipToGroupEnd();

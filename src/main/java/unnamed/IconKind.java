@@ -16,4 +16,10 @@ public interface IconKind {
    RefreshKind ChevronRight = RefreshKind.ChevronRight;
    RefreshKind Settings = RefreshKind.Settings;
    RefreshKind Hub = RefreshKind.Hub;
+   // the about and sponsor rows' icons (ComposeScreenLambda)
+   RefreshKind Sponsor = RefreshKind.Favorite;
+   RefreshKind Github = RefreshKind.Github;
+   RefreshKind Mail = RefreshKind.Mail;
+   RefreshKind Qq = RefreshKind.Group;
+   RefreshKind Info = RefreshKind.Info;
 }

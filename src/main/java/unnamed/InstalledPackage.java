@@ -19,6 +19,8 @@ public final class InstalledPackage {
    public final String latestVersion;
    // the install state under the name the tool pages read
    public final String status;
+   // the name under the name ComposeScreenLambda's details dialog reads
+   public final String displayName;
 
    public InstalledPackage(String distroId, String id, String name, String description, String dependencies, String launchType,
          String state, String manifestVersion, String installedVersion, String publisher, String category, String permissions,
@@ -38,6 +40,7 @@ public final class InstalledPackage {
       this.homepage = homepage;
       this.updateStrategy = updateStrategy;
       this.latestVersion = latestVersion;
+      this.displayName = name;
       this.status = state;
    }
 

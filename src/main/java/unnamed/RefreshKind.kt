@@ -47,4 +47,8 @@ enum class RefreshKind : IconKind {
     Sparkles,
     Network,
     Hub,
+    Favorite,
+    Mail,
+    Github,
+    Group,
 }

@@ -96,4 +96,7 @@ object Screens {
             }
         }
     }
+
+    /** The workflow picker's run button's icon (ComposeScreenLambda). */
+    @JvmField val definitionIcon: Any = IconContent(RefreshKind.Play)
 }

@@ -4,8 +4,10 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import top.meltador.taixu.core.model.AgentSkill
+import top.meltador.taixu.core.model.EnvironmentVariable
 import top.meltador.taixu.core.model.McpServerConfig
 import top.meltador.taixu.core.model.QuickPhrase
+import top.meltador.taixu.core.model.StorageMountBinding
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.ui.navigation.WorkspaceExplorerDestination
@@ -410,13 +412,44 @@ class FunctionRefLambda(
     }
 }
 
-/** Kind 2: confirms [name] and [description] through [onConfirm] and closes the dialog ([state]). */
+/**
+ * Kind 2: confirms [name] and [description] through [onConfirm] and closes the dialog ([state]). With no description
+ * (ComposeScreenLambda): kind 1 deletes the quick phrase [name] through the view model [onConfirm], 5 the environment
+ * variable, 7 the mount, 17 hands the workflow to [onConfirm], each closing the dialog; kind 8 downloads the resource
+ * [state] from the mirror [name] through the builds page [onConfirm].
+ */
 class ConfirmAction(private val onConfirm: Any?, private val name: Any?, private val state: Any?, private val description: Any?, private val kind: Int) : Lambda0 {
+    constructor(onConfirm: Any?, name: Any?, state: Any?, kind: Int) : this(onConfirm, name, state, null, kind)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
             2 -> {
                 (onConfirm as mp2).invoke(name, description)
+                (state as MutableState<Any?>).value = false
+            }
+            1 -> {
+                (onConfirm as QuickPhraseViewModel).delete(name as QuickPhrase)
+                (state as MutableState<Any?>).value = false
+            }
+            5 -> {
+                val variable = name as EnvironmentVariable
+                (onConfirm as CoroutineScopeHolder).viewModelScope.launch { (onConfirm as EnvironmentVariables).deleteVariable(variable.key) }
+                (state as MutableState<Any?>).value = false
+            }
+            7 -> {
+                (onConfirm as StorageMountViewModel).delete((name as StorageMountBinding).id)
+                (state as MutableState<Any?>).value = false
+            }
+            8 -> {
+                val resource = state as ResourceRef
+                val viewModel = onConfirm as BuildsViewModel
+                viewModel.viewModelScope.launch {
+                    BuildLaunchCoroutine(viewModel, (name as MirrorChoice).name, resource.url, resource.fileName, null).invoke(this)
+                }
+            }
+            17 -> {
+                (onConfirm as ip2).invoke(name as WorkflowDefinition)
                 (state as MutableState<Any?>).value = false
             }
             else -> throw IllegalArgumentException("ConfirmAction kind $kind")

@@ -172,6 +172,15 @@ object WorkflowUi {
         WorkflowRunStatus.RUNNING -> Ui.colors(c).a
         else -> Ui.colors(c).s
     }
+
+    /** The screen with its way back as ComposeScreenLambda holds it. */
+    @JvmStatic
+    fun workflowScreen(workflowId: String?, title: String?, params: Map<String, String>, onBack: ActionCallback, modifier: so4?, c: gr2, changed: Int) =
+        workflowScreen(workflowId, title, params, { onBack.invoke() }, modifier, c, changed)
+
+    /** A node status's colour (StatusUtils), under the name ComposeScreenLambda's chips call. */
+    @JvmStatic
+    fun statusColor(status: NodeRunStatus, c: gr2): Long = StatusUtils.statusColor(status, c)
 }
 
 private const val SUCCESS_COLOR = 0xff2e7d32L

@@ -3,7 +3,7 @@ package top.meltador.taixu.ui.navigation
 import androidx.compose.runtime.mutableStateOf
 
 /** The app's back stack of destinations, in snapshot state; its last entry is shown. */
-class AppNavigator(start: Any) {
+class AppNavigator(start: Any) : unnamed.Navigator {
     private val stack = mutableStateOf(listOf(start))
 
     val current: Any get() = stack.value.last()
@@ -18,7 +18,7 @@ class AppNavigator(start: Any) {
     }
 
     /** Goes back to the destination below the current one; the last one stays. */
-    fun back() {
+    override fun back() {
         if (stack.value.size > 1) stack.value = stack.value.dropLast(1)
     }
 }

@@ -50,10 +50,10 @@ data class WorkspaceExplorerDestination(@JvmField val path: String, @JvmField va
 }
 
 /** The workshop's script editor for one build host. */
-data class WorkshopScriptEditorDestination(val hostName: String)
+data class WorkshopScriptEditorDestination(@JvmField val host: String)
 
 /** A terminal: a [command] to run in it, or a new session in [workingDir]; either may be left out. */
-data class TerminalDestination(val command: String? = null, val workingDir: String? = null) {
+data class TerminalDestination(@JvmField val command: String? = null, val workingDir: String? = null) {
     /** Bit 1 of [defaults] leaves out [command], bit 2 [workingDir] (Kotlin's default mask). */
     constructor(command: String?, workingDir: String?, defaults: Int) :
         this(if (defaults and 1 != 0) null else command, if (defaults and 2 != 0) null else workingDir)
@@ -69,3 +69,6 @@ data class WorkflowDestination(
     @JvmField val title: String?,
     @JvmField val params: Map<String, String>,
 )
+
+/** The code editor on the file [path], titled [title]. */
+data class CodeEditorDestination(@JvmField val path: String, @JvmField val title: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose UI's HapticFeedback under a renamed name: [ViewHaptics] is one. */
+interface Haptics

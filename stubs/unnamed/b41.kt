@@ -51,4 +51,8 @@ class b41 {
     @JvmField var h0: hu4? = null
     // surfaceDim (Material3's light baseline)
     @JvmField var J = uihost.Colors.of(0xffded8e1L)
+
+    // tertiaryContainer and outline (Material3's light baseline), ComposeBlockLambda's badge and unknown dot
+    @JvmField var l = uihost.Colors.of(0xffffd8e4L)
+    @JvmField var A = uihost.Colors.of(0xff79747eL)
 }

@@ -10,4 +10,7 @@ public interface dq4 {
 
    // getLineBottom(line)
    float b(int line);
+
+   // getOffsetForPosition(position) (ComposeBlockLambda's selection handle)
+   int g(long position);
 }

@@ -16,4 +16,10 @@ public abstract class ks7 {
 
    // editable: whether the field takes edits
    public abstract boolean n();
+
+   // the dragged handle's position and the selection it gives (ComposeBlockLambda): updateHandleDragPosition, updateSelection
+   public abstract void C(lu2 handle, long position);
+
+   public abstract long D(uihost.TextFieldValue value, int start, int end, boolean isStartHandle, Object adjustment, boolean isTouch,
+         boolean isFromLongPress, Object onSelectionChange);
 }

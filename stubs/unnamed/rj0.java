@@ -18,4 +18,9 @@ public final class rj0 {
    public static qj0 g(long containerColor, long contentColor, long disabledContainerColor, gr2 composer, int mask) {
       return new qj0(containerColor, (mask & 2) != 0 ? ((b41) composer.k(d41.a)).a : contentColor);
    }
+
+   // ButtonDefaults.textButtonColors(contentColor, ...): the content colour over no container (ComposeBlockLambda)
+   public static qj0 a(long contentColor, long disabledContentColor, gr2 composer, int mask) {
+      return new qj0(0L, contentColor);
+   }
 }

@@ -46,4 +46,17 @@ public final class s58 {
          r75 contentPadding, Object p8, boolean enabled) {
       ft2.C(changed, defaults, p2, onClick, content, composer, modifier, contentPadding, p8, enabled);
    }
+
+   // TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, mask)
+   // (ComposeBlockLambda): bit 2 of mask leaves it enabled
+   public static void b(kotlin.jvm.functions.Function0 onClick, so4 modifier, boolean enabled, Object shape, qj0 colors, Object elevation,
+         Object border, Object contentPadding, Object content, gr2 composer, int changed, int mask) {
+      uihost.Ui.INSTANCE.button(composer, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      }, modifier == null ? po4.e : modifier, (mask & 4) != 0 || enabled, false, () -> {
+         ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
 }

@@ -18,4 +18,9 @@ public final class ve7 {
    public static boolean a0(String text, String other, boolean ignoreCase) {
       return kotlin.text.StringsKt.equals(text, other, ignoreCase);
    }
+
+   // toIntOrNull() (ComposeBlockLambda)
+   public static Integer k0(String text) {
+      return kotlin.text.StringsKt.toIntOrNull(text);
+   }
 }

@@ -53,4 +53,7 @@ public final class yg {
 
    // Alignment.CenterEnd
    public static final la0 Z = new la0(1.0F, 0.0F);
+
+   // SelectionAdjustment.CharacterWithWordAccelerate, which ComposeBlockLambda's selection handle hands to the handle state
+   public static final Object S0 = new Object();
 }

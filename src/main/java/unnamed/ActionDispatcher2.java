@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ActionDispatcher2 implements xo2 {
+public final class ActionDispatcher2 implements xo2, ip2 {
 
     public final int switching_field;
     public final ip2 callback;
@@ -12,6 +12,25 @@ public final class ActionDispatcher2 implements xo2 {
         this.switching_field = index;
         this.callback = callback;
         this.event = event;
+        this.description = null;
+    }
+
+    // The MCP server's status dot's semantics (ComposeBlockLambda): its label becomes the view's content description.
+    public final String description;
+
+    public ActionDispatcher2(String description, int index) {
+        this.switching_field = index;
+        this.callback = null;
+        this.event = null;
+        this.description = description;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        if (receiver instanceof android.view.View) {
+            ((android.view.View) receiver).setContentDescription(this.description);
+        }
+        return p88.a;
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.McpServerConfig;
 
@@ -257,7 +259,7 @@ public final class ComposeBlockLambda implements mp2 {
         mi3 nodeFactory = aw3.L0;
         boolean flag = this.flag;
         te8 empty = w81.a;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         Object tertiary = this.tertiary;
         Object quaternary = this.quaternary;
         Object primary = this.primary;
@@ -564,7 +566,7 @@ public final class ComposeBlockLambda implements mp2 {
                         // decimal string. With a saved port of 2121 and a field of "2121", it
                         // stays disabled.
                         ft2.x((xo2) applyAction, null,
-                                !flag && validPort && !ff3.P((String) portState.getValue(), String.valueOf(((SettingsState) settingsState.getValue()).port)),
+                                !flag && validPort && !ff3.P((String) portState.getValue(), String.valueOf(((FtpServerState) settingsState.getValue()).port)),
                                 null, null, null, null, AppComposableSingletons.portApplyContent, composer, 12582912, 122);
                         composer.r(true);
                     } else {
@@ -584,7 +586,7 @@ public final class ComposeBlockLambda implements mp2 {
                     gr2 composer = (gr2) first;
                     int changed = (Integer) second;
                     if (composer.V(changed & 1, (changed & 3) != 2 ? true : noFlag)) {
-                        String username = ((SettingsState) settingsState.getValue()).username;
+                        String username = ((FtpServerState) settingsState.getValue()).username;
                         boolean usernameChanged = composer.g(usernameDialogState);
                         Object openUsername = composer.Q();
                         if (usernameChanged || openUsername == empty) {
@@ -600,13 +602,13 @@ public final class ComposeBlockLambda implements mp2 {
                         // Precedence is passwordSet first, then usesSshPassword, then neither.
                         // passwordValue below follows the same order, so the two texts always
                         // describe the same case.
-                        String passwordSubtitle = ((SettingsState) settingsState.getValue()).passwordSet
+                        String passwordSubtitle = ((FtpServerState) settingsState.getValue()).passwordSet
                                 ? "密码已单独配置并加密保存，点击修改或清除"
-                                : ((SettingsState) settingsState.getValue()).usesSshPassword
+                                : ((FtpServerState) settingsState.getValue()).usesSshPassword
                                 ? "未单独设置，已自动使用 SSH 登录密码"
                                 : "未设置密码（免密登录，客户端密码留空或填任意内容即可）";
-                        String passwordValue = ((SettingsState) settingsState.getValue()).passwordSet ? "已设置"
-                                : ((SettingsState) settingsState.getValue()).usesSshPassword ? "同 SSH 密码" : "免密";
+                        String passwordValue = ((FtpServerState) settingsState.getValue()).passwordSet ? "已设置"
+                                : ((FtpServerState) settingsState.getValue()).usesSshPassword ? "同 SSH 密码" : "免密";
                         boolean passwordChanged = composer.g(passwordDialogState);
                         Object openPassword = composer.Q();
                         if (passwordChanged || openPassword == empty) {
@@ -616,13 +618,13 @@ public final class ComposeBlockLambda implements mp2 {
                         xo2 onPasswordClick = (xo2) openPassword;
                         SettingsPageKt.ClickableSettingRow(IconKind.Key, "登录密码", passwordSubtitle, passwordValue, onPasswordClick, null, composer, 54, 32);
                         mn0.d(null, 0.0F, s31.b(0.5F, ((b41) composer.k(colorSchemeLocal)).B), composer, 0, 3);
-                        String anonymousSubtitle = ((SettingsState) settingsState.getValue()).anonymousAccess
+                        String anonymousSubtitle = ((FtpServerState) settingsState.getValue()).anonymousAccess
                                 ? "外部客户端无需用户名/密码即可登录"
                                 : "要求输入用户名与密码认证";
                         i61 anonymousSwitch = m31.M(1099676424, new ComposeLambdaHelper4(owner, flag, settingsState, 1), composer);
                         SettingsPageKt.ClickableSettingRow(IconKind.Shield, "允许匿名访问", anonymousSubtitle, null, null, anonymousSwitch, composer, 196662, 24);
                         mn0.d(null, 0.0F, s31.b(0.5F, ((b41) composer.k(colorSchemeLocal)).B), composer, 0, 3);
-                        String readOnlySubtitle = ((SettingsState) settingsState.getValue()).readOnly
+                        String readOnlySubtitle = ((FtpServerState) settingsState.getValue()).readOnly
                                 ? "只读模式生效：禁止外部写入、修改、重命名或删除文件"
                                 : "读写模式：允许外部自由上传、重命名与删除文件";
                         i61 readOnlySwitch = m31.M(-1562393143, new ComposeLambdaHelper4(owner, flag, settingsState, 2), composer);

@@ -4,7 +4,18 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 
 /** The FTP server as its settings page shows it: the [port] and [username] clients connect with, and whether it [running]. */
-data class FtpServerState(@JvmField val port: Int, @JvmField val username: String, val running: Boolean) {
+data class FtpServerState(
+    @JvmField val port: Int,
+    @JvmField val username: String,
+    val running: Boolean,
+    /** Whether the account has a password, whether clients log in without one, and whether they only read (the login rows). */
+    @JvmField val passwordSet: Boolean = false,
+    @JvmField val anonymousAccess: Boolean = false,
+    @JvmField val readOnly: Boolean = false,
+) {
+    /** The server has no SSH password to fall back on. */
+    @JvmField val usesSshPassword: Boolean = false
+
     /** The URL a computer on the same network opens. */
     fun lanUrl(): String = "ftp://$username@${lanAddress()}:$port"
 

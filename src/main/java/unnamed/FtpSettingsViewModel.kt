@@ -12,10 +12,11 @@ import top.meltador.taixu.core.datastore.SettingsStore
  * The FTP server's page: starts and stops the server (CdpDebugger's FTP server) on the port and
  * with the account the settings hold, serving the current distro's files.
  */
-class FtpSettingsViewModel(private val runtime: CacheManager, private val settings: SettingsStore) : ViewModel() {
+class FtpSettingsViewModel(private val runtime: CacheManager, private val settings: SettingsStore) : ViewModel(), ActionOwner {
     private var server: CdpDebugger? = null
 
-    val state = MutableStateFlow(FtpServerState(settings.ftpPort(), settings.ftpUsername(), false))
+    val state = MutableStateFlow(FtpServerState(settings.ftpPort(), settings.ftpUsername(), false, settings.ftpPassword().isNotEmpty(),
+        settings.ftpAnonymous(), settings.ftpReadOnly()))
 
     /** The server's last word (started, stopped, or why it could not start). */
     val message = MutableStateFlow<String?>(null)
@@ -45,4 +46,20 @@ class FtpSettingsViewModel(private val runtime: CacheManager, private val settin
     }
 
     override fun onCleared() = stop()
+
+    // the login rows (ComposeBlockLambda): each change is saved and shown; the server takes it when it starts next
+    override fun savePort(port: Int) {
+        state.value = state.value.copy(port = port)
+        viewModelScope.launch { settings.setFtpPort(port) }
+    }
+
+    override fun setAnonymousAccess(enabled: Boolean) {
+        state.value = state.value.copy(anonymousAccess = enabled)
+        viewModelScope.launch { settings.setFtpAnonymous(enabled) }
+    }
+
+    override fun setReadOnly(enabled: Boolean) {
+        state.value = state.value.copy(readOnly = enabled)
+        viewModelScope.launch { settings.setFtpReadOnly(enabled) }
+    }
 }

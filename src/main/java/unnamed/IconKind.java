@@ -22,4 +22,10 @@ public interface IconKind {
    RefreshKind Mail = RefreshKind.Mail;
    RefreshKind Qq = RefreshKind.Group;
    RefreshKind Info = RefreshKind.Info;
+   // the FTP page's icons (ComposeBlockLambda)
+   RefreshKind Storage = RefreshKind.Storage;
+   RefreshKind Shield = RefreshKind.Shield;
+   RefreshKind Network = RefreshKind.Network;
+   RefreshKind Key = RefreshKind.Key;
+   RefreshKind Admin = RefreshKind.Person;
 }

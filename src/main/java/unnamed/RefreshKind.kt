@@ -51,4 +51,5 @@ enum class RefreshKind : IconKind {
     Mail,
     Github,
     Group,
+    Person,
 }

@@ -325,6 +325,9 @@ class StateSetAction(private val kind: Int, private val state: MutableState<Any?
 class StateAction(private val kind: Int, private val state: MutableState<Any?>) : Lambda0 {
     override fun invoke(): Any? = when (kind) {
         16 -> state.value
+        // the build type rows (ComposeBlockLambda): 22 picks debug, 23 release (the state holds whether it is release)
+        22 -> state.value = false
+        23 -> state.value = true
         else -> throw IllegalArgumentException("StateAction kind $kind")
     }
 }

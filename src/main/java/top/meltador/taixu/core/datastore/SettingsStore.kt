@@ -195,6 +195,17 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     fun ftpPassword(): String = prefs.getString("ftp_password", null) ?: ""
 
+    /** The FTP port saved from its settings page, and whether clients may log in without an account (ftp_anonymous) and only read (ftp_read_only). */
+    suspend fun setFtpPort(port: Int) = edit { it.putInt("ftp_port", port) }
+
+    fun ftpAnonymous(): Boolean = prefs.getBoolean("ftp_anonymous", false)
+
+    suspend fun setFtpAnonymous(enabled: Boolean) = edit { it.putBoolean("ftp_anonymous", enabled) }
+
+    fun ftpReadOnly(): Boolean = prefs.getBoolean("ftp_read_only", false)
+
+    suspend fun setFtpReadOnly(enabled: Boolean) = edit { it.putBoolean("ftp_read_only", enabled) }
+
     /** Whether the wireless ADB pairing helper stays in the notification shade. */
     suspend fun setAdbNotificationEnabled(enabled: Boolean) = edit { it.putBoolean("adb_notification_enabled", enabled) }
 

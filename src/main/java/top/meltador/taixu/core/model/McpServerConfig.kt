@@ -26,4 +26,7 @@ data class McpServerConfig(
     @JvmField val c: String = description
     @JvmField val h: String = name
     @JvmField val j: Boolean = enabled
+
+    /** Where the server is: its URL, or for a stdio server its command line (ComposeBlockLambda's subtitle when there is no description). */
+    @JvmField val endpoint: String = if (transportType == McpTransportType.STDIO) (listOf(command) + args).joinToString(" ").trim() else url
 }

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import top.meltador.taixu.core.model.McpServerConfig
 import uihost.Controls
+import uihost.HostState
 import uihost.Material
 import uihost.Spacing
 import uihost.TextContent
@@ -207,4 +208,59 @@ object OptionRowKt {
 object IconKindKt {
     @JvmStatic
     fun AppIcon(icon: IconKind, modifier: so4?, tint: Long, composer: gr2, changed: Int, mask: Int) = IconView.icon(icon, modifier, tint, composer, changed, mask)
+}
+
+/** A cleanup's state as its status card shows it: what it found and whether the user may apply it. */
+interface ActionState {
+    val statusText: String
+
+    val canApply: Boolean
+}
+
+/** The cleanup's status card and its apply button's word. */
+object CleanupStatusCardKt {
+    @JvmField val applyButtonContent: TextContent = TextContent("清理")
+
+    /**
+     * The [state]'s line, then "重新扫描" ([onRescan]) and "清理" ([onApply], while the state allows it); [onAutoChange]
+     * gets the "自动清理" switch's new state. Nothing is pressable while [busy].
+     */
+    @JvmStatic
+    fun CleanupStatusCard(state: ActionState, busy: Boolean, onRescan: xo2, onApply: xo2, onAutoChange: ip2, composer: gr2, changed: Int) {
+        val c = composer
+        val auto = uihost.remember(state) { HostState(false) }
+        Material.card(c, Ui.fillMaxWidth(), Ui.colors(c).H, Ui.colors(c).B, null, r75(14f, 14f, 14f, 14f)) {
+            Ui.column(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START)) {
+                Ui.text(c, state.statusText, sizeSp = 14f)
+                Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                    Ui.text(c, "自动清理", Ui.weight(1f), sizeSp = 13f)
+                    Controls.switch(c, auto.value, { auto.value = it; onAutoChange.invoke(it) }, null, !busy)
+                }
+                Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
+                    Ui.button(c, { onRescan.invoke() }, enabled = !busy, filled = false) { Ui.text(c, "重新扫描") }
+                    Ui.button(c, { onApply.invoke() }, enabled = !busy && state.canApply) { Ui.text(c, "清理") }
+                }
+            }
+        }
+    }
+}
+
+/** A list with a row per entry ("编辑" to [onEdit], "删除" to [onDelete]) and "添加" ([onAdd]), nothing pressable while [busy]. */
+object ListHelper {
+    @JvmStatic
+    fun ListSection(list: List<*>, busy: Boolean, onAdd: xo2, onEdit: ip2, onDelete: ip2, composer: gr2, changed: Int) {
+        val c = composer
+        Ui.column(c, Ui.fillMaxWidth(), Spacing(6f, Spacing.START)) {
+            for ((index, entry) in list.withIndex()) {
+                c.e0(index)
+                Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                    Ui.text(c, entry.toString(), Ui.weight(1f), sizeSp = 14f)
+                    Ui.button(c, { onEdit.invoke(entry) }, enabled = !busy, filled = false) { Ui.text(c, "编辑") }
+                    Ui.button(c, { onDelete.invoke(entry) }, enabled = !busy, filled = false) { Ui.text(c, "删除") }
+                }
+                c.r(false)
+            }
+            Ui.button(c, { onAdd.invoke() }, enabled = !busy, filled = false) { Ui.text(c, "添加") }
+        }
+    }
 }

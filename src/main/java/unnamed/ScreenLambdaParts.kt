@@ -276,3 +276,50 @@ object CodeEditors {
         }
     }
 }
+
+/**
+ * Kind 8: the quick phrase dialog's body: the enabled phrases of the library in two sections, "快捷短语" (those for
+ * every project) and "常用指令" (those for one project type), each opened and closed by its header ([phrasesExpanded],
+ * [commandsExpanded]); a tap on a phrase copies its text.
+ */
+class PhraseListLambda(
+    private val phrasesExpanded: MutableState<Boolean>,
+    private val commandsExpanded: MutableState<Boolean>,
+    private val kind: Int,
+) : ComposeLambda {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        val owner = e94.a(c)
+        val viewModel = androidx.lifecycle.ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[QuickPhraseViewModel::class]
+        val phrases = uihost.Effects.collect(c, viewModel.quickPhrases, viewModel.quickPhrases.value).value.filter { it.enabled }
+        val context = c.k(ak.b) as Context
+        Ui.column(c, Ui.fillMaxWidth(), Spacing(6f, Spacing.START)) {
+            section(c, context, "快捷短语", phrasesExpanded, phrases.filter { it.scope == null })
+            section(c, context, "常用指令", commandsExpanded, phrases.filter { it.scope != null })
+        }
+        return Unit
+    }
+
+    private fun section(c: gr2, context: Context, title: String, expanded: MutableState<Boolean>, items: List<QuickPhrase>) {
+        c.e0(title.hashCode())
+        Ui.row(c, Ui.fillMaxWidth().F(Ui.clickable(true) { expanded.value = !expanded.value }).F(Ui.padding(0f, 6f)), Spacing(8f, Spacing.BETWEEN),
+            Ui.centerVertically) {
+            Ui.text(c, title + " (" + items.size + ")", sizeSp = 15f, bold = true)
+            Ui.text(c, if (expanded.value) "收起" else "展开", color = Ui.colors(c).s, sizeSp = 13f)
+        }
+        if (expanded.value) {
+            for (phrase in items) {
+                c.e0(phrase.id.hashCode())
+                Ui.column(c, Ui.fillMaxWidth().F(Ui.clickable(true) {
+                    (context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.setPrimaryClip(ClipData.newPlainText(phrase.title, phrase.text))
+                    Toast.makeText(context, "已复制：" + phrase.title, Toast.LENGTH_SHORT).show()
+                }).F(Ui.padding(8f, 4f))) {
+                    Ui.text(c, phrase.title, sizeSp = 14f)
+                    Ui.text(c, phrase.text, color = Ui.colors(c).s, sizeSp = 12f, maxLines = 2)
+                }
+                c.r(false)
+            }
+        }
+        c.r(false)
+    }
+}

@@ -99,4 +99,58 @@ object Screens {
 
     /** The workflow picker's run button's icon (ComposeScreenLambda). */
     @JvmField val definitionIcon: Any = IconContent(RefreshKind.Play)
+
+    /**
+     * The workshop's script editor (WorkshopScriptEditorDestination): the build script for [host]'s project type (the
+     * user's newest, else the built-in one) in a text field; "保存" writes it back, as a new script of the user's when
+     * it was built in or there was none.
+     */
+    @JvmStatic
+    fun scriptEditorScreen(host: WorkspaceHost, onBack: ActionCallback, modifier: so4?, composer: Composer, changed: Int) {
+        val c = composer
+        val owner = e94.a(c)
+        val dao = ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[ConfigViewModel::class].presetRepository.dao
+        val type = host.name.lowercase()
+        val script = remember(c) { HostState(loadScript(dao, type)) }
+        val text = remember(c) { HostState(script.value?.content ?: "") }
+        val status = remember(c) { HostState("") }
+        Ui.column(c, (modifier ?: po4.e).F(Ui.fillMaxSize()).F(Ui.padding(8f)), Spacing(8f, Spacing.START)) {
+            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                Ui.button(c, { onBack.invoke() }, filled = false) { Ui.text(c, "返回") }
+                Ui.text(c, "构建脚本 · " + host.name, Ui.weight(1f), sizeSp = 18f, bold = true)
+                Ui.button(c, {
+                    val now = System.currentTimeMillis()
+                    val old = script.value
+                    val saved = if (old == null || old.builtin) Preset(java.util.UUID.randomUUID().toString(), old?.name ?: host.name, old?.description ?: "",
+                        type, text.value, false, now, now) else old.copy(content = text.value, updatedAt = now)
+                    m31.K(DaoBlock(27, dao, saved), dao.database, false, true)
+                    script.value = saved
+                    status.value = "已保存"
+                }) { Ui.text(c, "保存") }
+            }
+            if (status.value.isNotEmpty()) {
+                c.e0(1)
+                Ui.text(c, status.value, color = Ui.colors(c).s, sizeSp = 13f)
+                c.r(false)
+            }
+            uihost.Controls.textField(c, text.value, { text.value = it }, Ui.fillMaxWidth().F(Ui.weight(1f)), null, false)
+        }
+    }
+
+    /** The script for the project [type]: the user's newest, else the built-in one, else none. */
+    private fun loadScript(dao: PresetDao, type: String): Preset? = dao.database.perform(true, false) { connection ->
+        val statement = (connection as SQLiteConnection).prepare(
+            "SELECT `id`, `name`, `description`, `projectType`, `content`, `isBuiltin`, `createdAt`, `updatedAt` FROM `build_scripts` " +
+                "WHERE `projectType` = ? ORDER BY `isBuiltin`, `updatedAt` DESC LIMIT 1",
+        )
+        try {
+            statement.bindText(1, type)
+            if (statement.step()) {
+                Preset(statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(3), statement.getText(4),
+                    statement.getLong(5) != 0L, statement.getLong(6), statement.getLong(7))
+            } else null
+        } finally {
+            statement.close()
+        }
+    } as Preset?
 }

@@ -93,7 +93,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
         this.second = secondValue;
     }
 
-    public ComposeScreenLambda(ActionCallback onGoToFiles, ActionCallback onManageWorkspaces, CoroutineScopeHolder showCommands, int flags) {
+    public ComposeScreenLambda(xo2 onGoToFiles, xo2 onManageWorkspaces, CoroutineScopeHolder showCommands, int flags) {
         this.kind = 8;
         this.third = onGoToFiles;
         this.first = onManageWorkspaces;
@@ -429,8 +429,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 break;
             }
             case 8: {
-                ActionCallback onGoToFiles = (ActionCallback) third;
-                ActionCallback onManageWorkspaces = (ActionCallback) first;
+                xo2 onGoToFiles = (xo2) third;
+                xo2 onManageWorkspaces = (xo2) first;
                 CoroutineScopeHolder showCommands = (CoroutineScopeHolder) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

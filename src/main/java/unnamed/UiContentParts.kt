@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import top.meltador.taixu.core.model.AgentSkill
 import top.meltador.taixu.core.model.EnvironmentVariable
@@ -437,7 +439,8 @@ class ConfirmAction(private val onConfirm: Any?, private val name: Any?, private
             }
             5 -> {
                 val variable = name as EnvironmentVariable
-                (onConfirm as CoroutineScopeHolder).viewModelScope.launch { (onConfirm as EnvironmentVariables).deleteVariable(variable.key) }
+                val scope = (onConfirm as? ViewModel)?.viewModelScope ?: MainScope()
+                scope.launch { (onConfirm as EnvironmentVariables).deleteVariable(variable.key) }
                 (state as MutableState<Any?>).value = false
             }
             7 -> {

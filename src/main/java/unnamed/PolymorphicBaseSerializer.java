@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Serializer used as a fallback for interface types that have no registered serializer.
  */
@@ -11,7 +13,7 @@ public final class PolymorphicBaseSerializer extends BaseSerializer {
         this.baseClass = kClass;
         // The descriptor is built on first use. In PUBLICATION mode several threads may compute it
         // at once, and the first result to be published is kept.
-        this.descriptor = BaseHolder.createLazy(LazyMode.PUBLICATION, new DispatchThunk(19, this));
+        this.descriptor = BaseHolder.lazyValue(LazyInitMode.PUBLICATION, new DispatchThunk(19, this));
     }
 
     @Override
@@ -20,8 +22,8 @@ public final class PolymorphicBaseSerializer extends BaseSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
-        return (TypeDescriptor) this.descriptor.getValue();
+    public final SerialDescriptor getDescriptor() {
+        return (SerialDescriptor) this.descriptor.getValue();
     }
 
     @Override

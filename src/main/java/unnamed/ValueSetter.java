@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueSetter implements xo2 {
 
     public final int switching_field;
-    public final ResultHolder2 source;
+    public final ResultHolder source;
     public final cs4 target;
 
-    public ValueSetter(ResultHolder2 source, cs4 target, int index) {
+    public ValueSetter(ResultHolder source, cs4 target, int index) {
         this.switching_field = index;
         this.source = source;
         this.target = target;
@@ -19,12 +21,12 @@ public final class ValueSetter implements xo2 {
         return this.switching_field != 0 ? setProjectName(this.source, this.target) : setArchiveName(this.source, this.target);
     }
 
-    private static p88 setArchiveName(ResultHolder2 archiveName, cs4 workspaceSidebarVisible) {
+    private static Unit setArchiveName(ResultHolder archiveName, cs4 workspaceSidebarVisible) {
         workspaceSidebarVisible.setValue(archiveName.value);
         return p88.a;
     }
 
-    private static p88 setProjectName(ResultHolder2 projectName, cs4 itemToDelete) {
+    private static Unit setProjectName(ResultHolder projectName, cs4 itemToDelete) {
         itemToDelete.setValue(projectName.value);
         return p88.a;
     }

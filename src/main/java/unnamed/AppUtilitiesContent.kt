@@ -138,8 +138,8 @@ class SaveContent(
         val scheme = Ui.colors(c)
         Ui.column(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START)) {
             Ui.text(c, definition.description.ifBlank { "共 ${definition.nodes.size} 个节点" }, sizeSp = 14f)
+            c.e0(1)
             if (needsModel) {
-                c.e0(1)
                 AppUtilities.sectionLabel("模型", c, 0)
                 if (models.isEmpty()) Ui.text(c, "还没有可用的模型，请先在设置中添加", color = scheme.w, sizeSp = 13f)
                 for (model in models) {
@@ -160,14 +160,14 @@ class SaveContent(
                     }
                     c.r(false)
                 }
-                c.r(false)
             }
+            c.r(false)
+            c.e0(3)
             if (needsApk) {
-                c.e0(3)
                 val onSelect = ValueCallback { path -> values["APK_PATH"] = path; Unit }
                 AppUtilities.apkSelector(0, onPickApk, onSelect, c, values["APK_PATH"] as String? ?: "", apks)
-                c.r(false)
             }
+            c.r(false)
             variableFields(c, requiredVariables.filter { it != "APK_PATH" })
             if (optionalVariables.isNotEmpty()) {
                 c.e0(4)
@@ -263,11 +263,11 @@ class DismissButtonContent(private val passwordSet: Boolean, private val onRemov
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as gr2
         Ui.row(c, po4.e, Spacing(8f, Spacing.END), Ui.centerVertically) {
+            c.e0(1)
             if (passwordSet) {
-                c.e0(1)
                 Ui.button(c, { onRemove.invoke() }, filled = false) { Ui.text(c, "移除密码", color = Ui.colors(c).w) }
-                c.r(false)
             }
+            c.r(false)
             Ui.button(c, { onDismiss.invoke() }, filled = false) { Ui.text(c, "取消") }
         }
         return Unit

@@ -25,11 +25,11 @@ object ChatContextUi {
         val used = if (config.maxTokens > 0) (config.usedTokens.toFloat() / config.maxTokens).coerceIn(0f, 1f) else 0f
         val fill = if (used >= 0.9f) colors.w else colors.a
         Ui.row(c, modifier.F(Ui.background(Colors.copy(0.15f, colors.s), 4f))) {
+            c.e0(1)
             if (used > 0f) {
-                c.e0(1)
                 Ui.box(c, Ui.weight(used).F(rf2(0f, 1f)).F(Ui.background(fill, 4f))) {}
-                c.r(false)
             }
+            c.r(false)
             if (used < 1f) {
                 c.e0(2)
                 Ui.box(c, Ui.weight(1f - used)) {}

@@ -56,11 +56,11 @@ object ChatScreen {
                 Ui.button(c, { showContext.value = true }, filled = false) { Ui.text(c, "上下文") }
             }
             Ui.column(c, Ui.fillMaxWidth().F(Ui.weight(1f)).F(ScrollElement(1)).F(Ui.padding(16f, 0f)), Spacing(10f, Spacing.START)) {
+                c.e0(1)
                 if (messages.value.isEmpty()) {
-                    c.e0(1)
                     Controls.text(c, "向智能体说点什么吧。它可以读写工作区的文件、运行命令，写入与执行前会先征求你的同意。", null, colors.s, TextLook(14f))
-                    c.r(false)
                 }
+                c.r(false)
                 val last = messages.value.lastOrNull()
                 val lastReply = messages.value.lastOrNull { it is AssistantText }
                 for (message in messages.value) {

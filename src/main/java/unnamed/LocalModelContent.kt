@@ -17,11 +17,11 @@ class LocalModelContent(private val modelState: LocalModelState, private val sel
         Ui.column(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START)) {
             Ui.text(c, if (modelState.serverRunning) "服务运行中 · ${ShortcutManager.SERVER_URL}" else "服务未启动",
                 color = if (modelState.serverRunning) scheme.a else scheme.s, sizeSp = 13f)
+            c.e0(1)
             if (modelState.models.isEmpty()) {
-                c.e0(1)
                 Ui.text(c, "尚未导入模型：点「导入 GGUF」从文件导入", color = scheme.s, sizeSp = 13f)
-                c.r(false)
             }
+            c.r(false)
             for (model in modelState.models) {
                 c.e0(model.name.hashCode())
                 val chosen = selected.value == model.name
@@ -34,12 +34,12 @@ class LocalModelContent(private val modelState: LocalModelState, private val sel
                 c.r(false)
             }
             val busy = modelState.busy
+            c.e0(2)
             if (busy != null) {
-                c.e0(2)
                 Ui.text(c, busy, color = scheme.s, sizeSp = 13f)
                 Controls.linearProgress(c, modelState.progress, null)
-                c.r(false)
             }
+            c.r(false)
             val message = modelState.message
             if (message != null) {
                 c.e0(3)

@@ -91,11 +91,11 @@ object ModelProfilesScreen {
             Controls.textField(c, topP.value, { topP.value = it }, Ui.fillMaxWidth(), "Top P（0–1，留空用默认）", true)
             Controls.textField(c, maxTokens.value, { maxTokens.value = it }, Ui.fillMaxWidth(), "最大输出 Token（留空用默认）", true)
             val message = error.value
+            c.e0(1)
             if (message != null) {
-                c.e0(1)
                 Controls.text(c, message, null, colors.w, TextLook(13f))
-                c.r(false)
             }
+            c.r(false)
             val ready = provider.value.isNotBlank() && baseUrl.value.isNotBlank() && model.value.isNotBlank()
             Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
                 Ui.button(c, { navigator.back() }, filled = false) { Ui.text(c, "取消") }

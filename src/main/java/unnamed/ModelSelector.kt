@@ -23,11 +23,11 @@ fun ModelSelector(
             Controls.text(c, "选择模型", Ui.weight(1f), Colors.UNSPECIFIED, TextLook(18f, 600))
             Ui.button(c, { onClose.invoke() }, filled = false) { Ui.text(c, "关闭") }
         }
+        c.e0(1)
         if (models.isEmpty()) {
-            c.e0(1)
             Controls.text(c, "暂无模型档案", null, scheme.s, TextLook(14f))
-            c.r(false)
         }
+        c.r(false)
         for (item in models) {
             val model = item as AgentConfig
             c.e0(model.id.hashCode())

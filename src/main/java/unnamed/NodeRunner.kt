@@ -53,11 +53,11 @@ object NodeRunner {
         @Suppress("UNCHECKED_CAST")
         val entries = config as MutableMap<String, String>
         Ui.column(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START)) {
+            c.e0(1)
             if (entries.isEmpty()) {
-                c.e0(1)
                 Controls.text(c, "暂无配置项，可在下方的高级配置 (JSON) 中添加", null, Ui.colors(c).s, TextLook(13f))
-                c.r(false)
             }
+            c.r(false)
             for (key in entries.keys.sorted()) {
                 c.e0(key.hashCode())
                 Controls.textField(c, entries[key].orEmpty(), { entries[key] = it }, Ui.fillMaxWidth(), key, false)

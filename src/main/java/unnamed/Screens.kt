@@ -79,14 +79,14 @@ object Screens {
         }
 
         Ui.column(c, Ui.fillMaxSize()) {
+            c.e0(1)
             if (!noBar) {
-                c.e0(1)
                 Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(8f, 4f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
                     Ui.button(c, { onBack.invoke() }, filled = false) { Ui.text(c, "返回") }
                     Ui.text(c, "终端", sizeSp = 18f, bold = true)
                 }
-                c.r(false)
             }
+            c.r(false)
             Ui.box(c, Ui.fillMaxWidth().F(Ui.weight(1f))) {
                 KeyBarContent(
                     border, surface, header, vm as KeyboardState, title, ActionCallback { vm.copyScreen() }, text, ActionDispatcher(5, vm.context, vm),

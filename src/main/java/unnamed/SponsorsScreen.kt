@@ -54,11 +54,11 @@ fun SponsorSection(title: String, entries: ArrayList<*>, composer: gr2, changed:
     val c = composer
     Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(14f, 8f)), Spacing(4f, Spacing.START)) {
         Ui.text(c, title, sizeSp = 15f, bold = true)
+        c.e0(1)
         if (entries.isEmpty()) {
-            c.e0(1)
             Ui.text(c, "暂无", color = Ui.colors(c).s, sizeSp = 13f)
-            c.r(false)
         }
+        c.r(false)
         for (entry in entries) {
             entry as SponsorEntry
             c.e0(entry.name.hashCode())

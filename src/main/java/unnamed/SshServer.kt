@@ -271,11 +271,11 @@ class ActionsContent(
                 }
             }
             val failed = status.value as? StateFailed
+            c.e0(1)
             if (failed != null) {
-                c.e0(1)
                 Ui.text(c, failed.reason, color = scheme.w, sizeSp = 13f)
-                c.r(false)
             }
+            c.r(false)
             Ui.text(c, (log.value as List<*>).takeLast(LOG_LINES).joinToString("\n"), color = scheme.s, sizeSp = 12f, monospace = true)
         }
         return Unit

@@ -71,11 +71,11 @@ fun StorageContent(onBack: Function0<*>, viewModel: BuildsViewModel, composer: g
                 Ui.text(c, if (state.clearingKey == BuildsViewModel.SAFE_CLEANUP) "清理中…" else "一键安全清理")
             }
             val message = state.message
+            c.e0(3)
             if (message != null) {
-                c.e0(3)
                 Controls.text(c, message, null, if (state.isError) colors.errorColor else colors.accent, TextLook(14f, 500))
-                c.r(false)
             }
+            c.r(false)
             for (category in usage.categories.filterIsInstance<StorageCategory>()) {
                 c.e0(category.key.hashCode())
                 categoryCard(c, viewModel, category, state.clearingKey)

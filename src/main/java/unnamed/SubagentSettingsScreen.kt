@@ -75,8 +75,8 @@ object SubagentSettingsScreen {
                 Controls.text(c, "子智能体角色", Ui.weight(1f), colors.q, TextLook(20f, 600))
                 Ui.button(c, { edit(null) }) { Ui.text(c, "新建角色") }
             }
+            c.e0(1)
             if (editing.value) {
-                c.e0(1)
                 val old = original.value
                 val currentId = (id.value as String).trim()
                 val idTaken = subagents.value.any { it.id == currentId && it.id != old?.id }
@@ -89,13 +89,13 @@ object SubagentSettingsScreen {
                         SubagentSettingsContent(save, old?.id ?: currentId, id, name, description, prompt, modelId, valid, old).invoke(c, 0)
                     }
                 }
-                c.r(false)
             }
+            c.r(false)
+            c.e0(2)
             if (subagents.value.isEmpty()) {
-                c.e0(2)
                 Controls.text(c, "还没有子智能体角色。点「新建角色」填写 ID、名称与系统提示词。", Ui.fillMaxWidth(), colors.s, TextLook(14f))
-                c.r(false)
             }
+            c.r(false)
             for (subagent in subagents.value) {
                 c.e0(subagent.id.hashCode())
                 Ui.row(c, Ui.fillMaxWidth().F(Ui.background(colors.I, 12f)).F(Ui.clickable { edit(subagent) }).F(Ui.padding(12f, 10f)),

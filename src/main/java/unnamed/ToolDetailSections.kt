@@ -72,11 +72,11 @@ object ToolDetailSections {
     @JvmStatic
     fun modelCard(changed: Int, onApply: ip2, c: gr2, toolId: String, selectedModelId: String?, models: List<*>, loading: Boolean) =
         card(c, "智能体模型") {
+            c.e0(1)
             if (loading) {
-                c.e0(1)
                 line(c, "正在加载模型…")
-                c.r(false)
             }
+            c.r(false)
             for (model in models.filterIsInstance<AgentConfig>()) {
                 c.e0(model.id.hashCode())
                 val selected = model.id == selectedModelId
@@ -104,16 +104,16 @@ object ToolDetailSections {
         card(c, "访问令牌") {
             val token = state.token
             Ui.text(c, token ?: "未设置", sizeSp = 12f, monospace = token != null)
+            c.e0(1)
             if (state.tokenMessage != null) {
-                c.e0(1)
                 line(c, state.tokenMessage, 12f, Ui.colors(c).s)
-                c.r(false)
             }
+            c.r(false)
+            c.e0(2)
             if (running) {
-                c.e0(2)
                 line(c, "更换令牌会重启正在运行的服务", 12f, Ui.colors(c).s)
-                c.r(false)
             }
+            c.r(false)
             row(c) {
                 button(c, "生成") { onGenerate.invoke() }
                 button(c, "清除", enabled = token != null) { onClear.invoke() }

@@ -140,11 +140,11 @@ class ToolListContent(
                     else -> "未安装"
                 }
                 Controls.text(c, state, null, if (isFailed && running == null) scheme.w else scheme.a, TextLook(13f, 600))
+                c.e0(1)
                 if (running != null) {
-                    c.e0(1)
                     Controls.linearProgress(c, running.fraction, null)
-                    c.r(false)
                 }
+                c.r(false)
                 Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
                     Ui.button(c, { viewModel.selectTool(tool.id) }, filled = false) { Ui.text(c, "日志") }
                     when {

@@ -54,12 +54,12 @@ fun WorkflowEditor(
             Ui.button(c, { onUndo.invoke() }, filled = false) { Ui.text(c, "撤销", sizeSp = 14f) }
             Ui.button(c, { onRedo.invoke() }, filled = false) { Ui.text(c, "重做", sizeSp = 14f) }
             Ui.button(c, { onAutoLayout.invoke() }, filled = false) { Ui.text(c, "自动布局", sizeSp = 14f) }
+            c.e0(1)
             if (detail.selectedNodeId != null) {
-                c.e0(1)
                 Ui.button(c, { onRemoveSelectedNode.invoke() }, filled = false) { Ui.text(c, "删除节点", sizeSp = 14f) }
                 Ui.button(c, { onDisconnectAll.invoke(detail.selectedNodeId) }, filled = false) { Ui.text(c, "断开全部连线", sizeSp = 14f) }
-                c.r(false)
             }
+            c.r(false)
             Ui.button(c, { onRun.invoke() }, filled = false) { Ui.text(c, "运行调试", sizeSp = 14f) }
             Ui.button(c, { editingInfo.value = !editingInfo.value }, filled = false) { Ui.text(c, "工作流信息", sizeSp = 14f) }
         }

@@ -130,13 +130,13 @@ object WorkflowUi {
         }
         AppUtilities.elapsedTimeText(run, c as UiComposer, 0)
         val error = run.error
+        c.e0(1)
         if (error != null) {
-            c.e0(1)
             Ui.text(c, error, color = Colors.of(FAILED_COLOR), sizeSp = 13f)
-            c.r(false)
         }
+        c.r(false)
+        c.e0(2)
         if (request != null && request.sessionId == run.runId) {
-            c.e0(2)
             ApprovalCard(request, object : mp2 {
                 override fun invoke(approved: Any?, values: Any?): Any? {
                     @Suppress("UNCHECKED_CAST")
@@ -144,8 +144,8 @@ object WorkflowUi {
                     return Unit
                 }
             }, c, 0)
-            c.r(false)
         }
+        c.r(false)
         RuntimeStatePanel(run, Ui.weight(1f), c, 0)
         if (run.status in WorkflowViewModel.finishedStatuses) {
             c.e0(3)

@@ -18,11 +18,11 @@ class qb(private val phrase: QuickPhrase, private val onClick: xo2, private val 
             IconSlot.Icon(null, uihost.SizeElement(20f, 20f), if (phrase.enabled) scheme.a else scheme.s, c, 0, 0)
             Ui.column(c, Ui.weight(1f), Spacing(2f, Spacing.START)) {
                 Ui.text(c, phrase.label, sizeSp = 15f, bold = true)
+                c.e0(1)
                 if (phrase.description.isNotBlank()) {
-                    c.e0(1)
                     Ui.text(c, phrase.description, color = scheme.s, sizeSp = 13f, maxLines = 2)
-                    c.r(false)
                 }
+                c.r(false)
                 Ui.text(c, phrase.content, color = scheme.s, sizeSp = 12f, maxLines = 2)
             }
             Controls.switch(c, phrase.enabled, { onEnabledChange.invoke(it) }, null)

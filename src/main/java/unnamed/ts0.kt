@@ -55,8 +55,8 @@ class ts0 private constructor(private val kind: Int, private val values: Array<A
             Ui.text(c, (picked?.U?.toString() ?: "") + if (expanded.value == true) "  ▲" else "  ▼",
                 Ui.fillMaxWidth().F(Ui.background(uihost.Colors.copy(0.06f, scheme.q), 6f)).F(Ui.clickable { expanded.value = expanded.value != true })
                     .F(Ui.padding(12f, 10f)), sizeSp = 14f)
+            c.e0(1)
             if (expanded.value == true) {
-                c.e0(1)
                 for ((i, option) in scopes.withIndex()) {
                     option as w85
                     c.e0(i)
@@ -66,8 +66,8 @@ class ts0 private constructor(private val kind: Int, private val values: Array<A
                     }).F(Ui.padding(12f, 8f)), sizeSp = 14f)
                     c.r(false)
                 }
-                c.r(false)
             }
+            c.r(false)
             Ui.text(c, "图标", color = scheme.s, sizeSp = 12f)
             val icon = state(7)
             Ui.row(c, Ui.fillMaxWidth(), Spacing(6f, Spacing.START), Ui.centerVertically) {

@@ -92,11 +92,11 @@ class vs0 private constructor(
                 Controls.text(c, title, null, scheme.q, TextLook(15f, 600))
                 Controls.text(c, description, null, scheme.s, TextLook(13f))
             }
+            c.e0(1)
             if (summary != null) {
-                c.e0(1)
                 Controls.text(c, summary, null, scheme.s, TextLook(13f))
-                c.r(false)
             }
+            c.r(false)
             Controls.text(c, "›", null, scheme.s, TextLook(18f))
         }
         c.r(false)

@@ -24,11 +24,11 @@ class xb7(
                 row as w85
                 c.e0(i)
                 Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                    c.e0(1)
                     if (icon != null) {
-                        c.e0(1)
                         IconSlot.Icon(icon, uihost.SizeElement(14f, 14f), scheme.a, c, 0, 0)
-                        c.r(false)
                     }
+                    c.r(false)
                     Ui.text(c, row.e.toString(), Ui.weight(1f), sizeSp = 13f)
                     Ui.text(c, row.U.toString(), color = scheme.s, sizeSp = 13f)
                 }

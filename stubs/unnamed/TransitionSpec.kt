@@ -1,4 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 /** Stand-in for Compose animation's Transition under a renamed name. */
-interface TransitionSpec
+interface TransitionSpec {
+    // BuildStatusCollector reads the current state's holder and the target state
+    val source: Source
+    val target: State<Any?>
+
+    /** Transition's transitionState: [current] is its current state. */
+    interface Source {
+        fun current(): Any?
+    }
+}

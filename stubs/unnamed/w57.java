@@ -33,4 +33,9 @@ public final class w57 extends java.util.AbstractList {
    public void clear() {
       list.clear();
    }
+
+   // BuildStatusCollector reads the list's items under this name
+   public java.util.List getItems() {
+      return this;
+   }
 }

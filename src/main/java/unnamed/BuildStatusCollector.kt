@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
+import androidx.compose.runtime.MutableState
+
 import top.meltador.taixu.R
 import top.meltador.taixu.ui.navigation.AdbLogcatDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
@@ -73,7 +75,7 @@ class BuildStatusCollector(
             }
 
             2 -> {
-                val fe = value as AnimationState
+                val fe = value as InteractionEvent
                 val list = first as ArrayList<Any?>
                 // The list works as a stack of active interactions. Start states push themselves,
                 // and end events remove the item they refer to.
@@ -87,14 +89,14 @@ class BuildStatusCollector(
                     list.remove(fe.item)
                 } else if (fe is PressedState) {
                     list.add(fe)
-                } else if (fe is ErrorEvent) {
+                } else if (fe is RemoveMarker) {
                     list.remove(fe.item)
-                } else if (fe is CompletedEvent) {
+                } else if (fe is ClearMarker) {
                     list.remove(fe.item)
                 }
                 // The most recent interaction that is still active drives the elevation. When the
                 // list is empty this is null.
-                val fe1 = list.lastOrNull() as AnimationState?
+                val fe1 = list.lastOrNull() as InteractionEvent?
                 val scope = second as CoroutineScope
                 val uh = third as StateElevationAnimator
                 scope.launch {
@@ -148,7 +150,7 @@ class BuildStatusCollector(
                 val fs1 = ValueWrapper(
                     (first as TransitionSpec).target.value as ItemHandle
                 )
-                val y = second as SnapStore
+                val y = second as w57
                 // toList copies the items, so removing from the store does not disturb this loop.
                 for (item in y.items.toList() as List<ValueWrapper>) {
                     if (item != fs1) {

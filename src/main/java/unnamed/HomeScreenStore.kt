@@ -16,7 +16,23 @@ class HomeScreenStore(
     /** The dialog Home shows, or null. */
     val mutableDialog = MutableStateFlow<HomeDialog?>(null)
     val dialog: StateFlow<HomeDialog?> = mutableDialog.asStateFlow()
+
+    // The workshop build's state (BuildStatusCollector kind 6)
+    /** The build notifications. */
+    val notifier: InstallNotifier get() = installNotifier
+
+    /** The project being built and its last status, or null. */
+    val uiState = MutableStateFlow<BuildState?>(null)
 }
+
+/** A project's build and its last status. */
+data class BuildState(val project: ProjectEntity, val status: StatusUpdate)
+
+/** The APK of project [projectId] ([name]) was built at [path]. */
+data class ApkReady(val name: String, val projectId: String, val path: String) : BusEvent
+
+/** The build of project [projectId] ([name]) failed with [message]. */
+data class BuildFailed(val name: String, val projectId: String, val message: String) : BusEvent
 
 /** A dialog of Home: what it shows. */
 class HomeDialog(val content: HomeDialogContent)

@@ -48,4 +48,7 @@ class StateElevationAnimator(
             currentState = targetState
         }
     }
+
+    /** BuildStatusCollector's name for [animateTo]: the interaction still active last, or null. */
+    suspend fun animateElevation(interaction: InteractionEvent?) = animateTo(interaction as ElevationInteraction?)
 }

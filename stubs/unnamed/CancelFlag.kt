@@ -1,0 +1,14 @@
+package unnamed
+
+/** Stand-in for kotlin.jvm.internal.Ref.BooleanRef under a renamed name: a captured flag, [value] its element. */
+class CancelFlag {
+    @JvmField
+    var value: Boolean = false
+
+    /** BuildStatusCollector's name for [value]: a running build's update was taken. */
+    var handled: Boolean
+        get() = value
+        set(handled) {
+            value = handled
+        }
+}

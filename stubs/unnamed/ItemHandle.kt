@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for the target state of Compose animation's AnimatedContent under a renamed name. */
+interface ItemHandle

@@ -22,4 +22,9 @@ public final class DurationFormat {
    public static String prefixed(long value, String prefix, String suffix) {
       return prefix + value + suffix;
    }
+
+   // BreakpointFileOperation: String concatenation outline, prefix then text
+   public static String concat(String prefix, String text) {
+      return prefix + text;
+   }
 }

@@ -60,4 +60,14 @@ public final class StringUtils2 {
    public static String substringBeforeLast(char delimiter, String text, String missing) {
       return StringsKt.substringBeforeLast(text, delimiter, missing);
    }
+
+   // BreakpointFileOperation: StringsKt.contains(text, char, ignoreCase false)
+   public static boolean contains(CharSequence text, char c) {
+      return StringsKt.contains(text, c, false);
+   }
+
+   // BreakpointFileOperation: StringsKt.trim(text), the whitespace trimmed
+   public static CharSequence trim(CharSequence text) {
+      return StringsKt.trim(text);
+   }
 }

@@ -18,8 +18,8 @@ class BreakpointFileOperation(private val kind: Int, private val first: Any?, pr
                 val token = breakpoints.acquireToken(browser, spec)
                 val removed = browser.session(token).debugger.removeBreakpoint(breakpointId)
                 // A missing breakpoint yields a failed result rather than an error.
-                return if (removed) BreakpointResult(true, "breakpoint removed: $breakpointId", emptyList())
-                else BreakpointResult(false, "breakpoint not found: $breakpointId", emptyList())
+                return if (removed) BreakpointResult(true, "breakpoint removed: $breakpointId", emptyList<Any>())
+                else BreakpointResult(false, "breakpoint not found: $breakpointId", emptyList<Any>())
             }
             1 -> {
                 val dao = first as RoomDao

@@ -2,6 +2,9 @@ package unnamed
 
 import top.meltador.taixu.core.browser.BrowserFamily
 import top.meltador.taixu.core.browser.BrowserPreferences
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import top.meltador.taixu.runtime.browser.BrowserSessionToken
 
 /** Hands the browser tools the in-app browser registered in [registry]. */
 class BreakpointManager(private val registry: BrowserRegistry) {
@@ -10,4 +13,15 @@ class BreakpointManager(private val registry: BrowserRegistry) {
 
     fun browser(): WebViewBrowser =
         registry.find(BrowserFamily.IN_APP)?.browser ?: error("内置浏览器尚未启动")
+
+    /**
+     * The token of the tab a breakpoint tool's arguments name ("tab"; the tab shown when absent),
+     * attached first.
+     */
+    suspend fun acquireToken(browser: BrowserController, arguments: JsonObject): BrowserSessionToken {
+        val tab = (arguments["tab"] as? JsonPrimitive)?.takeIf { it.isString }?.content
+            ?: browser.currentTabId ?: throw IllegalStateException("没有打开的 tab")
+        browser.attach(tab)
+        return BrowserSessionToken(tab, BrowserFamily.IN_APP.name)
+    }
 }

@@ -1,7 +1,26 @@
 package unnamed
 
+import java.io.File
+import java.io.FileNotFoundException
+
 /** Built by ComponentProvider (case 138); its behaviour comes with the files that call it. */
 class CallSignaling(
     val networkClient: NetworkClient,
     val callStore: CallStore,
-)
+) {
+    // The workspaces' files (BreakpointFileOperation kinds 3 and 4)
+    /** The folder of workspace [workspaceId], under the Linux environment's workspace folder. */
+    fun workspaceRoot(workspaceId: String): File = File(networkClient.workspaceDir, workspaceId)
+
+    /**
+     * The file at [path] (relative to the workspace) in workspace [workspaceId]. A path that leaves
+     * the workspace is refused, and a missing file unless [allowMissing].
+     */
+    fun resolvePath(workspaceId: String, path: String, allowMissing: Boolean): File {
+        val root = workspaceRoot(workspaceId).canonicalFile
+        val file = File(root, path).canonicalFile
+        require(file.toPath().startsWith(root.toPath())) { "路径不在工作区内：$path" }
+        if (!allowMissing && !file.exists()) throw FileNotFoundException("文件不存在：$path")
+        return file
+    }
+}

@@ -7,7 +7,7 @@ import top.meltador.taixu.runtime.browser.BrowserSessionToken
  * The browser tools' engine over one [browser]: the request hooks ([hooks]) and the tabs' CDP
  * sessions ([browserSessionCoordinator]), which attach a tab by the URL it shows.
  */
-class PlaywrightEngine(val browser: WebViewBrowser, config: BrowserConfig = BrowserConfig(browser.userAgent)) {
+class PlaywrightEngine(val browser: WebViewBrowser, config: BrowserConfig = BrowserConfig(browser.userAgent)) : BrowserController {
     val hooks = CdpClient()
     val browserSessionCoordinator = CdpSessionManager(config, hooks, CdpParams { browser.tabs().associate { it.id to it.url } })
 
@@ -24,4 +24,13 @@ class PlaywrightEngine(val browser: WebViewBrowser, config: BrowserConfig = Brow
         }
         return resumed
     }
+
+    override fun session(token: BrowserSessionToken): CdpSession =
+        sessions[token.id] ?: throw IllegalStateException("tab ${token.id} 未 attach")
+
+    override suspend fun attach(tabId: String) {
+        browserSessionCoordinator.attachTab(tabId)
+    }
+
+    override val currentTabId: String? get() = browser.current()?.id
 }

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+
+/**
+ * Stand-in for Material3's SheetState under its obfuscated name (UI host): where the sheet rests,
+ * which each move sets at once (no animation). SheetCollapseAction's caller (ViewActionTask kind 7)
+ * tells two moves: [e] steps an expanded sheet down to partly expanded, [c] hides it before the
+ * sheet is dismissed; [f] expands it and [b] shows it.
+ */
+class hz6(initialValue: SheetValue = SheetValue.Hidden, private val skipPartiallyExpanded: Boolean = false) {
+    var currentValue by mutableStateOf(initialValue)
+
+    /** partialExpand */
+    suspend fun e() {
+        check(!skipPartiallyExpanded) { "Attempted to animate to partial expanded when skipPartiallyExpanded was enabled." }
+        currentValue = SheetValue.PartiallyExpanded
+    }
+
+    /** hide */
+    suspend fun c() {
+        currentValue = SheetValue.Hidden
+    }
+
+    /** expand */
+    suspend fun f() {
+        currentValue = SheetValue.Expanded
+    }
+
+    /** show: partly expanded where the sheet has that rest, else expanded */
+    suspend fun b() {
+        currentValue = if (skipPartiallyExpanded) SheetValue.Expanded else SheetValue.PartiallyExpanded
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /** Built by ComponentProvider (case 52); its behaviour comes with the files that call it. */
 class ChatViewModel(
     val chatState: ChatState,
@@ -31,4 +33,26 @@ class ChatViewModel(
     /** Set by ComponentProvider after the view model is built. */
     @JvmField
     var agentContext: AgentContext? = null
+
+    // PreferenceSaveCoroutine: the numeric settings it saves (no first-commit screen reads them yet)
+    val settings = NumericSettings()
+
+    /** Seven numeric settings, each a state its save method sets. */
+    class NumericSettings {
+        val level = MutableStateFlow(0)
+        val limit = MutableStateFlow(0)
+        val count = MutableStateFlow(0)
+        val interval = MutableStateFlow(0)
+        val size = MutableStateFlow(0)
+        val index = MutableStateFlow(0)
+        val mode = MutableStateFlow(0)
+
+        fun saveLevel(value: Int) { level.value = value }
+        fun saveLimit(value: Int) { limit.value = value }
+        fun saveCount(value: Int) { count.value = value }
+        fun saveInterval(value: Int) { interval.value = value }
+        fun saveSize(value: Int) { size.value = value }
+        fun saveIndex(value: Int) { index.value = value }
+        fun saveMode(value: Int) { mode.value = value }
+    }
 }

@@ -61,4 +61,9 @@ public final class l31 {
       return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
             (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
    }
+
+   // MessageSelectionTask (ChatMessageCollector the same): take(items, n), the first n items
+   public static <T> List<T> N0(Iterable<? extends T> items, int n) {
+      return CollectionsKt.take(items, n);
+   }
 }

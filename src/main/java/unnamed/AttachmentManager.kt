@@ -7,6 +7,7 @@ class AttachmentManager(
     val draftDao: DraftDao,
 ) {
     val dao: DraftDao get() = draftDao
+    val source: DraftDao get() = draftDao
 
     /** The files at the top of the session's workspace (harness_sessions.workspace), by name; none without one. */
     fun entries(sessionId: String): List<String> {

@@ -550,6 +550,24 @@ class ChatRepository2 internal constructor(
         return ToolApprovalResolver(this, request, check, approved, request.sessionId, request.operationId ?: "").resolve()
     }
 
+    // MessageSelectionTask: the open session, whether a run streams in it, its branch, and its
+    // names for deleting a session and for opening one
+    val conversationState: ChatDispatcher get() = chatDispatcher
+
+    fun isStreaming(sessionId: String): Boolean = runFlags.isActive(sessionId)
+
+    val branchStore: UserPresence get() = userPresence
+
+    /** Deletes the session [sessionId] ([GroupDao.deleteSession]); an open one is closed. */
+    suspend fun deleteSession(sessionId: String) {
+        kotlinx.coroutines.withContext(Dispatchers.IO) { groupRepository.groupDao.deleteSession(sessionId) }
+        if (chatDispatcher.activeSessionKey == sessionId) chatDispatcher.activeSessionKey = null
+    }
+
+    suspend fun editMessage(sessionId: String) = deleteSession(sessionId)
+
+    fun regenerateMessage(sessionId: String) = openSession(sessionId)
+
     companion object {
         const val MAIN = "main"
         private const val MAX_STEPS = 25

@@ -38,7 +38,7 @@ class ChatViewModel2(
     /** 应用上下文，用于读取文案资源。 */
     private val appContext: Context,
     private val savedState: SavedStateHandle,
-    private val chatRepository: ChatRepository2,
+    val chatRepository: ChatRepository2,
     private val modelRepository: GroupRepository,
     private val toolRepository: ContactRepository,
     callManager: CallManager,
@@ -49,7 +49,7 @@ class ChatViewModel2(
     private val streamingState: ChatDraftCache,
     private val messageRepository: MessageRepository,
     private val usageTracker: ApprovalRepository,
-    private val attachmentManager: AttachmentManager,
+    val attachmentManager: AttachmentManager,
     private val fileStore: HarnessCompactor,
     private val settingsStore: BlockManager,
     private val notificationHub: NotificationService,
@@ -460,6 +460,10 @@ class ChatViewModel2(
     val contextReport = combine(sessionId, sessionMessages, chatRepository.badges.summaryFlow) { id, _, _ -> id }
         .mapLatest { id -> if (id.isBlank()) null else chatRepository.contextReport(id) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    // MessageSelectionTask: the model profiles' manager, and the counter it raises after a write (the header's)
+    val linkPreviewer: LinkPreviewer get() = sandboxController
+    val activeRequests: MutableStateFlow<Int> get() = userMessageState
 
     /**
      * Matches "/wf" alone or "/wf deploy.v2", with group 1 null or "deploy.v2". "/wf a b" does not

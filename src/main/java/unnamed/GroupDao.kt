@@ -34,4 +34,30 @@ class GroupDao(db: RoomDatabase) : AppDatabase(db) {
                 statement.close()
             }
         }?.let { findSession(it as String) }
+
+    /**
+     * Deletes the session [id] with its conversation (entries, lanes and their results, operations,
+     * queued messages), plans, scratchpads, tasks and approval requests; its usage stays for the
+     * statistics.
+     */
+    fun deleteSession(id: String) {
+        db.perform(false, true) { connection ->
+            for (sql in DELETE_SESSION) {
+                val statement = (connection as Database).prepare(sql)
+                try {
+                    statement.bindText(1, id)
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
+        }
+    }
+
+    private companion object {
+        val DELETE_SESSION = listOf(
+            "harness_entries", "harness_lanes", "harness_lane_results", "harness_operations", "harness_queue_items",
+            "agent_plans", "agent_scratchpads", "agent_tasks", "agent_approval_requests",
+        ).map { "DELETE FROM $it WHERE sessionId = ?" } + "DELETE FROM harness_sessions WHERE id = ?"
+    }
 }

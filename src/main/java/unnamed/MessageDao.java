@@ -99,4 +99,18 @@ public final class MessageDao extends AppDatabase {
       int index = Cursor2.getColumnIndexOrThrow(statement, column);
       return statement.isNull(index) ? null : (int) statement.getLong(index);
    }
+
+   /** Deletes the profile [id]. */
+   public final void delete(String id) {
+      this.db.perform(false, true, connection -> {
+         Cursor2 statement = ((Database) connection).query("DELETE FROM harness_models WHERE id = ?");
+         try {
+            statement.bindText(1, id);
+            statement.step();
+         } finally {
+            statement.close();
+         }
+         return null;
+      });
+   }
 }

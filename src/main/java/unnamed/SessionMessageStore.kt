@@ -242,6 +242,9 @@ class SessionMessageStore(
     /** A tool result stored on the session's main lane and shown. */
     suspend fun appendToolResult(sessionKey: String, result: ToolResult) = sendMessage(sessionKey, result)
 
+    /** The session's messages ([flowFor]), under the name MessageSelectionTask reads them by. */
+    fun messagesFor(sessionKey: String): MutableStateFlow<List<HarnessMessage>> = flowFor(sessionKey)
+
     companion object {
         private const val CACHE_CAPACITY = 4
         private const val MESSAGE_CAP = 600

@@ -45,6 +45,9 @@ class UserPresence(
     /** The same as [refresh]. */
     suspend fun record(sessionId: String, entryId: String, laneKey: String) = refresh(sessionId, entryId, laneKey)
 
+    /** The same as [refresh] (MessageSelectionTask's name). */
+    suspend fun rewindTo(sessionId: String, entryId: String, laneKey: String) = refresh(sessionId, entryId, laneKey)
+
     /** Moves the lane's leaf to its latest user message of [text], so that the branch ends with it. */
     suspend fun sendMessage(sessionId: String, laneKey: String, text: String) {
         val lane = roomStore.obtainLane(sessionId, laneKey, null)

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose UI's Offset under a renamed name, boxed: x and y as float bits in [packed], the same arithmetic as [h05]. */
-public final class PointOffset {
+/** Stand-in for Compose UI's Offset under a renamed name, boxed: x and y as float bits in [packed]; [h05] is one. */
+public class PointOffset {
    public final long packed;
 
    public PointOffset(long packed) {

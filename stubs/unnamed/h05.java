@@ -1,10 +1,11 @@
 package unnamed;
 
 /** Stand-in for Compose UI's Offset under its obfuscated name: x and y as float bits, x in the high 32 bits. */
-public final class h05 {
+public final class h05 extends PointOffset {
    public final long a;
 
    public h05(long packed) {
+      super(packed);
       this.a = packed;
    }
 

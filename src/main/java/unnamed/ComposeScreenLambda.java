@@ -10,7 +10,6 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.EnvironmentVariable;
 import top.meltador.taixu.core.model.QuickPhrase;

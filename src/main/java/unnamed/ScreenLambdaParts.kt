@@ -7,12 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import top.meltador.taixu.core.model.EnvironmentVariable
 import top.meltador.taixu.core.model.QuickPhrase
-import top.meltador.taixu.core.model.StorageMountBinding
-import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import uihost.HostState
 import uihost.Material
 import uihost.Spacing

@@ -65,4 +65,14 @@ public final class StringUtils2 {
    public static boolean C0(String text) {
       return StringsKt.isBlank(text);
    }
+
+   // BreakpointFileOperation: StringsKt.contains(text, char, ignoreCase false)
+   public static boolean contains(CharSequence text, char c) {
+      return StringsKt.contains(text, c, false);
+   }
+
+   // BreakpointFileOperation: StringsKt.trim(text), the whitespace trimmed
+   public static CharSequence trim(CharSequence text) {
+      return StringsKt.trim(text);
+   }
 }

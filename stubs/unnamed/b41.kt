@@ -54,4 +54,8 @@ class b41 {
     // SettingsPageKt reads: onPrimaryContainer and onErrorContainer (Material3's light baseline)
     @JvmField var d = uihost.Colors.of(0xff21005dL)
     @JvmField var z = uihost.Colors.of(0xff410e0bL)
+
+    // tertiaryContainer and outline (Material3's light baseline), ComposeBlockLambda's badge and unknown dot
+    @JvmField var l = uihost.Colors.of(0xffffd8e4L)
+    @JvmField var A = uihost.Colors.of(0xff79747eL)
 }

@@ -66,4 +66,9 @@ public final class l31 {
    public static Object w0(List list) {
       return CollectionsKt.lastOrNull(list);
    }
+
+   // MessageSelectionTask (ChatMessageCollector the same): take(items, n), the first n items
+   public static <T> List<T> N0(Iterable<? extends T> items, int n) {
+      return CollectionsKt.take(items, n);
+   }
 }

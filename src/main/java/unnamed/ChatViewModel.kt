@@ -181,6 +181,28 @@ class ChatViewModel(
     fun refreshEnvironment(distro: String) {
         environmentDistro.value = distro
     }
+
+    // PreferenceSaveCoroutine: the numeric settings it saves (no first-commit screen reads them yet)
+    val settings = NumericSettings()
+
+    /** Seven numeric settings, each a state its save method sets. */
+    class NumericSettings {
+        val level = MutableStateFlow(0)
+        val limit = MutableStateFlow(0)
+        val count = MutableStateFlow(0)
+        val interval = MutableStateFlow(0)
+        val size = MutableStateFlow(0)
+        val index = MutableStateFlow(0)
+        val mode = MutableStateFlow(0)
+
+        fun saveLevel(value: Int) { level.value = value }
+        fun saveLimit(value: Int) { limit.value = value }
+        fun saveCount(value: Int) { count.value = value }
+        fun saveInterval(value: Int) { interval.value = value }
+        fun saveSize(value: Int) { size.value = value }
+        fun saveIndex(value: Int) { index.value = value }
+        fun saveMode(value: Int) { mode.value = value }
+    }
 }
 
 /** Where the app update check stands. */

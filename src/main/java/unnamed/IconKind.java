@@ -19,4 +19,15 @@ public interface IconKind {
    // AgentDebugLogScreen
    RefreshKind Shield = RefreshKind.Shield;
    RefreshKind Chat = RefreshKind.Chat;
+   // the about and sponsor rows' icons (ComposeScreenLambda)
+   RefreshKind Sponsor = RefreshKind.Favorite;
+   RefreshKind Github = RefreshKind.Github;
+   RefreshKind Mail = RefreshKind.Mail;
+   RefreshKind Qq = RefreshKind.Group;
+   RefreshKind Info = RefreshKind.Info;
+   // the FTP page's icons (ComposeBlockLambda)
+   RefreshKind Storage = RefreshKind.Storage;
+   RefreshKind Network = RefreshKind.Network;
+   RefreshKind Key = RefreshKind.Key;
+   RefreshKind Admin = RefreshKind.Person;
 }

@@ -50,4 +50,9 @@ enum class RefreshKind : IconKind {
     Bug,
     Edit,
     Update,
+    Favorite,
+    Mail,
+    Github,
+    Group,
+    Person,
 }

@@ -19,4 +19,9 @@ public final class ArrayUtils {
    public static java.util.List sorted(Object[] items, java.util.Comparator comparator) {
       return kotlin.collections.ArraysKt.sortedWith(items, comparator);
    }
+
+   // ConverterFunction: ArraysKt.joinToString(bytes, separator, transform), other parameters at their defaults
+   public static String join(byte[] items, CharSequence separator, kotlin.jvm.functions.Function1 transform, int defaults) {
+      return kotlin.collections.ArraysKt.joinToString(items, separator, "", "", -1, "...", transform);
+   }
 }

@@ -82,4 +82,9 @@ public final class ListUtils {
    public static List drop(Iterable items, int n) {
       return CollectionsKt.drop(items, n);
    }
+
+   // ConverterFunction: CollectionsKt.toList(items), a copy of the list
+   public static List copyOf(Iterable items) {
+      return CollectionsKt.toList(items);
+   }
 }

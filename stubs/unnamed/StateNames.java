@@ -46,4 +46,12 @@ public final class StateNames {
    public static int hashLong(int hash, int multiplier, long value) {
       return combineLong(hash, multiplier, value);
    }
+
+   // ConverterFunction: builder.append(first).append(middle).append(last).toString()
+   public static String appendAndBuild(StringBuilder builder, String first, String middle, String last) {
+      builder.append(first);
+      builder.append(middle);
+      builder.append(last);
+      return builder.toString();
+   }
 }

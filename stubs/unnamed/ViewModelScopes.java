@@ -42,4 +42,9 @@ public final class ViewModelScopes {
    // invalidateDraw under a second name (Compose, UI host): nothing to redraw but views
    public static void requestRedraw(ro4 node) {
    }
+
+   // ConverterFunction: tween(durationMillis, easing), with the default mask of delayMillis between them
+   public static uihost.TweenSpec spec(int durationMillis, int defaults, Object easing) {
+      return tween(durationMillis, defaults, easing);
+   }
 }

@@ -110,6 +110,7 @@ public final class Cursor2 implements QueryCursor, SQLiteStatement {
       return this.cursor.getString(column);
    }
 
+   @Override
    public final String getString(int column) {
       return this.cursor.getString(column);
    }
@@ -139,5 +140,10 @@ public final class Cursor2 implements QueryCursor, SQLiteStatement {
 
    public final double getDouble(int column) {
       return this.cursor.getDouble(column);
+   }
+
+   @Override
+   public final boolean moveToNext() {
+      return this.cursor.moveToNext();
    }
 }

@@ -11,4 +11,9 @@ public interface QueryCursor extends AutoCloseable {
 
    @Override
    void close();
+
+   // ConverterFunction: row by row, and a column's text
+   boolean moveToNext();
+
+   String getString(int column);
 }

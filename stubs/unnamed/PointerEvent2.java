@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's SemanticsPropertyReceiver under a renamed name: put sets one semantics property. */
+public interface PointerEvent2 {
+   void put(SemanticsKey key, Object value);
+}

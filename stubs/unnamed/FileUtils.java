@@ -30,4 +30,9 @@ public final class FileUtils {
    // invalidateSemantics on a modifier node (Compose, UI host): the host applies nodes afresh on each composition
    public static void invalidate(ro4 node) {
    }
+
+   // ValueMapFunction: the four strings joined
+   public static String concat(String first, String second, String third, String fourth) {
+      return first + second + third + fourth;
+   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.regex.MatchResult;
 
 /** Stand-in for kotlin.text.MatchResult under its obfuscated name: a match of a java.util.regex pattern. */
-public final class de4 implements Parser {
+public final class de4 implements Parser, RegexMatch {
    private final MatchResult match;
 
    public de4(MatchResult match) {
@@ -18,5 +18,11 @@ public final class de4 implements Parser {
          values.add(group != null ? group : "");
       }
       return values;
+   }
+
+   // ValueMapFunction: groupValues under the RegexMatch name
+   @Override
+   public java.util.List groupValues() {
+      return a();
    }
 }

@@ -9,4 +9,15 @@ public final class zd3 {
    public static boolean a(long first, long second) {
       return first == second;
    }
+
+   // ValueMapFunction: a boxed IntSize, width in the high 32 bits and height in the low
+   private long packed;
+
+   public zd3(long packed) {
+      this.packed = packed;
+   }
+
+   public long packedValue() {
+      return this.packed;
+   }
 }

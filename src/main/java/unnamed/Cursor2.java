@@ -13,7 +13,7 @@ import java.util.Locale;
  * when the first step runs it. Any other SQL is compiled and runs on its one step. bindText and
  * bindString take the position first; bindLong and bindDouble take the value first.
  */
-public final class Cursor2 implements QueryCursor, SQLiteStatement {
+public final class Cursor2 implements QueryCursor, SQLiteStatement, DbStatement {
    private final SQLiteProgram program;
    private final Cursor cursor;
 

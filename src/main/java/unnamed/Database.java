@@ -10,7 +10,7 @@ import java.io.IOException;
  * lambdas and the insert adapters all receive this object, under the names Database,
  * SQLiteConnection and da6; each of query, prepare and W gives a new statement.
  */
-public final class Database implements SQLiteConnection, da6, Closeable, SqliteConnection {
+public final class Database implements SQLiteConnection, da6, Closeable, SqliteConnection, DbConnection {
    public final SQLiteDatabase database;
 
    public Database(SQLiteDatabase database) {

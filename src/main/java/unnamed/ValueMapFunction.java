@@ -10,6 +10,11 @@ import io.ktor.server.response.ApplicationResponseFunctionsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.reflect.KFunction;
+import kotlinx.serialization.json.JsonBuilder;
+
+import top.meltador.taixu.runtime.browser.BrowserCookie;
 import top.meltador.taixu.runtime.browser.BrowserSessionToken;
 import top.meltador.taixu.runtime.browser.CapturedRequest;
 import top.meltador.taixu.runtime.browser.ConsoleLine;
@@ -47,7 +52,7 @@ public final class ValueMapFunction implements ip2 {
             // HttpRequestBuilder.
             switch (this.kind) {
                 case 0:
-                    return ApplicationResponseFunctionsKt.a((OutgoingContent) obj);
+                    return ResponseDefaults.a((OutgoingContent) obj);
                 case 1: {
                     Object[] args = new Object[1];
                     Byte value = (Byte) obj;
@@ -57,15 +62,15 @@ public final class ValueMapFunction implements ip2 {
                     return String.format("%02x", Arrays.copyOf(args, 1));
                 }
                 case 2:
-                    return ((AsciiCharTree.Companion) null).a((CharSequence) obj);
+                    return CharTreeLambdas.a((CharSequence) obj);
                 case 3:
                     return (ListItem) obj;
                 case 4:
-                    return AutoReloadUtilsKt.a((ReloadSource) obj);
+                    return AutoReloadLambdas.a((KFunction) obj);
                 case 5:
-                    return AutoReloadUtilsKt.c((ReloadSource) obj);
+                    return AutoReloadLambdas.c((KFunction) obj);
                 case 6:
-                    return AutoReloadUtilsKt.b((ReloadSource) obj);
+                    return AutoReloadLambdas.b((KFunction) obj);
                 case 7: {
                     LayoutPropertyScope scope = (LayoutPropertyScope) obj;
                     // The upper half of the packed size holds the width.
@@ -95,20 +100,20 @@ public final class ValueMapFunction implements ip2 {
                     return request.method + " " + request.url + " (" + request.status + ")";
                 }
                 case 13: {
-                    BrowserSessionToken token = (BrowserSessionToken) obj;
+                    BrowserCookie token = (BrowserCookie) obj;
                     // Tab-separated name, domain and value, one token per line of output.
                     return token.name + "\t" + token.domain + "\t" + token.value;
                 }
                 case 14: {
-                    JsonSettings settings = (JsonSettings) obj;
+                    JsonBuilder settings = (JsonBuilder) obj;
                     // Unknown JSON keys are skipped rather than rejected, and the polymorphic type
                     // tag is read from the "type" field.
-                    settings.ignoreUnknownKeys = true;
-                    settings.classDiscriminator = "type";
+                    settings.setIgnoreUnknownKeys(true);
+                    settings.setClassDiscriminator("type");
                     return unit;
                 }
                 case 15: {
-                    BrowserSessionToken token = (BrowserSessionToken) obj;
+                    BrowserCookie token = (BrowserCookie) obj;
                     return token.name + "\t" + token.domain + "\t" + token.value;
                 }
                 case 16: {
@@ -283,13 +288,13 @@ public final class ValueMapFunction implements ip2 {
                     return id + "\t[" + projectType + "]\t" + name + "\t" + shownDescription + builtinTag;
                 }
                 case 26:
-                    return BuildersJvmKt.n((HttpRequestBuilder) obj);
+                    return RequestDefaults.n((HttpRequestBuilder) obj);
                 case 27:
-                    return BuildersJvmKt.l((HttpRequestBuilder) obj);
+                    return RequestDefaults.l((HttpRequestBuilder) obj);
                 case 28:
-                    return BuildersJvmKt.d((HttpRequestBuilder) obj);
+                    return RequestDefaults.d((HttpRequestBuilder) obj);
                 default:
-                    return BuildersJvmKt.o((HttpRequestBuilder) obj);
+                    return RequestDefaults.o((HttpRequestBuilder) obj);
             }
         } catch (Throwable th) {
             // Every throwable, checked ones included, leaves invoke unwrapped.

@@ -22,4 +22,9 @@ public final class DurationFormat {
    public static String prefixed(long value, String prefix, String suffix) {
       return prefix + value + suffix;
    }
+
+   // SwitchFunction: first + second
+   public static String join(String first, String second) {
+      return first + second;
+   }
 }

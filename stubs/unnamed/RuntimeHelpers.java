@@ -14,4 +14,9 @@ public final class RuntimeHelpers {
    public static void throwOnFailure(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
    }
+
+   // SwitchFunction: JvmClassMappingKt.getJavaClass(kClass)
+   public static Class javaClass(KClassRef kClass) {
+      return kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass.kclass);
+   }
 }

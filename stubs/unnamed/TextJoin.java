@@ -9,4 +9,11 @@ public final class TextJoin {
    public static String surround(int number, String prefix, String suffix) {
       return prefix + number + suffix;
    }
+
+   // SwitchFunction: builder.append(first).append(second).toString()
+   public static String appendAndBuild(StringBuilder builder, String first, String second) {
+      builder.append(first);
+      builder.append(second);
+      return builder.toString();
+   }
 }

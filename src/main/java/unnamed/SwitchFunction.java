@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.serialization.KSerializer;
+
 import top.meltador.taixu.core.browser.SnapshotRef;
 import top.meltador.taixu.core.model.AgentSkill;
 import top.meltador.taixu.core.model.EnvironmentVariable;
@@ -69,7 +71,7 @@ public final class SwitchFunction implements Function1Like {
                 long yBits = Float.floatToRawIntBits(((Vector2) obj).y) & 4294967295L;
                 return new SizeValue((xBits << 32) | yBits);
             case 4:
-                return ((ValueHolder) obj).value;
+                return ((ValueHolder) obj).getValue();
             case 5:
                 long rawValue = (Long) obj;
                 return new DurationValue(rawValue);
@@ -77,7 +79,7 @@ public final class SwitchFunction implements Function1Like {
                 // Saved layout: 0 actions, 1 first count, 2 first time, 3 first severity name, 4
                 // second count, 5 second time, 6 second severity name, 7 flag.
                 List saved = (List) obj;
-                ChatState chatState = new ChatState();
+                RestoredThresholdState chatState = new RestoredThresholdState();
                 ActionSourceMapper actionSourceMapper = ActionSource.mapper;
                 Object savedActions = saved.get(0);
                 // This throws at once if the mapper is null.
@@ -126,7 +128,7 @@ public final class SwitchFunction implements Function1Like {
                 KClassRef kClassRef = (KClassRef) obj;
                 // A registered serializer comes first. An interface with no serializer falls back
                 // to a polymorphic one, and any other class yields null.
-                RandomAccessBuffer serializer = SerializerLookup.serializerOrNull(kClassRef);
+                KSerializer serializer = SerializerLookup.serializerOrNull(kClassRef);
                 if (serializer != null) {
                     return serializer;
                 }
@@ -136,7 +138,7 @@ public final class SwitchFunction implements Function1Like {
                 return null;
             case 11:
                 KClassRef keyClass = (KClassRef) obj;
-                RandomAccessBuffer keySerializer = SerializerLookup.serializerOrNull(keyClass);
+                KSerializer keySerializer = SerializerLookup.serializerOrNull(keyClass);
                 if (keySerializer != null) {
                     // Same lookup as variant 10, but the result is wrapped as a serializer key.
                     return SerializerKeys.toSerializerKey(keySerializer);
@@ -183,14 +185,14 @@ public final class SwitchFunction implements Function1Like {
                 return new EmptyState();
             case 22:
                 PluginBuilder pluginBuilder = (PluginBuilder) obj;
-                return ShutDownUrl.configurePlugin(pluginBuilder);
+                return ShutDownLambdas.configurePlugin(pluginBuilder);
             case 23:
                 ApplicationCall call = (ApplicationCall) obj;
-                return ShutDownUrl.Config.defaultExitCode(call);
+                return ShutDownLambdas.defaultExitCode(call);
             case 24:
-                return SinglePageApplicationKt.configure((SPAConfig) obj);
+                return SpaDefaults.configure((SPAConfig) obj);
             case 25:
-                Flags properties = (Flags) obj;
+                PropertyFlags properties = (PropertyFlags) obj;
                 properties.enabled = true;
                 properties.visible = true;
                 return UnitValue.INSTANCE;
@@ -219,7 +221,7 @@ public final class SwitchFunction implements Function1Like {
                 return new ConcurrentHashMap();
             default:
                 // Same effect as variant 25: both flags are set to true.
-                Flags flags = (Flags) obj;
+                PropertyFlags flags = (PropertyFlags) obj;
                 flags.enabled = true;
                 flags.visible = true;
                 return UnitValue.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed
 
 import top.meltador.taixu.harness.HarnessMessage
+import top.meltador.taixu.harness.ToolResult
 import top.meltador.taixu.harness.UserMessage
 
 /**
@@ -58,5 +59,9 @@ class UserPresence(
     companion object {
         /** The companion itself, read for the class's initialisation. */
         val shared: Companion get() = this
+
+        /** SwitchFunction kind 13: a tool result as one short line. */
+        @JvmStatic
+        fun describe(result: ToolResult): String = previewText(result)
     }
 }

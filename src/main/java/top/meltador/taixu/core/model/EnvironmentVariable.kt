@@ -7,6 +7,6 @@ data class EnvironmentVariable(
     @JvmField val key: String,
     @JvmField val value: String,
 ) {
-    // ActionDispatcher's name for the key
-    val name: String get() = key
+    // ActionDispatcher's and SwitchFunction's name for the key
+    @JvmField val name: String = key
 }

@@ -46,7 +46,7 @@ class CaseDispatchFunction(val caseIndex: Int, val target: Any?, val source: Any
 				val index = (value as Number).toInt()
 				return (target as IndexedItemMapper).invoke(index, (source as List<*>)[index])
 			}
-			0, 1 -> return (target as BaseTransformer).invoke((source as ByteOps).get((value as Number).toInt()))
+			0, 1 -> return (target as BaseTransformer).invoke((source as List<*>).get((value as Number).toInt()))
 			5 -> return (target as SwitchFunction).invoke((source as List<*>)[(value as Number).toInt()])
 			8 -> {
 				(target as EventSink).send(TaggedEvent((source as EventSource).tag, value as ChangeEvent))

@@ -19,6 +19,8 @@ public final class InstalledPackage {
    public final String latestVersion;
    // the install state under the name the tool pages read
    public final String status;
+   // the installed version under CaseDispatchFunction's name
+   public final String version;
 
    public InstalledPackage(String distroId, String id, String name, String description, String dependencies, String launchType,
          String state, String manifestVersion, String installedVersion, String publisher, String category, String permissions,
@@ -32,6 +34,7 @@ public final class InstalledPackage {
       this.state = state;
       this.manifestVersion = manifestVersion;
       this.installedVersion = installedVersion;
+      this.version = installedVersion;
       this.publisher = publisher;
       this.category = category;
       this.permissions = permissions;

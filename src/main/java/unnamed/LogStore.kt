@@ -9,6 +9,11 @@ class LogStore(
 ) {
     /** The tools' gateway tokens. */
     val storage = TokenStorage(settingsStore.context)
+
+    /** CaseDispatchFunction kind 2: records [entry] after [previous]; its body is not in the first commit. */
+    fun record(previous: StoreEntry, entry: StoreEntry) {
+        NotInFirstCommit("LogStore.record").invoke()
+    }
 }
 
 /** Tokens by tool, kept in the SharedPreferences file a caller names. */

@@ -199,6 +199,9 @@ class SessionManager(
     // Input is written in the order it is sent: each write takes the lock before its first suspension.
     private val inputLock = Mutex()
 
+    /** [sendInput] under the name CaseDispatchFunction writes with. */
+    fun write(id: String, bs: ByteArray) = sendInput(id, bs)
+
     fun sendInput(id: String, bs: ByteArray) {
         val s = sessions.value.firstOrNull { it.id == id } ?: return
         scope.launch(start = CoroutineStart.UNDISPATCHED) {

@@ -86,4 +86,15 @@ open class TerminalViewModel(val context: Context, val sessionManager: SessionMa
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("terminal", text))
     }
+
+    // CaseDispatchFunction's names: the sessions it writes bytes to, and text as those bytes
+    val transport: SessionManager get() = sessionManager
+
+    companion object {
+        @JvmStatic
+        fun encode(text: String): ByteArray = text.toByteArray()
+    }
 }
+
+/** The terminal's view model under the name CaseDispatchFunction's key handler gives it. */
+typealias TerminalInput = TerminalViewModel

@@ -237,7 +237,7 @@ public final class ValueMapFunction implements ip2 {
                             boolean isBuiltin = (int) statement.getLong(isBuiltinIndex) != 0;
                             long createdAt = statement.getLong(createdAtIndex);
                             long updatedAt = statement.getLong(updatedAtIndex);
-                            list.add(new BuildScript(id, name, description, projectType, content, isBuiltin, createdAt, updatedAt));
+                            list.add(new Preset(id, name, description, projectType, content, isBuiltin, createdAt, updatedAt));
                         }
                     } finally {
                         statement.close();
@@ -267,7 +267,7 @@ public final class ValueMapFunction implements ip2 {
                             boolean isBuiltin = (int) statement.getLong(isBuiltinIndex) != 0;
                             long createdAt = statement.getLong(createdAtIndex);
                             long updatedAt = statement.getLong(updatedAtIndex);
-                            list.add(new BuildScript(id, name, description, projectType, content, isBuiltin, createdAt, updatedAt));
+                            list.add(new Preset(id, name, description, projectType, content, isBuiltin, createdAt, updatedAt));
                         }
                     } finally {
                         statement.close();
@@ -275,7 +275,7 @@ public final class ValueMapFunction implements ip2 {
                     return list;
                 }
                 case 25: {
-                    BuildScript script = (BuildScript) obj;
+                    Preset script = (Preset) obj;
                     String id = script.id;
                     String projectType = script.projectType;
                     String name = script.name;

@@ -28,18 +28,21 @@ fun StateCollector(kind: Int, owner: NoEntry, collector: StdioFrameCollector): F
 
 /** A build script (table build_scripts); [builtin] scripts come with the app. */
 data class Preset(
-    val id: String,
-    val name: String,
-    val description: String,
-    val projectType: String,
-    val content: String,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val projectType: String,
+    @JvmField val content: String,
     val builtin: Boolean,
-    val createdAt: Long,
-    val updatedAt: Long,
+    @JvmField val createdAt: Long,
+    @JvmField val updatedAt: Long,
 ) : WorkflowEvent {
     // The names WorkflowHudLoop reads the columns under
     val detail get() = projectType
     val note get() = content
+
+    // ValueMapFunction's name for the flag
+    @JvmField val isBuiltin: Boolean = builtin
 }
 
 /** The build scripts' table. */

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for a renamed sink of tagged change events. */
+fun interface EventSink {
+    fun send(event: TaggedEvent)
+}

@@ -14,6 +14,19 @@ class LazyScope {
     fun items(count: Int, key: Function1<Any?, Any?>?, contentType: Function1<Any?, Any?>?, itemContent: Function4<Any?, Any?, Any?, Any?, Any?>) {
         for (i in 0 until count) entries.add { c -> itemContent.invoke(itemScope, i, c, 0) }
     }
+
+    // UiActionDispatcher reads these as the renamed LazyItemList: LazyListScope.items$default and item$default
+    companion object {
+        /** items(count, key, content) with the contentType left to its default. */
+        @JvmStatic
+        fun items(scope: LazyScope, count: Int, key: Function1<Any?, Any?>?, itemContent: Function4<Any?, Any?, Any?, Any?, Any?>, mask: Int) =
+            scope.items(count, key, null, itemContent)
+
+        /** item(key, content): one item whose content gets (item scope, composer, changed). */
+        @JvmStatic
+        fun item(scope: LazyScope, key: Any?, content: Function3<Any?, Any?, Any?, Any?>, mask: Int) =
+            scope.items(1, null, null) { itemScope, _, c, changed -> content.invoke(itemScope, c, changed) }
+    }
 }
 
 /** The host's lazy lists: every item is composed (nothing is lazy), in a scrolling layout. */

@@ -27,4 +27,9 @@ public final class ErrorReporter {
    public static void noWhenBranchMatched() {
       throw new NoWhenBranchMatchedException();
    }
+
+   // UiActionDispatcher, FlowCollectLambda: throw new IllegalStateException(message)
+   public static void report(String message) {
+      throw new IllegalStateException(message);
+   }
 }

@@ -15,4 +15,8 @@ object Failures {
     /** The NoWhenBranchMatchedException of an exhaustive when. */
     @JvmStatic
     fun noMatchingBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    // UiActionDispatcher: throw new IllegalStateException(message)
+    @JvmStatic
+    fun raise(message: String): Nothing = throw IllegalStateException(message)
 }

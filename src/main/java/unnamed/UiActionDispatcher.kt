@@ -8,6 +8,7 @@ import io.ktor.util.pipeline.Pipeline
 import io.ktor.util.pipeline.PipelinePhase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import top.meltador.taixu.core.model.EnvironmentVariable
 
 /**
@@ -21,7 +22,7 @@ class UiActionDispatcher(
     val fourth: Any?,
     val fifth: Any?,
     val id: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, SuspendFunction1 {
 
     /**
      * content is stored in fourth and onSelect in fifth, the order branch 2 reads them back in.
@@ -169,7 +170,7 @@ class UiActionDispatcher(
                 val previous = second as ObjectHolder
                 val distance = third as FloatHolder
                 val orientation = fourth as DragOrientation
-                val changed = fifth as BooleanHolder
+                val changed = fifth as Ref.BooleanRef
                 val floatValue = o as Float
                 val sample = PointerTracker.latest(tracker.events)
                 if (sample != null) {
@@ -183,12 +184,12 @@ class UiActionDispatcher(
                     distance.value = orientation.axisValue(orientation.adjust(merged.position))
                     // changed is true when the accumulated distance differs more than negligibly
                     // from the argument.
-                    changed.value = !FloatChecks.isNegligible(distance.value - floatValue)
+                    changed.element = !FloatChecks.isNegligible(distance.value - floatValue)
                 }
                 // Reports whether a sample existed. Without one, nothing is updated.
                 return sample != null
             }
-            8 -> return PluginBuilder.a(
+            8 -> return PluginBuilderLambdas.a(
                 first as PipelinePhase,
                 second as PluginBuilder<*>,
                 third as String,
@@ -199,16 +200,16 @@ class UiActionDispatcher(
             9 -> {
                 val memories = first as List<*>
                 val scratchpads = second as List<*>
-                val actions = third as SheetActions
+                val actions = third as ItemListState
                 val state = fourth as MutableState<*>
                 val onScratchpadSelect = fifth as Function1<*, *>
                 val scope = o as LazyItemList
-                val memoriesHeader = SectionHeader(memories, 2)
+                val memoriesHeader = SectionHeaderContent(memories, 2)
                 // Headers, empty placeholders and the spacer use fixed string keys. Rows take
                 // their keys from ListKeySelector.
                 LazyItemList.item(scope, "header_memories", ComposableBlock(memoriesHeader, true, -1522666336), 2)
                 if (memories.isEmpty()) {
-                    LazyItemList.item(scope, "memories_empty", SheetContent.memoriesEmpty, 2)
+                    LazyItemList.item(scope, "memories_empty", MemorySheetContent.memoriesEmpty, 2)
                 } else {
                     val size = memories.size
                     val keys = ListKeySelector(memories, 8)
@@ -218,22 +219,22 @@ class UiActionDispatcher(
                 val scratchpadsHeader = SectionContent(scratchpads, actions, state, 14)
                 LazyItemList.item(scope, "header_scratchpads", ComposableBlock(scratchpadsHeader, true, 1684558871), 2)
                 if (scratchpads.isEmpty()) {
-                    LazyItemList.item(scope, "scratchpads_empty", SheetContent.scratchpadsEmpty, 2)
+                    LazyItemList.item(scope, "scratchpads_empty", MemorySheetContent.scratchpadsEmpty, 2)
                 } else {
                     val size = scratchpads.size
                     val keys = ListKeySelector(scratchpads, 9)
                     val row = ItemRowContent(scratchpads, actions, onScratchpadSelect, 2)
                     LazyItemList.items(scope, size, keys, ComposableBlock(row, true, 1961326980), 4)
                 }
-                LazyItemList.item(scope, "sheet_bottom_spacer", SheetContent.bottomSpacer, 2)
+                LazyItemList.item(scope, "sheet_bottom_spacer", MemorySheetContent.bottomSpacer, 2)
                 return Unit
             }
             10 -> {
                 val firstState = first as MutableState<*>
                 val secondState = second as MutableState<*>
                 val context = third as Context
-                val panelState = fourth as PanelState
-                val panelController = fifth as PanelController
+                val panelState = fourth as FlagState<*>
+                val panelController = fifth as ActionData
                 val scope = o as LazyItemList
                 // Three unkeyed items, always in this order.
                 LazyItemList.item(scope, null, SettingsContent.leadingItem, 3)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's LayoutDirection under a renamed name. */
+interface Direction

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for Compose's MultiParagraph under a renamed name. */
+interface FieldParagraphs {
+    fun cursorRect(offset: Int): Bounds
+}

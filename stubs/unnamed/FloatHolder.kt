@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin.jvm.internal.Ref.FloatRef under a renamed name: the build's ProgressHolder. */
+typealias FloatHolder = ProgressHolder

@@ -1,0 +1,10 @@
+package unnamed
+
+/** Stand-in for Compose's PointerInputChange under a renamed name: its time and position (x and y float bits packed). */
+interface PointerSample {
+    val uptime: Long
+    val position: Long
+
+    /** This sample with [next]'s movement added. */
+    fun accumulate(next: PointerSample): PointerSample
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's PopupProperties under a renamed name. */
+interface PopupOptions

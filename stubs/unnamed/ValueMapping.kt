@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's OffsetMapping of a text field's transformed text, under a renamed name. */
+interface ValueMapping

@@ -13,4 +13,11 @@ public final class Bounds {
       this.right = right;
       this.bottom = bottom;
    }
+
+   // ActionRunner: Rect.translate(offset), x in the high 32 bits and y in the low as float bits
+   public Bounds offsetBy(long offset) {
+      float dx = Float.intBitsToFloat((int) (offset >> 32));
+      float dy = Float.intBitsToFloat((int) offset);
+      return new Bounds(this.left + dx, this.top + dy, this.right + dx, this.bottom + dy);
+   }
 }

@@ -19,4 +19,9 @@ public final class Errors {
    public static void invalidContext(String message) {
       throw new IllegalArgumentException(message);
    }
+
+   // ActionRunner: throw new IllegalStateException(message)
+   public static void illegalState(String message) {
+      throw new IllegalStateException(message);
+   }
 }

@@ -19,4 +19,8 @@ object Failures {
     // UiActionDispatcher: throw new IllegalStateException(message)
     @JvmStatic
     fun raise(message: String): Nothing = throw IllegalStateException(message)
+
+    // ActionRunner: the NoWhenBranchMatchedException of a when over an enum's ordinal
+    @JvmStatic
+    fun unmatchedBranch(): Nothing = throw NoWhenBranchMatchedException()
 }

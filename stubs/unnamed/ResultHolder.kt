@@ -20,4 +20,11 @@ class ResultHolder {
         set(job) {
             value = job
         }
+
+    /** ActionRunner's name for [value] when it holds a subcomposition's slot owner. */
+    var owner: Any?
+        get() = value
+        set(owner) {
+            value = owner
+        }
 }

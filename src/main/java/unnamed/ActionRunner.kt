@@ -32,7 +32,7 @@ class ActionRunner private constructor(
     val primary: Any?,
     val secondary: Any?,
     val tertiary: Any?,
-) : Callback {
+) : Callback, ActionCallback {
     /**
      * This overload keeps the slot order as primary, secondary, tertiary. The next overload swaps
      * the middle two, as its own note says.
@@ -271,7 +271,7 @@ class ActionRunner private constructor(
             16 -> {
                 val slotFiller = primary as BinaryCallback
                 val slotReg = tertiary as ResultHolder
-                val key = secondary as SlotKey
+                val key = secondary as Any
                 val owner = slotReg.owner as SlotOwner
                 // The scope map and the per-key scope are created lazily. An existing scope is
                 // reused and marked not stale before the filler runs.
@@ -376,7 +376,7 @@ class ActionRunner private constructor(
             }
             25 -> {
                 val entries = primary as ArrayList<*>
-                val current = tertiary as ItemValue
+                val current = tertiary as ItemList
                 val add = secondary as Callback
                 // Calls add once per missing item. With 5 entries and 3 current items, add runs
                 // twice. Zero or a negative difference makes no calls.

@@ -9,6 +9,9 @@ class CdpClient {
 
     /** The first enabled rule that matches [url]. */
     fun match(url: String): HookRule? = rules.value.firstOrNull { it.enabled && it.matches(url) }
+
+    // ActionRunner: the page text rules of a browser session (not in the first commit)
+    fun textRulesFor(sessionId: String): Any? = NotInFirstCommit("the browser session's text rules").invoke(sessionId)
 }
 
 /** What the CDP sessions need of the browser: the URL each tab shows now, by tab id. */

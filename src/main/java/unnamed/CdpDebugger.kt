@@ -790,4 +790,8 @@ class CdpDebugger : kt, tt {
     @Suppress("UNCHECKED_CAST")
     val pausedState: kotlinx.coroutines.flow.StateFlow<DebugPausedState?>
         get() = registry as kotlinx.coroutines.flow.StateFlow<DebugPausedState?>
+
+    // ActionRunner: the browser's CDP client whose text rules a page gets (not in the first commit)
+    val cdpClient: Any?
+        get() = NotInFirstCommit("the browser debugger's CDP client").invoke()
 }

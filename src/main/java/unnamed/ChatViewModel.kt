@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Built by ComponentProvider (case 52); its behaviour comes with the files that call it. */
@@ -29,7 +30,7 @@ class ChatViewModel(
     val chatListManager: ChatListManager,
     val embeddedAdbManager: EmbeddedAdbManager,
     val eventBus: EventBus,
-) {
+) : ViewModel() {
     /** Set by ComponentProvider after the view model is built. */
     @JvmField
     var agentContext: AgentContext? = null

@@ -9,6 +9,8 @@ public final class DetectedLocalMcpServer {
    // ScreenContentLambda's names for server and toolCount
    public final McpServerConfig a;
    public final int b;
+   // ActionRunner's name for server
+   public final McpServerConfig config;
 
    public DetectedLocalMcpServer(McpServerConfig server, int toolCount) {
       super();
@@ -16,6 +18,7 @@ public final class DetectedLocalMcpServer {
       this.toolCount = toolCount;
       this.a = server;
       this.b = toolCount;
+      this.config = server;
    }
 
    @Override

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineName;
 
 public final class PendingRequest {
     public final BoundsProvider currentBounds;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
     public PendingRequest(BoundsProvider boundsProvider, CancellableContinuationImpl cancellableContinuationImpl) {
         this.currentBounds = boundsProvider;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's LayoutCoordinates under a renamed name. */
+interface NodeInput

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for Compose's bottom sheet state holder under a renamed name. */
+interface SheetHost {
+    val state: SheetStateRef
+}

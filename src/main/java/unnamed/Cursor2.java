@@ -13,7 +13,7 @@ import java.util.Locale;
  * when the first step runs it. Any other SQL is compiled and runs on its one step. bindText and
  * bindString take the position first; bindLong and bindDouble take the value first.
  */
-public final class Cursor2 implements QueryCursor, SQLiteStatement {
+public final class Cursor2 implements QueryCursor, SQLiteStatement, DbStatement {
    private final SQLiteProgram program;
    private final Cursor cursor;
 
@@ -110,6 +110,7 @@ public final class Cursor2 implements QueryCursor, SQLiteStatement {
       return this.cursor.getString(column);
    }
 
+   @Override
    public final String getString(int column) {
       return this.cursor.getString(column);
    }
@@ -139,5 +140,10 @@ public final class Cursor2 implements QueryCursor, SQLiteStatement {
 
    public final double getDouble(int column) {
       return this.cursor.getDouble(column);
+   }
+
+   @Override
+   public final boolean moveToNext() {
+      return this.cursor.moveToNext();
    }
 }

@@ -9,4 +9,9 @@ public final class ContextRunner {
    public static boolean containsMigration(MigrationContainer container, int start, int end) {
       return container.contains(start, end);
    }
+
+   // ErrorCatchingSuspendLambda.kt: Kotlin's receiver.let(block)
+   public static Object runWith(Object receiver, kotlin.jvm.functions.Function1<Object, Object> block) {
+      return block.invoke(receiver);
+   }
 }

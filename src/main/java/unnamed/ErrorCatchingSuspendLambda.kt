@@ -14,3 +14,11 @@ internal suspend fun closeFile(closer: FileCloser): Any? {
     }
     return null
 }
+
+/**
+ * The R8 lambda class the two functions above were cut from; SuspendWorkflowTask.kt builds its
+ * [kind] 3, the settings store's update transform, whose body is not in the first commit.
+ */
+class ErrorCatchingSuspendLambda(private val kind: Int, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(p1: Any?): Any? = NotInFirstCommit("ErrorCatchingSuspendLambda's kind $kind").invoke(p1)
+}

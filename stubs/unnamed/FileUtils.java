@@ -35,4 +35,19 @@ public final class FileUtils {
    public static String concat(String first, String second, String third, String fourth) {
       return first + second + third + fourth;
    }
+
+   // SuspendWorkflowTask.kt: FilesKt.toRelativeString(file, base)
+   public static String relativePath(File file, File base) {
+      return FilesKt.toRelativeString(file, base);
+   }
+
+   // SuspendWorkflowTask.kt: FilesKt.getExtension(file)
+   public static String extension(File file) {
+      return FilesKt.getExtension(file);
+   }
+
+   // SuspendWorkflowTask.kt: FilesKt.copyTo(file, target, overwrite) with the default buffer size
+   public static File copy(File file, File target, boolean overwrite) {
+      return FilesKt.copyTo(file, target, overwrite, 8192);
+   }
 }

@@ -35,4 +35,14 @@ public final class IllegalStateReporter {
    public static void reportNull(String parameter) {
       throw new NullPointerException(parameter + " must not be null");
    }
+
+   // SuspendWorkflowTask.kt: Kotlin's check(false) { message }
+   public static void fail(String message) {
+      throw new IllegalStateException(message);
+   }
+
+   // SuspendWorkflowTask.kt: Kotlin's require(false) { message }
+   public static void reject(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

@@ -10,4 +10,11 @@ class Limits {
         set(step) {
             sign = step
         }
+
+    /** SuspendWorkflowTask.kt's name for [value]: the data's version it counts. */
+    var count: Int
+        get() = sign
+        set(version) {
+            sign = version
+        }
 }

@@ -87,4 +87,15 @@ public final class ListUtils {
    public static List copyOf(Iterable items) {
       return CollectionsKt.toList(items);
    }
+
+   // SuspendWorkflowTask.kt: joinToString$default under another name (the same arguments and mask)
+   public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+         kotlin.jvm.functions.Function1 transform, int defaults) {
+      return joinToString(items, separator, prefix, postfix, transform, defaults);
+   }
+
+   // SuspendWorkflowTask.kt: CollectionsKt.sortedWith(items, comparator)
+   public static List sorted(Iterable items, Comparator comparator) {
+      return CollectionsKt.sortedWith(items, comparator);
+   }
 }

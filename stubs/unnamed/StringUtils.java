@@ -90,4 +90,9 @@ public final class StringUtils {
    public static boolean isBlank(CharSequence text) {
       return kotlin.text.StringsKt.isBlank(text);
    }
+
+   // SuspendWorkflowTask.kt: a value between two strings
+   public static String surround(int value, String prefix, String suffix) {
+      return prefix + value + suffix;
+   }
 }

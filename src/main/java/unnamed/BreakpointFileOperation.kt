@@ -6,6 +6,10 @@ import java.io.File
  * 按 kind 执行对应的挂起操作，各参数的含义随 kind 而定。
  */
 class BreakpointFileOperation(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val fifth: Any?) {
+    /** The rename (the else kind) as SuspendWorkflowTask.kt's renameFile builds it: workspace, files, path, new name. */
+    constructor(workspaceId: String, signaling: CallSignaling, path: String, newName: String, continuation: Any?) :
+        this(4, newName, signaling, workspaceId, path, continuation)
+
     suspend fun invoke(): Any? {
         // Argument slots differ per kind: kind 0 ignores first, and kind 3 ignores first and
         // second.

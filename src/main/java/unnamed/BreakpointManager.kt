@@ -24,4 +24,9 @@ class BreakpointManager(private val registry: BrowserRegistry) {
         browser.attach(tab)
         return BrowserSessionToken(tab, BrowserFamily.IN_APP.name)
     }
+
+    companion object {
+        /** Read and dropped by SuspendWorkflowTask.kt's breakpoint list (R8 kept the class's initialisation): the companion itself. */
+        val knownBreakpoints get() = this
+    }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** Built by ComponentProvider (case 138); its behaviour comes with the files that call it. */
 class CallSignaling(
@@ -22,5 +25,24 @@ class CallSignaling(
         require(file.toPath().startsWith(root.toPath())) { "路径不在工作区内：$path" }
         if (!allowMissing && !file.exists()) throw FileNotFoundException("文件不存在：$path")
         return file
+    }
+
+    // SuspendWorkflowTask.kt's names: the file at a path, the workspace's root, a path as shown
+    fun resolve(workspaceId: String, path: String, allowMissing: Boolean): File = resolvePath(workspaceId, path, allowMissing)
+
+    fun rootOf(workspaceId: String): File = workspaceRoot(workspaceId).canonicalFile
+
+    /** [path] as the workspace's own, from its root ("/" the root). */
+    fun displayPath(workspaceId: String, path: String): String = "/" + path.trim('/')
+
+    companion object {
+        /** Runs a workspace file [operation] off the main thread; an I/O error is reported as [failure] with its message. */
+        suspend fun runGuarded(failure: String, operation: BreakpointFileOperation): Any? = withContext(Dispatchers.IO) {
+            try {
+                operation.invoke()
+            } catch (e: IOException) {
+                throw IllegalStateException("$failure：${e.message}", e)
+            }
+        }
     }
 }

@@ -568,8 +568,18 @@ class ChatRepository2 internal constructor(
 
     fun regenerateMessage(sessionId: String) = openSession(sessionId)
 
+    // SuspendWorkflowTask.kt: a record made from a lane's name and leaf, or inserted at a time under an
+    // operation; what they write is not in the first commit
+    fun createRecord(key: String, name: String, id: String?): RecordResult =
+        NotInFirstCommit("ChatRepository2's record creation").invoke() as RecordResult
+
+    fun insertRecord(key: String, at: Long, contextId: String, sessionId: String?): RecordResult =
+        NotInFirstCommit("ChatRepository2's record insert").invoke() as RecordResult
+
     companion object {
         const val MAIN = "main"
+        /** Read and dropped by SuspendWorkflowTask.kt's record calls (R8 kept the class's initialisation): the companion itself. */
+        val pendingIds get() = this
         private const val MAX_STEPS = 25
         private const val MAX_REPEATED_FAILURES = 3
 

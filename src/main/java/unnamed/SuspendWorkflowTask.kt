@@ -32,7 +32,7 @@ suspend fun runCountLimit(result: ResultHolder, holder: DataStoreHolder, limits:
     }
 }
 
-suspend fun readFileContext(context: FileContext?, repository: ChatRepository2, key: String, session: SessionInfo): RecordResult {
+suspend fun readFileContext(context: FileContext?, repository: ChatRepository2, key: String, session: FileOpOptions): RecordResult {
     // Without a context a new record is created from the session; otherwise one is inserted with
     // the current time.
     if (context == null) {
@@ -89,7 +89,7 @@ suspend fun listDirectory(storage: CallSignaling, rootId: String, path: String):
         val size = if (child.isFile) child.length() else 0L
         val lastModified = child.lastModified()
         // Locale.ROOT keeps lowercasing independent of the device locale.
-        val extension = if (child.isFile) FileUtils.extension(child).toLowerCase(Locale.ROOT) else ""
+        val extension = if (child.isFile) FileUtils.extension(child).lowercase(Locale.ROOT) else ""
         list.add(WorkspaceEntry(name, relativePath, directory, size, lastModified, extension))
     }
     val mapper = ListMapper(10)
@@ -136,4 +136,23 @@ suspend fun renameFile(viewModel: ToolViewModel, path: String, newName: String, 
         "\u91cd\u547d\u540d\u5931\u8d25",
         BreakpointFileOperation(rootId, storage, path, newName, null)
     )
+}
+
+/**
+ * The R8 suspend lambda class the functions above were cut from. ViewActionTask builds its [kind] 9,
+ * the rename of a workspace entry: the view model, the workspace, the entry's path and the new name.
+ * Which body its other kinds run is not in the first commit.
+ */
+class SuspendWorkflowTask(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val kind: Int,
+) {
+    suspend fun invoke(): Any? = when (kind) {
+        9 -> renameFile(first as ToolViewModel, third as String, fourth as String, second as String)
+        else -> NotInFirstCommit("SuspendWorkflowTask's kind $kind").invoke()
+    }
 }

@@ -252,4 +252,7 @@ class ToolViewModel
             currentPath.value = ""
             if (id != null) reload()
         }
+
+        /** The workspace's manager, as SuspendWorkflowTask.kt names it. */
+        val controller: CallManager get() = callManager
         }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for kotlin.jvm.internal.Ref.BooleanRef under a renamed name: a captured flag, [value] its element. */
-class CancelFlag {
+open class CancelFlag {
     @JvmField
     var value: Boolean = false
 

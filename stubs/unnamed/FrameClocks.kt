@@ -33,5 +33,8 @@ object FrameClocks {
 
         /** Runs [onFrame] at the next frame with the frame's time in nanoseconds. */
         suspend fun <R> withFrame(onFrame: (frameTimeNanos: Long) -> R): R = withFrameNanos(onFrame)
+
+        // TaskContinuation: withFrameNanos under its obfuscated name
+        suspend fun <R> a(onFrame: (frameTimeNanos: Long) -> R): R = withFrameNanos(onFrame)
     }
 }

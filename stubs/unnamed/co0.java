@@ -27,4 +27,14 @@ public final class co0 {
    public static uj4 R(Object signature) {
       throw new UnsupportedOperationException("kotlin-reflect's binary class loading is not built in this app");
    }
+
+   // TaskContinuation: JsonObjectBuilder.put(key, String)
+   public static void k0(ml builder, String key, String value) {
+      builder.f(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
+   }
+
+   // TaskContinuation: JsonObjectBuilder.putJsonArray(key, fill)
+   public static void l0(ml builder, String key, Function1 fill) {
+      builder.f(kotlinx.serialization.json.JsonElementBuildersKt.buildJsonArray(fill), key);
+   }
 }

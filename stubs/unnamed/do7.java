@@ -14,8 +14,19 @@ public final class do7 implements ip2 {
       this.kind = kind;
    }
 
+   // TaskContinuation: kind 5, the text field's press handler (its body is not in the first commit)
+   public do7(Object target, ks7 controller, Object callback, int kind) {
+      this.controller = controller;
+      this.scope = null;
+      this.context = null;
+      this.kind = kind;
+   }
+
    @Override
    public Object invoke(Object picked) {
+      if (this.kind == 5) {
+         return new NotInFirstCommit("the text field's press handler").invoke(picked);
+      }
       android.content.pm.ActivityInfo activity = ((android.content.pm.ResolveInfo) picked).activityInfo;
       uihost.TextFieldValue value = controller.a.f();
       long range = value.W;

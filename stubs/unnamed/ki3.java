@@ -24,4 +24,9 @@ public final class ki3 {
    public String b() {
       return JsonElementKt.getContentOrNull(this.primitive);
    }
+
+   // TaskContinuation: JsonPrimitive(Boolean)
+   public static JsonPrimitive a(Boolean value) {
+      return JsonElementKt.JsonPrimitive(value);
+   }
 }

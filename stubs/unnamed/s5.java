@@ -40,4 +40,9 @@ public final class s5 {
    public static void t(String part, java.util.Collection out) {
       out.add(kotlin.text.StringsKt.trim((CharSequence) part).toString());
    }
+
+   // TaskContinuation: an outlined JSON step, map.put(key, JsonPrimitive(value))
+   public static void i(String value, String key, java.util.Map map) {
+      map.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+   }
 }

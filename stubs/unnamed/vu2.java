@@ -54,4 +54,9 @@ public final class vu2 {
    public static long s(double value) {
       return TextUnits.sp((float) value);
    }
+
+   // TaskContinuation: the context's frame clock (monotonicFrameClock)
+   public static FrameClocks.Clock r(kotlin.coroutines.CoroutineContext context) {
+      return FrameClocks.of(context);
+   }
 }

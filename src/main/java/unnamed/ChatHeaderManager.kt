@@ -133,6 +133,14 @@ class ChatHeaderManager(
 
     fun isMatched(exchange: HttpExchange): Boolean = checkAuthorized(exchange)
 
+    // TaskContinuation kinds 5 to 7: its names, the log, and the sources of the status and the
+    // workflow stream (the gateway is not built with them in the first commit)
+    fun authorize(exchange: HttpExchange): Boolean = checkAuthorized(exchange)
+    val logger = GatewayLogger()
+    val modelRepository: GatewayModelSource get() = notInFirstCommit("the gateway's models")
+    val quickPhraseRepository: GatewayPhraseSource get() = notInFirstCommit("the gateway's quick phrases")
+    val workflowService: GatewayWorkflowService get() = notInFirstCommit("the gateway's workflow runs")
+
     fun readJsonBody(exchange: HttpExchange): JsonObject = Json.parseToJsonElement(exchange.readText()).jsonObject
 
     fun readBody(exchange: HttpExchange): JsonObject = readJsonBody(exchange)
@@ -226,6 +234,13 @@ class ChatHeaderManager(
 
         @JvmStatic
         fun respondNotFound(exchange: HttpExchange, message: String) = respond(exchange, 404, errorJson(message))
+
+        /** TaskContinuation's names for [isHandled] and [errorJson]. */
+        @JvmStatic
+        fun handlePreflight(exchange: HttpExchange): Boolean = isHandled(exchange)
+
+        @JvmStatic
+        fun errorBody(message: String): JsonObject = errorJson(message)
     }
 }
 

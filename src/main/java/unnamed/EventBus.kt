@@ -12,6 +12,9 @@ class EventBus {
     )
     val publicEvents: SharedFlow<BusEvent> = events.asSharedFlow()
 
+    /** TaskContinuation's name for [events]. */
+    val flow get() = events
+
     fun publish(event: BusEvent) {
         // With DROP_OLDEST, tryEmit never fails or suspends. Once 32 events are buffered, the
         // oldest is discarded.

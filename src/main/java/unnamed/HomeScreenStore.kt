@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +24,18 @@ class HomeScreenStore(
 
     /** The project being built and its last status, or null. */
     val uiState = MutableStateFlow<BuildState?>(null)
+
+    // TaskContinuation kind 17's names: the builder, the build's state, its tracker, events and job
+    val builder: HomeScreenProvider get() = homeScreenProvider
+    val buildState get() = uiState
+    val taskTracker: ReadStatusTracker get() = readStatusTracker
+    val events: EventBus get() = eventBus
+
+    /** The running build's job, or null. */
+    var buildJob: Job? = null
+
+    /** The record of failed builds: not in the first commit. */
+    val buildLog: BuildFailureLog get() = notInFirstCommit("the workshop build's failure log")
 }
 
 /** A project's build and its last status. */

@@ -11,6 +11,9 @@ class HttpExchange(private val exchange: ServerExchange) {
     @JvmField val url = ExchangeUrl(exchange.requestURI.path ?: "/")
     val uri: ExchangeUrl get() = url
 
+    /** TaskContinuation's name for [url]. */
+    val request: ExchangeUrl get() = url
+
     @Volatile var responseSent = false
         private set
 

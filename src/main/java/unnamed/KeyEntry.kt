@@ -15,4 +15,7 @@ data class KeyEntry @JvmOverloads constructor(
     @JvmField val organization: String,
     @JvmField val createdAtMillis: Long,
     @JvmField val running: Boolean = false,
-)
+) {
+    /** TaskContinuation's name for [fileName]. */
+    val keystoreFileName: String get() = fileName
+}

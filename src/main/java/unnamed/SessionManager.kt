@@ -60,6 +60,9 @@ class SessionManager(
         refreshing = false
     }
 
+    /** TaskContinuation's name for [removeSession]. */
+    suspend fun closeSession(id: String) = removeSession(id)
+
     suspend fun removeSession(id: String) {
         val target = sessions.value.firstOrNull { it.id == id } ?: return
         runCatching { target.session.close() }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import top.meltador.taixu.R
+import top.meltador.taixu.core.datastore.SettingsStore
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
@@ -38,6 +39,10 @@ class TaskContinuation(
     constructor(slot2: Any?, slot3: Any?, caseIndex: Int) : this(null, null, slot2, slot3, caseIndex)
 
     constructor(slot1: Any?, slot2: Any?, slot3: Any?, caseIndex: Int) : this(null, slot1, slot2, slot3, caseIndex)
+
+    // As UiActionRunner and ViewActionTask call it, with the (unused) completion before the kind.
+    constructor(slot0: Any?, slot1: Any?, slot2: Any?, slot3: Any?, completion: Any?, caseIndex: Int) :
+        this(slot0, slot1, slot2, slot3, caseIndex)
 
     /**
      * This constructor always selects the queue loop, case 4.
@@ -71,12 +76,12 @@ class TaskContinuation(
     }
 
     private suspend fun scrollToLatest(): Any? {
-        val items = this.slot2 as cs4
+        val items = this.slot2 as cs4<Any?>
         // Scrolling happens only when the flag is set and the list has items.
-        if (!((this.slot1 as cs4).value as Boolean) || (items.value as List<*>).isEmpty()) {
+        if (!((this.slot1 as cs4<Any?>).value as Boolean) || (items.value as List<*>).isEmpty()) {
             return Unit
         }
-        (this.slot3 as cs4).value = true
+        (this.slot3 as cs4<Any?>).value = true
         // Wait for the next frame so the new items are laid out before scrolling.
         vu2.r(coroutineContext).a(FrameWaitLambda(15))
         // The list is read again after the frame wait, since it may have changed. The guard covers
@@ -234,7 +239,7 @@ class TaskContinuation(
     }
 
     private suspend fun showErrorSnackbar(): Any? {
-        val message = (this.slot1 as cs4).value as String?
+        val message = (this.slot1 as cs4<Any?>).value as String?
         if (message != null) {
             val viewModel = this.slot3 as WorkflowViewModel
             (this.slot2 as h47).b(message)
@@ -408,8 +413,8 @@ class TaskContinuation(
             val e12 = e.message ?: dq.context.getString(R.string.workspace_build_exception)
             val status = StatusUpdate(string9, 0.0f, false, false, e12, null, null, null, null, null, null, 0, null, null, 16354)
             dq.buildState.value = ProjectBuildStatus(nr, status)
-            // status.detail holds e12 here. The extra fallback only covers a null detail.
-            val e2 = status.detail ?: dq.context.getString(R.string.workspace_unknown_exception)
+            // status.message holds e12 here. The extra fallback only covers a null message.
+            val e2 = status.message ?: dq.context.getString(R.string.workspace_unknown_exception)
             dq.buildLog.recordFailure(projectId, e2)
             dq.events.flow.tryEmit(BuildFailedEvent(projectId, nr.name, e2))
         } finally {

@@ -92,13 +92,32 @@ class ConfigStore(context: Context) {
     }
 
     fun getString(key: String): String? = prefs.getString(key, null)
+
+    // The selection kept per platform (TaskContinuation kind 13: ANDROID the primary, FLUTTER the secondary)
+    val primarySigningKey = "android_selection"
+    val secondarySigningKey = "flutter_selection"
 }
 
-class SettingsRepository(val store: ConfigStore)
+class SettingsRepository(val store: ConfigStore) {
+    /** TaskContinuation's name for [store]. */
+    val dataStore: ConfigStore get() = store
+}
 
 /** The build settings page: its build scripts and its settings form. */
 class ConfigViewModel(val presetRepository: PresetRepository, val settingsRepository: SettingsRepository) : SelectionState() {
     val formState = MutableStateFlow<Any?>(null)
+
+    /** TaskContinuation's name for [settingsRepository]. */
+    val signingRepository: SettingsRepository get() = settingsRepository
+
+    /** Reads the settings form again from its store. */
+    fun refresh() {
+        val store = settingsRepository.store
+        val keys = listOf(store.firstKey, store.secondKey, store.thirdKey, store.fourthKey, store.fifthKey, store.sixthKey,
+            store.seventhKey, store.eighthKey, store.ninthKey, store.tenthKey, store.eleventhKey)
+        val v = keys.map { store.getString(it) ?: "" }
+        formState.value = SettingsForm(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10])
+    }
 }
 
 /** A signing key. */

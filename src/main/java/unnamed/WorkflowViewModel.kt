@@ -327,6 +327,10 @@ class WorkflowViewModel(
 
     private fun newEdgeId() = "edge_" + UUID.randomUUID()
 
+    // TaskContinuation kinds 9 to 11: the screen's error message and the runs kept after they end
+    val errorMessage = MutableStateFlow<String?>(null)
+    val runHistory: WorkflowRunHistory get() = notInFirstCommit("the workflow run history")
+
     companion object {
         @JvmField
         val finishedStatuses = setOf(WorkflowRunStatus.SUCCESS, WorkflowRunStatus.FAILED, WorkflowRunStatus.CANCELLED)

@@ -1,0 +1,268 @@
+package unnamed
+
+import android.content.Context
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.JsonArrayBuilder
+import top.meltador.taixu.core.datastore.SettingsStore
+import top.meltador.taixu.core.model.QuickPhrase
+import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
+
+// The names TaskContinuation's kinds read. Where the build holds the thing under another name, the
+// name points there; a type the first commit names but does not hold is an interface of the members
+// read (nothing in the build implements it yet); a lambda or block whose body the first commit does
+// not hold fails when it is run (NotInFirstCommit).
+
+internal fun notInFirstCommit(what: String): Nothing {
+    NotInFirstCommit(what).invoke()
+    throw IllegalStateException(what)
+}
+
+// Kind 0: the frame wait's lambda (withFrameNanos' onFrame)
+class FrameWaitLambda(private val kind: Int) : (Long) -> Any? {
+    override fun invoke(frameTimeNanos: Long): Any? = notInFirstCommit("the frame wait's lambda (kind $kind)")
+}
+
+// Kind 1: the close callback gets the success flag
+typealias CloseSessionCallback = ip2
+
+// Kind 2: the text field's selection gestures (Compose foundation internals the UI host does not run)
+abstract class wp7 {
+    abstract val p0: Any?
+}
+
+class rp7(private val node: wp7, private val kind: Int) : xo2 {
+    override fun invoke(): Any? = notInFirstCommit("the text field's selection callback (kind $kind)")
+}
+
+class ls7(private val value: Any?, private val state: ks7, private val completion: Any?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(p1: Any?): Any? = notInFirstCommit("the text field's tap handler")
+}
+
+object yl7 {
+    @JvmStatic
+    fun e(scope: yf5, onTap: Any?, onLongPress: Any?): Any? = notInFirstCommit("the text field's tap and press detection")
+}
+
+// Kind 3: the value loaded on the IO dispatcher
+class BackgroundLoadBlock(private val key: String, private val context: Context, private val completion: Any?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = notInFirstCommit("the background load of $key")
+}
+
+// Kind 4: a worker taking requests from its channel one at a time
+interface RequestQueueWorker {
+    val target: Any?
+    val channel: ReceiveChannel<Any?>
+    var job: Job?
+    suspend fun process(target: Any?, request: Any?)
+}
+
+// Kinds 5 to 7: the web gateway (ChatHeaderManager) and its exchange
+typealias LocalWebServer = ChatHeaderManager
+typealias WebExchange = HttpExchange
+
+/** The gateway's models (status answer). */
+interface GatewayModelSource {
+    fun observeModels(): Flow<List<Any?>>
+}
+
+/** The gateway's quick phrases (status answer). */
+interface GatewayPhraseSource {
+    suspend fun refresh()
+    suspend fun getAll(): List<QuickPhrase>
+}
+
+/** The gateway's workflow runs (workflow stream). */
+interface GatewayWorkflowService {
+    val engine: GatewayWorkflowEngine
+    val history: WorkflowRunHistory
+}
+
+interface GatewayWorkflowEngine {
+    val runStates: WorkflowRunStates
+    val monitor: WorkflowRunMonitor
+}
+
+interface WorkflowRunStates {
+    fun stateOf(workflowId: String): Flow<Any?>
+}
+
+interface WorkflowRunMonitor {
+    val outputs: Flow<Any?>
+    val statuses: Flow<Any?>
+}
+
+/** The runs of workflows kept after they end. */
+interface WorkflowRunHistory {
+    suspend fun save(state: WorkflowRuntimeState)
+    fun observe(workflowId: String): Flow<Any?>
+}
+
+/** The gateway's log. */
+class GatewayLogger {
+    fun error(message: String, error: Throwable?) {
+        android.util.Log.e("TaiXuWeb", message, error)
+    }
+}
+
+class OrderComparator(private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = notInFirstCommit("the quick phrases' order (kind $kind)")
+}
+
+class JsonArrayFiller(private val items: List<*>, private val kind: Int) : (JsonArrayBuilder) -> Unit {
+    override fun invoke(builder: JsonArrayBuilder) {
+        notInFirstCommit("the gateway's JSON list (kind $kind)")
+    }
+}
+
+class WorkflowSnapshotCombiner(private val workflowId: String, private val service: GatewayWorkflowService, private val completion: Any?) :
+    suspend (Any?, Any?, Any?, Any?) -> Any? {
+    override suspend fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = notInFirstCommit("the workflow stream's snapshot")
+}
+
+class WorkflowStreamCollector(
+    private val progress: nv5,
+    private val completion: nv5,
+    private val server: ChatHeaderManager,
+    private val taskId: String,
+    private val workflowId: String,
+    private val scope: CoroutineScope,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        notInFirstCommit("the workflow stream's writer")
+    }
+}
+
+// Kinds 10 to 12: a workflow run
+typealias WorkflowExecution = WorkflowRunHandle
+
+class StateMatchPredicate(private val kind: Int, private val completion: Any?, private val arity: Int) : suspend (Any?) -> Boolean {
+    override suspend fun invoke(state: Any?): Boolean = notInFirstCommit("the run's end test")
+}
+
+class WorkflowStartBlock(
+    private val execution: WorkflowRunHandle,
+    private val viewModel: WorkflowViewModel,
+    private val completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        notInFirstCommit("the workflow run's start")
+    }
+}
+
+class WorkflowStateCollector(private val kind: Int, private val viewModel: WorkflowViewModel, private val definition: Any?) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        notInFirstCommit("the workflow run's state collector")
+    }
+}
+
+// Kinds 13 to 16: the build settings' selection per platform and the signing keys
+typealias SigningSlot = WorkspaceHost
+typealias SigningSettingsViewModel = ConfigViewModel
+typealias OpResult = Outcome
+typealias OpSuccess = SuccessOutcome
+typealias OpFailure = FailureResult
+typealias OpError = ErrorInfo
+typealias OpErrorKind = ErrorKind
+typealias SigningDoneCallback = xo2
+
+/** The signing keys' page. */
+interface SigningViewModel {
+    val busy: MutableStateFlow<Boolean>
+    val statusMessage: MutableStateFlow<String?>
+    val signingManager: SigningManager
+}
+
+/** The signing keys: their list and keystore files. */
+interface SigningManager {
+    val signingRepository: SigningRepository
+    val paths: Context
+    val settings: Any?
+    fun workspaceDir(workspace: String?): File
+}
+
+interface SigningRepository {
+    val dataStore: SigningProfileStore
+}
+
+interface SigningProfileStore {
+    val signingProfiles: Flow<List<KeyEntry>>
+    suspend fun saveSigningProfiles(profiles: List<KeyEntry>)
+}
+
+/** A new keystore's fields. */
+data class NewSigningForm(
+    val name: String,
+    val keyAlias: String,
+    val storePassword: String,
+    val keyPassword: String,
+    val validityYears: Int,
+    val subject: String,
+)
+
+/** An imported keystore's fields. */
+data class ImportSigningForm(
+    val name: String,
+    val sourcePath: String,
+    val keyAlias: String,
+    val storePassword: String,
+    val keyPassword: String,
+)
+
+class CreateKeystoreBlock(
+    private val name: String,
+    private val alias: String,
+    private val storePassword: String,
+    private val keyPassword: String,
+    private val manager: SigningManager,
+    private val validityYears: Int,
+    private val subject: String,
+    private val completion: Any?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = notInFirstCommit("the keystore creation")
+}
+
+class ImportKeystoreBlock(
+    private val name: String,
+    private val storePassword: String,
+    private val manager: SigningManager,
+    private val alias: String,
+    private val keyPassword: String,
+    private val sourcePath: String,
+    private val completion: Any?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = notInFirstCommit("the keystore import")
+}
+
+/** The signing manager's name for the current workspace (read through the settings store). */
+val SettingsStore.currentWorkspace: StateFlow<String?>
+    get() = notInFirstCommit("the settings store's current workspace")
+
+// Kind 17: the workshop build (HomeScreenStore)
+typealias BuildPipe = LineHolder
+typealias WorkspacePreparation = KeyEntry
+typealias ProjectBuildStatus = BuildState
+typealias BuildFailedEvent = BuildFailed
+
+/** The workshop build's record of failed builds. */
+interface BuildFailureLog {
+    fun recordFailure(projectId: String, message: String)
+}
+
+// Kind 18: the workspace's file tools
+interface WorkspaceFileTools {
+    fun resolve(path: String): File
+    fun writeText(path: String, text: String): Outcome
+
+    companion object {
+        fun displayPath(path: String): String = notInFirstCommit("the file tools' path display")
+        fun failure(path: String, error: Throwable): Outcome = notInFirstCommit("the file tools' failure result")
+    }
+}

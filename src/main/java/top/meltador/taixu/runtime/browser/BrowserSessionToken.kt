@@ -7,4 +7,6 @@ package top.meltador.taixu.runtime.browser
 data class BrowserSessionToken(@JvmField val id: String, @JvmField val browserId: String = "") {
     // ActionRunner's name for the id
     val sessionId: String get() = id
+    /** TaskContinuation's name for [id]. */
+    val value: String get() = id
 }

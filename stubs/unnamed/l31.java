@@ -66,4 +66,9 @@ public final class l31 {
    public static <T> List<T> N0(Iterable<? extends T> items, int n) {
       return CollectionsKt.take(items, n);
    }
+
+   // ChatFunctionReference: toSet(items)
+   public static <T> java.util.Set<T> V0(Iterable<? extends T> items) {
+      return CollectionsKt.toSet(items);
+   }
 }

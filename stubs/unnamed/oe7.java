@@ -86,4 +86,9 @@ public final class oe7 {
    public static int E0(String text, String other, int startIndex, int mask) {
       return kotlin.text.StringsKt.lastIndexOf(text, other, startIndex, false);
    }
+
+   // ChatFunctionReference: trimStart() (a guess from the call shape)
+   public static CharSequence p1(String text) {
+      return kotlin.text.StringsKt.trimStart((CharSequence) text);
+   }
 }

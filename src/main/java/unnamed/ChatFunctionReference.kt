@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.regex.Pattern
 import top.meltador.taixu.R
+import top.meltador.taixu.core.model.EnvironmentVariable
 import top.meltador.taixu.core.model.QuickPhrase
 
 /**
@@ -16,9 +17,31 @@ import top.meltador.taixu.core.model.QuickPhrase
 class ChatFunctionReference(
     private val kind: Int,
     private val receiver: Any
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, np2 {
     // Reference to PaintTarget.paint(Canvas)
     constructor(target: PaintTarget) : this(17, target)
+
+    // Kind 15 (SettingsPageKt's environment variable editor): the edited variable, null for a new one, and the
+    // editor's shown flag and edited name
+    private var variable: EnvironmentVariable? = null
+    private var showEditor: cs4<*>? = null
+    private var editingName: cs4<*>? = null
+
+    constructor(variable: EnvironmentVariable?, viewModel: ChatViewModel, showEditor: cs4<*>, editingName: cs4<*>, kind: Int) :
+        this(kind, viewModel) {
+        this.variable = variable
+        this.showEditor = showEditor
+        this.editingName = editingName
+    }
+
+    /** Kind 15: the editor's name, value and description are saved for the edited variable on the view model's scope. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val target = receiver as ChatViewModel
+        target.viewModelScope.launch {
+            EnvironmentSaveTask(target, variable, p1 as String, p2 as String, p3 as String, showEditor, editingName)(this)
+        }
+        return Unit
+    }
 
     /**
      * Most kinds launch work in viewModelScope and return Unit right away, without waiting for it
@@ -229,7 +252,7 @@ class ChatFunctionReference(
             if (oe7.l1(text).toString() == "/clear") {
                 val title = context.getString(R.string.chat_new_session)
                 target.viewModelScope.launch {
-                    ActionHandler(target, title, "", "", 4)()
+                    NewSessionTask(target, title, "", "", 4)()
                 }
                 target.saveDraft("")
                 Toast.makeText(

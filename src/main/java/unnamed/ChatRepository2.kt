@@ -581,7 +581,19 @@ class ChatRepository2 internal constructor(
 
         /** The error's message, or its class name when it has none. */
         fun errorMessage(e: Throwable): String = e.message ?: e::class.simpleName ?: "未知错误"
+
+        // ChatFunctionReference: the keys the repository shares (not in the first commit)
+        val sharedKeys: Set<String> get() = NotInFirstCommit("the repository's shared keys").invoke() as Set<String>
     }
+
+    // ChatFunctionReference: the draft being synced and the drafts in flight (not in the first commit)
+    val draftHolder: DraftHolder get() = NotInFirstCommit("the repository's draft").invoke() as DraftHolder
+    val inFlight: Set<String> get() = NotInFirstCommit("the repository's drafts in flight").invoke() as Set<String>
+}
+
+/** The repository's draft (not in the first commit). */
+interface DraftHolder {
+    val draft: kotlinx.coroutines.flow.StateFlow<*>
 }
 
 /** Runs one tool call of a session; [workspace] is the folder it runs in. */

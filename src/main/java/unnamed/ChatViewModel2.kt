@@ -36,7 +36,7 @@ import top.meltador.taixu.harness.ToolCall
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChatViewModel2(
     /** 应用上下文，用于读取文案资源。 */
-    private val appContext: Context,
+    val appContext: Context,
     private val savedState: SavedStateHandle,
     val chatRepository: ChatRepository2,
     private val modelRepository: GroupRepository,
@@ -464,6 +464,14 @@ class ChatViewModel2(
     // MessageSelectionTask: the model profiles' manager, and the counter it raises after a write (the header's)
     val linkPreviewer: LinkPreviewer get() = sandboxController
     val activeRequests: MutableStateFlow<Int> get() = userMessageState
+
+    // ChatFunctionReference: the input draft and its save, the dialog text a mention sets, the input's
+    // attachments and the selected files (plain state)
+    val chatInput: StateFlow<String?> get() = inputState
+    fun saveDraft(text: String?) = applyIdentityRules(text)
+    val pendingDialog = MutableStateFlow<String?>(null)
+    val attachments = MutableStateFlow<List<ItemRef>>(emptyList())
+    val selectedFiles = MutableStateFlow<Set<String>>(emptySet())
 
     /**
      * Matches "/wf" alone or "/wf deploy.v2", with group 1 null or "deploy.v2". "/wf a b" does not

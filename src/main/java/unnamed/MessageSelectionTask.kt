@@ -7,7 +7,10 @@ class MessageSelectionTask(
     val index: Int,
     val store: ChatViewModel2,
     val key: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // ChatFunctionReference launches the task as a block
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         when (index) {
             0 -> {

@@ -1,0 +1,149 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.ui.graphics.Canvas
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import top.meltador.taixu.core.model.EnvironmentVariable
+
+// The coroutines, resolvers and models ChatFunctionReference's kinds use. Their bodies are not in
+// the first commit: run, they fail (NotInFirstCommit).
+
+/** A view model's switch set to [enabled] ([kind] 0; not in the first commit). */
+class ToggleCoroutine(private val target: CoroutineHost, private val enabled: Boolean, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        NotInFirstCommit("the switch's save").invoke()
+    }
+}
+
+/** A settings text saved through the view model ([kind] 13 the theme, 9 another text; not in the first commit). */
+class ThemeSwitchAction(private val target: ChatViewModel, private val text: String, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        NotInFirstCommit("the settings text's save ($kind)").invoke()
+    }
+}
+
+/** A settings flag saved through the view model ([kind] picks which; not in the first commit). */
+class FlagCoroutine(private val target: ChatViewModel, private val enabled: Boolean, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        NotInFirstCommit("the settings flag's save ($kind)").invoke()
+    }
+}
+
+/** Reloads the session [holder] names ([kind] 11; not in the first commit). */
+class ReloadBlock(private val target: ChatViewModel, private val holder: SessionIdHolder, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        NotInFirstCommit("the session's reload").invoke()
+    }
+}
+
+/** Updates the chat input with [text] ([kind] 3; not in the first commit). */
+class InputUpdateCoroutine(private val target: ChatViewModel2, private val text: String, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        NotInFirstCommit("the chat input's update").invoke()
+    }
+}
+
+/** Opens a new chat session titled [title] ([kind] 4; not in the first commit). */
+class NewSessionTask(private val target: ChatViewModel2, private val title: String, private val first: String, private val second: String,
+    private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        NotInFirstCommit("the new chat session").invoke()
+    }
+}
+
+/** Syncs the repository's draft [value] (not in the first commit). */
+class RepositorySyncCoroutine(private val completion: Any?, private val repository: ChatRepository2, private val value: String,
+    private val callback: TrimToToolCallContinuation) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        NotInFirstCommit("the draft's sync").invoke()
+    }
+}
+
+/** What runs after the draft [value] is synced with [text] (not in the first commit). */
+class TrimToToolCallContinuation(private val repository: ChatRepository2, private val value: String, private val text: String)
+
+/** Saves the environment variable editor's fields for [variable] (a new one when null) and closes the editor (not in the first commit). */
+class EnvironmentSaveTask(
+    private val target: ChatViewModel,
+    private val variable: EnvironmentVariable?,
+    private val name: String,
+    private val value: String,
+    private val description: String,
+    private val showEditor: cs4<*>?,
+    private val editingName: cs4<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        NotInFirstCommit("the environment variable's save").invoke()
+    }
+}
+
+/** A session id holder (its class is not in the first commit). */
+interface SessionIdHolder
+
+/** Something that paints itself on a canvas. */
+interface PaintTarget {
+    fun paint(canvas: Canvas)
+}
+
+/** A text input's state: its [text]. */
+interface InputState {
+    val text: MutableStateFlow<String>
+}
+
+/** Parses a typed text (not in the first commit). */
+object TextParser {
+    @JvmStatic
+    fun parse(text: String): Any? = NotInFirstCommit("the text's parser").invoke(text)
+}
+
+/** An attachment of the chat input, by [id]. */
+interface ItemRef {
+    val id: String
+}
+
+/** Resolves an action's key and its outcome (not in the first commit). */
+interface ActionResolver {
+    val config: ResolverConfig
+
+    companion object {
+        @JvmStatic
+        fun resolveKey(action: Any?): String? = NotInFirstCommit("the action's key").invoke(action) as String?
+    }
+}
+
+/** The resolver's configuration: the lookup of an action's outcome. */
+interface ResolverConfig {
+    val source: Any?
+}
+
+/** Looks an action's outcome up by its key. */
+interface LookupFunction : ip2
+
+/** Whether an action only reads or may change things. */
+enum class AccessMode { READ_ONLY, MUTABLE }
+
+/** The action keys that only read and those that change things (not in the first commit). */
+object ActionSets {
+    val READ_ONLY: Set<String> get() = NotInFirstCommit("the read-only action keys").invoke() as Set<String>
+    val MUTABLE: Set<String> get() = NotInFirstCommit("the changing action keys").invoke() as Set<String>
+}
+
+/** An action's outcome. */
+interface ActionOutcome {
+    fun isHandled(): Boolean
+
+    companion object {
+        /** The outcome that asks for nothing (not in the first commit). */
+        @JvmStatic
+        val IGNORE: ActionOutcome get() = NotInFirstCommit("the ignored outcome").invoke() as ActionOutcome
+    }
+}
+
+/** A request for [mode] access, already [handled] or not. */
+data class AccessRequest(val mode: AccessMode, val handled: Boolean)

@@ -19,4 +19,9 @@ public final class Errors {
    public static void invalidContext(String message) {
       throw new IllegalArgumentException(message);
    }
+
+   // UiActionRunner: error(message)
+   public static void fail(String message) {
+      throw new IllegalStateException(message);
+   }
 }

@@ -20,4 +20,9 @@ public final class MapUtils {
    public static Map toMap(Iterable pairs) {
       return kotlin.collections.MapsKt.toMap(pairs);
    }
+
+   // UiActionRunner: mapCapacity(expectedSize)
+   public static int capacityFor(int expectedSize) {
+      return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+   }
 }

@@ -92,4 +92,9 @@ public final class InstallLogEntity {
     public final String toString() {
         return "InstallLogEntity(id=" + this.id + ", distroId=" + this.distroId + ", toolId=" + this.toolId + ", event=" + this.event + ", message=" + this.message + ", createdAt=" + this.createdAt + ")";
     }
+
+    // UiActionRunner's name for event
+    public String getTag() {
+        return this.event;
+    }
 }

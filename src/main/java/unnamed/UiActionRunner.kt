@@ -166,7 +166,7 @@ class UiActionRunner : ActionCallback {
                 val value = cs1.value
                 // While the flag is true a tap launches nothing.
                 if (!value) {
-                    scope.launch(block = ActionHandler(context, cs1, this.fourth, s, null))
+                    scope.launch(block = GuardedLaunchBlock(context, cs1, this.fourth, s, null))
                 }
                 a = Unit
             }
@@ -204,7 +204,7 @@ class UiActionRunner : ActionCallback {
                         s,
                         null,
                         1
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
 
                 a = Unit
@@ -337,7 +337,7 @@ class UiActionRunner : ActionCallback {
                 cs.value = false
                 val value = ta.value
                 ViewModelScopes.scopeOf(fp).launch(
-                    block = TaskContinuation(uo, fp, value, xo, null, 13)
+                    block = TaskContinuation(uo, fp, value, xo, null, 13) as suspend CoroutineScope.() -> Unit
                 )
 
                 a = Unit

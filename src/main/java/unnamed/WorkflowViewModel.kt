@@ -331,6 +331,10 @@ class WorkflowViewModel(
     val errorMessage = MutableStateFlow<String?>(null)
     val runHistory: WorkflowRunHistory get() = notInFirstCommit("the workflow run history")
 
+    // UiActionRunner kind 11: the workflow session open on the screen, if any
+    var currentSession: WorkflowSession? = null
+    val sessionState = MutableStateFlow<WorkflowSession?>(null)
+
     companion object {
         @JvmField
         val finishedStatuses = setOf(WorkflowRunStatus.SUCCESS, WorkflowRunStatus.FAILED, WorkflowRunStatus.CANCELLED)

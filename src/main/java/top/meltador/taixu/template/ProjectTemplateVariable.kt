@@ -24,6 +24,9 @@ data class ProjectTemplateVariable(
     /** The project wizard and ProjectCreationTask read [key] under this name. */
     val name: String get() = key
 
+    /** UiActionRunner's name for [visible]: only these variables get a default entry. */
+    val enabled: Boolean get() = visible
+
     /** ProjectCreationTask's name for [regex]. */
     val pattern: String get() = regex
 

@@ -1,0 +1,98 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import java.io.InputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import top.meltador.taixu.core.model.workflow.WorkflowNode
+import top.meltador.taixu.template.ProjectTemplateManifest
+
+// The names UiActionRunner's kinds read (see TaskContinuationParts.kt for the way they are written).
+
+// Kind 1: an action its host performs
+interface ActionHost {
+    fun perform(callback: ActionCallback, target: ActionTarget, text: String, result: ActionResult)
+}
+
+interface ActionTarget
+
+interface ActionResult
+
+// Kinds 2, 7 and 12: the platform a project is built for
+typealias ProjectPlatform = WorkspaceHost
+
+// Kind 3: a file's import
+interface ImportViewModel {
+    val repository: Any?
+
+    companion object {
+        val items: Any? get() = notInFirstCommit("the import's list")
+    }
+}
+
+class ImportFlowBlock(
+    private val repository: Any?,
+    private val name: String,
+    private val stream: InputStream,
+    private val size: Long?,
+    private val completion: Any?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        notInFirstCommit("the file's import")
+    }
+}
+
+// Kind 4: launched on a tap while its flag is clear
+class GuardedLaunchBlock(
+    private val context: Context,
+    private val flag: MutableState<Boolean>,
+    private val value: Any?,
+    private val text: String,
+    private val completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        notInFirstCommit("the action launched on $text")
+    }
+}
+
+// Kind 5: the editor's fields set back
+@Suppress("UNUSED_PARAMETER")
+fun resetEditorState(
+    holder: CoroutineScopeHolder,
+    first: MutableState<Any?>,
+    second: MutableState<Any?>,
+    third: MutableState<Any?>,
+    fourth: MutableState<Any?>,
+    value: Any?,
+    text: String,
+    other: String,
+): Unit = notInFirstCommit("the editor's reset")
+
+// Kind 6: the tool task started from the tool center (its callback)
+class ToolTask(private val single: Boolean, private val context: Context, private val kind: Int) : ip2 {
+    override fun invoke(p1: Any?): Any? = notInFirstCommit("the tool center's task callback (kind $kind)")
+}
+
+// Kinds 10 and 11: a workflow session on the screen
+interface WorkflowSession {
+    val nodeId: String
+    val isActive: Boolean
+}
+
+// Kind 12: a project imported into the build page
+interface ImportedProject
+
+// Kind 13: the build settings page and the platform its selection is kept for
+typealias WorkspaceViewModel = SelectionState
+typealias WorkspaceTask = WorkspaceHost
+
+// Kind 14: a template of the project wizard and its form's state
+class TemplateEntry(@JvmField val manifest: ProjectTemplateManifest)
+
+enum class FormStatus { EMPTY }
+
+// Kind 15: a settings switch, by its index
+interface SettingsToggle {
+    val index: Int
+}

@@ -20,6 +20,11 @@ public final class Errors {
       throw new IllegalArgumentException(message);
    }
 
+   // ActionRunner: throw new IllegalStateException(message)
+   public static void illegalState(String message) {
+      throw new IllegalStateException(message);
+   }
+
    // UiActionRunner: error(message)
    public static void fail(String message) {
       throw new IllegalStateException(message);

@@ -5,6 +5,8 @@ package top.meltador.taixu.runtime.browser
  * (blank when the registry does not say).
  */
 data class BrowserSessionToken(@JvmField val id: String, @JvmField val browserId: String = "") {
+    // ActionRunner's name for the id
+    val sessionId: String get() = id
     /** TaskContinuation's name for [id]. */
     val value: String get() = id
 }

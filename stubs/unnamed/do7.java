@@ -14,14 +14,6 @@ public final class do7 implements ip2 {
       this.kind = kind;
    }
 
-   // TaskContinuation: kind 5, the text field's press handler (its body is not in the first commit)
-   public do7(Object target, ks7 controller, Object callback, int kind) {
-      this.controller = controller;
-      this.scope = null;
-      this.context = null;
-      this.kind = kind;
-   }
-
    @Override
    public Object invoke(Object picked) {
       if (this.kind == 5) {
@@ -39,5 +31,13 @@ public final class do7 implements ip2 {
             .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
       context.startActivity(intent);
       return kotlin.Unit.INSTANCE;
+   }
+
+   // TaskContinuation: kind 5, the text field's press handler (its body is not in the first commit)
+   public do7(Object target, ks7 controller, Object callback, int kind) {
+      this.controller = controller;
+      this.scope = null;
+      this.context = null;
+      this.kind = kind;
    }
 }

@@ -22,6 +22,19 @@ class LazyScope : unnamed.wz3 {
     override fun item(key: Any?, content: Function3<Any?, Any?, Any?, Any?>) {
         entries.add { c -> content.invoke(itemScope, c, 0) }
     }
+
+    // UiActionDispatcher reads these as the renamed LazyItemList: LazyListScope.items$default and item$default
+    companion object {
+        /** items(count, key, content) with the contentType left to its default. */
+        @JvmStatic
+        fun items(scope: LazyScope, count: Int, key: Function1<Any?, Any?>?, itemContent: Function4<Any?, Any?, Any?, Any?, Any?>, mask: Int) =
+            scope.items(count, key, null, itemContent)
+
+        /** item(key, content): one item whose content gets (item scope, composer, changed). */
+        @JvmStatic
+        fun item(scope: LazyScope, key: Any?, content: Function3<Any?, Any?, Any?, Any?>, mask: Int) =
+            scope.items(1, null, null) { itemScope, _, c, changed -> content.invoke(itemScope, c, changed) }
+    }
 }
 
 /** The host's lazy lists: every item is composed (nothing is lazy), in a scrolling layout. */

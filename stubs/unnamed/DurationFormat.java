@@ -27,4 +27,9 @@ public final class DurationFormat {
    public static String concat(String prefix, String text) {
       return prefix + text;
    }
+
+   // SwitchFunction: first + second
+   public static String join(String first, String second) {
+      return first + second;
+   }
 }

@@ -19,4 +19,14 @@ public final class Errors {
    public static void invalidContext(String message) {
       throw new IllegalArgumentException(message);
    }
+
+   // ActionRunner: throw new IllegalStateException(message)
+   public static void illegalState(String message) {
+      throw new IllegalStateException(message);
+   }
+
+   // UiActionRunner: error(message)
+   public static void fail(String message) {
+      throw new IllegalStateException(message);
+   }
 }

@@ -15,4 +15,12 @@ object Failures {
     /** The NoWhenBranchMatchedException of an exhaustive when. */
     @JvmStatic
     fun noMatchingBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    // UiActionDispatcher: throw new IllegalStateException(message)
+    @JvmStatic
+    fun raise(message: String): Nothing = throw IllegalStateException(message)
+
+    // ActionRunner: the NoWhenBranchMatchedException of a when over an enum's ordinal
+    @JvmStatic
+    fun unmatchedBranch(): Nothing = throw NoWhenBranchMatchedException()
 }

@@ -82,4 +82,20 @@ public final class ListUtils {
    public static List drop(Iterable items, int n) {
       return CollectionsKt.drop(items, n);
    }
+
+   // ConverterFunction: CollectionsKt.toList(items), a copy of the list
+   public static List copyOf(Iterable items) {
+      return CollectionsKt.toList(items);
+   }
+
+   // SuspendWorkflowTask.kt: joinToString$default under another name (the same arguments and mask)
+   public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+         kotlin.jvm.functions.Function1 transform, int defaults) {
+      return joinToString(items, separator, prefix, postfix, transform, defaults);
+   }
+
+   // SuspendWorkflowTask.kt: CollectionsKt.sortedWith(items, comparator)
+   public static List sorted(Iterable items, Comparator comparator) {
+      return CollectionsKt.sortedWith(items, comparator);
+   }
 }

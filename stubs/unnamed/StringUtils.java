@@ -109,4 +109,9 @@ public final class StringUtils {
    public static so4 clip(Object modifier, Object shape) {
       return ff3.Z((so4) modifier, (u46) shape);
    }
+
+   // SuspendWorkflowTask.kt: a value between two strings
+   public static String surround(int value, String prefix, String suffix) {
+      return prefix + value + suffix;
+   }
 }

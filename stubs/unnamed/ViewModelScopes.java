@@ -66,4 +66,9 @@ public final class ViewModelScopes {
    public static kotlinx.coroutines.CoroutineScope scopeOf(Object holder) {
       return androidx.lifecycle.ViewModelKt.getViewModelScope((androidx.lifecycle.ViewModel) holder);
    }
+
+   // ConverterFunction: tween(durationMillis, easing), with the default mask of delayMillis between them
+   public static uihost.TweenSpec spec(int durationMillis, int defaults, Object easing) {
+      return tween(durationMillis, defaults, easing);
+   }
 }

@@ -568,8 +568,18 @@ class ChatRepository2 internal constructor(
 
     fun regenerateMessage(sessionId: String) = openSession(sessionId)
 
+    // SuspendWorkflowTask.kt: a record made from a lane's name and leaf, or inserted at a time under an
+    // operation; what they write is not in the first commit
+    fun createRecord(key: String, name: String, id: String?): RecordResult =
+        NotInFirstCommit("ChatRepository2's record creation").invoke() as RecordResult
+
+    fun insertRecord(key: String, at: Long, contextId: String, sessionId: String?): RecordResult =
+        NotInFirstCommit("ChatRepository2's record insert").invoke() as RecordResult
+
     companion object {
         const val MAIN = "main"
+        /** Read and dropped by SuspendWorkflowTask.kt's record calls (R8 kept the class's initialisation): the companion itself. */
+        val pendingIds get() = this
         private const val MAX_STEPS = 25
         private const val MAX_REPEATED_FAILURES = 3
 
@@ -581,7 +591,19 @@ class ChatRepository2 internal constructor(
 
         /** The error's message, or its class name when it has none. */
         fun errorMessage(e: Throwable): String = e.message ?: e::class.simpleName ?: "未知错误"
+
+        // ChatFunctionReference: the keys the repository shares (not in the first commit)
+        val sharedKeys: Set<String> get() = NotInFirstCommit("the repository's shared keys").invoke() as Set<String>
     }
+
+    // ChatFunctionReference: the draft being synced and the drafts in flight (not in the first commit)
+    val draftHolder: DraftHolder get() = NotInFirstCommit("the repository's draft").invoke() as DraftHolder
+    val inFlight: Set<String> get() = NotInFirstCommit("the repository's drafts in flight").invoke() as Set<String>
+}
+
+/** The repository's draft (not in the first commit). */
+interface DraftHolder {
+    val draft: kotlinx.coroutines.flow.StateFlow<*>
 }
 
 /** Runs one tool call of a session; [workspace] is the folder it runs in. */

@@ -21,6 +21,8 @@ public final class InstalledPackage {
    public final String status;
    // the name under the name ComposeScreenLambda's details dialog reads
    public final String displayName;
+   // the installed version under CaseDispatchFunction's name
+   public final String version;
 
    public InstalledPackage(String distroId, String id, String name, String description, String dependencies, String launchType,
          String state, String manifestVersion, String installedVersion, String publisher, String category, String permissions,
@@ -34,6 +36,7 @@ public final class InstalledPackage {
       this.state = state;
       this.manifestVersion = manifestVersion;
       this.installedVersion = installedVersion;
+      this.version = installedVersion;
       this.publisher = publisher;
       this.category = category;
       this.permissions = permissions;

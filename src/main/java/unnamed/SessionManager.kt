@@ -60,6 +60,9 @@ class SessionManager(
         refreshing = false
     }
 
+    /** TaskContinuation's name for [removeSession]. */
+    suspend fun closeSession(id: String) = removeSession(id)
+
     suspend fun removeSession(id: String) {
         val target = sessions.value.firstOrNull { it.id == id } ?: return
         runCatching { target.session.close() }
@@ -198,6 +201,9 @@ class SessionManager(
 
     // Input is written in the order it is sent: each write takes the lock before its first suspension.
     private val inputLock = Mutex()
+
+    /** [sendInput] under the name CaseDispatchFunction writes with. */
+    fun write(id: String, bs: ByteArray) = sendInput(id, bs)
 
     fun sendInput(id: String, bs: ByteArray) {
         val s = sessions.value.firstOrNull { it.id == id } ?: return

@@ -9,6 +9,6 @@ data class EnvironmentVariable(
     // what the user noted about it (the editor's third field)
     @JvmField val description: String? = null,
 ) {
-    // ActionDispatcher's and SettingsPageKt's name for the key
+    // ActionDispatcher's, SettingsPageKt's and SwitchFunction's name for the key
     @JvmField val name: String = key
 }

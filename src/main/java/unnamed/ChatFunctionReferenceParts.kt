@@ -17,14 +17,6 @@ class ToggleCoroutine(private val target: CoroutineHost, private val enabled: Bo
     }
 }
 
-/** A settings text saved through the view model ([kind] 13 the theme, 9 another text; not in the first commit). */
-class ThemeSwitchAction(private val target: ChatViewModel, private val text: String, private val kind: Int) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        NotInFirstCommit("the settings text's save ($kind)").invoke()
-    }
-}
-
 /** A settings flag saved through the view model ([kind] picks which; not in the first commit). */
 class FlagCoroutine(private val target: ChatViewModel, private val enabled: Boolean, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {

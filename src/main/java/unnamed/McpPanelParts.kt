@@ -33,9 +33,6 @@ class SectionTitleLambda(private val kind: Int, private val servers: List<*>) : 
 /** The chat screen's session store that kind 0 applies a selection through (its class is not in the first commit). */
 interface SessionStore
 
-/** A workspace's view model whose presets kind 5 lists (its class is not in the first commit). */
-interface WorkspaceViewModel
-
 /** Kind 0: applies the selected [selection] to the sessions (its body is not in the first commit). */
 class ApplySelectionCoroutine(
     sessionIndex: Map<*, *>,

@@ -92,9 +92,6 @@ object WorkspaceIcons {
 /** A memory entry a project's memory panel shows (its class is not in the first commit). */
 interface MemoryItem
 
-/** The settings list's controller that its rows are given (its class is not in the first commit). */
-interface ActionData
-
 /** Kind 8: opens the discard-changes dialog. */
 class DiscardAction(private val kind: Int, private val showDialog: MutableState<Any?>) : Callback {
     override fun invoke(): Any? {

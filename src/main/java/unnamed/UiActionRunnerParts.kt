@@ -15,8 +15,6 @@ interface ActionHost {
     fun perform(callback: ActionCallback, target: ActionTarget, text: String, result: ActionResult)
 }
 
-interface ActionTarget
-
 interface ActionResult
 
 // Kinds 2, 7 and 12: the platform a project is built for

@@ -30,4 +30,10 @@ public abstract class ar2 {
    public static Iterator C(Function2 block) {
       return SequencesKt.iterator(block);
    }
+
+   // AccountScreens: rememberSaveable(inputs, stateSaver, init), the state init makes; the host saves no
+   // state, so the saver is not used
+   public static cs4 K(Object[] inputs, ob3 stateSaver, Function0 init, gr2 composer, int changed) {
+      return (cs4) L(inputs, init, composer, changed);
+   }
 }

@@ -109,4 +109,18 @@ public final class ff3 {
    public static so4 k0(so4 modifier, ip2 block) {
       return modifier.F(new uihost.DrawBehindElement(block));
    }
+
+   // AccountScreens: rememberLauncherForActivityResult(contract, onResult); the host's launcher is the document
+   // picker (uihost.ContentPicker), the picked Uri (null when none) goes to onResult
+   public static oc4 K0(e6 contract, ip2 onResult, gr2 composer) {
+      Object launcher = composer.Q();
+      if (launcher == w81.a) {
+         launcher = new uihost.ContentPicker((android.app.Activity) composer.k(ak.b), uri -> {
+            onResult.invoke(uri);
+            return kotlin.Unit.INSTANCE;
+         });
+         composer.n0(launcher);
+      }
+      return (oc4) launcher;
+   }
 }

@@ -6,4 +6,7 @@ public final class rk2 {
 
    private rk2() {
    }
+
+   // AccountScreens: FontFamily.Default
+   public static final es2 a = new es2(false);
 }

@@ -62,4 +62,10 @@ public final class wl6 {
       Lists.INSTANCE.lazyRow(composer, modifier, content, arrangement instanceof uihost.Spacing ? (uihost.Spacing) arrangement
             : new uihost.Spacing(0.0F, uihost.Spacing.START));
    }
+
+   // AccountScreens: Saver(save, restore); the host saves no state, so neither is called
+   public static ob3 y(mp2 save, ip2 restore) {
+      return new ob3() {
+      };
+   }
 }

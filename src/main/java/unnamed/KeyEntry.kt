@@ -15,4 +15,10 @@ data class KeyEntry @JvmOverloads constructor(
     @JvmField val organization: String,
     @JvmField val createdAtMillis: Long,
     @JvmField val running: Boolean = false,
-)
+) : AccountState(validityYears, storePassword, keyPassword, name) {
+    // AccountScreens' names for a key's row: its name, its creation, its years and its keystore file
+    @JvmField val title: String = name
+    @JvmField val timestamp: Long = createdAtMillis
+    @JvmField val count: Int = validityYears
+    @JvmField val subtitle: String = fileName
+}

@@ -35,7 +35,7 @@ class StateContextCallback(val kind: Int, private val state: MutableState<*>, pr
 }
 
 /** Kind 1: copies the phone's own host address (127.0.0.1) to the clipboard. */
-class ContextCallback(private val context: Context, val kind: Int) : xo2 {
+class ContextCallback(private val context: Context, val kind: Int) : xo2, ip2 {
     override fun invoke(): Any? {
         when (kind) {
             1 -> copyToClipboard(context, "连接参数", "127.0.0.1")
@@ -43,4 +43,13 @@ class ContextCallback(private val context: Context, val kind: Int) : xo2 {
         }
         return Unit
     }
+
+    // AccountScreens: kind 1 as the import dialog's picker result, the keystore picked for [form]
+    private var form: cs4<*>? = null
+
+    constructor(kind: Int, form: cs4<*>, context: Context) : this(context, kind) {
+        this.form = form
+    }
+
+    override fun invoke(picked: Any?): Any? = NotInFirstCommit("the import dialog's reading of the picked keystore").invoke(picked)
 }

@@ -121,4 +121,7 @@ open class Composer(host: UiHost) : gr2(host) {
     fun endBlock(isNode: Boolean) = r(isNode)
 
     fun getRootModifier(): oc5 = m()
+
+    // PluginComponentContent: changed(Boolean)
+    fun changedBoolean(value: Boolean): Boolean = h(value)
 }

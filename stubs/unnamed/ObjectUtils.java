@@ -113,4 +113,9 @@ public final class ObjectUtils {
    public static so4 padding(Object modifier, float horizontal, float vertical) {
       return paddingSymmetric(modifier, horizontal, vertical);
    }
+
+   // PluginComponentContent: Modifier.padding(all)
+   public static so4 padding(Object modifier, float all) {
+      return ff3.C0((so4) modifier, all);
+   }
 }

@@ -110,4 +110,18 @@ public final class ResultKt {
          return kotlin.Unit.INSTANCE;
       });
    }
+
+   // PluginComponentContent: Switch(checked, onCheckedChange, modifier, enabled, colors); bit 8 of defaults: enabled
+   public static void toggle(boolean checked, ValueCallback onCheckedChange, Object modifier, boolean enabled, Object colors, gr2 composer,
+         int changed, int defaults) {
+      uihost.Controls.INSTANCE.toggle(composer, checked, onCheckedChange == null ? null : value -> {
+         onCheckedChange.invoke(value);
+         return kotlin.Unit.INSTANCE;
+      }, (so4) modifier, (defaults & 8) != 0 || enabled);
+   }
+
+   // PluginComponentContent: stringResource(id, formatArgs)
+   public static String formattedStringResource(int id, Object[] formatArgs, gr2 composer) {
+      return ft2.r0(id, formatArgs, composer);
+   }
 }

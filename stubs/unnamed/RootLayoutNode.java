@@ -12,4 +12,7 @@ public final class RootLayoutNode {
    public MeasureInfo layoutDirection = MeasureInfo.Ltr;
 
    public mq1 density;
+
+   // PluginComponentContent: the constructor under the name it reads
+   public static final mi3 NODE_FACTORY = aw3.L0;
 }

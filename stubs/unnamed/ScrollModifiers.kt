@@ -9,4 +9,11 @@ object ScrollModifiers {
     // rememberScrollState()
     @JvmStatic
     fun rememberState(composer: gr2): ScrollPosition = UiFunctions.rememberScrollState(composer)
+
+    // PluginComponentContent: verticalScroll(state, enabled) and rememberScrollState() under their own names
+    @JvmStatic
+    fun verticalScroll(modifier: Any?, state: ScrollPosition, enabled: Boolean): so4 = scroll(modifier as so4, state, enabled)
+
+    @JvmStatic
+    fun rememberScrollState(composer: gr2): ScrollPosition = rememberState(composer)
 }

@@ -15,4 +15,8 @@ object Shapes {
     fun pill(): RoundedShape = circle()
     // CircleShape
     @JvmField val CIRCLE: RoundedShape = circle()
+
+    // PluginComponentContent: RoundedCornerShape(dp)
+    @JvmStatic
+    fun roundedCorner(cornerDp: Float): RoundedShape = rounded(cornerDp)
 }

@@ -16,4 +16,13 @@ public final class Updater {
    public static void apply(UiComposer composer, KeyApplier block) {
       Nodes.init(composer, (ez) block);
    }
+
+   // PluginComponentContent: Updater.set and Updater.init with the composer under the name Composer
+   public static void set(NodeSetter setter, Composer composer, Object value) {
+      Nodes.set((ez) setter, composer, value);
+   }
+
+   public static void initialize(Composer composer, NodeInitializer block) {
+      Nodes.init(composer, (ez) block);
+   }
 }

@@ -2678,4 +2678,9 @@ public abstract class ComposeHelpers {
    public static so4 background(Modifier modifier, long color, Object shape) {
       return ComposeExt.background(modifier, color, shape);
    }
+
+   /** The outlined compositeKeyHash update of a new node under the name PluginComponentContent calls (UI host). */
+   public static void updateKeyHash(int hash, Composer composer, NodeSetter setKeyHash, Composer composer2, NodeInitializer apply) {
+      StringFormat.setKeyHash(hash, composer, (ez) setKeyHash, composer2, (d3) apply);
+   }
 }

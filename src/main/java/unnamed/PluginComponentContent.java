@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.PluginComponent;
 

@@ -6,8 +6,8 @@ data class PluginBundle(val id: String, val name: String, @JvmField val componen
     @JvmField val g: List<PluginComponent> = components
 }
 
-/** A component of a plugin bundle; a required one is always installed with the bundle. */
-data class PluginComponent(@JvmField val id: String, val name: String, @JvmField val required: Boolean) {
+/** A component of a plugin bundle; a required one is always installed with the bundle. [description] says what it adds. */
+data class PluginComponent(@JvmField val id: String, @JvmField val name: String, @JvmField val required: Boolean, @JvmField val description: String = "") {
     // the id under the field name ComposeSectionLambda reads
     @JvmField val a: String = id
 }

@@ -110,6 +110,11 @@ public final class ff3 {
       return modifier.F(new uihost.DrawBehindElement(block));
    }
 
+   // AgentDebugLogScreen: PaddingValues(vertical) with the default mask of horizontal (read as ff3.L's vertical form)
+   public static r75 M(int defaults, float vertical) {
+      return new r75(0.0F, vertical, 0.0F, vertical);
+   }
+
    // AccountScreens: rememberLauncherForActivityResult(contract, onResult); the host's launcher is the document
    // picker (uihost.ContentPicker), the picked Uri (null when none) goes to onResult
    public static oc4 K0(e6 contract, ip2 onResult, gr2 composer) {

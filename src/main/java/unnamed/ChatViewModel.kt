@@ -5,9 +5,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import top.meltador.taixu.core.datastore.SettingsStore
 import top.meltador.taixu.core.model.EnvironmentVariable
 
-/** Built by ComponentProvider (case 52); its behaviour comes with the files that call it. */
+/**
+ * Built by ComponentProvider (case 52): the settings hub's view model (appearance, the app update,
+ * ...); its behaviour comes with the files that call it.
+ */
 class ChatViewModel(
     val chatState: ChatState,
     val modelStateHolder: ModelStateHolder,
@@ -143,6 +147,39 @@ class ChatViewModel(
 
     fun setAutoCheckUpdates(enabled: Boolean) {
         autoCheckUpdates.value = enabled
+    }
+
+    /** The settings, through the agent's view of the app (set with [agentContext]). */
+    val settingsStore: SettingsStore get() = agentContext!!.settings
+
+    /** The runtime manager, whose selected root file system image is [CacheManager.currentPackage]. */
+    val packageCache: ModelStateHolder get() = modelStateHolder
+
+    /** "system", "light" or "dark". */
+    fun setThemeMode(mode: String) {
+        viewModelScope.launch { settingsStore.setThemeMode(mode) }
+    }
+
+    /** The terminal's colour theme: obsidian, matrix, amber or aurora. */
+    fun setPalette(theme: String) {
+        viewModelScope.launch { settingsStore.setText(SettingsStore.KEY_TERMINAL_THEME, theme) }
+    }
+
+    /** Puts the appearance back as it was at install: the system's mode, the first style, no custom colour. */
+    fun reset() {
+        viewModelScope.launch { settingsStore.resetAppearance() }
+    }
+
+    /** Dismisses the update check's outcome. */
+    fun close() {
+        updateState.value = UpdateIdle
+    }
+
+    /** The distro whose environment variables the settings show (ThemeApplyAction). */
+    val environmentDistro = MutableStateFlow<String?>(null)
+
+    fun refreshEnvironment(distro: String) {
+        environmentDistro.value = distro
     }
 }
 

@@ -18,6 +18,20 @@ object ComposableSingletons {
     @JvmField val refreshButtonContent = TextContent("刷新")
     @JvmField val exportButtonContent = TextContent("导出")
     @JvmField val clearLogsButtonContent = TextContent("清空")
+
+    // AgentDebugLogScreen: the menu's six rows (their words are not in the first commit): three open a panel, two run an action, one picks
+    @JvmField val menuOptionOneText = i61(TextContent("面板一"))
+    @JvmField val menuOptionOneIcon = IconContent(RefreshKind.List)
+    @JvmField val menuOptionTwoText = i61(TextContent("面板二"))
+    @JvmField val menuOptionTwoIcon = IconContent(RefreshKind.List)
+    @JvmField val menuOptionThreeText = i61(TextContent("面板三"))
+    @JvmField val menuOptionThreeIcon = IconContent(RefreshKind.List)
+    @JvmField val menuOptionFourText = i61(TextContent("操作一"))
+    @JvmField val menuOptionFourIcon = IconContent(RefreshKind.Play)
+    @JvmField val menuOptionFiveText = i61(TextContent("选择"))
+    @JvmField val menuOptionFiveIcon = IconContent(RefreshKind.Check)
+    @JvmField val menuOptionSixText = i61(TextContent("操作二"))
+    @JvmField val menuOptionSixIcon = IconContent(RefreshKind.Play)
 }
 
 /** An icon as content: the host's plain shape, in the content colour. */

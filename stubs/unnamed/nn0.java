@@ -20,4 +20,9 @@ public final class nn0 {
       Throwable cause = e.getCause();
       return cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(e);
    }
+
+   // AgentDebugLogScreen: FilterChipDefaults.filterChipColors(selectedContainerColor, selectedLabelColor), the other colours default
+   public static FilterChipColors A(long selectedContainer, long selectedLabel, gr2 composer) {
+      return new FilterChipColors(selectedContainer, selectedLabel);
+   }
 }

@@ -939,10 +939,10 @@ public final class AgentDebugLogScreen implements np2 {
                             composer.n0(firstAction);
                         }
                         // Both buttons share one enable rule: busyState must be false and
-                        // statusState must hold a HarnessMarker. Any other value, including null,
+                        // statusState must hold RuntimeStatus.Ready. Any other value, including null,
                         // disables them.
                         AppComponents.AppTonalButton((xo2) firstAction, null,
-                                !(Boolean) busyState.getValue() && statusState.getValue() instanceof HarnessMarker,
+                                !(Boolean) busyState.getValue() && statusState.getValue() instanceof RuntimeStatus.Ready,
                                 null, ButtonIcons.firstButtonContent, composer, 24576, 10);
                         // The second action is rebuilt when holder or any of the four states
                         // changes; the first depends on holder alone.
@@ -956,7 +956,7 @@ public final class AgentDebugLogScreen implements np2 {
                             secondAction = runner;
                         }
                         AppComponents.AppTonalButton((xo2) secondAction, null,
-                                !(Boolean) busyState.getValue() && statusState.getValue() instanceof HarnessMarker,
+                                !(Boolean) busyState.getValue() && statusState.getValue() instanceof RuntimeStatus.Ready,
                                 null, ButtonIcons.secondButtonContent, composer, 24576, 10);
                     } else {
                         composer.Y();

@@ -103,3 +103,33 @@ class ExportLogsAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val host
         return Unit
     }
 }
+
+/** Kind 20: a menu row that closes the menu [expanded] and hands [callback] a value; the value is not in the first commit. */
+class ValueCallbackAndStateAction(private val callback: ip2, private val expanded: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    ActionCallback {
+    override fun invoke(): Any? {
+        expanded.value = false
+        return NotInFirstCommit("the value the menu's fifth row hands its callback").invoke()
+    }
+}
+
+/** Kinds 25, 26: the initial states of the agent debug log's two lists (rememberSaveable, no inputs): not in the first commit. */
+class ListSaver(private val kind: Int) : ActionCallback {
+    override fun invoke(): Any? = NotInFirstCommit("the agent debug log's list state (kind $kind)").invoke()
+}
+
+/** The agent debug log's list (a LazyListScope block over its rounds and other events): not in the first commit. */
+class LogListContentArgs(
+    @Suppress("UNUSED_PARAMETER") events: List<*>,
+    @Suppress("UNUSED_PARAMETER") rounds: List<*>,
+    @Suppress("UNUSED_PARAMETER") otherEvents: List<*>,
+    @Suppress("UNUSED_PARAMETER") firstList: List<*>,
+    @Suppress("UNUSED_PARAMETER") firstState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") firstCallback: ip2,
+    @Suppress("UNUSED_PARAMETER") secondList: List<*>,
+    @Suppress("UNUSED_PARAMETER") secondState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") secondCallback: ip2,
+    @Suppress("UNUSED_PARAMETER") thirdCallback: ip2,
+) : ip2 {
+    override fun invoke(scope: Any?): Any? = NotInFirstCommit("the agent debug log's list").invoke(scope)
+}

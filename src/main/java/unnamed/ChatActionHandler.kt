@@ -20,7 +20,7 @@ class ChatActionHandler(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : AdaptedFunction(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+) : AdaptedFunction(arity, flags, owner, receiver, name, signature), (Any?) -> Any?, ip2 {
 
     /**
      * Binds case 18, so receiver must be the HarnessCompactor passed in.

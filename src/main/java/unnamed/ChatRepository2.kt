@@ -564,6 +564,14 @@ class ChatRepository2 internal constructor(
         /** The error's message, or its class name when it has none. */
         fun errorMessage(e: Throwable): String = e.message ?: e::class.simpleName ?: "未知错误"
     }
+
+    // ChatActionHandler: the sessions list it drops a session from (case 1), and a queued message written back (case 7; what
+    // it writes is not in the first commit)
+    val sessionsState = MutableStateFlow<List<SessionItem>>(emptyList())
+
+    fun persistPending(id: String?, @Suppress("UNUSED_PARAMETER") content: String) {
+        NotInFirstCommit("ChatRepository2's write of queued message $id").invoke()
+    }
 }
 
 /** Runs one tool call of a session; [workspace] is the folder it runs in. */

@@ -36,9 +36,9 @@ import top.meltador.taixu.harness.ToolCall
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChatViewModel2(
     /** 应用上下文，用于读取文案资源。 */
-    private val appContext: Context,
+    val appContext: Context,
     private val savedState: SavedStateHandle,
-    private val chatRepository: ChatRepository2,
+    val chatRepository: ChatRepository2,
     private val modelRepository: GroupRepository,
     private val toolRepository: ContactRepository,
     callManager: CallManager,
@@ -68,7 +68,7 @@ class ChatViewModel2(
      * Without a drop policy, emit suspends once two events wait for a slow subscriber. There is no
      * replay, so events sent while nothing collects are lost.
      */
-    private val mutableEvents = MutableSharedFlow<ChatEvent2>(extraBufferCapacity = 2)
+    val mutableEvents = MutableSharedFlow<ChatEvent2>(extraBufferCapacity = 2)
     /** Toast / 通知等一次性事件广播流。 */
     val events: SharedFlow<ChatEvent2> = mutableEvents
     private val mutableItems = MutableStateFlow<List<ChatItem>>(emptyList())
@@ -468,5 +468,28 @@ class ChatViewModel2(
     companion object {
         /** `/wf` 工作流命令，可选带一个工作流名。 */
         val slashCommandPattern = Regex("^/wf(?:\\s+([A-Za-z0-9_.-]+))?$")
+    }
+
+    // ChatActionHandler (the chat screen's function references): the draft under its other names, a removed item's id, the
+    // files the input pins, and the branch the user opened
+    fun saveDraft(text: String?) = applyIdentityRules(text)
+
+    @OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+    val chatInput: StateFlow<String> = object : StateFlow<String> {
+        override val value: String get() = inputText.value.orEmpty()
+        override val replayCache: List<String> get() = listOf(value)
+        override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<String>): Nothing =
+            inputText.collect { collector.emit(it.orEmpty()) }
+    }
+
+    fun removeItemById(id: String) = removeItem(id)
+
+    val selectedFiles = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The subagent branch the user opened last (what opening it shows is not in the first commit). */
+    val openedBranch = MutableStateFlow<ChatMessageEvent?>(null)
+
+    fun startSubagent(branch: ChatMessageEvent) {
+        openedBranch.value = branch
     }
 }

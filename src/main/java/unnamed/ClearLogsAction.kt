@@ -1,17 +1,34 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ClearLogsAction(
-    private val request: BoxState,
-    private val viewModel: CoroutineScopeHolder,
-    private val state: ResettableState,
-    private val scope: CoroutineScope,
-    private val callback: Repository,
+    private val request: State<String?>?,
+    private val viewModel: CoroutineScopeHolder?,
+    private val state: MutableState<Any?>?,
+    private val scope: CoroutineScope?,
+    private val callback: Repository?,
     private val mode: Int
 ) : ActionCallback {
+    private var receiver: Any? = null
+
+    /** Kind 27: a reference to [receiver]'s function of no arguments (AgentDebugLogScreen: CoroutineHost.clearAgentLogs). */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") arity: Int, receiver: Any?, @Suppress("UNUSED_PARAMETER") owner: Class<*>,
+        @Suppress("UNUSED_PARAMETER") name: String, @Suppress("UNUSED_PARAMETER") signature: String,
+        @Suppress("UNUSED_PARAMETER") flags: Int, kind: Int,
+    ) : this(null, null, null, null, null, kind) {
+        this.receiver = receiver
+    }
+
     override fun invoke() {
+        if (request == null || viewModel == null || state == null || scope == null || callback == null) {
+            (receiver as CoroutineHost).clearAgentLogs()
+            return
+        }
         // The key is read before the state is reset to null.
         val key = request.value
         state.value = null

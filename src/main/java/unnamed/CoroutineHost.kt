@@ -122,6 +122,9 @@ open class CoroutineHost(val runner: CacheManager, val logger: Logger, adbManage
         agentLogFile.delete()
         refreshAgentLogs()
     }
+
+    // ChatActionHandler case 23: a text the host's screen sets (what reads it is not in the first commit)
+    val hostState = MutableStateFlow("")
 }
 
 /** The Linux environment's view model under the name its runtime controls use. */

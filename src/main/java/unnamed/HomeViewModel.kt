@@ -149,7 +149,10 @@ class BrowserViewModel(
     timer: TaskTimer,
     logger: Logger,
     runtime: ModelStateHolder,
-) : HomeViewModel(context, repository, config, permissions, dataSource, timer, logger, runtime)
+) : HomeViewModel(context, repository, config, permissions, dataSource, timer, logger, runtime) {
+    // ChatActionHandler case 27: whether the browser shows; a load starts only while it does not
+    val visibleState = MutableStateFlow(false)
+}
 
 /**
  * The doctor's one-click repair, on the view model's scope: runs the repair step of each failing

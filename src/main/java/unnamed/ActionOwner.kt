@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/** The FTP server's settings as its page changes them: FtpSettingsViewModel is one. */
+interface ActionOwner {
+    fun savePort(port: Int)
+
+    fun setAnonymousAccess(enabled: Boolean)
+
+    fun setReadOnly(enabled: Boolean)
+
+    // ChatActionHandler (cases 24-26): launch in the owner's view-model scope, under the renamed holder's name
+    companion object {
+        fun launchInScope(
+            owner: ActionOwner,
+            context: kotlin.coroutines.CoroutineContext?,
+            block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+            @Suppress("UNUSED_PARAMETER") defaults: Int,
+        ): kotlinx.coroutines.Job = (owner as androidx.lifecycle.ViewModel).viewModelScope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, block = block)
+    }
+}

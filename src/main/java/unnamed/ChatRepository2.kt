@@ -599,6 +599,14 @@ class ChatRepository2 internal constructor(
     // ChatFunctionReference: the draft being synced and the drafts in flight (not in the first commit)
     val draftHolder: DraftHolder get() = NotInFirstCommit("the repository's draft").invoke() as DraftHolder
     val inFlight: Set<String> get() = NotInFirstCommit("the repository's drafts in flight").invoke() as Set<String>
+
+    // ChatActionHandler: the sessions list it drops a session from (case 1), and a queued message written back (case 7; what
+    // it writes is not in the first commit)
+    val sessionsState = MutableStateFlow<List<SessionItem>>(emptyList())
+
+    fun persistPending(id: String?, @Suppress("UNUSED_PARAMETER") content: String) {
+        NotInFirstCommit("ChatRepository2's write of queued message $id").invoke()
+    }
 }
 
 /** The repository's draft (not in the first commit). */

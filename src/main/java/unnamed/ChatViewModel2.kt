@@ -467,7 +467,13 @@ class ChatViewModel2(
 
     // ChatFunctionReference: the input draft and its save, the dialog text a mention sets, the input's
     // attachments and the selected files (plain state)
-    val chatInput: StateFlow<String?> get() = inputState
+    @OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+    val chatInput: StateFlow<String> = object : StateFlow<String> {
+        override val value: String get() = inputText.value.orEmpty()
+        override val replayCache: List<String> get() = listOf(value)
+        override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<String>): Nothing =
+            inputText.collect { collector.emit(it.orEmpty()) }
+    }
     fun saveDraft(text: String?) = applyIdentityRules(text)
     val pendingDialog = MutableStateFlow<String?>(null)
     val attachments = MutableStateFlow<List<ItemRef>>(emptyList())
@@ -482,21 +488,9 @@ class ChatViewModel2(
         val slashCommandPattern = Regex("^/wf(?:\\s+([A-Za-z0-9_.-]+))?$")
     }
 
-    // ChatActionHandler (the chat screen's function references): the draft under its other names, a removed item's id, the
-    // files the input pins, and the branch the user opened
-    fun saveDraft(text: String?) = applyIdentityRules(text)
-
-    @OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
-    val chatInput: StateFlow<String> = object : StateFlow<String> {
-        override val value: String get() = inputText.value.orEmpty()
-        override val replayCache: List<String> get() = listOf(value)
-        override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<String>): Nothing =
-            inputText.collect { collector.emit(it.orEmpty()) }
-    }
-
+    // ChatActionHandler (the chat screen's function references): the draft and input above, a removed item's id, the
+    // files the input pins (selectedFiles above), and the branch the user opened
     fun removeItemById(id: String) = removeItem(id)
-
-    val selectedFiles = MutableStateFlow<Set<String>>(emptySet())
 
     /** The subagent branch the user opened last (what opening it shows is not in the first commit). */
     val openedBranch = MutableStateFlow<ChatMessageEvent?>(null)

@@ -1266,7 +1266,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                     DragState shape = CornerShapes.rounded(10.0F);
                     BorderStrokeSpec border = ComposeSlots.border(1.0F, ColorMath.withAlpha(0.25F, ThemeColors.successColor(composer)));
                     BoxLayouts.surface(cardModifier, shape, ColorMath.withAlpha(0.45F, ((AppDimens) composer.consume(AppSpacing.LOCAL)).cardBackground), 0L, 0.0F, 0.0F, border,
-                            Builders.composableLambda(-653419446, new ComposeScreenLambda(22, component), composer), composer, 12582918, 56);
+                            Builders.composableLambda(-653419446, new ReadyComponentCard(component), composer), composer, 12582918, 56);
                 }
                 composer.endBlock(false);
             } else {

@@ -17,3 +17,16 @@ class ComposeLambda2Helper(private val bannerState: ta7<*>, private val kind: In
         return Unit
     }
 }
+
+/** A ready (installed) plugin component's card content: its name and what it adds (ComposeLambda2 kind 10's ready list). */
+class ReadyComponentCard(private val component: top.meltador.taixu.core.model.PluginComponent) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        val scheme = Ui.colors(c)
+        Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(12f, 10f)), Spacing(2f, Spacing.START)) {
+            Controls.text(c, component.name + " · 已就绪", null, scheme.q, TextLook(14f))
+            Controls.text(c, component.description, null, scheme.s, TextLook(12f))
+        }
+        return Unit
+    }
+}

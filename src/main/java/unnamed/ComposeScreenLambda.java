@@ -128,7 +128,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
     private final Object reportSdkDownloadProgress(Object obj, Object obj2) {
         StartClock lastReportedBytes = (StartClock) this.first;
         StartClock lastFlushTime = (StartClock) this.third;
-        ChatComposer onLog = (ChatComposer) this.second;
+        StringBuilder onLog = (StringBuilder) this.second;
         long writtenBytes = (Long) obj;
         Long totalBytes = (Long) obj2;
         String totalSuffix = null;
@@ -165,7 +165,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
 
     private final Object renderWorkflowContent(Object obj, Object obj2) {
         WorkflowRuntimeState runtimeState = (WorkflowRuntimeState) this.first;
-        WorkflowRunner runner = (WorkflowRunner) this.third;
+        ChatViewModel2 runner = (ChatViewModel2) this.third;
         String title = (String) this.second;
         Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;

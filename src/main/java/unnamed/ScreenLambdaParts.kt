@@ -318,3 +318,12 @@ class PhraseListLambda(
         c.r(false)
     }
 }
+
+/** A detail destination's arguments that ComposeScreenLambda kind 17 opens (its class is not in the first commit). */
+interface ScreenArgs
+
+/** The workflow runner's panel under the chat's workflow chips (kind [kind]; its body is not in the first commit). */
+class RunnerPanelLambda(private val kind: Int, private val runner: ChatViewModel2, private val title: String) : mp2, np2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the workflow runner's panel ($title)").invoke(composer, changed)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
+}

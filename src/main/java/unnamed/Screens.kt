@@ -153,4 +153,10 @@ object Screens {
             statement.close()
         }
     } as Preset?
+
+    /** The detail screen ComposeScreenLambda kind 17 opens for [args] (its body is not in the first commit). */
+    @JvmStatic
+    fun detailScreen(onBack: ActionCallback, args: ScreenArgs, composer: gr2, changed: Int) {
+        NotInFirstCommit("the detail screen").invoke(composer, changed)
+    }
 }

@@ -496,7 +496,7 @@ public abstract class SettingsPageKt {
          long containerColor = ((b41) $composer.k(d41.a)).n;
          ft2.E(null,
                m31.M(1470242830,
-                     new SettingsSectionLambda(onClick, viewModel, editingVariableName, editorName, editorValue, showEditor,
+                     new EnvironmentVariableTopBar(onClick, viewModel, editingVariableName, editorName, editorValue, showEditor,
                            operationInProgress, detail),
                      $composer),
                null, null, null, 0, containerColor, 0L, null,

@@ -696,3 +696,29 @@ class SupportLambda(
         return Unit
     }
 }
+
+/**
+ * The environment variable page's top bar (SettingsPageKt.EnvironmentVariableList's scaffold): back through [onClick],
+ * the page's title with the environment's [detail], and "新增", which opens an empty editor while no operation runs.
+ */
+class EnvironmentVariableTopBar(
+    private val onClick: xo2,
+    private val viewModel: ChatViewModel,
+    private val editingName: cs4<Any?>,
+    private val editorName: cs4<Any?>,
+    private val editorValue: cs4<Any?>,
+    private val showEditor: cs4<Any?>,
+    private val operationInProgress: cs4<Any?>,
+    private val detail: cs4<Any?>,
+) : mp2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        val title = (detail.value as String?)?.let { "环境变量 · $it" } ?: "环境变量"
+        SettingsParts.topBar(c, title, onClick) {
+            SettingsParts.textButton(c, "新增", enabled = !(operationInProgress.value as Boolean)) {
+                SettingsPageKt.resetEditorState(viewModel, editingName, editorName, editorValue, showEditor, null, "", "")
+            }
+        }
+        return Unit
+    }
+}

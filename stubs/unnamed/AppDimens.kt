@@ -26,4 +26,13 @@ class AppDimens(scheme: b41) {
     @JvmField val subduedColor = uihost.Colors.copy(0.5f, scheme.q)
     // error
     @JvmField val dangerColor = scheme.w
+
+    // ChatContentLambda's names: surfaceContainerLow, secondaryContainer and onSecondaryContainer (a chip's
+    // selected colours), the outline, surfaceContainerHighest, onSurfaceVariant
+    @JvmField val cardColor = scheme.H
+    @JvmField val selectedColor = scheme.h
+    @JvmField val onSelectedColor = scheme.i
+    @JvmField val outlineColor = uihost.Colors.copy(0.5f, scheme.q)
+    @JvmField val iconBackgroundColor = scheme.G
+    @JvmField val secondaryColor = scheme.s
 }

@@ -25,4 +25,7 @@ public final class AppSpacing {
 
    // the same local under the name SubagentSettingsContent reads
    public static final LocalKey current = LocalDimens;
+
+   // ChatContentLambda: LocalColorScheme under its name
+   public static final LocalKey LOCAL = LocalDimens;
 }

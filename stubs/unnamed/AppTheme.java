@@ -9,4 +9,7 @@ public final class AppTheme {
 
    // the same companion under the name SubagentSettingsContent touches
    public static final AppTheme instance = COMPANION;
+
+   // ChatContentLambda: the companion under its name
+   public static final AppTheme INSTANCE = COMPANION;
 }

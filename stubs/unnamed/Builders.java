@@ -95,4 +95,19 @@ public final class Builders {
             "Multiply", "Hue", "Saturation", "Color", "Luminosity"};
       return mode >= 0 && mode < names.length ? names[mode] : "Unknown";
    }
+
+   // ChatContentLambda: CollectionsKt.throwCountOverflow
+   public static void throwCountOverflow() {
+      throw new ArithmeticException("Count overflow has happened.");
+   }
+
+   // ChatContentLambda: rememberComposableLambda(key, block)
+   public static ContentFunction lambda(int key, Object block, gr2 composer) {
+      return m31.M(key, block, composer);
+   }
+
+   // ChatContentLambda: Modifier.background(color, shape)
+   public static so4 background(Modifier modifier, long color, Object shape) {
+      return ComposeExt.background(modifier, color, shape);
+   }
 }

@@ -21,4 +21,9 @@ public abstract class ClassDescriptionBase {
       it7.b(text, (so4) modifier, color, fontSize, null, (es2) fontFamily, letterSpacing, null, null, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, (fu7) style, composer, changed, changed1, defaults);
    }
+
+   // ChatContentLambda: HorizontalDivider(modifier, thickness, color, composer, changed, mask)
+   public static void divider(so4 modifier, float thickness, long color, gr2 composer, int changed, int mask) {
+      Dividers.horizontal(modifier, thickness, color, composer, changed, mask);
+   }
 }

@@ -36,4 +36,9 @@ public final class ComposeSlots {
    public static void update(Object setter, gr2 composer, Object value) {
       Nodes.set((ez) setter, composer, value);
    }
+
+   // ChatContentLambda: Updater.set(block) for the composite key hash
+   public static void runUpdate(gr2 composer, Object block) {
+      applyKeyHash(composer, block);
+   }
 }

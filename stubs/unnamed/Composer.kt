@@ -108,4 +108,7 @@ open class Composer(host: UiHost) : gr2(host) {
 
     // endNode
     fun endNodeGroup(isNode: Boolean) = r(isNode)
+
+    // ChatContentLambda: startReplaceGroup under a second name
+    fun startGroup(key: Int) = e0(key)
 }

@@ -11,4 +11,9 @@ public final class Dialog2 {
    public static IconSlot create(Spacing arrangement, ka0 alignment, Composer composer, int changed) {
       return c56.a(arrangement, alignment, composer, changed);
    }
+
+   // ChatContentLambda: rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+   public static RowPolicy measurePolicy(uihost.Spacing arrangement, Object alignment, gr2 composer, int changed) {
+      return new uihost.LayoutPolicy(false, false, arrangement, (uihost.Bias) alignment);
+   }
 }

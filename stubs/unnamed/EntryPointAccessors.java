@@ -17,4 +17,9 @@ public final class EntryPointAccessors {
       }
       throw new IllegalStateException("Given component holder " + component.getClass() + " does not implement GeneratedComponent or GeneratedComponentManager");
    }
+
+   // ChatContentLambda: BorderStroke(width, color) under its name
+   public static BorderStrokeSpec create(float width, long color) {
+      return border(width, color);
+   }
 }

@@ -13,4 +13,7 @@ public final class FontWeights {
 
    public static final ql2 BOLD = new ql2(700);
    public static final ql2 MEDIUM = ql2.W;
+
+   // ChatContentLambda: the weight of a list row's title (FontWeight.Medium)
+   public static final ql2 EMPHASIS = ql2.W;
 }

@@ -9,4 +9,9 @@ public final class NodeUpdates {
    public static void setCompositeKeyHash(int hash, gr2 composer, Object setHash, gr2 composer2, Object init) {
       fa1.j(hash, composer, (NodeUpdater) setHash, composer2, (NodeCallback) init);
    }
+
+   // ChatContentLambda: setCompositeKeyHash under its name
+   public static void setCompositeHash(int hash, gr2 composer, Object setHash, gr2 composer2, Object init) {
+      setCompositeKeyHash(hash, composer, setHash, composer2, init);
+   }
 }

@@ -98,4 +98,17 @@ public final class ObjectUtils {
    public static RootLayoutNode requireHost(ro4 node) {
       return NodeAccess.requireLayoutNode(node);
    }
+
+   // ChatContentLambda: clickable$default with the click under the Callback name
+   public static so4 clickable(Modifier modifier, boolean enabled, String onClickLabel, Callback onClick, int mask) {
+      return clickable(modifier, enabled, onClickLabel, (Lambda0) onClick::invoke, mask);
+   }
+
+   // ChatContentLambda: RectangleShape
+   public static final RoundedShape DEFAULT_SHAPE = new RoundedShape(0.0F);
+
+   // ChatContentLambda: padding(horizontal, vertical)
+   public static so4 padding(Object modifier, float horizontal, float vertical) {
+      return paddingSymmetric(modifier, horizontal, vertical);
+   }
 }

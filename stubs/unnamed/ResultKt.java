@@ -47,4 +47,11 @@ public final class ResultKt {
    public static int updateChangedFlags(int flags) {
       return RuntimeHelpers.updateFlags(flags);
    }
+
+   // ChatContentLambda: Card(modifier, containerColor, borderColor, onClick, contentPadding, content, composer, changed, mask)
+   public static void card(Object modifier, long containerColor, long borderColor, Object onClick, ContentPadding contentPadding,
+         Object content, gr2 composer, int changed, int mask) {
+      r75 padding = contentPadding == null ? null : new r75(contentPadding.start, contentPadding.top, contentPadding.end, contentPadding.bottom);
+      Surfaces.card(modifier, containerColor, borderColor, (kotlin.jvm.functions.Function0) onClick, padding, content, composer, changed, mask);
+   }
 }

@@ -57,4 +57,12 @@ public final class TextKeys {
    public static final ja0 startAlignment = yg.g0;
    public static final HashSlotSetter keyHashUpdate = yg.r0;
    public static final uihost.Bias topStart = uihost.Ui.INSTANCE.getTopStart();
+
+   // ChatContentLambda: Alignment.CenterVertically, Alignment.Center, Alignment.Start and the node setters
+   public static final VerticalAlignment ROW_ALIGNMENT = new VerticalAlignment(0.0F);
+   public static final la0 BOX_ALIGNMENT = yg.Y;
+   public static final ja0 COLUMN_ALIGNMENT = yg.g0;
+   public static final ez SET_LOCALS = yg.o0;
+   public static final ez SET_HASH = yg.q0;
+   public static final ez APPLY_HASH = yg.r0;
 }

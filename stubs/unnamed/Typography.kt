@@ -18,4 +18,7 @@ open class Typography(
     constructor(styles: d78) : this(styles.h, styles.i, styles.l, styles.labelMedium, styles.o) {
         bodyMedium = styles.k
     }
+
+    // ChatContentLambda's name: a list row's caption (bodySmall)
+    @JvmField val captionStyle: TextStyle = bodySmall
 }

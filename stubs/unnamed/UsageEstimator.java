@@ -25,4 +25,12 @@ public final class UsageEstimator {
    public static String join(StringBuilder builder, String text, char end) {
       return builder.append(text).append(end).toString();
    }
+
+   // ChatContentLambda: a when without a matching branch inside a composable: the branch's group, then
+   // NoWhenBranchMatchedException
+   public static RuntimeException noBranchMatched(gr2 composer, int key, boolean isNode) {
+      composer.e0(key);
+      composer.r(isNode);
+      return new kotlin.NoWhenBranchMatchedException();
+   }
 }

@@ -47,4 +47,9 @@ public final class ViewModelScopes {
    public static uihost.TweenSpec spec(int durationMillis, int defaults, Object easing) {
       return tween(durationMillis, defaults, easing);
    }
+
+   // ChatContentLambda: materializeModifier(composer, modifier): the host's modifiers need no composition.
+   public static so4 materialize(gr2 composer, Object modifier) {
+      return (so4) modifier;
+   }
 }

@@ -28,4 +28,9 @@ public final class ViewParentsUtils {
          return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
       }
    }
+
+   // ChatContentLambda: loadLabel under its name
+   public static String appLabel(android.content.pm.ApplicationInfo info, android.content.Context context) {
+      return loadLabel(info, context);
+   }
 }

@@ -9,6 +9,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+
 import top.meltador.taixu.core.model.PluginBundle;
 import top.meltador.taixu.core.model.PluginComponent;
 import top.meltador.taixu.core.model.StorageMountBinding;
@@ -42,7 +47,7 @@ public final class ChatContentLambda implements Function4Like {
      * Fixes kind at 2. The arguments come in the order items, callback, data, unlike the
      * four-argument constructor, and items must be an ItemList because branch 2 casts it.
      */
-    public ChatContentLambda(ItemList items, MutableState callback, MutableState data) {
+    public ChatContentLambda(EnumEntries items, MutableState callback, MutableState data) {
         this.kind = 2;
         this.items = items;
         this.callback = callback;
@@ -78,7 +83,7 @@ public final class ChatContentLambda implements Function4Like {
                     composer.startGroup(-1851243032);
                     // Joins the message id and the image position, for example
                     // "chat-image-<id>-2", so two images in one message never share a tag.
-                    String tag = "chat-image-" + ((UserMessage) message).id + "-" + index;
+                    String tag = "chat-image-" + ((UserMessage) message).getId() + "-" + index;
                     // The click callback is built only on first composition. It is not rebuilt if
                     // the callback state object later changes.
                     Object remembered = composer.rememberedValue();
@@ -126,7 +131,7 @@ public final class ChatContentLambda implements Function4Like {
                         composer.startGroup(-467224874);
                         // Looks up the result by the call's id. A call with no entry in the map
                         // gets null as its result.
-                        ToolCallViews.toolCallCard((ToolCall) message, (ToolResult) ((Map) results).get(((ToolCall) message).id), "", null, ((ChatMessageEvent) this.callback).handler, null, false, false, null, composer, 200064, 448);
+                        ToolCallViews.toolCallCard((ToolCall) message, (ToolResult) ((Map) results).get(((ToolCall) message).getId()), "", null, ((ChatMessageEvent) this.callback).handler, null, false, false, null, composer, 200064, 448);
                         composer.end(false);
                     } else if (message instanceof CapabilityEvent) {
                         composer.startGroup(-467212078);
@@ -159,7 +164,7 @@ public final class ChatContentLambda implements Function4Like {
                     dirty |= composer.changedInt(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-                    ExemptionType type = (ExemptionType) ((ItemList) this.items).get(index);
+                    ExemptionType type = (ExemptionType) ((EnumEntries) this.items).get(index);
                     composer.startGroup(2049877818);
                     boolean isSelected = type == ((ExemptionType) ((MutableState) this.callback).getValue());
                     // Compares against Boolean.TRUE, so a missing key or a null value counts as
@@ -191,8 +196,8 @@ public final class ChatContentLambda implements Function4Like {
                         background = Colors.withAlpha(0.5f, ((AppDimens) composer.consume(AppSpacing.LOCAL)).idleColor);
                         composer.end(false);
                     }
-                    RoundedCornerShape shape = Shapes.rounded(20.0f);
-                    BorderSpec border;
+                    RoundedShape shape = Shapes.rounded(20.0f);
+                    BorderStrokeSpec border;
                     if (isSelected) {
                         composer.startGroup(2050736796);
                         border = EntryPointAccessors.create(1.0f, ((AppDimens) composer.consume(AppSpacing.LOCAL)).accentColor);
@@ -248,7 +253,7 @@ public final class ChatContentLambda implements Function4Like {
                     changed |= composer.changedInt(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
-                    ChatAction action = (ChatAction) ((ItemList) this.items).get(index);
+                    ChatAction action = (ChatAction) ((EnumEntries) this.items).get(index);
                     composer.startGroup(-423142276);
                     // Identity comparison is enough because ChatAction values are compared as
                     // single instances.
@@ -280,10 +285,10 @@ public final class ChatContentLambda implements Function4Like {
                     changed |= composer.changedInt(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
-                    PairValue pairValue = (PairValue) this.items.get(index);
+                    Pair pairValue = (Pair) this.items.get(index);
                     composer.startGroup(994549288);
-                    String key = (String) pairValue.first;
-                    String label = (String) pairValue.second;
+                    String key = (String) pairValue.getFirst();
+                    String label = (String) pairValue.getSecond();
                     // areEqual treats two null keys as equal, so a null selection matches a null
                     // key.
                     boolean isSelected = ObjectUtils.areEqual((String) ((MutableState) this.callback).getValue(), key);
@@ -416,7 +421,7 @@ public final class ChatContentLambda implements Function4Like {
                     // The node's hash, locals, measure policy and modifier are captured before
                     // startNode, then written into the node after it is created or reused.
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    IconSlot rowLocals = composer.currentLocals();
+                    LocalsMap rowLocals = composer.currentLocals();
                     Modifier rowMaterialized = ViewModelScopes.materialize(composer, rowModifier);
                     AppTheme.INSTANCE.getClass();
                     // Row node: app icon, name column and chevron.
@@ -439,7 +444,7 @@ public final class ChatContentLambda implements Function4Like {
                     Modifier iconModifier = Builders.background(iconClip, ((AppDimens) composer.consume(appSpacing)).iconBackgroundColor, ObjectUtils.DEFAULT_SHAPE);
                     BoxPolicy boxPolicy = Boxes.measurePolicy(TextKeys.BOX_ALIGNMENT, false);
                     int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    IconSlot boxLocals = composer.currentLocals();
+                    LocalsMap boxLocals = composer.currentLocals();
                     Modifier boxMaterialized = ViewModelScopes.materialize(composer, iconModifier);
                     composer.startNode();
                     if (composer.inserting) {
@@ -460,7 +465,7 @@ public final class ChatContentLambda implements Function4Like {
                     ToggleSizeElement weight = new ToggleSizeElement(1.0f, true);
                     ImageSlot columnPolicy = Columns.measurePolicy(new PaddingSpec(2.0f, true, new CoroutineErrors(0)), TextKeys.COLUMN_ALIGNMENT, composer, 6);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    IconSlot columnLocals = composer.currentLocals();
+                    LocalsMap columnLocals = composer.currentLocals();
                     Modifier columnMaterialized = ViewModelScopes.materialize(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
@@ -473,7 +478,7 @@ public final class ChatContentLambda implements Function4Like {
                     NodeUpdates.setCompositeHash(columnHash, composer, TextKeys.SET_HASH, composer, TextKeys.APPLY_HASH);
                     ComposeSlots.set(TextKeys.SET_MODIFIER, composer, columnMaterialized);
                     LocalKey typographyKey = TypographyKey.LOCAL;
-                    AppText.text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyleSpec.copyWith(((Typography) composer.consume(typographyKey)).titleStyle, 0L, 0L, FontWeights.EMPHASIS, null, 0L, 0L, null, null, 16777211), composer, 0, 24960, 110590);
+                    AppText.text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyleSpec.copyWith(((Typography) composer.consume(typographyKey)).titleMedium, 0L, 0L, FontWeights.EMPHASIS, null, 0L, 0L, null, null, 16777211), composer, 0, 24960, 110590);
                     String packageName = applicationInfo.packageName;
                     TextStyleSpec style = ((Typography) composer.consume(typographyKey)).captionStyle;
                     AppText.text(packageName, null, ((AppDimens) composer.consume(appSpacing)).secondaryColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586);

@@ -18,4 +18,7 @@ class ChatMessageEvent(
     /** [h] and [b] under the names the branch row reads. */
     @JvmField val kind: AgentKind = h
     @JvmField val title: String = b
+
+    /** The tool call cards' action handler as ChatContentLambda kind 1 reads it: a branch row carries none. */
+    @JvmField val handler: Any? = null
 }

@@ -977,4 +977,9 @@ public abstract class ChatMessageViews {
     public static final void setFlagValue(cs4 state, boolean value) {
         state.setValue(value);
     }
+
+    // ChatContentLambda's name for a user message's image (renderUserImage)
+    public static final void chatImage(String source, String cacheKey, Callback onClick, gr2 composer, int changed) {
+        renderUserImage(source, cacheKey, onClick, composer, changed);
+    }
 }

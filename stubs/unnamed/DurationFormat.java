@@ -23,6 +23,11 @@ public final class DurationFormat {
       return prefix + value + suffix;
    }
 
+   // BreakpointFileOperation: String concatenation outline, prefix then text
+   public static String concat(String prefix, String text) {
+      return prefix + text;
+   }
+
    // SwitchFunction: first + second
    public static String join(String first, String second) {
       return first + second;

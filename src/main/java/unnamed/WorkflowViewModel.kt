@@ -327,6 +327,14 @@ class WorkflowViewModel(
 
     private fun newEdgeId() = "edge_" + UUID.randomUUID()
 
+    // TaskContinuation kinds 9 to 11: the screen's error message and the runs kept after they end
+    val errorMessage = MutableStateFlow<String?>(null)
+    val runHistory: WorkflowRunHistory get() = notInFirstCommit("the workflow run history")
+
+    // UiActionRunner kind 11: the workflow session open on the screen, if any
+    var currentSession: WorkflowSession? = null
+    val sessionState = MutableStateFlow<WorkflowSession?>(null)
+
     companion object {
         @JvmField
         val finishedStatuses = setOf(WorkflowRunStatus.SUCCESS, WorkflowRunStatus.FAILED, WorkflowRunStatus.CANCELLED)

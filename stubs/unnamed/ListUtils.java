@@ -98,4 +98,9 @@ public final class ListUtils {
    public static List sorted(Iterable items, Comparator comparator) {
       return CollectionsKt.sortedWith(items, comparator);
    }
+
+   // ViewActionTask: CollectionsKt.firstOrNull(list)
+   public static <T> T elementOrNull(List<? extends T> list) {
+      return CollectionsKt.firstOrNull(list);
+   }
 }

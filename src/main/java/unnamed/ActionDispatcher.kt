@@ -746,4 +746,9 @@ class ActionDispatcher(
         (operandA as MutableState<Any?>).value = value
         return Unit
     }
+
+    // ViewActionTask kind 0: what dispatching an action in a context does is not in the first commit.
+    fun dispatch(scope: Task, context: ActionContext, action: ActionResult) {
+        NotInFirstCommit("ActionDispatcher's dispatch").invoke()
+    }
 }

@@ -7,6 +7,9 @@ class SheetCollapseAction(
     val sheet: hz6,
     val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As ViewActionTask (kind 7) builds it, with the continuation slot of its lambda class. */
+    constructor(sheet: hz6, continuation: Any?, mode: Int) : this(sheet, mode)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Modes 1 and 3, 2 and 5, and 4 and 6 share an action; unlisted modes run e, like 0.
         when (mode) {

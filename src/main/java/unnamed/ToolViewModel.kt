@@ -255,4 +255,41 @@ class ToolViewModel
 
         /** The workspace's manager, as SuspendWorkflowTask.kt names it. */
         val controller: CallManager get() = callManager
+
+        // ViewActionTask (kinds 3 and 14): the workspace screen's names
+        /** The workspace shown: the selected project. */
+        val currentWorkspaceId get() = selectedName
+
+        /** Leaves the file editor with nothing unsaved. */
+        fun reset() = dismissEditor()
+
+        /** Shows [text] where the screen shows errors. */
+        fun showMessage(text: String, isError: Boolean) {
+            _error.value = text
+        }
+
+        /**
+         * Runs a workspace file [operation]; a failure shows the string [failureMessage] with the
+         * error's message, else [onDone] follows and the folder is listed again.
+         */
+        fun runUpdate(onDone: WorkspaceRenameAction, operation: SuspendWorkflowTask, failureMessage: Int) {
+            viewModelScope.launch {
+                _isBusy.value = true
+                val failed = try {
+                    operation.invoke()
+                    false
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    showMessage(context.getString(failureMessage) + "：" + (e.message ?: e.javaClass.simpleName), true)
+                    true
+                } finally {
+                    _isBusy.value = false
+                }
+                if (!failed) {
+                    reload()
+                    onDone.invoke()
+                }
+            }
+        }
         }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.webkit.WebView
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import top.meltador.taixu.R
@@ -18,19 +20,19 @@ class ViewActionTask(
     val third: Any?,
     val fourth: Any?,
     val id: Int
-) : Task {
+) : Task, Callback {
 
     /**
      * Reorders the arguments into the slot order branch 7 reads: source, task, scope, entry.
      */
-    constructor(pageSource: PageSource, scope: CoroutineScope, entry: SourceEntry, task: Task) :
+    constructor(pageSource: hz6, scope: CoroutineScope, entry: SourceEntry, task: Task) :
         this(pageSource, task, scope, entry, 7)
 
     /**
      * Reorders the arguments into the slot order branch 13 reads: selection, task, host, name
      * state.
      */
-    constructor(selection: SelectionState, host: WorkspaceHost, task: Task, nameState: MutableState) :
+    constructor(selection: SelectionState, host: WorkspaceHost, task: Task, nameState: MutableState<Any?>) :
         this(selection, task, host, nameState, 13)
 
     override fun invoke() {
@@ -58,7 +60,7 @@ class ViewActionTask(
             2 -> {
                 val onConfirmed = first as (String, String) -> Unit
                 val key = second as String
-                val enteredPath = (third as MutableState).value as String
+                val enteredPath = (third as MutableState<Any?>).value as String
                 val emptyPathDefault = fourth as String
                 // A blank entry falls back to the default path
                 val pathToConfirm = if (!enteredPath.isBlank()) enteredPath else emptyPathDefault
@@ -68,8 +70,8 @@ class ViewActionTask(
             3 -> {
                 val viewModel = first as ToolViewModel
                 val onConfirmed = second as Task
-                val pendingState = third as FlagState
-                val showConfirmDialog = fourth as MutableState
+                val pendingState = third as FlagState<*>
+                val showConfirmDialog = fourth as MutableState<Any?>
                 // While a change is pending, the dialog opens instead, and reset and the callback
                 // wait for the user.
                 if (pendingState.value as Boolean) {
@@ -84,11 +86,11 @@ class ViewActionTask(
                 val viewModel = first as CoroutineHost
                 // All three inputs are trimmed before the launch, so surrounding spaces never
                 // reach the handler.
-                val idToConfirm = ((second as MutableState).value as String).trim()
-                val message = ((third as MutableState).value as String).trim()
-                val templateId = ((fourth as MutableState).value as String).trim()
+                val idToConfirm = ((second as MutableState<Any?>).value as String).trim()
+                val message = ((third as MutableState<Any?>).value as String).trim()
+                val templateId = ((fourth as MutableState<Any?>).value as String).trim()
                 ViewModelScopes.scopeOf(viewModel)
-                    .launch(block = ActionHandler(viewModel, idToConfirm, message, templateId, null, 7))
+                    .launch(block = RuntimeConfirmTask(viewModel, idToConfirm, message, templateId, null, 7))
             }
 
             5 -> {
@@ -130,7 +132,7 @@ class ViewActionTask(
             }
 
             6 -> {
-                val tmpViewModel = first as PageSource
+                val tmpViewModel = first as AnimationVectors
                 val tmpData = second as ValueSnapshot
                 val currentWorkspaceId = third as ValueSnapshot
                 val currentProgress = fourth as ValueSnapshot
@@ -140,7 +142,7 @@ class ViewActionTask(
             }
 
             7 -> {
-                val viewModel = first as PageSource
+                val viewModel = first as hz6
                 val onDismiss = second as Task
                 val scope = third as CoroutineScope
                 val function = fourth as SourceEntry
@@ -163,8 +165,8 @@ class ViewActionTask(
             8 -> {
                 val consumer = first as (String?, String?, String) -> Unit
                 val suffixState = second as String
-                val sourceState = (third as MutableState).value as String?
-                val baseNameState = (fourth as MutableState).value as String?
+                val sourceState = (third as MutableState<Any?>).value as String?
+                val baseNameState = (fourth as MutableState<Any?>).value as String?
 
                 consumer.invoke(sourceState, baseNameState, suffixState)
             }
@@ -183,7 +185,7 @@ class ViewActionTask(
                 val onConfirmed = first as (String, String) -> Unit
                 val currentDependentVariableIds = second as ProjectTemplateVariable
                 val inputs = third as ProjectTemplateVariableOption
-                val isValid = fourth as MutableState
+                val isValid = fourth as MutableState<Any?>
                 onConfirmed.invoke(currentDependentVariableIds.id, inputs.value)
                 // Cleared after the callback, so the callback still sees the old flag.
                 isValid.value = false
@@ -192,8 +194,8 @@ class ViewActionTask(
             11 -> {
                 val viewModel = first as ToolCenterViewModel
                 val idToConfirm = second as String
-                val pendingState = third as MutableState
-                val request = fourth as MutableState
+                val pendingState = third as MutableState<Any?>
+                val request = fourth as MutableState<Any?>
                 ViewModelScopes.scopeOf(viewModel)
                     .launch(block = ToolUninstallTask(viewModel, idToConfirm, null, 1))
                 // Both states are cleared at once, before the launched uninstall has finished.
@@ -205,7 +207,7 @@ class ViewActionTask(
                 val tmpSuggestionsMap = first as Map<String, List<VariableSuggestion>>
                 val id = second as String
                 val onApplySuggestion = third as MutableMap<String, Any?>
-                val isSuggestionMenuVisible = fourth as MutableState
+                val isSuggestionMenuVisible = fourth as MutableState<Any?>
                 // The menu is hidden even when no suggestion exists for this id.
                 isSuggestionMenuVisible.value = false
                 tmpSuggestionsMap[id]?.let { ListUtils.elementOrNull(it) }?.let {
@@ -218,17 +220,17 @@ class ViewActionTask(
                 val viewModel = first as SelectionState
                 val onClick = second as Task
                 val onConfirmed = third as WorkspaceHost
-                val nameState = fourth as MutableState
+                val nameState = fourth as MutableState<Any?>
                 val name = nameState.value as String
                 ViewModelScopes.scopeOf(viewModel)
-                    .launch(block = TaskContinuation(onConfirmed, viewModel, name, onClick, null, 13))
+                    .launch(block = TaskContinuation(onConfirmed, viewModel, name, onClick, null, 13) as suspend CoroutineScope.() -> Unit)
             }
 
             else -> {
                 val viewModel = first as ToolViewModel
                 val targetId = second as WorkspaceEntry
-                val nameState = third as MutableState
-                val showRenameDialog = fourth as MutableState
+                val nameState = third as MutableState<Any?>
+                val showRenameDialog = fourth as MutableState<Any?>
                 val displayName = targetId.name
                 val newName = nameState.value as String
                 // With no current workspace nothing is renamed, but the dialog still closes.

@@ -29,4 +29,7 @@ data class ProjectTemplateVariable(
 
     /** ScreenContentLambda's name for [options]. */
     @kotlinx.serialization.Transient @JvmField val g: List<ProjectTemplateVariableOption> = options
+
+    /** ViewActionTask's name for [key]. */
+    val id: String get() = key
 }

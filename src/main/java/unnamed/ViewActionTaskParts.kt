@@ -6,10 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // Names ViewActionTask reads. Where the first commit does not hold a body, running it fails through
 // NotInFirstCommit.
 
-/** Kind 0's context and action: not in the first commit. */
+/** Kind 0's context (its action is UiActionRunnerParts' ActionResult): not in the first commit. */
 interface ActionContext
-
-interface ActionResult
 
 /** What kind 7 launches with the sheet (Material3's predictive back progress): not in the first commit. */
 interface SourceEntry

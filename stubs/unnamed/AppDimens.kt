@@ -57,4 +57,12 @@ class AppDimens(scheme: b41) {
     @JvmField val q = scheme.q
     @JvmField val j = scheme.j
     @JvmField var d0: x18? = null
+    // ChatContentLambda's names: surfaceContainerLow, secondaryContainer and onSecondaryContainer (a chip's
+    // selected colours), the outline, surfaceContainerHighest, onSurfaceVariant
+    @JvmField val cardColor = scheme.H
+    @JvmField val selectedColor = scheme.h
+    @JvmField val onSelectedColor = scheme.i
+    @JvmField val outlineColor = uihost.Colors.copy(0.5f, scheme.q)
+    @JvmField val iconBackgroundColor = scheme.G
+    @JvmField val secondaryColor = scheme.s
 }

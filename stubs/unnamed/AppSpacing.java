@@ -34,4 +34,6 @@ public final class AppSpacing {
    public static long d(AppDimens scheme, ColorToken token) {
       return token.of(scheme);
    }
+   // ChatContentLambda: LocalColorScheme under its name
+   public static final LocalKey LOCAL = LocalDimens;
 }

@@ -12,4 +12,6 @@ public final class AppTheme {
 
    // Compose's Composer.Empty under the name ComposeLambda2 reads
    public static final TypeKey EMPTY = w81.a;
+   // ChatContentLambda: the companion under its name
+   public static final AppTheme INSTANCE = COMPANION;
 }

@@ -26,4 +26,9 @@ public abstract class ClassDescriptionBase {
    public static void divider(Object modifier, float thickness, long color, Composer composer, int changed, int defaults) {
       mn0.d((so4) modifier, thickness, color, composer, changed, defaults);
    }
+
+   // ChatContentLambda: HorizontalDivider(modifier, thickness, color, composer, changed, mask)
+   public static void divider(so4 modifier, float thickness, long color, gr2 composer, int changed, int mask) {
+      Dividers.horizontal(modifier, thickness, color, composer, changed, mask);
+   }
 }

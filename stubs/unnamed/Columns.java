@@ -5,8 +5,8 @@ public final class Columns {
    private Columns() {
    }
 
-   // columnMeasurePolicy(verticalArrangement, horizontalAlignment)
-   public static ColumnMeasurePolicy measurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
-      return ColumnPolicies.measurePolicy(arrangement, alignment, composer, changed);
+   // columnMeasurePolicy(verticalArrangement, horizontalAlignment): the host's policy, which is each of the policy names
+   public static uihost.LayoutPolicy measurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return (uihost.LayoutPolicy) ColumnPolicies.measurePolicy(arrangement, alignment, composer, changed);
    }
 }

@@ -46,4 +46,9 @@ public final class ComposeSlots {
    public static BorderStrokeSpec border(float width, long color) {
       return new BorderStrokeSpec(width, color);
    }
+
+   // ChatContentLambda: Updater.set(block) for the composite key hash
+   public static void runUpdate(gr2 composer, Object block) {
+      applyKeyHash(composer, block);
+   }
 }

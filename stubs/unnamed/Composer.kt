@@ -124,4 +124,6 @@ open class Composer(host: UiHost) : gr2(host) {
 
     // PluginComponentContent: changed(Boolean)
     fun changedBoolean(value: Boolean): Boolean = h(value)
+    // ChatContentLambda: startReplaceGroup under a second name
+    fun startGroup(key: Int) = e0(key)
 }

@@ -17,4 +17,6 @@ public final class FontWeights {
    // SettingsSectionLambda: FontWeight.SemiBold for titles and the section header
    public static final ql2 TITLE = ql2.X;
    public static final ql2 HEADER = ql2.X;
+   // ChatContentLambda: the weight of a list row's title (FontWeight.Medium)
+   public static final ql2 EMPHASIS = ql2.W;
 }

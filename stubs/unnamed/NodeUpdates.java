@@ -18,4 +18,9 @@ public final class NodeUpdates {
    public static void applyKeyHash(gr2 composer, Object block) {
       uihost.Nodes.init(composer, (ez) block);
    }
+
+   // ChatContentLambda: setCompositeKeyHash under its name
+   public static void setCompositeHash(int hash, gr2 composer, Object setHash, gr2 composer2, Object init) {
+      setCompositeKeyHash(hash, composer, setHash, composer2, init);
+   }
 }

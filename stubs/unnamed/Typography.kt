@@ -28,4 +28,6 @@ open class Typography(
 
     // bodyMedium under the name ComposeLambda2 reads
     @JvmField var bodyStyle: TextStyle = bodySmall
+    // ChatContentLambda's name: a list row's caption (bodySmall)
+    @JvmField val captionStyle: TextStyle = bodySmall
 }

@@ -17,4 +17,7 @@ public final class TypographyKey {
    public static final LocalKey LOCAL = TypographyLocal.LOCAL;
    // Material3's LocalTypography under the name SubagentSettingsContent reads
    public static final LocalKey current = LOCAL_TYPE_SCALE;
+
+   // ChatContentLambda: LocalTypography under its name
+   public static final LocalKey LOCAL = KEY;
 }

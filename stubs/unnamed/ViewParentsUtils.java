@@ -77,4 +77,9 @@ public final class ViewParentsUtils {
          return kotlin.Unit.INSTANCE;
       });
    }
+
+   // ChatContentLambda: loadLabel under its name
+   public static String appLabel(android.content.pm.ApplicationInfo info, android.content.Context context) {
+      return loadLabel(info, context);
+   }
 }

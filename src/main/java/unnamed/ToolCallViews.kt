@@ -31,4 +31,18 @@ object ToolCallViews {
             }
         }
     }
+
+    // ChatContentLambda kind 1: the card as the harness message list calls it (a caption, no click, [onAction] for
+    // the card's actions); the card above draws it
+    @JvmStatic
+    fun toolCallCard(call: ToolCall, result: ToolResult?, caption: String, modifier: Any?, onAction: Any?, onClick: Any?, expanded: Boolean,
+        compact: Boolean, items: List<*>?, composer: gr2, changed: Int, mask: Int) =
+        toolCallCard(call, result, modifier, items ?: emptyList<Any?>(), (onAction as ip2?) ?: NoAction,
+            (onClick as xo2?) ?: NoAction, composer, changed)
+
+    // a null click or action: nothing happens
+    private object NoAction : ip2, xo2 {
+        override fun invoke(): Any? = Unit
+        override fun invoke(p1: Any?): Any? = Unit
+    }
 }

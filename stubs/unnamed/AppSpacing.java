@@ -23,8 +23,6 @@ public final class AppSpacing {
    // the same local under the name CleanupPanelContent reads
    public static final LocalKey KEY = LocalDimens;
 
-   // the same local under the name HomeScreenContent2 reads
-   public static final CompositionLocalKey LOCAL = LocalDimens;
    // the same local under the name SubagentSettingsContent reads
    public static final LocalKey current = LocalDimens;
 
@@ -34,6 +32,6 @@ public final class AppSpacing {
    public static long d(AppDimens scheme, ColorToken token) {
       return token.of(scheme);
    }
-   // ChatContentLambda: LocalColorScheme under its name
+   // ChatContentLambda's and HomeScreenContent2's name for the local
    public static final LocalKey LOCAL = LocalDimens;
 }

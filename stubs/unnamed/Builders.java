@@ -110,11 +110,6 @@ public final class Builders {
    public static i61 M(int key, Object block, gr2 composer) {
       return m31.M(key, block, composer);
    }
-   // ChatContentLambda: CollectionsKt.throwCountOverflow
-   public static void throwCountOverflow() {
-      throw new ArithmeticException("Count overflow has happened.");
-   }
-
    // ChatContentLambda: rememberComposableLambda(key, block)
    public static ContentFunction lambda(int key, Object block, gr2 composer) {
       return m31.M(key, block, composer);

@@ -27,8 +27,4 @@ public abstract class ClassDescriptionBase {
       mn0.d((so4) modifier, thickness, color, composer, changed, defaults);
    }
 
-   // ChatContentLambda: HorizontalDivider(modifier, thickness, color, composer, changed, mask)
-   public static void divider(so4 modifier, float thickness, long color, gr2 composer, int changed, int mask) {
-      Dividers.horizontal(modifier, thickness, color, composer, changed, mask);
-   }
 }

@@ -110,7 +110,7 @@ open class Composer(host: UiHost) : gr2(host) {
     // endNode
     fun endNodeGroup(isNode: Boolean) = r(isNode)
 
-    // ComposeLambda2 reads these
+    // ComposeLambda2 reads these (ChatContentLambda startGroup too)
     /** compositeKeyHash */
     @JvmField var compositionHash: Long = 0L
 
@@ -124,6 +124,4 @@ open class Composer(host: UiHost) : gr2(host) {
 
     // PluginComponentContent: changed(Boolean)
     fun changedBoolean(value: Boolean): Boolean = h(value)
-    // ChatContentLambda: startReplaceGroup under a second name
-    fun startGroup(key: Int) = e0(key)
 }

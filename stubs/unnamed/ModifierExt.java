@@ -33,6 +33,6 @@ public final class ModifierExt implements so4 {
    }
 
    public static so4 clickable(Modifier modifier, boolean enabled, String onClickLabel, xo2 onClick, int mask) {
-      return ObjectUtils.clickable(modifier, enabled, onClickLabel, onClick::invoke, mask);
+      return ObjectUtils.clickable(modifier, enabled, onClickLabel, (Lambda0) onClick::invoke, mask);
    }
 }

@@ -125,9 +125,4 @@ public final class ObjectUtils {
 
    // ChatContentLambda: RectangleShape
    public static final RoundedShape DEFAULT_SHAPE = new RoundedShape(0.0F);
-
-   // ChatContentLambda: padding(horizontal, vertical)
-   public static so4 padding(Object modifier, float horizontal, float vertical) {
-      return paddingSymmetric(modifier, horizontal, vertical);
-   }
 }

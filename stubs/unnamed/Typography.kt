@@ -23,11 +23,9 @@ open class Typography(
     // the title and body styles DoctorCardContent reads
     @JvmField val title: TextStyle = titleMedium
     @JvmField val body: TextStyle = bodySmall
-    // the caption style HomeScreenContent2 reads
+    // the caption style HomeScreenContent2 and ChatContentLambda (a list row's caption) read
     @JvmField val captionStyle: TextStyleSpec = labelSmall
 
     // bodyMedium under the name ComposeLambda2 reads
     @JvmField var bodyStyle: TextStyle = bodySmall
-    // ChatContentLambda's name: a list row's caption (bodySmall)
-    @JvmField val captionStyle: TextStyle = bodySmall
 }

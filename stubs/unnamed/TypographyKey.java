@@ -18,6 +18,4 @@ public final class TypographyKey {
    // Material3's LocalTypography under the name SubagentSettingsContent reads
    public static final LocalKey current = LOCAL_TYPE_SCALE;
 
-   // ChatContentLambda: LocalTypography under its name
-   public static final LocalKey LOCAL = KEY;
 }

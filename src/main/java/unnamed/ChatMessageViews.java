@@ -982,6 +982,8 @@ public abstract class ChatMessageViews {
     public static final void userMessage(UserMessage message, List versionList, xo2 onEdit, xo2 onConfirm, xo2 onVersionClick, ip2 onEditSubmit,
             gr2 composer, int changed) {
         renderUserMessage(message, versionList, onEdit, onConfirm, onVersionClick, onEditSubmit, composer, changed);
+    }
+
     // ChatContentLambda's name for a user message's image (renderUserImage)
     public static final void chatImage(String source, String cacheKey, Callback onClick, gr2 composer, int changed) {
         renderUserImage(source, cacheKey, onClick, composer, changed);

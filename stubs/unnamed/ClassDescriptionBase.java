@@ -26,5 +26,4 @@ public abstract class ClassDescriptionBase {
    public static void divider(Object modifier, float thickness, long color, Composer composer, int changed, int defaults) {
       mn0.d((so4) modifier, thickness, color, composer, changed, defaults);
    }
-
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import top.meltador.taixu.MainActivity
-import top.meltador.taixu.R
 import top.meltador.taixu.core.model.DoctorReport
 import top.meltador.taixu.core.model.RepairProgress
 import top.meltador.taixu.ui.navigation.LocalLlmDestination
@@ -11,6 +11,7 @@ import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.ToolCenterDestination
 import uihost.BackgroundElement
 import uihost.Colors
+import uihost.Material
 import uihost.PaddingElement
 import uihost.SizeElement
 import uihost.Spacing
@@ -19,8 +20,6 @@ import uihost.Ui
 // The Home dashboard's cards (HomeScreenContent lays them out).
 
 private fun scheme(c: gr2): b41 = Ui.colors(c)
-
-private fun string(c: gr2, id: Int, vararg args: Any?): String = (c.k(ak.b) as Context).getString(id, *args)
 
 /** A card: a rounded tinted surface, padded, its content in a column. */
 private fun card(c: gr2, modifier: so4 = po4.e, content: () -> Unit) {
@@ -132,10 +131,22 @@ fun webChatCard(state: WebChatState, onToggle: ArgCallback, composer: gr2, chang
     }
 }
 
+/** A flag remembered at this point of the composition, false at first. */
+private fun rememberFlag(c: gr2): MutableState<Any?> {
+    var state = c.Q()
+    if (state === w81.a) {
+        state = vu2.y(false)
+        c.n0(state)
+    }
+    @Suppress("UNCHECKED_CAST")
+    return state as MutableState<Any?>
+}
+
 /**
- * The doctor card: the check's state and its items with their labels, the repair button while
- * something can be repaired, and the repair's progress while it runs. [onOpenPermissionHelp] opens
- * the help for a missing all-files access, [onEnvironmentHelp] for an unsupported Android.
+ * The doctor card: a tap on it shows or hides its details ([DoctorCardContent], with the report's
+ * items, the repair and its progress in [HomeScreenContent2]). [onCancelRepair] stops a repair,
+ * [onOpenPermissionHelp] opens the help of an item that is not healthy, [onEnvironmentHelp] the
+ * help for an unsupported Android.
  */
 fun doctorCard(
     report: DoctorReport?, repairing: Boolean, checking: Boolean, progress: RepairProgress?, runtimeBusy: Boolean,
@@ -143,67 +154,15 @@ fun doctorCard(
     onEnvironmentHelp: ActionCallback, composer: gr2, changed: Int,
 ) {
     val c = composer
-    val s = scheme(c)
-    val ready = !runtimeBusy
-    // The same order as the card's status line: repairing, checking, no report, issues, all clear.
-    val status = when {
-        repairing -> string(c, R.string.home_doctor_repairing)
-        checking -> string(c, R.string.home_doctor_checking)
-        report == null -> string(c, if (ready) R.string.home_doctor_ready else R.string.home_waiting_sandbox)
-        report.hasPendingItems() -> string(c, R.string.home_doctor_pending, report.failedCount + report.warningCount)
-        !report.isAllClear() -> string(c, R.string.home_doctor_complete)
-        else -> string(c, R.string.home_development_ready)
-    }
-    card(c) {
-        Ui.row(c, Ui.fillMaxWidth(), Spacing(10f, Spacing.START), Ui.centerVertically) {
-            val clear = report != null && report.isAllClear()
-            icon(c, if (clear) RefreshKind.Check else RefreshKind.Shield, if (clear) ComposeHelpers.successColor(c) else s.a, 28f)
-            Ui.column(c, Ui.weight(1f)) {
-                title(c, string(c, R.string.home_doctor_title))
-                caption(c, status, if (report != null && report.hasPendingItems()) s.a else s.s)
-            }
-            if (checking) {
-                c.e0(1)
-                Ui.circularProgress(c, SizeElement(18f, 18f), s.a, 2f)
-                c.r(false)
-            } else if (ready) {
-                c.e0(2)
-                action(c, "检查", !repairing) { onCheck.invoke() }
-                c.r(false)
-            }
-        }
-        if (repairing && progress != null) {
-            c.e0(3)
-            Ui.text(c, string(c, R.string.home_repair_step, progress.b, progress.c, progress.a), sizeSp = 14f)
-            bar(c, progress.d, s.a)
-            for ((i, line) in progress.logLines.takeLast(5).withIndex()) {
-                c.e0(i)
-                caption(c, line, if (line.startsWith("ERR:")) ComposeHelpers.doctorStatusColor(HealthStatus.FAILED, c) else s.s)
-                c.r(false)
-            }
-            action(c, "取消修复") { onCancelRepair.invoke() }
-            c.r(false)
-        } else if (report != null) {
-            c.e0(4)
-            for (item in report.items) {
-                // A missing all-files access leads to its permission help.
-                val help = if (item.id == DoctorRepository.FILES_ACCESS && item.status != HealthStatus.HEALTHY) onOpenPermissionHelp else null
-                ComposeHelpers.doctorItemRow(item, help, c, 0)
-            }
-            if (report.items.any { it.id == DoctorRepository.ANDROID && it.status != HealthStatus.HEALTHY }) {
-                ComposeHelpers.environmentWarning(ContextLambda(c.k(ak.b) as Context, 2), onEnvironmentHelp, c, 0)
-            }
-            if (report.needsRepair()) {
-                action(c, "一键修复", filled = true) { onRepair.invoke() }
-            } else if (report.isReady()) {
-                caption(c, string(c, R.string.home_environment_ready_description), ComposeHelpers.successColor(c))
-            }
-            c.r(false)
-        } else if (!ready) {
-            c.e0(5)
-            caption(c, string(c, R.string.home_initialize_description))
-            c.r(false)
-        }
+    val expanded = rememberFlag(c)
+    val showLog = rememberFlag(c)
+    val showAll = rememberFlag(c)
+    val content = DoctorCardContent(
+        repairing, report, checking, !runtimeBusy, expanded, onCheck, progress, onRepair, showLog, onCancelRepair, showAll,
+        c.k(ak.b) as Context, onEnvironmentHelp, onOpenPermissionHelp,
+    )
+    Material.card(c, Ui.fillMaxWidth(), Colors.copy(0.07f, scheme(c).a), 0L, { expanded.value = !(expanded.value as Boolean) }, r75(16f, 16f, 16f, 16f)) {
+        content.invoke(ColumnScope.INSTANCE, c, 0)
     }
 }
 

@@ -100,6 +100,8 @@ class HomeTest {
         assertTrue(tmp.deleteRecursively())
 
         click(activity, "检查")
+        // A tap on the card shows its details.
+        click(activity, "环境诊断")
         val report = waitFor(activity, "doctor report") { "一键修复" in it }
         println("[home-doctor] " + report.joinToString(" | "))
         // Each check is listed as its title, what was found, then its state's label.
@@ -118,8 +120,11 @@ class HomeTest {
         val watcher = CoroutineScope(Dispatchers.Unconfined)
         watcher.launch { model.doctor.progress.collect { if (it != null) progress += it } }
         click(activity, "一键修复")
-        val repaired = waitFor(activity, "repaired report") { "一键修复" !in it && "开发环境已就绪" in it }
+        waitFor(activity, "repaired report") { "一键修复" !in it && "开发环境已就绪" in it }
         watcher.cancel()
+        // With nothing left to repair the card lists the first three checks until asked for all.
+        click(activity, "显示全部 7 项")
+        val repaired = waitFor(activity, "every check") { "收起" in it }
         assertEquals("正常", repaired[repaired.indexOf("临时目录") + 2])
         assertTrue(tmp.isDirectory)
         assertEquals(listOf("重建临时目录"), progress.map { it.a }.distinct())
@@ -139,6 +144,8 @@ class HomeTest {
         tmp.writeText("")
 
         click(activity, "检查")
+        // A tap on the card shows its details.
+        click(activity, "环境诊断")
         val report = waitFor(activity, "doctor report") { "一键修复" in it }
         assertEquals("异常", report[report.indexOf("Linux 运行时 (debian)") + 2])
         assertEquals("未检查", report[report.indexOf("命令执行") + 2])

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for R8-merged kotlin.LazyKt helpers under a renamed name. */
-public final class BaseHolder {
-   private BaseHolder() {
+/** Stand-in for R8-merged kotlin.LazyKt helpers under a renamed name; PrimaryQueueHolder extends it. */
+public class BaseHolder {
+   protected BaseHolder() {
    }
 
    public static LazyValue lazyValue(LazyInitMode mode, Function0 initializer) {

@@ -83,6 +83,9 @@ class CacheManager internal constructor(
     /** [currentSystem] under the name the settings' actions read it by (ThemeActionHandler). */
     val currentPackage: MutableStateFlow<String> get() = currentSystem
 
+    /** [currentSystem] under the name StateFlowCollector2 reads it by. */
+    val currentState: MutableStateFlow<String> get() = currentSystem
+
     /** Whether the runtime is wanted up, and the runtime of the current distro. */
     val runState = MutableStateFlow<RunState>(StoppedState)
     val controller = RuntimeController(this)
@@ -214,3 +217,6 @@ class CacheManager internal constructor(
 
 // The Linux runtime manager's other names.
 typealias RuntimeManager = CacheManager
+
+/** CacheManager under the name the first commit's runtime callers use (StateFlowCollector2). */
+typealias LinuxRuntimeManager = CacheManager

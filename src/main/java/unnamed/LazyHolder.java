@@ -7,6 +7,12 @@ public final class LazyHolder implements ValueHolder {
      * The id goes only into the new LazyValue, and nothing else is kept.
      */
     public LazyHolder(int id) {
-        this.value = vu2.y(new LazyValue(id));
+        this.value = vu2.y(new LazyHolderValue(id));
+    }
+
+    // ValueHolder's value: the state
+    @Override
+    public final u95 getValue() {
+        return this.value;
     }
 }

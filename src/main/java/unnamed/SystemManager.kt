@@ -49,4 +49,18 @@ class SystemManager(
         activeSystem = name
         uiState.value = SystemRunning(name)
     }
+
+    // StateFlowCollector2: collecting the runtime's systems and applying its current one; their bodies are not in the first commit
+    suspend fun collect() {
+        NotInFirstCommit("the system manager's collect").invoke()
+    }
+
+    suspend fun applyState(name: String) {
+        NotInFirstCommit("the system manager's applyState($name)").invoke()
+    }
+}
+
+/** What StateFlowCollector2 reads the system manager from: its holder is not in the first commit. */
+interface SystemManagerOwner {
+    val actionManager: SystemManager
 }

@@ -18,4 +18,9 @@ public final class ByteUtils {
    public static byte[] copyOrThrow(byte[] data) {
       return org.bouncycastle.util.Arrays.clone(data);
    }
+
+   // ScaleAnimationAction: the zoom buttons' step (its factor 0.82 or 1.22) over the overlay's scale and two states; the body is not in the first commit
+   public static void applyScale(cs4 firstState, ItemOverlay overlay, cs4 secondState, float factor) {
+      new NotInFirstCommit("the zoom buttons' applyScale").invoke();
+   }
 }

@@ -13,4 +13,7 @@ public final class TaskSet {
    public TaskSet(int kind, byte unused) {
       this.value = new java.util.concurrent.atomic.AtomicInteger();
    }
+
+   // BooleanStateUpdater: what its callbacks set (fn3.f4, or a y83)
+   public Object U;
 }

@@ -2,12 +2,11 @@ package unnamed;
 
 public final class BooleanStateUpdater extends c62 {
 
-    public final u95 state;
+    public final cs4 state;
     public final TaskSet taskSet;
-    public BooleanStateUpdater(u95 state, TaskSet taskSet) {
+    public BooleanStateUpdater(cs4 state, TaskSet taskSet) {
         this.state = state;
         this.taskSet = taskSet;
-        super();
     }
 
     @Override

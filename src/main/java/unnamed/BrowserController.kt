@@ -15,4 +15,10 @@ interface BrowserController {
 
     /** The tab the browser shows, or null. */
     val currentTabId: String?
+
+    // ResumableCallback and BrowserSessionContinuation resume these; their bodies are not in the first commit
+    suspend fun execute(first: Any?, second: Any?): Any? = NotInFirstCommit("the browser controller's execute").invoke()
+
+    suspend fun awaitSession(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? =
+        NotInFirstCommit("the browser controller's awaitSession").invoke()
 }

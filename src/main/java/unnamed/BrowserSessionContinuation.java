@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import top.meltador.taixu.runtime.browser.BrowserSessionToken;
 
 public final class BrowserSessionContinuation extends ContinuationImpl {

@@ -27,4 +27,8 @@ class ReadReceiptManager(
             .map { it.id to jsonCodec.decode(PendingMessage.serializer(), it.payloadJson) }
 
     fun remove(itemId: String) = dao.deleteQueueItem(itemId)
+
+    // PendingMessageContinuation resumes it; its body is not in the first commit
+    suspend fun processMessage(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? =
+        NotInFirstCommit("the message queue's processMessage").invoke()
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumableCallback extends ContinuationImpl {
     public int label;
     public final BrowserController owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 applies a scale of 0.82 and any other kind 1.22. Both go through ByteUtils.applyScale
  * with the same captured states and overlay.
@@ -20,7 +22,7 @@ public final class ScaleAnimationAction implements xo2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         cs4 secondState = this.secondState;
         ItemOverlay overlay = this.overlay;
         cs4 firstState = this.firstState;

@@ -11,8 +11,8 @@ public final class SuspendCallContinuation extends Continuation2 {
     public Object result;
 
     public SuspendCallContinuation(final OwnerScope owner, final Continuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

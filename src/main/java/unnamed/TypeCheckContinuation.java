@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda of arity 3 that reports whether a value is a HarnessMarker, paired with the given
  * text.
@@ -8,20 +11,20 @@ public final class TypeCheckContinuation extends ei7 implements np2 {
 
     public String text;
     public final int mode;
-    public HarnessValue value;
+    public RuntimeStatus value;
 
-    public TypeCheckContinuation(int arity, ff1 continuation, int mode) {
-        this.mode = mode;
+    public TypeCheckContinuation(int arity, Continuation continuation, int mode) {
         super(arity, continuation);
+        this.mode = mode;
     }
 
     @Override
     public final Object invoke(Object value, Object text, Object continuation) {
         int mode = this.mode;
-        p88 unit = p88.a;
-        HarnessValue harnessValue = (HarnessValue) value;
+        Unit unit = p88.a;
+        RuntimeStatus harnessValue = (RuntimeStatus) value;
         String string = (String) text;
-        ff1 completion = (ff1) continuation;
+        Continuation completion = (Continuation) continuation;
         switch (mode) {
             case 0: {
                 TypeCheckContinuation lambda = new TypeCheckContinuation(3, completion, 0);
@@ -44,16 +47,16 @@ public final class TypeCheckContinuation extends ei7 implements np2 {
         // runs on the resume argument first.
         switch (this.mode) {
             case 0: {
-                HarnessValue current = this.value;
+                RuntimeStatus current = this.value;
                 String string = this.text;
                 ft2.u0(object);
-                return new w85(Boolean.valueOf(current instanceof HarnessMarker), string);
+                return new w85(Boolean.valueOf(current instanceof RuntimeStatus.Ready), string);
             }
             default: {
-                HarnessValue current = this.value;
+                RuntimeStatus current = this.value;
                 String str = this.text;
                 ft2.u0(object);
-                return new w85(Boolean.valueOf(current instanceof HarnessMarker), str);
+                return new w85(Boolean.valueOf(current instanceof RuntimeStatus.Ready), str);
             }
         }
     }

@@ -120,4 +120,7 @@ object fn3 {
     @JvmStatic
     fun u(onBack: xo2, onOpen: ip2, onAction: ip2, onMenu: np2, viewModel: ToolStoreViewModel, composer: gr2, changed: Int) =
         NotInFirstCommit("the tool center's body").invoke(composer, changed)
+
+    // BooleanStateUpdater: the value its holder takes back when the callback's a() runs; what it is is not in the first commit
+    @JvmField val f4: Any = NotInFirstCommit("fn3.f4")
 }

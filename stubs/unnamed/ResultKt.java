@@ -131,4 +131,12 @@ public final class ResultKt {
       r75 padding = contentPadding == null ? null : new r75(contentPadding.start, contentPadding.top, contentPadding.end, contentPadding.bottom);
       Surfaces.card(modifier, containerColor, borderColor, (kotlin.jvm.functions.Function0) onClick, padding, content, composer, changed, mask);
    }
+
+   // MessageContent: the app's surface card, as contentCard; bits 1, 4, 16 of defaults: no modifier, onSurface, the card's padding
+   public static void surface(so4 modifier, long containerColor, long contentColor, Object border, r75 contentPadding, Object content,
+         gr2 composer, int changed, int defaults) {
+      long color = (defaults & 4) != 0 ? uihost.Ui.INSTANCE.colors(composer).q : contentColor;
+      contentCard((defaults & 1) != 0 ? null : modifier, containerColor, color, border, (defaults & 16) != 0 ? null : contentPadding, content,
+            composer, changed, defaults);
+   }
 }

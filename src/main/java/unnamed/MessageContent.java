@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-level composable. Variant 0 draws a surface hosting variant 1, and any other value draws the
  * state's text.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AgentSerializerHolder {
     /**
      * Returns the same shared instance on every call.
      */
-    public final SerializerBase serializer() {
+    public final KSerializer serializer() {
         return AgentSerializer.INSTANCE;
     }
 }

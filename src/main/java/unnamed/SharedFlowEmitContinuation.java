@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SharedFlowEmitContinuation extends gf1 {
     public int continuationLabel;
     public Object suspendResult;
     public final IndexedCollector flow;
 
-    public SharedFlowEmitContinuation(IndexedCollector flow, ff1 continuation) {
+    public SharedFlowEmitContinuation(IndexedCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

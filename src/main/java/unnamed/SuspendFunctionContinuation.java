@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendFunctionContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public DispatcherMain target;
+    public PointerPass target;
     public CoroutineScopeRef owner;
 
     public SuspendFunctionContinuation(Continuation continuation) {

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/** The serializer SerializerProvider hands out: the class it serializes is not in the first commit. */
+object ModelSerializer : KSerializer<Any?> {
+    override val descriptor: SerialDescriptor
+        get() = NotInFirstCommit("the model serializer").invoke() as SerialDescriptor
+
+    override fun serialize(encoder: Encoder, value: Any?) {
+        NotInFirstCommit("the model serializer").invoke()
+    }
+
+    override fun deserialize(decoder: Decoder): Any? = NotInFirstCommit("the model serializer").invoke()
+}

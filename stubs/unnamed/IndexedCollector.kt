@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** A flow collector under a renamed name (SharedFlowEmitContinuation re-enters its emit). */
+interface IndexedCollector : FlowCollector<Any?>

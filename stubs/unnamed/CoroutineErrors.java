@@ -64,4 +64,9 @@ public final class CoroutineErrors {
    public static void illegalState(String message) {
       throw new IllegalStateException(message);
    }
+
+   // UiDumpReader: the screen dump's nodes from its XML (the app's own parsing, not in the first commit)
+   public static Object parseNodes(String xml, boolean fromSettings) {
+      return new NotInFirstCommit("the screen dump's parsing").invoke();
+   }
 }

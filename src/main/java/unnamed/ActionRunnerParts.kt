@@ -155,6 +155,9 @@ interface SelectionItem {
 /** A list of items with its current [items]. */
 interface ItemList {
     fun items(): List<*>
+
+    // ServerStateTransition: the item at [index]
+    fun get(index: Int): Any? = items()[index]
 }
 
 /** A text anchor in a document (not in the first commit). */

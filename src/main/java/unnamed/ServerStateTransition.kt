@@ -33,7 +33,7 @@ class ServerStateTransition(
             // onChange fires only when the entry stored at the old ordinal differs from the
             // requested action.
             if (stateMap.get(oldAction.ordinal) != newAction) {
-                logger.trigger(9)
+                (logger as ItemListStateImpl).trigger(9)
                 val groupOld = stateMap.get(oldAction.ordinal)
                 onChange(groupOld)
             }

@@ -1,0 +1,6 @@
+package unnamed;
+
+
+/** Function1 under a renamed name; the same type as ip2. */
+public interface ChangeCallback extends ip2 {
+}

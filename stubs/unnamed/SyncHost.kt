@@ -7,4 +7,7 @@ interface SyncHost {
     suspend fun settleMouseWheelScroll(velocity: Long)
 
     suspend fun settleTrackpadScroll(velocity: Long)
+
+    // DelayedFetch: what a stopped scroll's velocity is handed to
+    val target: Any?
 }

@@ -8,4 +8,7 @@ open class l22(private val defaultFactory: () -> Any?) : LocalKey, Scope {
 
     // provides
     fun a(value: Any?): ProvidedValue = ProvidedValue(this, value)
+
+    // PaddingDefaults: a local made with its lambda class's kind beside the default
+    constructor(kind: Int, defaultFactory: () -> Any?) : this(defaultFactory)
 }

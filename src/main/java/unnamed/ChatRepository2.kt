@@ -607,6 +607,9 @@ class ChatRepository2 internal constructor(
     fun persistPending(id: String?, @Suppress("UNUSED_PARAMETER") content: String) {
         NotInFirstCommit("ChatRepository2's write of queued message $id").invoke()
     }
+
+    /** Sends [input] on the open session (SendMessageContinuation resumes it). */
+    suspend fun sendMessage(input: String): Any? = sendNewMessage(chatDispatcher.currentId.value, input)
 }
 
 /** The repository's draft (not in the first commit). */

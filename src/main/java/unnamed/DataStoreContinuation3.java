@@ -11,8 +11,8 @@ public final class DataStoreContinuation3 extends gf1 {
     public Object result;
     public int label;
     public DataStoreContinuation3(SettingsStore store, gf1 completion) {
-        this.store = store;
         super(completion);
+        this.store = store;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class ScopeCloseLambda(
-    private val owner: ScopedSource,
+    private val owner: LockedCloseable,
     private val caseIndex: Int,
 ) {
     suspend operator fun CoroutineScope.invoke() {

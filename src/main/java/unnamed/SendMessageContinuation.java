@@ -15,8 +15,8 @@ public final class SendMessageContinuation extends gf1 {
     public final ChatRepository2 owner;
 
     public SendMessageContinuation(ChatRepository2 repository, gf1 completion) {
-        this.owner = repository;
         super(completion);
+        this.owner = repository;
     }
 
     @Override

@@ -6,6 +6,7 @@ class or5(private val kind: Int) : xo2 {
         0, 1 -> vu2.y(false)
         2 -> vu2.y("ALL")
         3 -> vu2.y(null)
+        26 -> notInFirstCommit("PaddingDefaults' default value")
         else -> error("or5 kind $kind")
     }
 }

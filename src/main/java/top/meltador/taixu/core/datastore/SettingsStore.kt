@@ -267,6 +267,9 @@ class SettingsStore(val context: Context) : AppDataStore {
     suspend fun setDeveloperMode(enabled: Boolean) = edit { it.putBoolean("developer_mode", enabled) }
 
     suspend fun setQemuCompatibilityEnabled(enabled: Boolean) = edit { it.putBoolean("qemu_x86_64_compat", enabled) }
+
+    // DataStoreContinuation3 resumes this call; its body is not in the first commit.
+    suspend fun s(arg: Any?): Any? = unnamed.notInFirstCommit("SettingsStore.s")
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

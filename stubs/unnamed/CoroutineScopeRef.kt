@@ -15,4 +15,7 @@ class CoroutineScopeRef(private val events: ReceiveChannel<PointerEvent>) {
             if (down != null) return down
         }
     }
+
+    // DragGestureSuspendLambda
+    suspend fun awaitPointerEvent(pass: PointerPass): PointerEvent = awaitEvent(pass)
 }

@@ -12,4 +12,8 @@ object PointerChanges {
     @JvmStatic
     fun deltaOf(change: PointerChange, ignoreConsumed: Boolean): Long =
         if (!ignoreConsumed && change.isConsumed) 0L else h05.f(change.position, change.previousPosition)
+
+    // DragGestureSuspendLambda
+    @JvmStatic
+    fun positionChange(change: PointerChange, ignoreConsumed: Boolean): Long = deltaOf(change, ignoreConsumed)
 }

@@ -4,4 +4,8 @@ package unnamed
 object PointerIds {
     @JvmStatic
     fun isSame(first: Long, second: Long): Boolean = first == second
+
+    // DragGestureSuspendLambda
+    @JvmStatic
+    fun same(first: Long, second: Long): Boolean = isSame(first, second)
 }

@@ -11,6 +11,13 @@ interface ActionOwner {
 
     fun setReadOnly(enabled: Boolean)
 
+    // FtpConfigCoroutine: the FTP rows' writers (case 0 the password, case 2 the user)
+    val ftpSettings: ActionOwner get() = this
+
+    fun saveSetting(value: String)
+
+    fun saveUsername(name: String)
+
     // ChatActionHandler (cases 24-26): launch in the owner's view-model scope, under the renamed holder's name
     companion object {
         fun launchInScope(

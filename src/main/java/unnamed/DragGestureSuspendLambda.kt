@@ -18,7 +18,7 @@ internal suspend fun CoroutineScopeRef.awaitDragGesture(
 
     while (true) {
         val event =
-            awaitPointerEvent(PointerEventPass.Main)
+            awaitPointerEvent(PointerPass.Main)
         // Only the pointer that started the gesture is followed; other pointers in the event are
         // ignored.
         val change = event.changes.firstOrNull { candidate -> PointerIds.same(candidate.id, down.id) }

@@ -70,3 +70,48 @@ object ToolSerializer : kotlinx.serialization.KSerializer<Any?> {
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Any?) = notInFirstCommit("ToolSerializer")
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Any? = notInFirstCommit("ToolSerializer")
 }
+
+// ViewStateHandler: the page whose sheet it hides and shows.
+interface PageSource {
+    val swipeState: SwipeSheetState
+}
+
+// ViewStateHandler: the sheet's state (Material3's SheetState; not served for this host).
+interface SwipeSheetState {
+    val currentValue: androidx.compose.runtime.State<androidx.compose.material3.SheetValue>
+    fun confirmValueChange(value: androidx.compose.material3.SheetValue): Boolean
+    suspend fun hide()
+    suspend fun show()
+}
+
+// SubagentLauncher: the role dialog's save callback (name, title, instruction, model, note, params).
+interface SixArgCallback : (Any?, Any?, Any?, Any?, Any?, java.io.Serializable?) -> Any?
+
+// SubagentLauncher: saves the role; its body is not in the first commit.
+class SaveSubagentTask(
+    private val id: String,
+    private val title: String,
+    private val prompt: String,
+    private val model: String,
+    private val note: String?,
+    private val existing: top.meltador.taixu.core.model.AgentSubagent?,
+    private val owner: ChatViewModel,
+    private val params: String?,
+    private val completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        notInFirstCommit("SaveSubagentTask")
+    }
+}
+
+// DragGestureSuspendLambda: the slop callback (its lambda class's kind 1); its body is not in the first commit.
+class DragDeltaCallback(private val onEvent: (Float, Float) -> Unit, private val kind: Int, private val flags: Byte) : mp2 {
+    override fun invoke(change: Any?, overSlop: Any?): Any? = notInFirstCommit("DragDeltaCallback kind $kind")
+}
+
+// NavigationDestinationAction: navigates to a pair of destinations; its body is not in the first commit.
+object SettingsNavigation {
+    @JvmStatic
+    fun navigate(state: SettingsState, onNavigate: androidx.compose.runtime.MutableState<*>, first: Any, second: Any): Unit =
+        notInFirstCommit("SettingsNavigation.navigate")
+}

@@ -62,4 +62,15 @@ class FtpSettingsViewModel(private val runtime: CacheManager, private val settin
         state.value = state.value.copy(readOnly = enabled)
         viewModelScope.launch { settings.setFtpReadOnly(enabled) }
     }
+
+    // FtpConfigCoroutine: the password and user rows
+    override fun saveSetting(value: String) {
+        state.value = state.value.copy(passwordSet = value.isNotEmpty())
+        viewModelScope.launch { settings.setFtpPassword(value) }
+    }
+
+    override fun saveUsername(name: String) {
+        state.value = state.value.copy(username = name)
+        viewModelScope.launch { settings.setFtpUsername(name) }
+    }
 }

@@ -68,4 +68,7 @@ class MessageRepository(
 
     /** The servers, under the name the chat screen's view model reads them by. */
     val stateFlow get() = servers
+
+    // SuspendStateMachine resumes this call; its body is not in the first commit.
+    suspend fun processPending(): Any? = notInFirstCommit("MessageRepository.processPending")
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination;
 import top.meltador.taixu.ui.navigation.LocalLlmDestination;
 import top.meltador.taixu.ui.navigation.ModelProfilesDestination;

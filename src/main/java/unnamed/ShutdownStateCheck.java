@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Kind 0 reports whether the StoreState is not a FailureResult2. Any other kind reports whether
  * the uu5 value is ShutDown.
@@ -8,13 +11,13 @@ public final class ShutdownStateCheck extends ei7 implements mp2 {
     public Object argument;
     public final int kind;
 
-    public ShutdownStateCheck(int arity, ff1 completion, int kind) {
+    public ShutdownStateCheck(int arity, Continuation completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
 
     @Override
-    public final ff1 create(Object value, ff1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0:
                 ShutdownStateCheck check = new ShutdownStateCheck(2, completion, 0);
@@ -30,14 +33,14 @@ public final class ShutdownStateCheck extends ei7 implements mp2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         int kind = this.kind;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         switch (kind) {
             case 0:
                 // Each call builds a fresh copy holding the new argument, so this instance's own
                 // argument is never reused.
-                return ((ShutdownStateCheck) create((StoreState) value, (ff1) completion)).invokeSuspend(unit);
+                return ((ShutdownStateCheck) create((StoreState) value, (Continuation) completion)).invokeSuspend(unit);
             default:
-                return ((ShutdownStateCheck) create((uu5) value, (ff1) completion)).invokeSuspend(unit);
+                return ((ShutdownStateCheck) create((uu5) value, (Continuation) completion)).invokeSuspend(unit);
         }
     }
 

@@ -9,8 +9,8 @@ import top.meltador.taixu.core.model.AgentSubagent
 
 class SubagentLauncher(
     val scope: ChatViewModel,
-    val agentState: cs4,
-    val busyFlag: cs4,
+    val agentState: cs4<Any?>,
+    val busyFlag: cs4<Any?>,
 ) : SixArgCallback {
     override fun invoke(
         name: Any?,

@@ -270,6 +270,11 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     // DataStoreContinuation3 resumes this call; its body is not in the first commit.
     suspend fun s(arg: Any?): Any? = unnamed.notInFirstCommit("SettingsStore.s")
+
+    // FtpConfigCoroutine: the FTP account's user and password
+    suspend fun setFtpUsername(name: String) = edit { it.putString("ftp_username", name) }
+
+    suspend fun setFtpPassword(password: String) = edit { it.putString("ftp_password", password) }
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

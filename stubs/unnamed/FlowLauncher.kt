@@ -2,7 +2,7 @@ package unnamed
 
 import uihost.PointerChange
 
-/** Compose foundation's tap-gesture helpers under a renamed name (UI host): launch is waitForUpOrCancellation. */
+/** Compose foundation's tap-gesture helpers under a renamed name (UI host): launch is waitForUpOrCancellation, awaitDown awaitFirstDown. */
 object FlowLauncher {
     /** The change that lifts the last pointer, or null when a change is consumed first. */
     @JvmStatic
@@ -13,4 +13,8 @@ object FlowLauncher {
             if (changes.any { it.isConsumed }) return null
         }
     }
+
+    /** The first pointer down; [mask] is the leaked default mask. */
+    @JvmStatic
+    suspend fun awaitDown(scope: CoroutineScopeRef, mask: Int): PointerChange = scope.awaitFirstDown()
 }

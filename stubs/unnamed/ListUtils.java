@@ -103,4 +103,9 @@ public final class ListUtils {
    public static <T> T elementOrNull(List<? extends T> list) {
       return CollectionsKt.firstOrNull(list);
    }
+
+   // DeferredAction: CollectionsKt.minus(collection, element)
+   public static List minus(java.util.Collection items, Object element) {
+      return CollectionsKt.minus(items, element);
+   }
 }

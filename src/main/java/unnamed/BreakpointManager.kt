@@ -25,6 +25,10 @@ class BreakpointManager(private val registry: BrowserRegistry) {
         return BrowserSessionToken(tab, BrowserFamily.IN_APP.name)
     }
 
+    /** SuspendContinuation re-enters here with its saved state: the step's body is not in the first commit. */
+    fun process(tag: String?, continuation: kotlin.coroutines.Continuation<*>, context: BrowserController?): Any? =
+        NotInFirstCommit("BreakpointManager.process").invoke(tag, context)
+
     companion object {
         /** Read and dropped by SuspendWorkflowTask.kt's breakpoint list (R8 kept the class's initialisation): the companion itself. */
         val knownBreakpoints get() = this

@@ -25,7 +25,7 @@ public final class DeferredAction implements ActionCallback {
      * Builds kind 2; selection is stored in second and key in third, the reverse of the parameter
      * order.
      */
-    public DeferredAction(SelectionKeyCallback action, boolean flag, KeyEntry key, WritableState selection) {
+    public DeferredAction(SelectionKeyCallback action, boolean flag, KeyEntry key, cs4 selection) {
         this.kind = 2;
         this.first = action;
         this.flag = flag;
@@ -46,8 +46,8 @@ public final class DeferredAction implements ActionCallback {
         switch (kind) {
             case 0:
                 String planId = (String) first;
-                ReadableState planName = (WritableState) second;
-                WritableState stepOrder = (WritableState) third;
+                ReadableState planName = (cs4) second;
+                cs4 stepOrder = (cs4) third;
 
                 // The step order changes only while the plan name is blank; flag true removes
                 // planId, false adds it.
@@ -77,7 +77,7 @@ public final class DeferredAction implements ActionCallback {
                 SelectionKeyCallback callback2 = (SelectionKeyCallback) first;
                 KeyEntry key = (KeyEntry) third;
                 // The key is passed only when flag is set; otherwise null.
-                callback2.invoke((Selection) ((WritableState) second).getValue(), flag ? key : null);
+                callback2.invoke((Selection) ((cs4) second).getValue(), flag ? key : null);
                 return unit;
         }
     }

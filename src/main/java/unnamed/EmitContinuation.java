@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation extends Continuation2 {
 
    public final MappingCollector emitter;
    public int labelBits;
    public Object result;
 
-   public EmitContinuation(MappingCollector emitter, ff1 completion) {
+   public EmitContinuation(MappingCollector emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

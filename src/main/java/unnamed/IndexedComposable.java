@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps content with an index. All four cases currently behave the same: each renders the content
  * with flags 0.

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** The content IndexedComposable draws with its flags: its body is not in the first commit. */
+class ComposeContent {
+    fun render(changed: Int, composer: gr2) {
+        NotInFirstCommit("IndexedComposable's content").invoke(composer, changed)
+    }
+}
+
+/** A settings collector that maps each preference snapshot before it goes on (EmitContinuation resumes its emit): its mappings are not in the first commit. */
+class MappingCollector {
+    fun emit(value: Any?, continuation: Continuation<*>): Any? =
+        NotInFirstCommit("MappingCollector's mappings").invoke(value, continuation)
+}
+
+/** A list editor that DeferredAction (kind 1) holds: not in the first commit. */
+interface ItemListEditor
+
+/** The default list editor: DeferredAction (kind 1) runs its step 9; its body is not in the first commit. */
+class DefaultItemListEditor : ItemListEditor {
+    fun perform(step: Int): Any? = NotInFirstCommit("DefaultItemListEditor's steps").invoke(step)
+}
+
+/** The selection that DeferredAction (kind 2) hands on with its key: not in the first commit. */
+class Selection

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 /** The content IndexedComposable draws with its flags: its body is not in the first commit. */
 class ComposeContent {
@@ -25,3 +26,18 @@ class DefaultItemListEditor : ItemListEditor {
 
 /** The selection that DeferredAction (kind 2) hands on with its key: not in the first commit. */
 class Selection
+
+/** The collector WrappedFlow re-emits through, one [variant] per mode: its transforms are not in the first commit. */
+class TransformingCollector(private val downstream: FlowCollector<Any?>, private val variant: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        NotInFirstCommit("TransformingCollector's variant $variant").invoke(value, downstream)
+    }
+}
+
+/** The two kinds DispatchCoroutine dispatches with. */
+enum class DispatchKind { Default, UserInput }
+
+/** What DispatchCoroutine dispatches on: its implementations are not in the first commit. */
+interface SuspendHost {
+    suspend fun dispatch(kind: DispatchKind)
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Applies one predefined signature; the opcode selects which parameters and return qualifiers are declared.
 public final class SignatureEnhancementLambda implements SuspendFunction1 {
     /**
@@ -78,7 +80,7 @@ public final class SignatureEnhancementLambda implements SuspendFunction1 {
                 ((FunctionSignatureBuilder) p1).parameter(this.argument, EnhancementQualifiers.PRIMARY);
                 ((FunctionSignatureBuilder) p1).parameter(this.argument, EnhancementQualifiers.PRIMARY);
                 ((FunctionSignatureBuilder) p1).parameter(this.argument, EnhancementQualifiers.PRIMARY);
-                ((FunctionSignatureBuilder) p1).returnsPrimitive(PrimitiveType.BOOLEAN);
+                ((FunctionSignatureBuilder) p1).returnsPrimitive(JvmPrimitiveType.BOOLEAN);
                 return Unit.INSTANCE;
             case 16:
                 ((FunctionSignatureBuilder) p1).parameter(this.argument, EnhancementQualifiers.PRIMARY, EnhancementQualifiers.PRIMARY, EnhancementQualifiers.PRIMARY, EnhancementQualifiers.PRIMARY);
@@ -90,7 +92,7 @@ public final class SignatureEnhancementLambda implements SuspendFunction1 {
                 return Unit.INSTANCE;
             case 18:
                 ((FunctionSignatureBuilder) p1).parameter(this.argument, EnhancementQualifiers.PRIMARY, EnhancementQualifiers.PRIMARY);
-                ((FunctionSignatureBuilder) p1).returnsPrimitive(PrimitiveType.BOOLEAN);
+                ((FunctionSignatureBuilder) p1).returnsPrimitive(JvmPrimitiveType.BOOLEAN);
                 return Unit.INSTANCE;
             case 19:
                 ((FunctionSignatureBuilder) p1).parameter(this.argument, EnhancementQualifiers.PRIMARY);
@@ -111,12 +113,12 @@ public final class SignatureEnhancementLambda implements SuspendFunction1 {
                 return Unit.INSTANCE;
             case 24:
                 ((FunctionSignatureBuilder) p1).parameter(this.argument, EnhancementQualifiers.PRIMARY);
-                ((FunctionSignatureBuilder) p1).returnsPrimitive(PrimitiveType.BOOLEAN);
+                ((FunctionSignatureBuilder) p1).returnsPrimitive(JvmPrimitiveType.BOOLEAN);
                 return Unit.INSTANCE;
             case 25:
                 ((FunctionSignatureBuilder) p1).parameter(this.argument, EnhancementQualifiers.PRIMARY);
                 ((FunctionSignatureBuilder) p1).parameter(this.argument, EnhancementQualifiers.PRIMARY);
-                ((FunctionSignatureBuilder) p1).returnsPrimitive(PrimitiveType.BOOLEAN);
+                ((FunctionSignatureBuilder) p1).returnsPrimitive(JvmPrimitiveType.BOOLEAN);
                 return Unit.INSTANCE;
             case 26:
                 ((FunctionSignatureBuilder) p1).parameter(this.argument, EnhancementQualifiers.PRIMARY);

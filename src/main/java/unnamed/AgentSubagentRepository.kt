@@ -71,4 +71,7 @@ class AgentSubagentRepository(val subagentsFlow: ContactDao, val database: Conta
         syncSubagents()
         subagentsFlow.updateSetting(id, enabled)
     }
+
+    // ResumeContinuation2 resumes this call; its body is not in the first commit.
+    suspend fun acquireWithLog(): Any? = notInFirstCommit("AgentSubagentRepository.acquireWithLog")
 }

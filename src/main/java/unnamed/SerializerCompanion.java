@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion {
     /**
      * Every call returns the same shared serializer instance.
      */
-    public final mo3 serializer() {
+    public final KSerializer serializer() {
         return SerializableTypeSerializer.INSTANCE;
     }
 }

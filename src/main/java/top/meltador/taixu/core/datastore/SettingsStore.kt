@@ -267,6 +267,9 @@ class SettingsStore(val context: Context) : AppDataStore {
     suspend fun setDeveloperMode(enabled: Boolean) = edit { it.putBoolean("developer_mode", enabled) }
 
     suspend fun setQemuCompatibilityEnabled(enabled: Boolean) = edit { it.putBoolean("qemu_x86_64_compat", enabled) }
+
+    // DataStoreContinuation2 resumes this call; its body is not in the first commit.
+    suspend fun loadData(flag: Boolean): Any? = unnamed.notInFirstCommit("SettingsStore.loadData")
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

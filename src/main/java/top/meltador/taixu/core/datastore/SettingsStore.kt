@@ -275,6 +275,8 @@ class SettingsStore(val context: Context) : AppDataStore {
     suspend fun setFtpUsername(name: String) = edit { it.putString("ftp_username", name) }
 
     suspend fun setFtpPassword(password: String) = edit { it.putString("ftp_password", password) }
+    // DataStoreContinuation2 resumes this call; its body is not in the first commit.
+    suspend fun loadData(flag: Boolean): Any? = unnamed.notInFirstCommit("SettingsStore.loadData")
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

@@ -7,4 +7,7 @@ interface PointerSample {
 
     /** This sample with [next]'s movement added. */
     fun accumulate(next: PointerSample): PointerSample
+
+    // DelayedCall reads it: the sample's position, packed as [position]
+    val packedValue: Long get() = position
 }

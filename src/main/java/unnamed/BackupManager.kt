@@ -8,4 +8,7 @@ class BackupManager(
     val modelStateHolder: ModelStateHolder,
     val wallpaperCache: WallpaperCache,
     val shortcutStore: ShortcutStore,
-)
+) {
+    // SuspendStateMachine2 resumes it: the backup's upload is not in the first commit
+    suspend fun uploadBackup(): Any? = NotInFirstCommit("BackupManager.uploadBackup").invoke()
+}

@@ -14,5 +14,8 @@ class ChatDraftCache(
     val messageFlow: Flow<List<AgentSkill>> get() = skills
     val textFlow: Flow<List<AgentSkill>> get() = skills
 
+    // SkillLoadContinuation resumes it: a suspending call on a skill whose body is not in the first commit
+    suspend fun a(skill: AgentSkill?): Any? = NotInFirstCommit("ChatDraftCache.a (a skill's load)").invoke(skill)
+
     companion object
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowEmitContinuation extends gf1 {
     public int continuationLabel;
     public Object suspendResult;
     public final MappingCollector flow;
 
-    public FlowEmitContinuation(MappingCollector flow, ff1 continuation) {
+    public FlowEmitContinuation(MappingCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -6,4 +6,7 @@ import android.content.Context
 class UpdateChecker(
     val context: Context,
     val networkClient: NetworkClient,
-)
+) {
+    // DirectoryNameFilter reads it: the directory names it accepts (filled by code not in the first commit)
+    @JvmField val c: MutableSet<String> = HashSet()
+}

@@ -17,4 +17,10 @@ object HostUtils {
             return kotlin.Unit
         }
     }
+
+    // NavigationActions: opens [destination] under [parent] on the back stack, with the screen's [state]
+    // (its body is not in the first commit)
+    @JvmStatic
+    fun navigate(backStack: SettingsState, state: cs4<*>, parent: Any, destination: Any): Any? =
+        NotInFirstCommit("HostUtils.navigate").invoke(backStack, parent, destination)
 }

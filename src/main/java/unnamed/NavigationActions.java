@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import top.meltador.taixu.ui.navigation.ModelEditorDestination;
 import top.meltador.taixu.ui.navigation.ModelProfilesDestination;
 import top.meltador.taixu.ui.navigation.TerminalDestination;
@@ -29,7 +30,7 @@ public final class NavigationActions implements ip2 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         cs4 state = this.state;
         SettingsState settingsState = this.settingsState;
         switch (kind) {

@@ -10,12 +10,6 @@ class ComposeContent {
     }
 }
 
-/** A settings collector that maps each preference snapshot before it goes on (EmitContinuation resumes its emit): its mappings are not in the first commit. */
-class MappingCollector {
-    fun emit(value: Any?, continuation: Continuation<*>): Any? =
-        NotInFirstCommit("MappingCollector's mappings").invoke(value, continuation)
-}
-
 /** A list editor that DeferredAction (kind 1) holds: not in the first commit. */
 interface ItemListEditor
 

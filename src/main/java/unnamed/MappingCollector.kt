@@ -9,9 +9,12 @@ import top.meltador.taixu.core.datastore.SettingsStore
  */
 class MappingCollector(
     val downstream: FlowCollector<Any?>,
-    val keys: SettingsStore,
+    val keys: SettingsStore?,
     val selector: Int,
 ) : FlowCollector<Any?> {
+    /** The form EmitContinuation resumes the emit of; its mappings are not in the first commit either. */
+    constructor() : this(FlowCollector {}, null, -1)
+
     override suspend fun emit(value: Any?) {
         NotInFirstCommit("MappingCollector's selector $selector").invoke(value)
     }

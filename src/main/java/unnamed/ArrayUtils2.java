@@ -78,4 +78,7 @@ public abstract class ArrayUtils2 {
    public static void throwIllegalArgument(String message) {
       throw new IllegalArgumentException(message);
    }
+
+   // NodeElement5: the callback a handle keeps while no node holds it (does nothing)
+   public static final xo2 EMPTY_CALLBACK = () -> kotlin.Unit.INSTANCE;
 }

@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 open class ModelStateHolderImpl(runtime: ModelStateHolder) : ModelStateHolder by runtime {
     val currentModel = MutableStateFlow<String?>(null)
+
+    // FlowCollectionTask: the models the user can choose from
+    val availableModels = MutableStateFlow<List<*>>(emptyList<Any?>())
 }

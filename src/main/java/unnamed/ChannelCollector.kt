@@ -19,14 +19,14 @@ class ChannelCollector private constructor(
 
     override suspend fun invoke(parameter: Any?) {
         if (mode == 0) {
-            collectOnce(parameter as EventSink, holder!!)
+            collectOnce(parameter as (Any?) -> Unit, holder!!)
         } else {
             collectAll(parameter as CoroutineScope)
         }
     }
 
     // Forwards events to the sink until a finishing or stopping event arrives.
-    private suspend fun collectOnce(listener: EventSink, receiver: ResultHolder) {
+    private suspend fun collectOnce(listener: (Any?) -> Unit, receiver: ResultHolder) {
         // The terminal event stays in the holder, so collectAll can read it once trackSession
         // returns.
         while (true) {

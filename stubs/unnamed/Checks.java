@@ -16,4 +16,9 @@ public final class Checks {
          throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
       }
    }
+
+   // MapEntryView: require's failure
+   public static void fail(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

@@ -105,7 +105,7 @@ public final class AgentWorkflowLauncher implements ip2 {
         wz3.R(listScope, null, new i61(new MapperLauncher(this.pageFlow, this.definition, 0), true, 269473843), 3);
         // stateFlow, configFlow and label also feed the connection-status item and the last item.
         // A change to one of them reaches all of those items.
-        wz3.R(listScope, null, new i61(new HomeScreenContent2(this.sourceFlow, this.context, this.scope, this.enabled, this.configFlow, this.definition, this.stateFlow, this.handler, this.resultFlow, this.label, this.expanded, 0), true, -1275388310), 3);
+        wz3.R(listScope, null, new i61(new HomeScreenContent2(this.sourceFlow, this.context, this.scope, this.enabled, this.configFlow, this.definition, this.stateFlow, (SuspendFunction3) this.handler, this.resultFlow, this.label, this.expanded, 0), true, -1275388310), 3);
         wz3.R(listScope, null, new i61(new WrapperLauncher(this.timerFlow, this.countFlow, this.context, this.scope, this.errorFlow, 0), true, -49722517), 3);
         wz3.R(listScope, null, new i61(new ListLauncher(this.items, this.titleFlow, this.context, this.scope, this.groups, this.listFlow, this.stateFlow, 1), true, 1175943276), 3);
         wz3.R(listScope, null, new i61(new NameLauncher(this.nameFlow, this.detailFlow, this.toggleState, this.progressFlow, this.context, this.scope, this.statusFlow, this.selectionState, this.endFlow, 1), true, -1893358227), 3);

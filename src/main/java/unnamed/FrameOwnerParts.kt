@@ -115,3 +115,46 @@ object SettingsNavigation {
     fun navigate(state: SettingsState, onNavigate: androidx.compose.runtime.MutableState<*>, first: Any, second: Any): Unit =
         notInFirstCommit("SettingsNavigation.navigate")
 }
+
+// SseReader: the MCP SSE client it reads the event stream for (its class is not in the first commit).
+interface SseConnectionManager {
+    val completion: kotlinx.coroutines.CompletableDeferred<Any?>
+    val connection: SseConnection
+    var failed: Boolean
+    val pending: MutableMap<Long, kotlinx.coroutines.CompletableDeferred<kotlinx.serialization.json.JsonObject>>
+    fun dispatch(event: String, data: List<String>)
+}
+
+// SseReader: opens the event stream's HTTP response.
+interface SseConnection {
+    fun open(): SseResponse
+}
+
+// AgentWorkflowLauncher: the provider page's list items (lazy item content); their bodies are not in the first commit.
+class MapperLauncher(vararg captured: Any?) : np2 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = notInFirstCommit("the provider page's header item")
+}
+
+class WrapperLauncher(vararg captured: Any?) : np2 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = notInFirstCommit("the provider page's timer item")
+}
+
+class ListLauncher(vararg captured: Any?) : np2 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = notInFirstCommit("the provider page's list item")
+}
+
+class NameLauncher(vararg captured: Any?) : np2 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = notInFirstCommit("the provider page's name item")
+}
+
+class CoLauncher(vararg captured: Any?) : np2 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = notInFirstCommit("the provider page's rate item")
+}
+
+class ConnectionStatusContent(vararg captured: Any?) : np2 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = notInFirstCommit("the provider page's connection status item")
+}
+
+class EoLauncher(vararg captured: Any?) : np2 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = notInFirstCommit("the provider page's last item")
+}

@@ -28,4 +28,33 @@ class ChangeHolder(val edit: EditText) {
     fun currentValue(): StateEvent = source.current()
 
     fun transformedText(): TransformedValue? = TransformedValue(currentValue(), offsetMapping)
+
+    // StateUpdateAction3: the toolbar's select all, its enabled check and its other action
+    /** Select all is off while set. */
+    @JvmField var locked = false
+
+    /** The field's text field state: its text. */
+    fun getState(): EditState = EditState(EditContent(edit.text.toString()))
+
+    /** Puts a value's text and selection into the field. */
+    @JvmField val onValueChange: ip2 = ip2 { next ->
+        next as EditValue
+        if (edit.text.toString() != next.text) edit.setText(next.text)
+        edit.setSelection((next.selection shr 32).toInt(), next.selection.toInt())
+        null
+    }
+
+    @JvmField var lastSelection: ActionId? = null
+
+    @JvmField var value: EditValue = EditValue(edit.text.toString(), currentValue().selection, null)
+
+    /** The floating toolbar's update: the host shows none. */
+    fun refresh(show: Boolean) = Unit
+
+    @JvmField var callback: ActionCallback? = null
+
+    companion object {
+        @JvmStatic
+        fun createValue(content: EditContent, selection: Long): EditValue = EditValue(content.text, selection, null)
+    }
 }

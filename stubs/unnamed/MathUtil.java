@@ -50,4 +50,9 @@ public final class MathUtil {
    public static int coerceIn(int value, int min, int max) {
       return RangesKt.coerceIn(value, min, max);
    }
+
+   // StateUpdateAction3: TextRange(start, end) packed, start in the high 32 bits
+   public static long packRange(int start, int end) {
+      return (long) start << 32 | end & 0xffffffffL;
+   }
 }

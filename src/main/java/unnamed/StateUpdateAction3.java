@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdateAction3 implements ActionCallback {
     public final int opcode;
     public final ChangeHolder target;

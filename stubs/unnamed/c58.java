@@ -12,4 +12,14 @@ public interface c58 {
 
    // getDeclarationDescriptor()
    i11 p();
+
+   // we3: getBuiltIns(); kotlin-reflect descriptors are not built in this app
+   default cs3 c() {
+      throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
+   }
+
+   // we3: isDenotable()
+   default boolean s() {
+      return true;
+   }
 }

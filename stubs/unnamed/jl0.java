@@ -9,4 +9,9 @@ public final class jl0 {
    public static n98 K(b17 lower, b17 upper) {
       throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
    }
+
+   // we3: simpleTypeWithNonTrivialMemberScope(attributes, constructor, arguments, nullable, memberScope, refiner)
+   public static b17 h0(x48 attributes, c58 constructor, java.util.List arguments, boolean nullable, sj4 memberScope, Object refiner) {
+      throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
+   }
 }

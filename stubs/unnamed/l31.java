@@ -76,4 +76,9 @@ public final class l31 {
    public static <T> java.util.Set<T> V0(Iterable<? extends T> items) {
       return CollectionsKt.toSet(items);
    }
+
+   // we3: CollectionsKt.sortedWith(items, comparator)
+   public static List M0(Iterable items, java.util.Comparator comparator) {
+      return CollectionsKt.sortedWith(items, comparator);
+   }
 }

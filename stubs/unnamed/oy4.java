@@ -31,4 +31,9 @@ public final class oy4 {
    public static String q(Headers headers, int index) {
       return headers.value(index);
    }
+
+   // we3: kotlin-reflect's TypeIntersectionScope.create(message, types); never reached, see jl0
+   public static sj4 t(String message, java.util.Collection types) {
+      throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
+   }
 }

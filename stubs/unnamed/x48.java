@@ -7,4 +7,7 @@ public final class x48 extends AnnotationSet {
    public x48(java.util.List attributes) {
       super(attributes);
    }
+
+   // we3: TypeAttributes.Companion, read for its null check alone
+   public static final Object U = new Object();
 }

@@ -119,4 +119,10 @@ object NavGraphBuilderUtils {
             }
         }
     }
+
+    /** NavGraphActionLambda's link from [parent] to [child] in the graph [graph]: the graph's routes are not in the first commit. */
+    @JvmStatic
+    fun addDestinationLink(graph: tt4, writeStarted: cs4<*>, parent: Any, child: Any) {
+        NotInFirstCommit("the navigation graph's link from $parent to $child").invoke(graph, writeStarted)
+    }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 public final class ProjectionTypeMapper extends TypeSubstitution {
 
     @Override
-    public final TypeProjection approximate(TypeConstructor qualifiers) {
+    public final ArgumentValue approximate(TypeConstructor qualifiers) {
         CapturedTypeConstructor captured;
         qualifiers.getClass();
         if (qualifiers instanceof CapturedTypeConstructor) {
@@ -16,7 +18,7 @@ public final class ProjectionTypeMapper extends TypeSubstitution {
         }
         // A star projection is replaced by an out-variance projection of its type.
         if (captured.getProjection().isStarProjection()) {
-            return new TypeProjectionImpl(captured.getProjection().getType(), Variance.OUT_VARIANCE);
+            return new TypeProjection(captured.getProjection().getType(), Variance.OUT_VARIANCE);
         }
         return captured.getProjection();
     }

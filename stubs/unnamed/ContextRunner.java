@@ -14,4 +14,9 @@ public final class ContextRunner {
    public static Object runWith(Object receiver, kotlin.jvm.functions.Function1<Object, Object> block) {
       return block.invoke(receiver);
    }
+
+   // BinaryField571Element: BouncyCastle's Nat576.isZero64(x)
+   public static boolean isZero(long[] x) {
+      return org.bouncycastle.math.raw.Nat576.isZero64(x);
+   }
 }

@@ -13,4 +13,9 @@ public final class NodeLayoutUtils {
    public static long estimateNodeSize(top.meltador.taixu.core.model.workflow.WorkflowNode node, int index, float density) {
       return NodeLayout.initialOffset(node, index, density);
    }
+
+   // BinaryField571Element: BouncyCastle's Arrays.hashCode(data, 0, len)
+   public static int arrayHash(long[] data, int len) {
+      return org.bouncycastle.util.Arrays.hashCode(data, 0, len);
+   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.ec.ECFieldElement;
 
 /**
  * A 571-bit binary field element held in 9 longs, least significant word first. The top word uses
@@ -33,14 +34,14 @@ public final class BinaryField571Element extends FieldElement {
    }
 
    @Override
-   public final ModularFieldElement add(ModularFieldElement b) {
+   public final ECFieldElement add(ECFieldElement b) {
       long[] z = new long[9];
       Field571Math.add(this.words, ((BinaryField571Element)b).words, z);
       return new BinaryField571Element(z);
    }
 
    @Override
-   public final ModularFieldElement addOne() {
+   public final ECFieldElement addOne() {
       long[] z = new long[9];
       // Adding 1 in characteristic 2 flips bit 0 and leaves the other words as they are.
       z[0] = this.words[0] ^ 1L;
@@ -49,32 +50,32 @@ public final class BinaryField571Element extends FieldElement {
    }
 
    @Override
-   public final ModularFieldElement multiply(ModularFieldElement b) {
+   public final ECFieldElement multiply(ECFieldElement b) {
       long[] z = new long[9];
       Field571Math.multiply(this.words, ((BinaryField571Element)b).words, z);
       return new BinaryField571Element(z);
    }
 
    @Override
-   public final ModularFieldElement divide(ModularFieldElement b) {
+   public final ECFieldElement divide(ECFieldElement b) {
       return this.multiply(b.invert());
    }
 
    @Override
-   public final ModularFieldElement negate() {
+   public final ECFieldElement negate() {
       // Every element is its own negative in characteristic 2.
       return this;
    }
 
    @Override
-   public final ModularFieldElement square() {
+   public final ECFieldElement square() {
       long[] z = new long[9];
       Field571Math.square(this.words, z);
       return new BinaryField571Element(z);
    }
 
    @Override
-   public final ModularFieldElement invert() {
+   public final ECFieldElement invert() {
       long[] words = this.words;
       // Zero has no inverse and raises an illegal state error.
       if(ContextRunner.isZero(words)) {
@@ -117,7 +118,7 @@ public final class BinaryField571Element extends FieldElement {
    }
 
    @Override
-   public final ModularFieldElement squareRepeatedly(int squarings) {
+   public final ECFieldElement squareRepeatedly(int squarings) {
       // Zero or negative counts return this unchanged.
       if(squarings < 1) {
          return this;
@@ -129,7 +130,7 @@ public final class BinaryField571Element extends FieldElement {
    }
 
    @Override
-   public final ModularFieldElement sqrt() {
+   public final ECFieldElement sqrt() {
       long[] z = new long[9];
       long[] words = this.words;
       long[] evens = new long[9];
@@ -213,13 +214,13 @@ public final class BinaryField571Element extends FieldElement {
    }
 
    @Override
-   public final ModularFieldElement sumOfProducts(ModularFieldElement b, ModularFieldElement x, ModularFieldElement y) {
+   public final ECFieldElement sumOfProducts(ECFieldElement b, ECFieldElement x, ECFieldElement y) {
       // Sum and difference coincide in characteristic 2.
       return this.differenceOfProducts(b, x, y);
    }
 
    @Override
-   public final ModularFieldElement differenceOfProducts(ModularFieldElement b, ModularFieldElement x, ModularFieldElement y) {
+   public final ECFieldElement differenceOfProducts(ECFieldElement b, ECFieldElement x, ECFieldElement y) {
       long[] aWords = this.words;
       long[] bWords = ((BinaryField571Element)b).words;
       long[] xWords = ((BinaryField571Element)x).words;
@@ -234,7 +235,7 @@ public final class BinaryField571Element extends FieldElement {
    }
 
    @Override
-   public final ModularFieldElement squareMinusProduct(ModularFieldElement x, ModularFieldElement y) {
+   public final ECFieldElement squareMinusProduct(ECFieldElement x, ECFieldElement y) {
       long[] aWords = this.words;
       long[] xWords = ((BinaryField571Element)x).words;
       long[] yWords = ((BinaryField571Element)y).words;
@@ -250,7 +251,7 @@ public final class BinaryField571Element extends FieldElement {
    }
 
    @Override
-   public final ModularFieldElement halfTrace() {
+   public final ECFieldElement halfTrace() {
       long[] z = new long[9];
       long[] words = this.words;
       long[] tt = new long[18];

@@ -267,6 +267,16 @@ class SettingsStore(val context: Context) : AppDataStore {
     suspend fun setDeveloperMode(enabled: Boolean) = edit { it.putBoolean("developer_mode", enabled) }
 
     suspend fun setQemuCompatibilityEnabled(enabled: Boolean) = edit { it.putBoolean("qemu_x86_64_compat", enabled) }
+
+    // DataStoreContinuation3 resumes this call; its body is not in the first commit.
+    suspend fun s(arg: Any?): Any? = unnamed.notInFirstCommit("SettingsStore.s")
+
+    // FtpConfigCoroutine: the FTP account's user and password
+    suspend fun setFtpUsername(name: String) = edit { it.putString("ftp_username", name) }
+
+    suspend fun setFtpPassword(password: String) = edit { it.putString("ftp_password", password) }
+    // DataStoreContinuation2 resumes this call; its body is not in the first commit.
+    suspend fun loadData(flag: Boolean): Any? = unnamed.notInFirstCommit("SettingsStore.loadData")
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

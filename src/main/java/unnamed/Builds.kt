@@ -41,7 +41,10 @@ data class BuildsUiState(
     val pendingTarget: String? = null,
     /** Whether [message] tells of a failure. */
     val isError: Boolean = false,
-) : BuildsState
+) : BuildsState {
+    /** The entries, or null while none is held. */
+    val builds: List<BuildEntry>? get() = entries.ifEmpty { null }
+}
 
 /**
  * The storage page: the folders under [root] and their contents, downloads into [root], and the
@@ -105,7 +108,23 @@ class BuildsViewModel(val root: File, val storage: StorageRepository) : ViewMode
         /** The cleaning of every safe category at once. */
         const val SAFE_CLEANUP = "safe_cleanup"
     }
+
+    // BuildsStateUpdater reads these.
+    val state get() = uiState
+
+    /** Loads every entry again, or resets the page to its first state. */
+    fun onEvent(event: BuildEvent) {
+        when (event) {
+            LoadBuildsEvent -> viewModelScope.launch(block = LoadBuildsAction(this, "all_project_builds", null, 0))
+            ResetBuildsEvent -> uiState.value = BuildsUiState()
+            else -> NotInFirstCommit("the storage page's event $event").invoke()
+        }
+    }
 }
+
+object LoadBuildsEvent : BuildEvent
+
+object ResetBuildsEvent : BuildEvent
 
 /** A download mirror, by its name. */
 data class NamedBuildTarget(override val name: String) : MirrorChoice

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LaunchThreeCoroutine(
-    private val taskFirst: AnimatableHolder,
-    private val taskSecond: AnimatableHolder,
-    private val taskThird: AnimatableHolder,
+    private val taskFirst: AnimatableHolder<*, *>,
+    private val taskSecond: AnimatableHolder<*, *>,
+    private val taskThird: AnimatableHolder<*, *>,
     private val caseIndex: Int,
 ) {
 

@@ -25,3 +25,17 @@ object SerializableTypeSerializer : KSerializer<Any?> {
 interface Processor {
     suspend fun process(input: Any?): Any?
 }
+
+// ScopeLaunchAction: the slider whose value it saves (its class is not in the first commit).
+interface SliderValueSource {
+    fun currentValue(): Float
+}
+
+// ScopeLaunchAction: the settings updates it launches; their bodies are not in the first commit.
+class SettingsIntUpdate(private val owner: ChatViewModel, private val value: Int, private val completion: Any?, private val kind: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit = notInFirstCommit("the settings update $kind to $value")
+}
+
+class SettingsFloatUpdate(private val owner: ChatViewModel, private val value: Float, private val completion: Any?, private val kind: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit = notInFirstCommit("the settings update $kind to $value")
+}

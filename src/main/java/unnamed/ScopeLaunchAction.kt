@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 
 class ScopeLaunchAction(
     private val owner: ChatViewModel,
-    private val source: ScopedSource,
+    private val source: SliderValueSource,
     private val kind: Int,
 ) : ActionCallback {
     override fun invoke() {

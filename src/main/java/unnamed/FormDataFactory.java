@@ -1,8 +1,5 @@
 package unnamed;
 
-import io.ktor.client.request.forms.FormDslKt;
-import io.ktor.client.request.forms.MultiPartFormDataContent;
-
 /**
  * kind picks the builder the bytes go to. The Object constructor sets 0 and the byte[] constructor
  * sets 1.
@@ -26,10 +23,10 @@ public final class FormDataFactory implements ActionCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return FormDslKt.a(this.bytes);
+                return FormPartInputs.bytesInput(this.bytes);
             }
             default: {
-                return MultiPartFormDataContent.a(this.bytes);
+                return FormPartInputs.bytesInput(this.bytes);
             }
         }
     }

@@ -2,12 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import top.meltador.taixu.core.datastore.DataStore
+import top.meltador.taixu.core.datastore.SettingsStore
 
 // Forwards the upstream values through the collector selected by [mode].
 class DataStoreFlow2(
     val upstream: Flow<Any?>,
-    val dataStore: DataStore,
+    val dataStore: SettingsStore,
     val mode: Int,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {

@@ -39,3 +39,16 @@ class SettingsIntUpdate(private val owner: ChatViewModel, private val value: Int
 class SettingsFloatUpdate(private val owner: ChatViewModel, private val value: Float, private val completion: Any?, private val kind: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit = notInFirstCommit("the settings update $kind to $value")
 }
+
+// DataStoreFlow2: the collectors that map each settings snapshot by code; their mappings are not in the first commit.
+class DataStoreCollector(private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>, private val dataStore: top.meltador.taixu.core.datastore.SettingsStore, private val code: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = notInFirstCommit("the settings mapping $code")
+}
+
+class DataStoreValueCollector(private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>, private val dataStore: top.meltador.taixu.core.datastore.SettingsStore, private val code: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = notInFirstCommit("the settings value mapping $code")
+}
+
+class DataStoreItemCollector(private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>, private val dataStore: top.meltador.taixu.core.datastore.SettingsStore, private val code: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = notInFirstCommit("the settings item mapping $code")
+}

@@ -17,4 +17,8 @@ class Limits {
         set(version) {
             sign = version
         }
+
+    // WorkerContinuation reads [value] as max.
+    val max: Int
+        get() = sign
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public final class ThreeLineDrawable implements ip2 {
 
    public final MeasuredItem leadingIcon;
@@ -43,7 +44,7 @@ public final class ThreeLineDrawable implements ip2 {
       MeasuredItem icon = this.leadingIcon;
       float offset = this.offsetY;
       float secondY = this.secondLineY;
-      p88 unit = p88.a;
+      Unit unit = p88.a;
       // The icon is optional, and its y comes from the second line's y rather than from a field of
       // its own.
       if (icon != null) {

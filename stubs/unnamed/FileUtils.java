@@ -50,4 +50,9 @@ public final class FileUtils {
    public static File copy(File file, File target, boolean overwrite) {
       return FilesKt.copyTo(file, target, overwrite, 8192);
    }
+
+   // QualifiedPath: prefix + text + suffix (a name wrapped in backticks)
+   public static String surround(char prefix, String suffix, String text) {
+      return prefix + text + suffix;
+   }
 }

@@ -23,4 +23,9 @@ public final class StringNumberParser {
    public static boolean equals(String a, String b, boolean ignoreCase) {
       return StringsKt.equals(a, b, ignoreCase);
    }
+
+   // QualifiedPath: StringsKt.replace(text, oldChar, newChar, ignoreCase false)
+   public static String replace(String text, char oldChar, char newChar) {
+      return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
+   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -7,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 class CoroutineDragAction(
     val dragState: yq4?,
     val dragHandler: ks7,
-    ff: ff1?
+    ff: Continuation<Any?>?
 ) : ei7(3, ff), np2 {
 
     var timestamp = 0L
@@ -18,17 +20,17 @@ class CoroutineDragAction(
      * Each call builds a fresh continuation that holds the pointer scope and the event's a value.
      */
     override fun invoke(scope: Any?, eventVar: Any?, continuation: Any?): Any? {
-        val newContinuation = CoroutineDragAction(dragState, dragHandler, continuation as ff1)
+        val newContinuation = CoroutineDragAction(dragState, dragHandler, continuation as Continuation<Any?>)
         newContinuation.pointerScope = scope as ki5
         newContinuation.timestamp = (eventVar as h05).a
 
-        return newContinuation.invokeSuspend(p88.a)
+        return newContinuation.invokeSuspend(Result.success(p88.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (resumeLabel) {
             0 -> {
-                ft2.u0(result)
+                result.getOrThrow()
                 val inputScope = this.pointerScope
                 val constraints = this.timestamp
                 val dragState = this.dragState
@@ -46,14 +48,14 @@ class CoroutineDragAction(
                     resumeLabel = 1
                     // Runs the block in a child scope, resuming this continuation when it is done
                     val outcome = (suspend { coroutineScope(block) }).startCoroutineUninterceptedOrReturn(this)
-                    if (outcome === sg1.COROUTINE_SUSPENDED) {
-                        return sg1.COROUTINE_SUSPENDED
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
             }
 
             1 -> {
-                ft2.u0(result)
+                result.getOrThrow()
             }
 
             else -> {

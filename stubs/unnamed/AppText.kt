@@ -41,4 +41,12 @@ object AppText {
         onTextLayout: Any?, style: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) =
         it7.b(text, modifier as so4?, color, fontSize, fontWeight as ql2?, fontFamily as es2?, letterSpacing, textDecoration, textAlign as wn7?,
             lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style as fu7?, composer, changed, changed1, mask)
+
+    // LabeledLambda: Text under the name it calls, in the same order
+    @JvmStatic
+    fun Text(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+        textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) =
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
+            softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
 }

@@ -28,4 +28,7 @@ open class Typography(
 
     // bodyMedium under the name ComposeLambda2 reads
     @JvmField var bodyStyle: TextStyle = bodySmall
+
+    // LabeledLambda: the style of its "name: value" text (the body style)
+    @JvmField val style: TextStyle = bodySmall
 }

@@ -17,5 +17,6 @@ public final class TypographyKey {
    public static final LocalKey LOCAL = TypographyLocal.LOCAL;
    // Material3's LocalTypography under the name SubagentSettingsContent reads
    public static final LocalKey current = LOCAL_TYPE_SCALE;
-
+   // the same local under the name LabeledLambda reads
+   public static final LocalKey LocalTypography = LOCAL;
 }

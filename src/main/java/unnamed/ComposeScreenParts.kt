@@ -100,6 +100,12 @@ object SectionHeader {
             ft2.v(onRefresh, null, true, null, IconContent(RefreshKind.Refresh), composer, 0, 0)
         }
     }
+
+    // LabeledLambda kind 1: a header of a label and a value (its body is not in the first commit)
+    @JvmStatic
+    fun render(label: String, value: String, composer: gr2, changed: Int) {
+        NotInFirstCommit("the labelled section header").invoke(composer, changed)
+    }
 }
 
 /** A skill's category badge ([kind] 0). */

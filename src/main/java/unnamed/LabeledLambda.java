@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 /**
  * One class serves several call sites; switchingField picks which body invoke runs. Both fields
  * are read-only after construction.

@@ -45,11 +45,11 @@ object Controls {
     fun textField(c: gr2, value: String, onValueChange: (String) -> Unit, modifier: so4?, label: String?, singleLine: Boolean) {
         val scheme = Ui.colors(c)
         Ui.column(c, modifier ?: po4.e, Spacing(4f, Spacing.START)) {
+            c.e0(1)
             if (label != null) {
-                c.e0(1)
                 text(c, label, null, scheme.s, TextLook(12f))
-                c.r(false)
             }
+            c.r(false)
             Fields.textField(c, value, onValueChange, Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.06f, scheme.q), 6f)).F(Ui.padding(10f, 8f)),
                 singleLine, 0, null, scheme.q, 15f)
         }
@@ -93,11 +93,11 @@ object Controls {
         c.inOverlay {
             Ui.box(c, Ui.fillMaxSize().F(Ui.background(Colors.of(0x66000000L))).F(Ui.clickable(true, onDismiss)), Ui.center) {
                 Ui.column(c, Ui.padding(20f).F(Ui.fillMaxWidth()).F(Ui.background(scheme.p, 24f)).F(Ui.padding(20f)).F(Ui.clickable(true) {}), Spacing(12f, Spacing.START)) {
+                    c.e0(1)
                     if (title != null) {
-                        c.e0(1)
                         text(c, title, null, scheme.q, TextLook(20f, 600))
-                        c.r(false)
                     }
+                    c.r(false)
                     c.provide(Locals.contentColor, scheme.q) { content() }
                 }
             }

@@ -66,11 +66,11 @@ object Material {
         val scheme = Ui.colors(c)
         val frame = if (isError) scheme.w else Colors.copy(0.38f, scheme.q)
         Ui.column(c, modifier ?: po4.e, Spacing(4f, Spacing.START)) {
+            c.e0(1)
             if (label != null) {
-                c.e0(1)
                 c.provide(Locals.contentColor, if (isError) scheme.w else scheme.s) { label.invoke(c, 0) }
-                c.r(false)
             }
+            c.r(false)
             Ui.row(c, Ui.fillMaxWidth().F(BorderElement(1f, frame, 4f)).F(Ui.padding(12f, 10f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
                 Ui.box(c, Ui.weight(1f)) {
                     Fields.textField(c, value, { if (enabled && !readOnly) onValueChange(it) }, Ui.fillMaxWidth(), singleLine, 0, null,

@@ -143,22 +143,22 @@ object Ui {
         c.inOverlay {
             box(c, fillMaxSize().F(background(Colors.of(0x66000000L))).F(clickable(true, onDismiss)), center) {
                 column(c, padding(24f).F(background(scheme.p, 28f)).F(padding(24f)).F(clickable(true) {}), Spacing(16f, Spacing.START)) {
+                    c.e0(1)
                     if (title != null) {
-                        c.e0(1)
                         c.provide(Locals.contentColor, scheme.q) { title() }
-                        c.r(false)
                     }
+                    c.r(false)
+                    c.e0(2)
                     if (text != null) {
-                        c.e0(2)
                         c.provide(Locals.contentColor, scheme.s) { text() }
-                        c.r(false)
                     }
+                    c.r(false)
                     row(c, fillMaxWidth(), Spacing(8f, Spacing.END), centerVertically) {
+                        c.e0(3)
                         if (dismiss != null) {
-                            c.e0(3)
                             dismiss()
-                            c.r(false)
                         }
+                        c.r(false)
                         if (confirm != null) {
                             c.e0(4)
                             confirm()

@@ -20,11 +20,11 @@ class ComposeLambda3(private val kind: Int, private val value: Any?) : mp2 {
                     Ui.text(c, variable.name, sizeSp = 15f, bold = true, monospace = true)
                     SettingsParts.body(c, "值：" + variable.value)
                     val note = variable.description
+                    c.e0(1)
                     if (!note.isNullOrBlank()) {
-                        c.e0(1)
                         SettingsParts.body(c, "备注：$note")
-                        c.r(false)
                     }
+                    c.r(false)
                     SettingsParts.body(c, "创建于：" + SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(variable.createdAt)))
                 }
             }

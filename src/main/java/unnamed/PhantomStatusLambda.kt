@@ -30,22 +30,22 @@ class PhantomStatusLambda(
             Ui.box(c, Ui.fillMaxWidth().F(Ui.background(container, 10f)).F(Ui.padding(12f, 10f))) {
                 Ui.text(c, statusText, color = statusColor, sizeSp = 15f, bold = true)
             }
+            c.e0(1)
             if (result != null) {
-                c.e0(1)
                 SettingsParts.body(c, "max_phantom_processes：" + (result.maxProcesses ?: "系统默认"))
                 SettingsParts.body(c, "settings_enable_monitor_phantom_procs：" + (result.monitorEnabled ?: "系统默认"))
-                c.r(false)
             }
+            c.r(false)
+            c.e0(2)
             if (error != null) {
-                c.e0(2)
                 Ui.text(c, error, color = Ui.colors(c).w, sizeSp = 13f)
-                c.r(false)
             }
+            c.r(false)
+            c.e0(3)
             if (hint != null) {
-                c.e0(3)
                 Ui.text(c, hint, color = Ui.colors(c).s, sizeSp = 12f)
-                c.r(false)
             }
+            c.r(false)
             Ui.row(c, Ui.fillMaxWidth(), Spacing(4f, Spacing.START), Ui.centerVertically) {
                 SettingsParts.textButton(c, "重新检测", !loading) { onCheck.invoke() }
                 SettingsParts.textButton(c, "解除限制", !loading && state == PhantomState.ACTIVE) { onRemove.invoke() }

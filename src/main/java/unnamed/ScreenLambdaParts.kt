@@ -262,11 +262,11 @@ object CodeEditors {
                     }
                 }) { Ui.text(c, "保存") }
             }
+            c.e0(1)
             if (status.value.isNotEmpty()) {
-                c.e0(1)
                 Ui.text(c, status.value, color = Ui.colors(c).s, sizeSp = 13f)
-                c.r(false)
             }
+            c.r(false)
             uihost.Controls.textField(c, text.value, { text.value = it }, Ui.fillMaxWidth().F(Ui.weight(1f)), null, false)
         }
     }

@@ -233,11 +233,11 @@ class EnvironmentVariablePage(
                 if (text != null) Ui.text(c, text, Ui.padding(16f, 4f), color = if (key == 3) Ui.colors(c).w else Ui.colors(c).s, sizeSp = 13f)
                 c.r(false)
             }
+            c.e0(4)
             if (loading.value as Boolean) {
-                c.e0(4)
                 Controls.linearProgress(c, null, Ui.fillMaxWidth())
-                c.r(false)
             }
+            c.r(false)
             HubRows.row(c, RefreshKind.Plus, "新增环境变量", if (busy) "正在处理…" else "添加一个沙箱环境变量",
                 onClick = if (busy) null else SettingsParts.xo {
                     SettingsPageKt.resetEditorState(viewModel, editingName, editorName, editorValue, showEditor, null, "", "")
@@ -309,11 +309,11 @@ class PhantomLambda(
         SettingsParts.page(c) {
             SettingsParts.caption(c, "后台进程限制")
             SettingsPageKt.StatusIcon(status.value as StatusState, loading.value as Boolean, isSupported, SettingsParts.xo { showStatusDialog.value = true }, c, 0)
+            c.e0(1)
             if (!isSupported) {
-                c.e0(1)
                 SettingsParts.caption(c, "当前系统（Android 12 以下）没有此限制")
-                c.r(false)
             }
+            c.r(false)
             SettingsParts.caption(c, "权限")
             HubRows.row(c, RefreshKind.Shield, "权限模式", privilegeState.value as String, onClick = onPrivilegeClick)
             HubRows.row(c, RefreshKind.Key, "授权", "通过 Shizuku 或 Root 授权", onClick = onGrantClick)
@@ -670,12 +670,12 @@ class SupportLambda(
         SettingsParts.page(c) {
             SettingsParts.caption(c, "无障碍与自动化")
             HubRows.row(c, RefreshKind.Shield, "无障碍服务", if (accessibilityState.value as Boolean) "已开启" else "未开启，点击前往开启", onClick = onAccessibilityClick)
+            c.e0(1)
             if (showAutomation) {
-                c.e0(1)
                 HubRows.row(c, RefreshKind.Tune, "自启动与后台运行（$vendorName）", automationStatus.value as String,
                     if (automationPermission.value as Boolean) null else "待设置", onAutomationClick)
-                c.r(false)
             }
+            c.r(false)
             HubRows.row(c, RefreshKind.Key, "权限管理", "查看并授予所需权限", onClick = onPermissionClick)
             SettingsParts.caption(c, "后台保活")
             HubRows.row(c, RefreshKind.PowerSettingsNew, "电池优化", if (ignored) "已忽略电池优化" else batteryStatus.value as String,

@@ -23,11 +23,11 @@ object SettingsParts {
     /** A page's top bar: a back button when [onBack] is set, then the [title]; [actions] at the end. */
     fun topBar(c: gr2, title: String, onBack: Function0<*>?, actions: (() -> Unit)? = null) {
         Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(8f, 8f)), Spacing(4f, Spacing.START), Ui.centerVertically) {
+            c.e0(1)
             if (onBack != null) {
-                c.e0(1)
                 Ui.button(c, { onBack.invoke() }, filled = false) { Ui.text(c, "返回", sizeSp = 14f) }
-                c.r(false)
             }
+            c.r(false)
             Ui.text(c, title, Ui.weight(1f), sizeSp = 18f, bold = true)
             if (actions != null) {
                 c.e0(2)

@@ -19,11 +19,11 @@ object ToolCallViews {
             Spacing(4f, Spacing.START)) {
             Controls.text(composer, call.customName ?: call.tool.name, null, scheme.q, TextLook(14f, 600))
             Controls.text(composer, call.arguments.toString(), null, scheme.s, TextLook(12f, 400, true, 6))
+            composer.e0(1)
             if (result != null) {
-                composer.e0(1)
                 Controls.text(composer, result.output, null, if (result.success) scheme.q else scheme.w, TextLook(12f, 400, true, 12))
-                composer.r(false)
             }
+            composer.r(false)
             for (item in items) {
                 composer.e0(item.hashCode())
                 Controls.text(composer, item.toString(), Ui.clickable(true) { onAction.invoke(item) }, scheme.a, TextLook(13f))

@@ -60,7 +60,10 @@ class RepositorySyncCoroutine(private val completion: Any?, private val reposito
 /** What runs after the draft [value] is synced with [text] (not in the first commit). */
 class TrimToToolCallContinuation(private val repository: ChatRepository2, private val value: String, private val text: String)
 
-/** Saves the environment variable editor's fields for [variable] (a new one when null) and closes the editor (not in the first commit). */
+/**
+ * Saves the environment variable editor's fields for [variable] (a new one when null) in the view model's list, the one
+ * its delete works on, and closes the editor.
+ */
 class EnvironmentSaveTask(
     private val target: ChatViewModel,
     private val variable: EnvironmentVariable?,
@@ -71,7 +74,14 @@ class EnvironmentSaveTask(
     private val editingName: cs4<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        NotInFirstCommit("the environment variable's save").invoke()
+        val now = System.currentTimeMillis()
+        val saved = EnvironmentVariable(variable?.createdAt ?: now, variable?.id ?: java.util.UUID.randomUUID().toString(), name, value, description)
+        val others = target.environmentVariables.value.filter { it.id != saved.id && it.name != name }
+        target.environmentVariables.value = others + saved
+        @Suppress("UNCHECKED_CAST")
+        (showEditor as cs4<Any?>?)?.value = false
+        @Suppress("UNCHECKED_CAST")
+        (editingName as cs4<Any?>?)?.value = null
     }
 }
 

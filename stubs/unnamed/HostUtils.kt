@@ -18,9 +18,9 @@ object HostUtils {
         }
     }
 
-    // NavigationActions: opens [destination] under [parent] on the back stack, with the screen's [state]
-    // (its body is not in the first commit)
+    // NavigationActions: opens [destination] under [parent] on the back stack, with the shown destination's [state]
+    // (NavGraphBuilderUtils.addDestinationLink under another name)
     @JvmStatic
-    fun navigate(backStack: SettingsState, state: cs4<*>, parent: Any, destination: Any): Any? =
-        NotInFirstCommit("HostUtils.navigate").invoke(backStack, parent, destination)
+    fun navigate(backStack: SettingsState, state: cs4<*>, parent: Any, destination: Any) =
+        NavGraphBuilderUtils.navigate(backStack, state, parent, destination)
 }

@@ -1,77 +1,89 @@
 package unnamed
 
 import androidx.lifecycle.ViewModelProvider
+import top.meltador.taixu.ui.navigation.AppNavigator
 import uihost.Colors
-import uihost.Controls
 import uihost.Effects
-import uihost.ScrollElement
 import uihost.SizeElement
 import uihost.Spacing
-import uihost.TextLook
 import uihost.Ui
 
 /**
- * The appearance page (AppearanceSettingsDestination): the theme mode, the colour style, a custom
- * primary colour and the UI scale, kept in the settings store; MainActivityContent applies them to
- * the whole app as they change.
+ * The appearance page (AppearanceSettingsDestination), as ThemeModeRow's hub entry opens it: the theme mode, the
+ * colour style and the reset through ThemeActionHandler's actions, a custom primary colour and the UI scale, kept in
+ * the settings store; MainActivityContent applies them to the whole app as they change. Its top bar and rows are
+ * SettingsPageKt's.
  */
 object AppearanceScreen {
-    private val modes = listOf("system" to "跟随系统", "light" to "浅色", "dark" to "曜石")
-    private val styles = listOf("xuantong" to "玄同", "chengming" to "澄明")
+    private val modes = listOf(2 to "system", 3 to "light", 4 to "dark")
+    private val styles = listOf(0 to "xuantong", 1 to "chengming")
     private val colors = listOf(0xff6750a4L to "紫", 0xffb3261eL to "红", 0xff006a6aL to "青", 0xff386a20L to "绿")
     private val scales = listOf(0.8f, 0.9f, 1.0f, 1.1f, 1.2f, 1.3f)
 
     @JvmStatic
-    fun compose(onBack: () -> Unit, composer: gr2) {
+    fun compose(navigator: AppNavigator, composer: gr2) {
         val c = composer
         val owner = e94.a(c)
         val viewModel = ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[SettingsViewModel::class]
+        val hub = SettingsHub.viewModel(c)
         val settings = viewModel.repository
         val mode = Effects.collect(c, settings.themeMode, "system").value
         val style = Effects.collect(c, settings.themeStyle, "xuantong").value
         val custom = Effects.collect(c, settings.customColor, null).value
         val scale = Effects.collect(c, settings.uiScale, 1.0f).value
-        val scheme = Ui.colors(c)
+        fun action(kind: Int) = SettingsParts.xo { ThemeActionHandler(hub, kind).invoke() }
 
-        Ui.column(c, Ui.fillMaxSize().F(ScrollElement(1)).F(Ui.padding(16f, 8f)), Spacing(12f, Spacing.START)) {
-            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
-                Ui.button(c, onBack, filled = false) { Ui.text(c, "返回") }
-                Controls.text(c, "外观", Ui.weight(1f), scheme.q, TextLook(20f, 600))
-            }
-            section(c, "主题模式")
-            choices(c, modes, mode) { viewModel.setThemeMode(it) }
-            section(c, "配色风格")
-            choices(c, styles, if (custom == null) style else null) {
-                viewModel.setCustomColor(null)
-                viewModel.setThemeStyle(it)
-            }
-            section(c, "自定义主色")
-            Ui.row(c, Ui.fillMaxWidth(), Spacing(6f, Spacing.START), Ui.centerVertically) {
-                for ((argb, name) in colors) {
-                    val selected = custom == argb
-                    Ui.button(c, { viewModel.setCustomColor(argb) }, filled = selected) {
-                        Ui.box(c, SizeElement(14f, 14f).F(Ui.background(Colors.of(argb), 7f))) {}
-                        Ui.text(c, name, sizeSp = 14f)
+        Ui.column(c, Ui.fillMaxSize()) {
+            SettingsParts.topBar(c, "外观", SettingsHub.back(navigator))
+            SettingsParts.page(c) {
+                SettingsParts.caption(c, "主题模式")
+                for ((kind, value) in modes) {
+                    HubRows.row(c, RefreshKind.Palette, label(value), description(value), "当前".takeIf { value == mode }, action(kind))
+                }
+                SettingsParts.caption(c, "配色风格")
+                for ((kind, value) in styles) {
+                    val current = custom == null && value == style
+                    HubRows.row(c, RefreshKind.Sparkles, label(value), description(value), "当前".takeIf { current }, SettingsParts.xo {
+                        ThemeActionHandler(hub, 9).invoke()
+                        ThemeActionHandler(hub, kind).invoke()
+                    })
+                }
+                SettingsParts.caption(c, "自定义主色")
+                Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(14f, 4f)), Spacing(6f, Spacing.START), Ui.centerVertically) {
+                    for ((argb, name) in colors) {
+                        Ui.button(c, { viewModel.setCustomColor(argb) }, filled = custom == argb) {
+                            Ui.box(c, SizeElement(14f, 14f).F(Ui.background(Colors.of(argb), 7f))) {}
+                            Ui.text(c, name, sizeSp = 14f)
+                        }
                     }
                 }
-            }
-            section(c, "界面缩放")
-            choices(c, scales.map { it.toString() to "${Math.round(it * 100)}%" }, scales.firstOrNull { Math.abs(it - scale) < 0.01f }?.toString()) {
-                viewModel.setUiScale(it.toFloat())
+                SettingsParts.caption(c, "界面缩放")
+                for (row in scales.chunked(3)) {
+                    Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(14f, 4f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                        for (value in row) {
+                            Ui.button(c, { viewModel.setUiScale(value) }, filled = Math.abs(value - scale) < 0.01f) {
+                                Ui.text(c, "${Math.round(value * 100)}%", sizeSp = 14f)
+                            }
+                        }
+                    }
+                }
+                HubRows.row(c, RefreshKind.Refresh, "恢复默认外观", "跟随系统、玄同配色、100% 缩放", onClick = action(10))
             }
         }
     }
 
-    private fun section(c: gr2, title: String) = Controls.text(c, title, null, Ui.colors(c).a, TextLook(14f, 600))
+    private fun label(value: String) = when (value) {
+        "light" -> "浅色"
+        "dark" -> "曜石"
+        "xuantong" -> "玄同"
+        "chengming" -> "澄明"
+        else -> "跟随系统"
+    }
 
-    // Buttons for [options] (value to label), three to a row; the [selected] one is filled.
-    private fun choices(c: gr2, options: List<Pair<String, String>>, selected: String?, onSelect: (String) -> Unit) {
-        for (row in options.chunked(3)) {
-            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
-                for ((value, label) in row) {
-                    Ui.button(c, { onSelect(value) }, filled = value == selected) { Ui.text(c, label, sizeSp = 14f) }
-                }
-            }
-        }
+    private fun description(value: String) = when (value) {
+        "light" -> "始终使用浅色界面"
+        "dark" -> "始终使用深色界面"
+        "xuantong", "chengming" -> "应用的配色风格"
+        else -> "随系统的深浅色切换"
     }
 }

@@ -61,8 +61,8 @@ class RepositorySyncCoroutine(private val completion: Any?, private val reposito
 class TrimToToolCallContinuation(private val repository: ChatRepository2, private val value: String, private val text: String)
 
 /**
- * Saves the environment variable editor's fields for [variable] (a new one when null) in the view model's list, the one
- * its delete works on, and closes the editor.
+ * Saves the environment variable editor's fields for [variable] (a new one when null) in the settings, through the view
+ * model whose list its delete works on, and closes the editor.
  */
 class EnvironmentSaveTask(
     private val target: ChatViewModel,
@@ -76,8 +76,7 @@ class EnvironmentSaveTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val now = System.currentTimeMillis()
         val saved = EnvironmentVariable(variable?.createdAt ?: now, variable?.id ?: java.util.UUID.randomUUID().toString(), name, value, description)
-        val others = target.environmentVariables.value.filter { it.id != saved.id && it.name != name }
-        target.environmentVariables.value = others + saved
+        target.saveVariable(saved, variable?.name)
         @Suppress("UNCHECKED_CAST")
         (showEditor as cs4<Any?>?)?.value = false
         @Suppress("UNCHECKED_CAST")

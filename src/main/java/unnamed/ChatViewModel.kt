@@ -3,8 +3,15 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.datastore.SettingsStore
 import top.meltador.taixu.core.model.EnvironmentVariable
 
@@ -43,18 +50,37 @@ class ChatViewModel(
     @JvmField
     var agentContext: AgentContext? = null
 
+    /** The settings, where the hub's switches and choices are kept. */
+    val settingsStore: SettingsStore get() = fileStore.config.settingsStore
+
+    private fun <T> Flow<T>.state(initial: T): StateFlow<T> = stateIn(viewModelScope, SharingStarted.Eagerly, initial)
+
     // SettingsPageKt reads: the settings hub's state (update check, service, phantom process limit, environment, support)
-    @JvmField val isCheckingUpdate = MutableStateFlow(false)
+    /** Whether the app checks for an update at start (the about page's switch; SettingsPageKt names it isCheckingUpdate). */
+    @JvmField val isCheckingUpdate: StateFlow<Boolean> = settingsStore.autoCheckUpdate.state(true)
+
+    /** The update check: idle, running (q98), or its result. */
     @JvmField val updateState = MutableStateFlow<UpdateState>(UpdateIdle)
     @JvmField val downloadProgress = MutableStateFlow<Float?>(null)
     @JvmField val downloadCompleted = MutableStateFlow(false)
+
+    /** Whether a background service process runs (the process manager's). */
     @JvmField val serviceState = MutableStateFlow(false)
-    @JvmField val connectionState = MutableStateFlow(false)
+
+    /** Whether the built-in ADB client is connected to a device. */
+    @JvmField val connectionState: StateFlow<Boolean> = embeddedAdbManager.status.map { it is AdbConnected }.state(false)
     @JvmField val debugMode = MutableStateFlow(false)
-    @JvmField val accessibilityState = MutableStateFlow(false)
-    @JvmField val themeMode = MutableStateFlow("system")
-    @JvmField val privilegeState = MutableStateFlow("普通模式")
-    @JvmField val processAccessStatus = MutableStateFlow("未检测")
+
+    /** The developer diagnostic mode (the settings' developer_mode; SettingsPageKt names it accessibilityState). */
+    @JvmField val accessibilityState: StateFlow<Boolean> = settingsStore.developerMode.state(false)
+    @JvmField val themeMode: StateFlow<String> = settingsStore.themeMode.state("system")
+
+    /** The active privilege mode's name. */
+    @JvmField val privilegeState: StateFlow<String> = fileStore.activeMode.map { it.label }.state(fileStore.activeMode.value.label)
+
+    /** The terminal's font size in sp, as the appearance entry shows it (SettingsPageKt names it processAccessStatus). */
+    @JvmField val processAccessStatus: StateFlow<Float> =
+        settingsStore.text(SettingsStore.KEY_TERMINAL_FONT_SIZE).map { it.toFloatOrNull() ?: TERMINAL_FONT_SIZE }.state(TERMINAL_FONT_SIZE)
     @JvmField val environmentVariables = MutableStateFlow<List<EnvironmentVariable>>(emptyList())
     @JvmField val environmentStatus = MutableStateFlow<String?>(null)
     @JvmField val environmentActionMessage = MutableStateFlow<String?>(null)
@@ -68,6 +94,7 @@ class ChatViewModel(
     @JvmField val phantomSupported = MutableStateFlow(android.os.Build.VERSION.SDK_INT >= 31)
     @JvmField val phantomLoading = MutableStateFlow(false)
     @JvmField val phantomApplying = MutableStateFlow(false)
+    /** The keep-alive session: a process of the process manager's that keeps the Linux environment up while it runs. */
     @JvmField val sessionInfo = MutableStateFlow(SessionInfo(false, "未启用"))
     @JvmField val automationStatus = MutableStateFlow("未检测")
     @JvmField val automationPermission = MutableStateFlow(false)
@@ -77,8 +104,38 @@ class ChatViewModel(
     @JvmField val phantomCheckMessage = MutableStateFlow<String?>(null)
     @JvmField val phantomCheckHint = "需要 Shizuku、Root 或无线调试授权才能读取和修改系统设置"
 
+    private val app: TaiXuApplication get() = fileStore.context.applicationContext as TaiXuApplication
+
+    private val processManager: ProcessManager get() = app.component.processManager.get() as ProcessManager
+
+    init {
+        environmentVariables.value = settingsStore.cliEnvironment().map { (name, value) ->
+            EnvironmentVariable(0L, name, name, value, settingsStore.cliVariableNote(name))
+        }.sortedBy { it.name }
+    }
+
+    /** Keeps [variable] in the settings (cli_env:NAME), in place of one of the same id or name. */
+    suspend fun saveVariable(variable: EnvironmentVariable, replaced: String?) {
+        if (replaced != null && replaced != variable.name) settingsStore.removeCliVariable(replaced)
+        settingsStore.setCliVariable(variable.name, variable.value, variable.description)
+        environmentVariables.value = (environmentVariables.value.filter { it.id != variable.id && it.name != variable.name && it.name != replaced } + variable)
+            .sortedBy { it.name }
+    }
+
     override suspend fun deleteVariable(name: String) {
+        settingsStore.removeCliVariable(name)
         environmentVariables.value = environmentVariables.value.filter { it.name != name }
+    }
+
+    /** Reads again whether a background service and the keep-alive session run. */
+    fun refreshServices() {
+        viewModelScope.launch(Dispatchers.IO) {
+            processManager.pruneStopped()
+            val running = processManager.lock.withLock { processManager.processes.values.filter { it.process.isRunning() } }
+            serviceState.value = running.any { it.options == ProcessKind.SERVICE }
+            val session = running.any { it.id == KEEP_ALIVE }
+            sessionInfo.value = SessionInfo(session, if (session) "运行中" else "未启用")
+        }
     }
 
     /** Reads Android 12+'s phantom process settings through the shell and records what they say. */
@@ -108,9 +165,16 @@ class ChatViewModel(
         }
     }
 
-    /** Turns the keep-alive session on or off; its info says what it now is. */
+    /** Starts or stops the keep-alive session's process; its info then says what it now is. */
     fun setSessionEnabled(enabled: Boolean) {
-        sessionInfo.value = SessionInfo(enabled, if (enabled) "已启用" else "未启用")
+        viewModelScope.launch(Dispatchers.IO) {
+            if (enabled) {
+                processManager.startProcess(KEEP_ALIVE, ShellCommand("exec sleep 2147483647"), null, ProcessKind.SERVICE, null, emptyList())
+            } else {
+                processManager.stopProcess(KEEP_ALIVE)
+            }
+            refreshServices()
+        }
     }
 
     private fun statusOf(result: PhantomCheckResult): StatusState = when (result.state) {
@@ -134,23 +198,55 @@ class ChatViewModel(
         }
     }
 
-    /** The release the user asked to install; the activity that shows the hub installs it. */
-    @JvmField val installRequest = MutableStateFlow<top.meltador.taixu.core.model.AppUpdateInfo?>(null)
-
-    fun installUpdate(info: top.meltador.taixu.core.model.AppUpdateInfo) {
-        installRequest.value = info
+    /** Checks the project's latest release against [version]; [updateState] shows the check running, then its result. */
+    fun checkForUpdate(version: String) {
+        if (updateState.value === q98) return
+        updateState.value = q98
+        viewModelScope.launch {
+            val result = app.appUpdateManager.checkForUpdate(version)
+            updateState.value = result.fold({ UpdateAvailable(it) }, { FailureResult(ErrorInfo(ErrorKind.IO, it.message ?: it.toString(), it)) })
+        }
     }
 
-    // ComposeSectionLambda (the update section): whether updates are checked at start; plain state, the settings store
-    // is not wired to this view model
-    val autoCheckUpdates = kotlinx.coroutines.flow.MutableStateFlow(true)
+    /** The downloaded release, once [downloadCompleted]; the page that shows the update card installs it. */
+    @JvmField val installRequest = MutableStateFlow<java.io.File?>(null)
+    private var downloaded: java.io.File? = null
+    private var downloading = false
+
+    /** Downloads [info]'s APK (its progress in [downloadProgress]); once it is downloaded, asks for it to be installed. */
+    fun installUpdate(info: top.meltador.taixu.core.model.AppUpdateInfo) {
+        val apk = downloaded
+        if (apk != null) {
+            installRequest.value = apk
+            return
+        }
+        if (downloading) return
+        downloading = true
+        downloadProgress.value = 0f
+        viewModelScope.launch {
+            try {
+                downloaded = app.appUpdateManager.download(info) { downloadProgress.value = it }
+                downloadCompleted.value = true
+            } catch (e: Exception) {
+                downloadProgress.value = null
+                updateState.value = FailureResult(ErrorInfo(ErrorKind.IO, "下载失败：" + (e.message ?: e.toString()), e))
+            } finally {
+                downloading = false
+            }
+        }
+    }
 
     fun setAutoCheckUpdates(enabled: Boolean) {
-        autoCheckUpdates.value = enabled
+        viewModelScope.launch { settingsStore.setAutoCheckUpdate(enabled) }
     }
 
-    /** The settings, through the agent's view of the app (set with [agentContext]). */
-    val settingsStore: SettingsStore get() = agentContext!!.settings
+    /** Shows the first-use guides again: which were shown is forgotten. */
+    fun replayFeatureGuides(context: android.content.Context) {
+        viewModelScope.launch {
+            settingsStore.resetFirstUseGuides()
+            android.widget.Toast.makeText(context, "功能引导已重置，再次进入对应页面时会重新展示", android.widget.Toast.LENGTH_SHORT).show()
+        }
+    }
 
     /** The runtime manager, whose selected root file system image is [CacheManager.currentPackage]. */
     val packageCache: ModelStateHolder get() = modelStateHolder
@@ -173,6 +269,14 @@ class ChatViewModel(
     /** Dismisses the update check's outcome. */
     fun close() {
         updateState.value = UpdateIdle
+    }
+
+    private companion object {
+        /** The keep-alive session's process id. */
+        const val KEEP_ALIVE = "keep-alive-session"
+
+        /** The terminal's font size in sp until one is set (the terminal screen's). */
+        const val TERMINAL_FONT_SIZE = 13f
     }
 
     /** The distro whose environment variables the settings show (ThemeApplyAction). */
@@ -205,8 +309,8 @@ class ChatViewModel(
     }
 }
 
-/** Where the app update check stands. */
-interface UpdateState
+/** Where the app update check stands (the update section's u98: q98 is the check running). */
+interface UpdateState : u98
 
 /** No update check result to show. */
 object UpdateIdle : UpdateState

@@ -12,7 +12,7 @@ interface x15 : MemoryItem
 interface u98
 
 /** The app update check is running. */
-object q98 : u98
+object q98 : UpdateState
 
 /** What the sandbox can run with, from the privilege state. */
 enum class SandboxReadyStatus { SANDBOX, SANDBOX_UNLOCKABLE, SHIZUKU_READY, ROOT_READY }

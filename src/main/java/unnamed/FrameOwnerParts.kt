@@ -109,11 +109,12 @@ class DragDeltaCallback(private val onEvent: (Float, Float) -> Unit, private val
     override fun invoke(change: Any?, overSlop: Any?): Any? = notInFirstCommit("DragDeltaCallback kind $kind")
 }
 
-// NavigationDestinationAction: navigates to a pair of destinations; its body is not in the first commit.
+// NavigationDestinationAction: opens [second] from [first] on the back stack (NavGraphBuilderUtils.addDestinationLink under
+// another name).
 object SettingsNavigation {
     @JvmStatic
     fun navigate(state: SettingsState, onNavigate: androidx.compose.runtime.MutableState<*>, first: Any, second: Any): Unit =
-        notInFirstCommit("SettingsNavigation.navigate")
+        NavGraphBuilderUtils.navigate(state, onNavigate, first, second)
 }
 
 // SseReader: the MCP SSE client it reads the event stream for (its class is not in the first commit).

@@ -1,13 +1,12 @@
 package unnamed
 
 import top.meltador.taixu.ui.navigation.AppNavigator
-import top.meltador.taixu.ui.navigation.PermissionGuideDestination
-import top.meltador.taixu.ui.navigation.ToolCenterDestination
+import top.meltador.taixu.ui.navigation.HomeDestination
 import uihost.Effects
 
 /**
  * The Home dashboard (HomeDestination): the Home view model's states, followed as compose state,
- * laid out by HomeScreenContent's scrolling column. Its ways out go to [navigator] when their
+ * laid out by HomeScreenContent's scrolling column. Its ways out are links on [navigator] when their
  * destination is offered.
  */
 object HomeScreen {
@@ -27,17 +26,22 @@ object HomeScreen {
         val repairing = Effects.collect(c, model.doctor.repairing, model.doctor.repairing.value)
         val checking = Effects.collect(c, model.busyState, model.busyState.value)
         val progress = Effects.collect(c, model.doctor.progress, model.doctor.progress.value)
+        // Home's links: the page a card names opens above Home; the tools (NavGraphActionLambda's case 16) and the
+        // keep-alive guide under system and development (NavigationDestinationAction's kind 0)
         val open = object : ArgCallback {
             override fun invoke(destination: Any?): Any? {
-                if (destination != null && NavGraphBuilderUtils.isOffered(destination)) navigator.navigate(destination)
+                if (destination != null && NavGraphBuilderUtils.isOffered(destination)) {
+                    NavGraphBuilderUtils.navigate(navigator.backStack, navigator.selected, HomeDestination, destination)
+                }
                 return Unit
             }
         }
         val openTools = object : ActionCallback {
-            override fun invoke(): Any? = open.invoke(ToolCenterDestination)
+            override fun invoke(): Any? = NavGraphBuilderUtils.link(navigator, 16)?.invoke()
         }
+        val guide = NavGraphBuilderUtils.action(navigator) { stack, shown -> NavigationDestinationAction(stack, shown, 0) }
         val openPermissionGuide = object : ActionCallback {
-            override fun invoke(): Any? = open.invoke(PermissionGuideDestination)
+            override fun invoke(): Any? = guide?.invoke()
         }
         HomeScreenContent(
             false, model, openTools, open, report, openPermissionGuide, openPermissionGuide, status, info, distros, distroName,

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModelProvider
 import top.meltador.taixu.ui.navigation.AppNavigator
-import top.meltador.taixu.ui.navigation.ModelEditorDestination
 import uihost.Colors
 import uihost.Controls
 import uihost.Effects
@@ -41,7 +40,8 @@ object ModelProfilesScreen {
         Ui.column(c, Ui.fillMaxSize().F(ScrollElement(1)).F(Ui.padding(0f, 8f)), Spacing(12f, Spacing.START)) {
             Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(20f, 0f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
                 Controls.text(c, "模型档案", Ui.weight(1f), Colors.UNSPECIFIED, TextLook(20f, 600))
-                Ui.button(c, { navigator.navigate(ModelEditorDestination(null)) }) { Ui.text(c, "添加") }
+                // the graph's link to a new profile's editor (NavGraphActionLambda's case 14)
+                Ui.button(c, { NavGraphActionLambda(navigator.backStack, navigator.selected, 14).invoke() }) { Ui.text(c, "添加") }
             }
             if (profiles.value.isEmpty()) {
                 c.e0(1)
@@ -52,10 +52,7 @@ object ModelProfilesScreen {
                 for (profile in profiles.value) {
                     c.e0(profile.id.hashCode())
                     val open = object : xo2 {
-                        override fun invoke(): Any? {
-                            navigator.navigate(ModelEditorDestination(profile.id))
-                            return Unit
-                        }
+                        override fun invoke(): Any? = NavigationActions(navigator.backStack, navigator.selected, 1).invoke(profile.id)
                     }
                     IconRowContent(colors.c, colors.q, profile, true, open, 0).invoke(c, 0)
                     c.r(false)

@@ -1,19 +1,29 @@
 package unnamed
 
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import top.meltador.taixu.MainActivity
+import top.meltador.taixu.ui.navigation.AboutCommunityDestination
 import top.meltador.taixu.ui.navigation.AdbLogcatDestination
 import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
 import top.meltador.taixu.ui.navigation.AgentSubagentSettingsDestination
 import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
+import top.meltador.taixu.ui.navigation.BackStack
+import top.meltador.taixu.ui.navigation.DeveloperDestination
 import top.meltador.taixu.ui.navigation.DistroManagementDestination
+import top.meltador.taixu.ui.navigation.EnvironmentVariableSettingsDestination
 import top.meltador.taixu.ui.navigation.FtpSettingsDestination
 import top.meltador.taixu.ui.navigation.HomeDestination
+import top.meltador.taixu.ui.navigation.LinuxEnvSettingsDestination
 import top.meltador.taixu.ui.navigation.LocalLlmDestination
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import top.meltador.taixu.ui.navigation.ModelEditorDestination
 import top.meltador.taixu.ui.navigation.ModelProfilesDestination
+import top.meltador.taixu.ui.navigation.PermissionGuideDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
+import top.meltador.taixu.ui.navigation.SponsorDestination
 import top.meltador.taixu.ui.navigation.StorageUsageDestination
 import top.meltador.taixu.ui.navigation.SystemDevSettingsDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
@@ -21,12 +31,14 @@ import top.meltador.taixu.ui.navigation.ToolCenterDestination
 import top.meltador.taixu.ui.navigation.WorkflowDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
 import uihost.Effects
+import uihost.HostState
 import uihost.Spacing
 import uihost.Ui
 
 /**
- * The app's navigation: the current destination's title and screen, and the tabs of the offered
- * top-level destinations. It starts at the first offered tab, or at home.
+ * The app's navigation: the graph of parent-to-child links (NavGraphActionLambda's cases), the
+ * screen that draws each destination, and the tabs of the offered top-level destinations. A link
+ * opens its child above its parent on the back stack, so back goes to the parent.
  */
 object NavGraphBuilderUtils {
     /** A destination's screen: it composes with the destination and the navigator. */
@@ -36,11 +48,20 @@ object NavGraphBuilderUtils {
 
     /** The screens in the build, by destination class. A destination without one is not offered. */
     private val screens: Map<Class<*>, Screen> = mapOf(
-        McpSettingsDestination.javaClass to Screen { _, _, c -> McpSettingsScreen.compose(c) },
-        AppearanceSettingsDestination.javaClass to Screen { _, nav, c -> AppearanceScreen.compose({ nav.back() }, c) },
-        SystemDevSettingsDestination.javaClass to Screen { _, nav, c -> SystemDevScreen.compose({ nav.back() }, c) },
-        AgentSubagentSettingsDestination.javaClass to Screen { _, nav, c -> SubagentSettingsScreen.compose(nav, c) },
+        SettingsDestination.javaClass to Screen { _, nav, c -> SettingsHub.settings(nav, c) },
         AgentEcoSettingsDestination.javaClass to Screen { _, nav, c -> AgentEcoScreen.compose(nav, c) },
+        LinuxEnvSettingsDestination.javaClass to Screen { _, nav, c -> SettingsHub.linuxEnvironment(nav, c) },
+        AppearanceSettingsDestination.javaClass to Screen { _, nav, c -> AppearanceScreen.compose(nav, c) },
+        SystemDevSettingsDestination.javaClass to Screen { _, nav, c -> SettingsHub.systemDev(nav, c) },
+        DeveloperDestination.javaClass to Screen { _, nav, c -> DeveloperConsoleScreen.compose({ nav.back() }, c) },
+        PermissionGuideDestination.javaClass to Screen { _, nav, c -> ComposeHelpers.PermissionGuideSection(SettingsHub.back(nav), po4.e, c, 0) },
+        AboutCommunityDestination.javaClass to Screen { _, nav, c -> SettingsHub.about(nav, c) },
+        SponsorDestination.javaClass to Screen { _, nav, c -> SettingsPageKt.DonationSection(SettingsHub.back(nav), null, c, 0) },
+        EnvironmentVariableSettingsDestination.javaClass to Screen { _, nav, c ->
+            SettingsPageKt.EnvironmentVariableList(SettingsHub.back(nav), SettingsHub.viewModel(c), c, 0)
+        },
+        McpSettingsDestination.javaClass to Screen { _, _, c -> McpSettingsScreen.compose(c) },
+        AgentSubagentSettingsDestination.javaClass to Screen { _, nav, c -> SubagentSettingsScreen.compose(nav, c) },
         LocalLlmDestination.javaClass to Screen { _, _, c -> LocalLlmScreen.compose(c) },
         HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },
         ToolCenterDestination.javaClass to Screen { _, navigator, c -> ToolCenterScreen.compose(navigator, c) },
@@ -69,6 +90,46 @@ object NavGraphBuilderUtils {
         SettingsDestination to "设置",
     )
 
+    /** The tabs whose screen draws its own top bar with the title. */
+    private val titledTabs = setOf<Any>(SettingsDestination)
+
+    /** How many links NavGraphActionLambda holds (its cases 0 to 29). */
+    private const val LINKS = 30
+
+    /**
+     * The graph's links, parent to child, by NavGraphActionLambda's case: what each case does to an
+     * empty back stack.
+     */
+    @JvmStatic
+    val links: List<Pair<Any, Any>> by lazy {
+        (0 until LINKS).map { case ->
+            val stack = BackStack()
+            NavGraphActionLambda(stack, HostState<Any?>(null), case).invoke()
+            stack[0] to stack[1]
+        }
+    }
+
+    /** The cases of the links from [parent], in the graph's order. */
+    @JvmStatic
+    fun children(parent: Any): List<Int> = links.indices.filter { links[it].first == parent }
+
+    /** The link of [case] on [navigator]'s back stack, or null when its child is not offered. */
+    @JvmStatic
+    fun link(navigator: AppNavigator, case: Int): xo2? =
+        if (isOffered(links[case].second)) NavGraphActionLambda(navigator.backStack, navigator.selected, case) else null
+
+    /**
+     * A first-commit action over the back stack and the shown destination ([make] builds it, as
+     * NavigationDestinationAction): the action on [navigator], or null when the destination it opens
+     * is not offered.
+     */
+    @JvmStatic
+    fun action(navigator: AppNavigator, make: (BackStack, cs4<Any?>) -> xo2): xo2? {
+        val stack = BackStack()
+        make(stack, HostState(null)).invoke()
+        return if (isOffered(stack.last())) make(navigator.backStack, navigator.selected) else null
+    }
+
     fun isOffered(destination: Any): Boolean = screens.containsKey(destination.javaClass)
 
     /**
@@ -85,6 +146,7 @@ object NavGraphBuilderUtils {
             c.n0(remembered)
         }
         val navigator = remembered as AppNavigator
+        (c.k(ak.b) as? MainActivity)?.navigator = navigator
         Effects.launched(c, bus) { _: Any?, cont: Any? ->
             val body: suspend () -> Unit = {
                 bus.destinations.collect {
@@ -98,9 +160,14 @@ object NavGraphBuilderUtils {
         val scheme = Ui.colors(c)
         val current = navigator.current
         Ui.column(c, Ui.fillMaxSize()) {
-            Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(16f, 14f)), align = Ui.centerVertically) {
-                Ui.text(c, tabs.firstOrNull { it.first === current }?.second ?: "", sizeSp = 22f, bold = true)
+            val title = tabs.firstOrNull { it.first === current && it.first !in titledTabs }
+            c.e0(if (title != null) 1 else 2)
+            if (title != null) {
+                Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(16f, 14f)), align = Ui.centerVertically) {
+                    Ui.text(c, title.second, sizeSp = 22f, bold = true)
+                }
             }
+            c.r(false)
             Ui.box(c, Ui.fillMaxWidth().F(Ui.weight(1f))) {
                 val screen = screens[current.javaClass]
                 c.e0(current.javaClass.name.hashCode())
@@ -111,7 +178,7 @@ object NavGraphBuilderUtils {
                 c.e0(1)
                 Ui.row(c, Ui.fillMaxWidth().F(Ui.background(scheme.p)), Spacing(0f, Spacing.AROUND), Ui.centerVertically) {
                     for ((destination, label) in offeredTabs) {
-                        val selected = current === destination
+                        val selected = navigator.tab === destination
                         Ui.button(c, { navigator.select(destination) }, filled = selected) { Ui.text(c, label) }
                     }
                 }
@@ -120,9 +187,26 @@ object NavGraphBuilderUtils {
         }
     }
 
-    /** NavGraphActionLambda's link from [parent] to [child] in the graph [graph]: the graph's routes are not in the first commit. */
+    /**
+     * Opens [child] from [parent] on [backStack]: the destinations above [parent] are dropped (it is
+     * added when it is not there) and [child] goes on top; [selected] follows to [child].
+     */
     @JvmStatic
-    fun addDestinationLink(graph: tt4, writeStarted: cs4<*>, parent: Any, child: Any) {
-        NotInFirstCommit("the navigation graph's link from $parent to $child").invoke(graph, writeStarted)
+    fun navigate(backStack: MutableList<Any>, selected: MutableState<*>, parent: Any, child: Any) {
+        val at = backStack.lastIndexOf(parent)
+        if (at < 0) {
+            backStack.add(parent)
+        } else {
+            while (backStack.size > at + 1) backStack.removeAt(backStack.size - 1)
+        }
+        backStack.add(child)
+        @Suppress("UNCHECKED_CAST")
+        (selected as MutableState<Any?>).value = child
+    }
+
+    /** NavGraphActionLambda's link from [parent] to [child] on the back stack [graph], with the shown destination [selected]. */
+    @JvmStatic
+    fun addDestinationLink(graph: tt4, selected: MutableState<*>, parent: Any, child: Any) {
+        navigate(graph as SettingsState, selected, parent, child)
     }
 }

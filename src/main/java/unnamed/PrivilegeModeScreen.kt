@@ -12,9 +12,9 @@ import uihost.TextLook
 import uihost.Ui
 
 /**
- * The system settings page (SystemDevSettingsDestination) with its privilege mode row (UiContentLambda
- * kind 18) and the picker it opens: the chosen mode is kept and checked, and where it is not granted
- * PRoot stands in for it, which the row shows.
+ * The system privilege section of system and development (ComposeScreenLambda2's kind 14: its title and the
+ * card with the privilege mode row) and the picker the row opens: the chosen mode is kept and checked, and
+ * where it is not granted PRoot stands in for it, which the row shows.
  */
 object PrivilegeModeScreen {
     private val descriptions = mapOf(
@@ -38,9 +38,7 @@ object PrivilegeModeScreen {
         }
         val dialogState = dialog as HostState<Any?>
 
-        Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(0f, 8f))) {
-            UiContentLambda(dialogState, preferred, active, status, 18).invoke(c, 0)
-        }
+        ComposeScreenLambda2(dialogState, preferred, active, status, 14).invoke(BoxScope2(), c, 0)
         if (dialogState.value == true) {
             c.e0(1)
             Controls.dialog(c, "系统运行特权模式", { dialogState.value = false }) {

@@ -3,8 +3,6 @@ package unnamed
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import top.meltador.taixu.core.model.QuickPhrase
@@ -53,27 +51,16 @@ class ToggleAction(private val kind: Int, private val state: MutableState<Boolea
     }
 }
 
-/** The about page's links: kind 7 writes to the sponsor mail, 8 opens the repository, 9 opens the QQ group. */
+/** The about page's links (SettingsPageKt's openUrl and joinQqGroup): kind 7 writes to the sponsor mail, 8 opens the repository, 9 the QQ group. */
 class ContextAction(private val context: Context, private val kind: Int) : ActionCallback {
     override fun invoke(): Any? {
         when (kind) {
-            7 -> open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:sponsor@mail.example")), "sponsor@mail.example")
-            8 -> open(Intent(Intent.ACTION_VIEW, Uri.parse("https://repo.example/taixu")), "https://repo.example/taixu")
-            9 -> open(Intent(Intent.ACTION_VIEW, Uri.parse(
-                "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=100200300&card_type=group&source=qrcode")), "100200300")
+            7 -> SettingsPageKt.openUrl(context, "mailto:sponsor@mail.example")
+            8 -> SettingsPageKt.openUrl(context, "https://repo.example/taixu")
+            9 -> SettingsPageKt.joinQqGroup(context)
             else -> throw IllegalArgumentException("ContextAction kind $kind")
         }
         return Unit
-    }
-
-    /** Starts [intent]; when no app takes it, [fallback] goes to the clipboard. */
-    private fun open(intent: Intent, fallback: String) {
-        try {
-            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        } catch (e: Exception) {
-            (context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.setPrimaryClip(ClipData.newPlainText("TaiXu", fallback))
-            Toast.makeText(context, "已复制：$fallback", Toast.LENGTH_SHORT).show()
-        }
     }
 }
 

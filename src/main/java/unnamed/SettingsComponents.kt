@@ -63,15 +63,16 @@ object SettingsComponents {
         }
     }
 
-    /** An entry: [icon] on a tile, [title] over [subtitle], the current [value] and a chevron; a tap runs [onClick]. */
+    /** An entry: [icon] on a tile, [title] over [subtitle], the current [value] and a chevron; a tap runs [onClick] (none: no chevron). */
     @JvmStatic
     fun l(
-        icon: RefreshKind?, iconColor: Long, iconBackground: Long, title: String, subtitle: String, value: String?, onClick: Function0<*>,
+        icon: RefreshKind?, iconColor: Long, iconBackground: Long, title: String, subtitle: String, value: String?, onClick: Function0<*>?,
         trailing: Any?, composer: gr2, changed: Int,
     ) {
         val c = composer
         val scheme = Ui.colors(c)
-        Ui.row(c, Ui.fillMaxWidth().F(Ui.clickable(true) { onClick.invoke() }).F(Ui.padding(14f, 12f)), Spacing(12f, Spacing.START), Ui.centerVertically) {
+        val row = if (onClick == null) Ui.fillMaxWidth() else Ui.fillMaxWidth().F(Ui.clickable(true) { onClick.invoke() })
+        Ui.row(c, row.F(Ui.padding(14f, 12f)), Spacing(12f, Spacing.START), Ui.centerVertically) {
             Ui.box(c, Ui.background(iconBackground, 10f).F(Ui.padding(8f)), Ui.center) {
                 AppRefresh.icon(icon, null, iconColor, c, 0, 0)
             }
@@ -84,7 +85,9 @@ object SettingsComponents {
                     c.r(false)
                 }
             }
-            AppRefresh.icon(RefreshKind.ChevronRight, uihost.SizeElement(18f, 18f), scheme.s, c, 0, 0)
+            c.e0(if (onClick != null) 3 else 4)
+            if (onClick != null) AppRefresh.icon(RefreshKind.ChevronRight, uihost.SizeElement(18f, 18f), scheme.s, c, 0, 0)
+            c.r(false)
         }
     }
 }

@@ -18,8 +18,8 @@ import uihost.Ui
 
 /**
  * A settings page's part around one callback, by kind: 0 recomposes VersionInfo; 5, 6, 8 and 9 the
- * top bars (back) of the support, phantom process, update and service pages; 7 the variable
- * editor's "取消"; 10-14 the "关闭" of the QR, session, phantom check, battery and version dialogs.
+ * top bars (back) of the system and development, Linux environment, about and service pages; 7 the
+ * variable editor's "取消"; 10-14 the "关闭" of the QR, session, phantom check, battery and version dialogs.
  */
 class CallbackFunction private constructor(private val onClick: xo2, private val kind: Int, private val changed: Int) : mp2 {
     constructor(onClick: xo2, kind: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) : this(onClick, kind, 0)
@@ -30,9 +30,9 @@ class CallbackFunction private constructor(private val onClick: xo2, private val
         val c = composer as gr2
         when (kind) {
             0 -> SettingsPageKt.VersionInfo(onClick, c, ft2.y0(changed or 1))
-            5 -> SettingsParts.topBar(c, "权限与后台保活", onClick)
-            6 -> SettingsParts.topBar(c, "后台进程与会话", onClick)
-            8 -> SettingsParts.topBar(c, "检查更新", onClick)
+            5 -> SettingsParts.topBar(c, "系统与开发", onClick)
+            6 -> SettingsParts.topBar(c, "Linux 环境", onClick)
+            8 -> SettingsParts.topBar(c, "关于与社区", onClick)
             9 -> SettingsParts.topBar(c, "服务控制", onClick)
             7 -> SettingsParts.textButton(c, "取消") { onClick.invoke() }
             10, 11, 12, 13, 14 -> SettingsParts.textButton(c, "关闭") { onClick.invoke() }
@@ -61,8 +61,8 @@ class ClickableRowLambda(
 
 /**
  * Four values of a settings dialog, by kind: 7 the session dialog's text and switch; 8 and 9
- * recompose AutoUpdateToggle and StatusCard; 10 the update card's confirm ("安装" once downloaded,
- * else "浏览器下载").
+ * recompose AutoUpdateToggle and StatusCard; 10 the update card's confirm: the download page in the
+ * browser, and the download in the app ("安装" once downloaded).
  */
 class ComposeLambda11(
     private val first: Any?,
@@ -96,10 +96,9 @@ class ComposeLambda11(
             10 -> {
                 @Suppress("UNUSED_VARIABLE") val info = first as AppUpdateInfo
                 val downloaded = third as Boolean
-                if (downloaded) {
-                    SettingsParts.textButton(c, "安装") { (second as xo2).invoke() }
-                } else {
+                Ui.row(c, po4.e, Spacing(4f, Spacing.END), Ui.centerVertically) {
                     SettingsParts.textButton(c, "浏览器下载") { (fourth as xo2).invoke() }
+                    SettingsParts.textButton(c, if (downloaded) "安装" else "下载并安装") { (second as xo2).invoke() }
                 }
             }
             else -> error("ComposeLambda11 kind $kind")
@@ -142,7 +141,10 @@ class ControlButtonsRestart(
     }
 }
 
-/** The donation page's body ([kind] 0): the two QR codes, the QQ group, and the acknowledgements by kind. */
+/**
+ * The sponsor page's body ([kind] 0): ScreenContentLambda's sponsorship section (the two QR codes, whose dialogs
+ * DonationSection shows, and the mail) and WorkflowUiLambda's acknowledgements by kind.
+ */
 class DonationContentLambda(
     private val showAlipay: cs4<Any?>,
     private val showWechat: cs4<Any?>,
@@ -154,34 +156,9 @@ class DonationContentLambda(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         check(kind == 0) { "DonationContentLambda kind $kind" }
         val c = composer as gr2
-        SettingsParts.page(c) {
-            SettingsParts.caption(c, "赞赏")
-            HubRows.row(c, RefreshKind.Sparkles, "支付宝赞赏码", "支付宝扫一扫，随心赞赏", onClick = SettingsParts.xo { showAlipay.value = true })
-            HubRows.row(c, RefreshKind.Sparkles, "微信赞赏码", "微信扫一扫，随心赞赏", onClick = SettingsParts.xo { showWechat.value = true })
-            HubRows.row(c, RefreshKind.Chat, "官方 QQ 交流群", "点击一键加群 / 复制群号", onClick = SettingsParts.xo { SettingsPageKt.joinQqGroup(context) })
-            SettingsParts.caption(c, "致谢名单")
-            when (val state = sponsorState.value) {
-                is SponsorsLoaded -> {
-                    c.e0(1)
-                    for ((i, pair) in listOf(SponsorKind.Funding to "资金赞助", SponsorKind.Resource to "资源赞助", SponsorKind.Contribution to "贡献者").withIndex()) {
-                        c.e0(i)
-                        SettingsPageKt.SponsorList(pair.second, ArrayList(state.entries.filter { (it as SponsorEntry).kind == pair.first }), c, 0)
-                        c.r(false)
-                    }
-                    c.r(false)
-                }
-                is SponsorsLoadFailed -> {
-                    c.e0(2)
-                    Ui.text(c, "名单加载失败：" + state.message, Ui.padding(16f, 6f), color = Ui.colors(c).s, sizeSp = 13f)
-                    SettingsParts.textButton(c, "重试") { viewModel.refresh() }
-                    c.r(false)
-                }
-                else -> {
-                    c.e0(3)
-                    Ui.text(c, "正在加载…", Ui.padding(16f, 6f), color = Ui.colors(c).s, sizeSp = 13f)
-                    c.r(false)
-                }
-            }
+        HubRows.list(c, scope) { list ->
+            wz3.R(list, null, ScreenContentLambda(showAlipay, showWechat, context, 15), 3)
+            wz3.R(list, null, HubRows.item { WorkflowUiLambda(0, sponsorState, viewModel).invoke(it, 0) }, 3)
         }
         return Unit
     }
@@ -285,18 +262,22 @@ class PhantomCheckLambda(
     }
 }
 
-/** The phantom process page's body: the limit's status card, the privilege rows, the keep-alive session, the log and help. */
+/**
+ * The Linux environment page's body (SettingsPageKt.PhantomProcessSection's): a row to each page the graph links it to
+ * (its callbacks, in the graph's order: distros, storage mounts, storage usage, apps, environment variables, SSH and
+ * FTP; a page not in the build has no action), then the privilege mode, the phantom process limit and the keep-alive session.
+ */
 class PhantomLambda(
     private val privilegeState: cs4<Any?>,
-    private val onPrivilegeClick: xo2,
-    private val onAdbClick: xo2,
-    private val onGrantClick: xo2,
-    private val onHelpClick: xo2,
-    private val onFeedbackClick: xo2,
-    private val onAboutClick: xo2,
+    private val onDistros: xo2?,
+    private val onStorageUsage: xo2?,
+    private val onStorageMounts: xo2?,
+    private val onEnvironment: xo2?,
+    private val onSsh: xo2?,
+    private val onFtp: xo2?,
     private val sessionInfo: cs4<Any?>,
     private val showSessionDialog: cs4<Any?>,
-    private val onLogClick: xo2,
+    private val onApps: xo2?,
     private val status: cs4<Any?>,
     private val supported: cs4<Any?>,
     private val loading: cs4<Any?>,
@@ -307,24 +288,24 @@ class PhantomLambda(
         val isSupported = supported.value as Boolean
         val session = sessionInfo.value as SessionInfo
         SettingsParts.page(c) {
-            SettingsParts.caption(c, "后台进程限制")
+            SettingsParts.caption(c, "发行版与存储")
+            HubRows.row(c, RefreshKind.Linux, "发行版管理", "安装、切换与更新 Linux 发行版", onClick = onDistros)
+            HubRows.row(c, RefreshKind.FolderOpen, "存储挂载", "把设备上的文件夹挂载进沙箱", onClick = onStorageMounts)
+            HubRows.row(c, RefreshKind.Storage, "存储占用", "查看并清理运行时、缓存与构建产物", onClick = onStorageUsage)
+            HubRows.row(c, RefreshKind.Package, "应用管理", "沙箱中安装的应用与工具", onClick = onApps)
+            SettingsParts.caption(c, "环境与服务")
+            HubRows.row(c, RefreshKind.Code, "环境变量", "命令行智能体运行时的环境变量", onClick = onEnvironment)
+            HubRows.row(c, RefreshKind.Terminal, "SSH 服务", "通过 SSH 登录沙箱", onClick = onSsh)
+            HubRows.row(c, RefreshKind.Network, "FTP 服务", "通过 FTP 传输沙箱中的文件", onClick = onFtp)
+            SettingsParts.caption(c, "运行权限与后台")
+            HubRows.row(c, RefreshKind.Shield, "当前特权模式", privilegeState.value as String, onClick = null)
             SettingsPageKt.StatusIcon(status.value as StatusState, loading.value as Boolean, isSupported, SettingsParts.xo { showStatusDialog.value = true }, c, 0)
             c.e0(1)
             if (!isSupported) {
                 SettingsParts.caption(c, "当前系统（Android 12 以下）没有此限制")
             }
             c.r(false)
-            SettingsParts.caption(c, "权限")
-            HubRows.row(c, RefreshKind.Shield, "权限模式", privilegeState.value as String, onClick = onPrivilegeClick)
-            HubRows.row(c, RefreshKind.Key, "授权", "通过 Shizuku 或 Root 授权", onClick = onGrantClick)
-            HubRows.row(c, RefreshKind.Terminal, "无线调试", "通过 ADB 解除限制", onClick = onAdbClick)
-            SettingsParts.caption(c, "保活")
-            HubRows.row(c, RefreshKind.Refresh, "保活会话", session.status, if (session.enabled == true) "已启用" else null, SettingsParts.xo { showSessionDialog.value = true })
-            HubRows.row(c, RefreshKind.Logs, "运行日志", "查看后台任务的日志", onClick = onLogClick)
-            SettingsParts.caption(c, "帮助")
-            HubRows.row(c, RefreshKind.Info, "使用帮助", "常见问题与设置说明", onClick = onHelpClick)
-            HubRows.row(c, RefreshKind.Chat, "问题反馈", "反馈问题与建议", onClick = onFeedbackClick)
-            HubRows.row(c, RefreshKind.Info, "关于", "版本与开源信息", onClick = onAboutClick)
+            HubRows.row(c, RefreshKind.Refresh, "保活会话", session.status, if (session.enabled == true) "运行中" else null, SettingsParts.xo { showSessionDialog.value = true })
         }
         return Unit
     }
@@ -552,8 +533,26 @@ class UpdateProgressLambda(
     }
 }
 
-/** The hub's rows as its pages use them: ClickableSettingRow and ToggleSettingRow with their defaults. */
+/** The hub's rows as its pages use them: ClickableSettingRow and ToggleSettingRow with their defaults; its lists' items. */
 object HubRows {
+    /** A lazy list of the items [content] adds, under the scaffold's bar ([padding]). */
+    fun list(c: gr2, padding: Any?, content: (wz3) -> Unit) =
+        wl6.b(ff3.B0(g27.c, padding as p75), null, r75(16f, 12f, 16f, 12f), null, null, null, false, null,
+            object : ip2 {
+                override fun invoke(p1: Any?): Any? {
+                    content(p1 as wz3)
+                    return Unit
+                }
+            }, c, 0, 0)
+
+    /** A list item that draws [content]. */
+    fun item(content: (gr2) -> Unit): np2 = object : np2 {
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+            content(composer as gr2)
+            return Unit
+        }
+    }
+
     /** A navigation row of the hub (ClickableSettingRow); no [onClick] leaves the chevron out. */
     fun row(c: gr2, icon: IconKind, title: String, desc: String, badge: String? = null, onClick: xo2?) {
         var mask = 0x20
@@ -605,58 +604,70 @@ class ComposeLambda5(
     }
 }
 
-/** The settings hub's body: the service and connection, the background and privilege page, the theme, accessibility and the about row. */
+/**
+ * The settings hub's body: an entry for each page the graph links the hub to, in its order (agents and ecosystem,
+ * the Linux environment, the appearance as ScreenContentLambda's theme entry, system and development, about and
+ * community); an entry whose page is not in the build has no action.
+ */
 class SettingsHubContent(
     private val serviceState: cs4<Any?>,
     private val connectionState: cs4<Any?>,
-    private val onServiceClick: xo2,
+    private val onAgentEco: xo2?,
     private val privilegeState: cs4<Any?>,
-    private val phantomSupported: cs4<Any?>,
-    private val onPhantomClick: xo2,
+    @Suppress("UNUSED_PARAMETER") phantomSupported: cs4<Any?>,
+    private val onLinuxEnvironment: xo2?,
     private val themePick: String,
-    private val processAccessStatus: cs4<Any?>,
-    private val onThemeClick: xo2,
-    private val accessibilityState: cs4<Any?>,
-    private val onAccessibilityClick: xo2,
+    private val fontSize: cs4<Any?>,
+    private val onAppearance: xo2?,
+    private val developerMode: cs4<Any?>,
+    private val onSystemDev: xo2?,
     private val versionName: String,
-    private val onAboutClick: xo2,
+    private val onAbout: xo2?,
 ) : np2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as gr2
-        val service = if (serviceState.value as Boolean) "服务运行中" else "服务未运行"
-        val connection = if (connectionState.value as Boolean) "已连接" else "未连接"
-        SettingsParts.page(c) {
-            SettingsParts.caption(c, "服务")
-            HubRows.row(c, RefreshKind.PowerSettingsNew, "服务与连接", "$service · $connection", onClick = onServiceClick)
-            HubRows.row(c, RefreshKind.Shield, "后台进程与权限", "${privilegeState.value} · ${processAccessStatus.value}",
-                if (phantomSupported.value as Boolean) null else "无需处理", onPhantomClick)
-            SettingsParts.caption(c, "外观与辅助")
-            HubRows.row(c, RefreshKind.Palette, "主题", themePick, onClick = onThemeClick)
-            HubRows.row(c, RefreshKind.Settings, "无障碍", if (accessibilityState.value as Boolean) "已开启" else "未开启", onClick = onAccessibilityClick)
-            SettingsParts.caption(c, "关于")
-            HubRows.row(c, RefreshKind.Info, "关于太墟", "v$versionName", onClick = onAboutClick)
+        val system = listOfNotNull(
+            "开发者模式已开启".takeIf { developerMode.value == true },
+            "后台服务运行中".takeIf { serviceState.value == true },
+            "ADB 已连接".takeIf { connectionState.value == true },
+        ).joinToString(" · ").ifEmpty { null }
+        HubRows.list(c, scope) { list ->
+            wz3.R(list, null, entry(RefreshKind.Bot, "智能体与生态", "模型档案、工具与插件、子智能体、Skills 与 MCP", null, onAgentEco), 3)
+            wz3.R(list, null, entry(RefreshKind.Linux, "Linux 环境", "发行版、存储、环境变量与 SSH / FTP 服务", privilegeState.value as String, onLinuxEnvironment), 3)
+            wz3.R(list, null, ScreenContentLambda(themePick, onAppearance, fontSize, 17), 3)
+            wz3.R(list, null, entry(RefreshKind.Bug, "系统与开发", "开发者调试、系统特权、无线调试与 Logcat", system, onSystemDev), 3)
+            wz3.R(list, null, entry(RefreshKind.Info, "关于与社区", "版本更新、官方社区与赞助支持", "v$versionName", onAbout), 3)
         }
         return Unit
+    }
+
+    // A hub entry (SettingsComponents.l, as the appearance entry draws it).
+    private fun entry(icon: RefreshKind, title: String, subtitle: String, value: String?, onClick: xo2?) = HubRows.item { c ->
+        val accent = Ui.colors(c).a
+        SettingsComponents.l(icon, accent, uihost.Colors.copy(0.12f, accent), title, subtitle, value, onClick, null, c, 0)
     }
 }
 
 /**
- * The support page's body: accessibility, the maker's autostart setting (on known systems), the
- * permissions, battery optimization (with its explanation) and the phantom process check.
+ * The system and development page's body (SettingsPageKt.SupportSection's): the developer section (ScreenContentRenderer's
+ * kind 8: the diagnostic mode, the console, QEMU compatibility), the privilege mode, a row to each other page the page
+ * links to (its callbacks: the developer console, wireless debugging and logcat, custom iteration, the keep-alive
+ * guide; a page not in the build has no action), and the system's battery optimization, the maker's autostart
+ * setting (on known systems) and the phantom process check.
  */
 class SupportLambda(
-    private val onBatteryClick: xo2,
+    private val onKeepAliveGuide: xo2?,
     private val batteryIgnored: cs4<Any?>,
     private val showBatteryDialog: cs4<Any?>,
-    @Suppress("UNUSED_PARAMETER") context: Context,
+    private val context: Context,
     private val phantomChecking: cs4<Any?>,
     private val phantomCheckResult: cs4<Any?>,
     private val showPhantomCheck: cs4<Any?>,
     @Suppress("UNUSED_PARAMETER") viewModel: ChatViewModel,
-    private val onAutomationClick: xo2,
-    private val onPermissionClick: xo2,
-    private val accessibilityState: cs4<Any?>,
-    private val onAccessibilityClick: xo2,
+    private val onAdbLogcat: xo2?,
+    private val onCustomIteration: xo2?,
+    @Suppress("UNUSED_PARAMETER") developerMode: cs4<Any?>,
+    private val onConsole: xo2?,
     private val automationPermission: cs4<Any?>,
     private val automationStatus: cs4<Any?>,
     private val batteryStatus: cs4<Any?>,
@@ -667,19 +678,29 @@ class SupportLambda(
         val c = composer as gr2
         val ignored = batteryIgnored.value as Boolean
         val result = phantomCheckResult.value as PhantomCheckResult?
+        val owner = e94.a(c)
+        val settings = androidx.lifecycle.ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[SettingsViewModel::class]
+        val developer = uihost.Effects.collect(c, settings.developerMode, settings.developerMode.value)
+        val qemuAvailable = uihost.Effects.collect(c, settings.qemuAvailable, settings.qemuAvailable.value)
+        val qemuEnabled = uihost.Effects.collect(c, settings.qemuCompatibilityEnabled, settings.qemuCompatibilityEnabled.value)
+        val qemuStatus = uihost.Effects.collect(c, settings.qemuStatus, settings.qemuStatus.value)
+        val openAppSettings = ContextLambda(context, 2)
         SettingsParts.page(c) {
-            SettingsParts.caption(c, "无障碍与自动化")
-            HubRows.row(c, RefreshKind.Shield, "无障碍服务", if (accessibilityState.value as Boolean) "已开启" else "未开启，点击前往开启", onClick = onAccessibilityClick)
+            ScreenContentRenderer(settings, onConsole, developer, qemuAvailable, qemuEnabled, qemuStatus, 8).invoke(BoxScope2(), c, 0)
+            PrivilegeModeScreen.compose(c)
+            SettingsParts.caption(c, "调试与迭代")
+            HubRows.row(c, RefreshKind.Network, "无线调试与 Logcat", "内置 ADB 配对、连接与应用日志抓取", onClick = onAdbLogcat)
+            HubRows.row(c, RefreshKind.Code, "自定义迭代", "隔离的迭代工作区与开源 PR 闭环", onClick = onCustomIteration)
+            SettingsParts.caption(c, "后台保活")
+            HubRows.row(c, RefreshKind.Shield, "保活权限引导", "按系统逐项设置后台运行所需的权限", onClick = onKeepAliveGuide)
             c.e0(1)
             if (showAutomation) {
                 HubRows.row(c, RefreshKind.Tune, "自启动与后台运行（$vendorName）", automationStatus.value as String,
-                    if (automationPermission.value as Boolean) null else "待设置", onAutomationClick)
+                    if (automationPermission.value as Boolean) null else "待设置", openAppSettings)
             }
             c.r(false)
-            HubRows.row(c, RefreshKind.Key, "权限管理", "查看并授予所需权限", onClick = onPermissionClick)
-            SettingsParts.caption(c, "后台保活")
             HubRows.row(c, RefreshKind.PowerSettingsNew, "电池优化", if (ignored) "已忽略电池优化" else batteryStatus.value as String,
-                if (ignored) null else "建议设置", onBatteryClick)
+                if (ignored) null else "建议设置", openAppSettings)
             HubRows.row(c, RefreshKind.Info, "为什么要忽略电池优化", "查看说明", onClick = SettingsParts.xo { showBatteryDialog.value = true })
             val phantomDesc = when {
                 phantomChecking.value as Boolean -> "正在检测…"

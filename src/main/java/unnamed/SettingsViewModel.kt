@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -32,16 +34,6 @@ class SettingsViewModel(@JvmField val repository: SettingsStore, @JvmField val m
         viewModelScope.launch { repository.setAdbNotificationEnabled(enabled) }
     }
 
-    /** The theme mode: "system", "light" or "dark". */
-    fun setThemeMode(mode: String) {
-        viewModelScope.launch { repository.setThemeMode(mode) }
-    }
-
-    /** The colour style: "xuantong" or "chengming". */
-    fun setThemeStyle(style: String) {
-        viewModelScope.launch { repository.setThemeStyle(style) }
-    }
-
     /** A custom primary colour (ARGB), or null for the style's own. */
     fun setCustomColor(color: Long?) {
         viewModelScope.launch { repository.setCustomColor(color) }
@@ -65,12 +57,24 @@ class SettingsViewModel(@JvmField val repository: SettingsStore, @JvmField val m
         viewModelScope.launch { repository.setText(SettingsStore.KEY_TERMINAL_HAPTICS, enabled.toString()) }
     }
 
-    // the developer section's switches (ComposeLambda2 kind 7)
+    // the developer section (ComposeLambda2 kind 7): its switches, whether the QEMU compatibility plugin is installed
+    // (the tool center's qemu-x86-64-compat package) and the compatibility environment's status message (none yet)
+    val developerMode: StateFlow<Boolean> = repository.developerMode.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val qemuCompatibilityEnabled: StateFlow<Boolean> = repository.qemuCompatibilityEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val qemuAvailable: StateFlow<Boolean> = MutableStateFlow(
+        LocalPackageStore(File(repository.context.filesDir, "packages")).listPackages().any { it.toolId == QEMU_PACKAGE },
+    )
+    val qemuStatus: StateFlow<String?> = MutableStateFlow(null)
+
     override fun setDeveloperMode(enabled: Boolean) {
         viewModelScope.launch { repository.setDeveloperMode(enabled) }
     }
 
     override fun setQemuCompatibilityEnabled(enabled: Boolean) {
         viewModelScope.launch { repository.setQemuCompatibilityEnabled(enabled) }
+    }
+
+    private companion object {
+        const val QEMU_PACKAGE = "qemu-x86-64-compat"
     }
 }

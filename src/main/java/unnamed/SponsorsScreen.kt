@@ -11,8 +11,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import top.meltador.taixu.ui.settings.SponsorEntry
-import uihost.Spacing
-import uihost.Ui
 
 /** The acknowledgements page's state: loading, failed with a message, or loaded. */
 sealed class SponsorsUiState
@@ -49,21 +47,6 @@ open class SponsorsViewModel(private val context: Context) : ViewModel() {
     }
 }
 
-/** A section of the acknowledgements: its title, then each name (SettingsPageKt.SponsorList draws the same list). */
-fun SponsorSection(title: String, entries: ArrayList<*>, composer: gr2, changed: Int) {
-    val c = composer
-    Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(14f, 8f)), Spacing(4f, Spacing.START)) {
-        Ui.text(c, title, sizeSp = 15f, bold = true)
-        c.e0(1)
-        if (entries.isEmpty()) {
-            Ui.text(c, "暂无", color = Ui.colors(c).s, sizeSp = 13f)
-        }
-        c.r(false)
-        for (entry in entries) {
-            entry as SponsorEntry
-            c.e0(entry.name.hashCode())
-            Ui.text(c, entry.name, sizeSp = 14f)
-            c.r(false)
-        }
-    }
-}
+/** A section of the acknowledgements: its title, then each name (SettingsPageKt.SponsorList, under the name WorkflowUiLambda calls). */
+fun SponsorSection(title: String, entries: ArrayList<*>, composer: gr2, changed: Int) =
+    SettingsPageKt.SponsorList(title, entries, composer, changed)

@@ -5,7 +5,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
-import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.ToolDetailDestination
 import uihost.ContentPicker
 import uihost.Effects
@@ -45,7 +44,7 @@ object ToolCenterScreen {
             override fun invoke(): Any? = navigator.back()
         }
         val onOpenTerminal = object : ip2 {
-            override fun invoke(command: Any?): Any? = open(TerminalDestination(command as String, null, 2))
+            override fun invoke(command: Any?): Any? = NavigationActions(navigator.backStack, navigator.selected, 5).invoke(command)
         }
         val onOpenDetail = object : ip2 {
             override fun invoke(toolId: Any?): Any? = open(ToolDetailDestination(toolId as String))

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModelProvider
 import top.meltador.taixu.ui.navigation.AppNavigator
-import top.meltador.taixu.ui.navigation.TerminalDestination
 import uihost.Colors
 import uihost.Effects
 import uihost.ScrollElement
@@ -66,10 +65,7 @@ object WorkspaceScreen {
                     // The header's actions (new item, terminal, refresh): ToolWorkspaceLambda's kind 6.
                     val menu = states[0]
                     val openTerminal = object : ip2 {
-                        override fun invoke(p1: Any?): Any? {
-                            navigator.navigate(TerminalDestination(null, "/workspace/$p1"))
-                            return Unit
-                        }
+                        override fun invoke(p1: Any?): Any? = NavigationActions(navigator.backStack, navigator.selected, 3).invoke("/workspace/$p1")
                     }
                     ToolWorkspaceLambda(openTerminal, opened, viewModel, menu, busy, states[1], states[2], states[3], states[4], refreshing)
                         .invoke(f56.a, c, 0)

@@ -6,10 +6,10 @@ import top.meltador.taixu.core.model.workflow.WorkflowDefinition
  * By kind: 19 the workflow editor's run (over the controller, the open detail and the screen's
  * state: the workflow open in the detail, as edited so far, becomes the one whose run dialog is
  * open); 11 the failed environment check's repair; 22 a skill picked from the skill menu; 21
- * picks an option (the first value gets its id) and closes the menu; 14 a grouped menu's entry,
- * not in the first commit.
+ * picks an option (the first value gets its id) and closes the menu; 6 the about page's update
+ * check (the view model, the installed version); 14 a grouped menu's entry, not in the first commit.
  */
-class gc5 private constructor(private val kind: Int, private val values: Array<Any?>) : xo2 {
+class gc5 private constructor(private val kind: Int, private val values: Array<Any?>) : Callback {
     constructor(controller: WorkflowController, detail: ta7<Any?>, state: cs4<Any?>, kind: Int) : this(kind, arrayOf(controller, detail, state))
     constructor(onRepair: np2, viewModel: SettingsAction, settingsState: cs4<Any?>, kind: Int) : this(kind, arrayOf(onRepair, viewModel, settingsState))
     constructor(onSelect: ip2, skill: SkillEntry, expanded: cs4<Any?>, kind: Int) : this(kind, arrayOf(onSelect, skill, expanded))
@@ -28,7 +28,7 @@ class gc5 private constructor(private val kind: Int, private val values: Array<A
             Unit
         }
         11 -> error("gc5 kind $kind: the environment check's repair is not in the build")
-        6 -> error("gc5 kind $kind: the update check's result states are not in the first commit")
+        6 -> (values[0] as ChatViewModel).checkForUpdate(values[1] as String)
         14 -> NotInFirstCommit("the grouped menu's entry").invoke()
         else -> error("gc5 kind $kind: the skill menu is not in the build")
     }

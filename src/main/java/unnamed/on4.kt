@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import top.meltador.taixu.core.model.QuickPhrase
 import uihost.Spacing
 import uihost.Ui
@@ -7,15 +8,16 @@ import uihost.Ui
 /**
  * By kind: 6 recomposes the phrase editor and 21 the template variable form; 4 is the delete
  * question's confirm button (the phrase is deleted and the question closes); 0 is the phrase
- * library's top bar: back, the title, reset (asks first) and add; 10 the community links card, 17
- * the browser destination's content and a constructor of its own the sponsorship card.
+ * library's top bar: back, the title, reset (asks first) and add; 10 the community links card and a
+ * constructor of its own the sponsorship card (ComposeScreenLambda's kinds 10 and 9); 17 the browser
+ * destination's content.
  */
 class on4 private constructor(private val kind: Int, private val values: Array<Any?>) : mp2 {
     constructor(phrase: QuickPhrase?, onDismiss: xo2, onSave: rp2, changed: Int, kind: Int) : this(kind, arrayOf(phrase, onDismiss, onSave, changed))
     constructor(viewModel: QuickPhraseViewModel, phrase: QuickPhrase, pendingDeleteId: cs4<Any?>, kind: Int) : this(kind, arrayOf(viewModel, phrase, pendingDeleteId))
     constructor(onBack: xo2, showConfirm: cs4<Any?>, showEditor: cs4<Any?>) : this(0, arrayOf(onBack, showConfirm, showEditor))
     constructor(variables: List<*>, values: Map<*, *>, onValueChange: mp2, changed: Int, kind: Int) : this(kind, arrayOf(variables, values, onValueChange, changed))
-    constructor(context: android.content.Context, onClick: xo2, showDialog: cs4<Any?>, kind: Int) : this(kind, arrayOf(context, onClick, showDialog))
+    constructor(context: android.content.Context, onClick: xo2?, showDialog: cs4<Any?>, kind: Int) : this(kind, arrayOf(context, onClick, showDialog))
     constructor(showWeChat: cs4<Any?>, showAli: cs4<Any?>, context: android.content.Context) : this(SPONSORS, arrayOf(showWeChat, showAli, context))
     constructor(graphBuilder: tt4, navController: qh0, selectedDestination: cs4<Any?>, kind: Int) : this(kind, arrayOf(graphBuilder, navController, selectedDestination))
 
@@ -35,8 +37,11 @@ class on4 private constructor(private val kind: Int, private val values: Array<A
                 Ui.button(c, { (values[1] as cs4<Any?>).value = true }, filled = false) { Ui.text(c, "重置", sizeSp = 14f) }
                 Ui.button(c, { (values[2] as cs4<Any?>).value = true }, filled = false) { Ui.text(c, "新增", sizeSp = 14f) }
             }
-            10 -> error("on4 kind $kind: the community links card is not in the first commit")
-            SPONSORS -> error("on4: the sponsorship card is not in the first commit")
+            10 -> {
+                val onSponsor = values[1] as xo2?
+                ComposeScreenLambda(values[0], onSponsor?.let { ActionCallback { it.invoke() } }, values[2], 10).invoke(c, 0)
+            }
+            SPONSORS -> ComposeScreenLambda(values[0] as MutableState<*>, values[1] as MutableState<*>, values[2] as android.content.Context).invoke(c, 0)
             17 -> error("on4 kind $kind: the browser destination's content is not in the build")
             else -> error("on4 kind $kind")
         }

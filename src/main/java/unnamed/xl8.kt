@@ -3,8 +3,9 @@ package unnamed
 import top.meltador.taixu.core.model.QuickPhrase
 
 /**
- * Content by kind: 16 recomposes a quick phrase card; 3 (the terminal appearance settings) and 18
- * (the system privilege settings) are settings cards' contents that are not in the first commit.
+ * Content by kind: 16 recomposes a quick phrase card; 18 the system privilege card's row (UiContentLambda's
+ * kind 18, R8's one class under two names); 3 the terminal appearance card, whose font size state the host
+ * does not pass as UiContentLambda's kind 3 reads it.
  */
 class xl8(
     private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
@@ -19,5 +20,6 @@ class xl8(
     }
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
-        NotInFirstCommit(if (kind == 3) "the terminal appearance card" else "the system privilege card").invoke(scope, composer, changed)
+        if (kind == 18) UiContentLambda(first, second, third, fourth, 18).invoke(composer, changed)
+        else NotInFirstCommit("the terminal appearance card").invoke(scope, composer, changed)
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import top.meltador.taixu.ui.navigation.AppNavigator
 import uihost.UiHost
 import unnamed.AppUpdateManager
 import unnamed.EntryPointAccessors
@@ -28,6 +29,9 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var settingsViewModel: SettingsViewModel
         private set
+
+    /** The navigation the main screen shows (NavGraphBuilderUtils sets it); the back key goes back through it. */
+    var navigator: AppNavigator? = null
     private val store = ViewModelStore()
     private var host: UiHost? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -62,6 +66,12 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
         if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
             intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { startActivity(it) }
         }
+    }
+
+    // Back goes to the page below (a link's parent); on the first page it leaves the app.
+    override fun onBackPressed() {
+        val navigation = navigator
+        if (navigation != null && navigation.backStack.size > 1) navigation.back() else super.onBackPressed()
     }
 
     // A document picker's result goes to the picker that asked for it.

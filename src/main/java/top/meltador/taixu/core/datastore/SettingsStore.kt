@@ -76,6 +76,8 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     @JvmField val autoCheckUpdate: Flow<Boolean> = setting { it.getBoolean(KEY_AUTO_CHECK_UPDATE, true) }
 
+    suspend fun setAutoCheckUpdate(enabled: Boolean) = edit { it.putBoolean(KEY_AUTO_CHECK_UPDATE, enabled) }
+
     @JvmField val setupComplete: Flow<Boolean> = setting { it.getBoolean(KEY_SETUP_COMPLETE, false) }
 
     /** Whether the agent compacts a conversation's history when it outgrows the context window. */
@@ -169,6 +171,8 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_TERMINAL_FONT_SIZE = "terminal_font_size"
         const val KEY_TERMINAL_HAPTICS = "terminal_haptics"
         const val KEY_CLI_ENV = "cli_env:"
+        const val KEY_CLI_ENV_NOTE = "cli_env_note:"
+        const val KEY_FIRST_USE_GUIDE = "first_use_guide:"
         const val KEY_DEFAULT_DISTRO = "default_distro"
     }
 
@@ -176,6 +180,20 @@ class SettingsStore(val context: Context) : AppDataStore {
     fun cliEnvironment(): Map<String, String> = prefs.all
         .filterKeys { it.startsWith(KEY_CLI_ENV) }
         .map { (key, value) -> key.removePrefix(KEY_CLI_ENV) to value.toString() }.toMap()
+
+    /** Sets the command-line environment variable [name] (cli_env:NAME) with the user's [note] on it (cli_env_note:NAME). */
+    suspend fun setCliVariable(name: String, value: String, note: String?) = edit {
+        it.putString(KEY_CLI_ENV + name, value)
+        if (note.isNullOrBlank()) it.remove(KEY_CLI_ENV_NOTE + name) else it.putString(KEY_CLI_ENV_NOTE + name, note)
+    }
+
+    suspend fun removeCliVariable(name: String) = edit { it.remove(KEY_CLI_ENV + name).remove(KEY_CLI_ENV_NOTE + name) }
+
+    /** The note the user wrote on the environment variable [name], if any. */
+    fun cliVariableNote(name: String): String? = prefs.getString(KEY_CLI_ENV_NOTE + name, null)
+
+    /** Forgets which first-use guides were shown (first_use_guide:NAME), so each shows again. */
+    suspend fun resetFirstUseGuides() = edit { editor -> prefs.all.keys.filter { it.startsWith(KEY_FIRST_USE_GUIDE) }.forEach { editor.remove(it) } }
 
     /** The store itself, under the name the runtime manager's callers read it by. */
     val store: SettingsStore get() = this

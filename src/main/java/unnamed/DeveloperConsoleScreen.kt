@@ -10,12 +10,12 @@ import uihost.TextLook
 import uihost.Ui
 
 /**
- * The system settings page (SystemDevSettingsDestination; its other cards are not in the build): the
- * privilege mode row (PrivilegeModeScreen), then ScreenContentLambda's background-process section
- * (kind 6: the processes ProcessManager has registered, each with its state and a stop button, and a
- * refresh that drops the exited ones) and each process's log.
+ * The developer console (DeveloperDestination, which system and development's console row opens while the
+ * diagnostic mode is on): ScreenContentLambda's background-process section (kind 6: the processes ProcessManager
+ * has registered, each with its state and a stop button, and a refresh that drops the exited ones) and the trace
+ * of each process: its commands' output.
  */
-object SystemDevScreen {
+object DeveloperConsoleScreen {
     @JvmStatic
     fun compose(onBack: () -> Unit, composer: gr2) {
         val c = composer
@@ -28,9 +28,8 @@ object SystemDevScreen {
         Ui.column(c, Ui.fillMaxSize().F(ScrollElement(1)).F(Ui.padding(16f, 8f)), Spacing(10f, Spacing.START)) {
             Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
                 Ui.button(c, onBack, filled = false) { Ui.text(c, "返回") }
-                Controls.text(c, "系统与开发", Ui.weight(1f), scheme.q, TextLook(20f, 600))
+                Controls.text(c, "开发者控制台", Ui.weight(1f), scheme.q, TextLook(20f, 600))
             }
-            PrivilegeModeScreen.compose(c)
             ScreenContentLambda(6, viewModel, processes, busy, false).invoke(p41.a, c, 0)
             for (process in processes.value) {
                 c.e0(process.a.hashCode())

@@ -40,8 +40,8 @@ object AgentEcoScreen {
         // the graph's links from this page (NavGraphActionLambda's cases 0 to 6), and NavigationDestinationAction's to
         // the model profiles (kind 2) and the local LLM (kind 3)
         val link = NavGraphBuilderUtils.children(AgentEcoSettingsDestination).map { NavGraphBuilderUtils.link(navigator, it) }
-        val models = NavGraphBuilderUtils.action(navigator) { stack, shown -> NavigationDestinationAction(stack, shown, 2) }
-        val localLlm = NavGraphBuilderUtils.action(navigator) { stack, shown -> NavigationDestinationAction(stack, shown, 3) }
+        val models = NavGraphBuilderUtils.destinationLink(navigator, 2)
+        val localLlm = NavGraphBuilderUtils.destinationLink(navigator, 3)
 
         Ui.column(c, Ui.fillMaxSize().F(ScrollElement(1)).F(Ui.padding(16f, 8f)), Spacing(10f, Spacing.START)) {
             Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {

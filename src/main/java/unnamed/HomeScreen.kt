@@ -39,7 +39,7 @@ object HomeScreen {
         val openTools = object : ActionCallback {
             override fun invoke(): Any? = NavGraphBuilderUtils.link(navigator, 16)?.invoke()
         }
-        val guide = NavGraphBuilderUtils.action(navigator) { stack, shown -> NavigationDestinationAction(stack, shown, 0) }
+        val guide = NavGraphBuilderUtils.destinationLink(navigator, 0)
         val openPermissionGuide = object : ActionCallback {
             override fun invoke(): Any? = guide?.invoke()
         }

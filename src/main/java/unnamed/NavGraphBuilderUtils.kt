@@ -118,17 +118,19 @@ object NavGraphBuilderUtils {
     fun link(navigator: AppNavigator, case: Int): xo2? =
         if (isOffered(links[case].second)) NavGraphActionLambda(navigator.backStack, navigator.selected, case) else null
 
-    /**
-     * A first-commit action over the back stack and the shown destination ([make] builds it, as
-     * NavigationDestinationAction): the action on [navigator], or null when the destination it opens
-     * is not offered.
-     */
-    @JvmStatic
-    fun action(navigator: AppNavigator, make: (BackStack, cs4<Any?>) -> xo2): xo2? {
-        val stack = BackStack()
-        make(stack, HostState(null)).invoke()
-        return if (isOffered(stack.last())) make(navigator.backStack, navigator.selected) else null
+    /** NavigationDestinationAction's links by kind (0 to 3), learnt as the graph's are. */
+    private val destinationLinks: List<Pair<Any, Any>> by lazy {
+        (0..3).map { kind ->
+            val stack = BackStack()
+            NavigationDestinationAction(stack, HostState<Any?>(null), kind).invoke()
+            stack[0] to stack[1]
+        }
     }
+
+    /** NavigationDestinationAction's link [kind] on [navigator]'s back stack, or null when its child is not offered. */
+    @JvmStatic
+    fun destinationLink(navigator: AppNavigator, kind: Int): xo2? =
+        if (isOffered(destinationLinks[kind].second)) NavigationDestinationAction(navigator.backStack, navigator.selected, kind) else null
 
     fun isOffered(destination: Any): Boolean = screens.containsKey(destination.javaClass)
 

@@ -63,7 +63,7 @@ object SettingsHub {
      */
     fun systemDev(navigator: AppNavigator, c: gr2) {
         val a = links(navigator, SystemDevSettingsDestination, 3)
-        val guide = NavGraphBuilderUtils.action(navigator) { stack, shown -> NavigationDestinationAction(stack, shown, 0) }
+        val guide = NavGraphBuilderUtils.destinationLink(navigator, 0)
         SettingsPageKt.SupportSection(back(navigator), a[0], a[1], a[2], guide, viewModel(c), c, 0)
     }
 

@@ -668,9 +668,9 @@ class SupportLambda(
     private val onCustomIteration: xo2?,
     @Suppress("UNUSED_PARAMETER") developerMode: cs4<Any?>,
     private val onConsole: xo2?,
-    private val automationPermission: cs4<Any?>,
-    private val automationStatus: cs4<Any?>,
-    private val batteryStatus: cs4<Any?>,
+    @Suppress("UNUSED_PARAMETER") automationPermission: cs4<Any?>,
+    @Suppress("UNUSED_PARAMETER") automationStatus: cs4<Any?>,
+    @Suppress("UNUSED_PARAMETER") batteryStatus: cs4<Any?>,
     private val showAutomation: Boolean,
     private val vendorName: String,
 ) : np2 {
@@ -695,11 +695,10 @@ class SupportLambda(
             HubRows.row(c, RefreshKind.Shield, "保活权限引导", "按系统逐项设置后台运行所需的权限", onClick = onKeepAliveGuide)
             c.e0(1)
             if (showAutomation) {
-                HubRows.row(c, RefreshKind.Tune, "自启动与后台运行（$vendorName）", automationStatus.value as String,
-                    if (automationPermission.value as Boolean) null else "待设置", openAppSettings)
+                HubRows.row(c, RefreshKind.Tune, "自启动与后台运行（$vendorName）", "在应用详情中允许自启动与后台运行", onClick = openAppSettings)
             }
             c.r(false)
-            HubRows.row(c, RefreshKind.PowerSettingsNew, "电池优化", if (ignored) "已忽略电池优化" else batteryStatus.value as String,
+            HubRows.row(c, RefreshKind.PowerSettingsNew, "电池优化", if (ignored) "已忽略电池优化" else "未忽略，系统可能暂停后台任务",
                 if (ignored) null else "建议设置", openAppSettings)
             HubRows.row(c, RefreshKind.Info, "为什么要忽略电池优化", "查看说明", onClick = SettingsParts.xo { showBatteryDialog.value = true })
             val phantomDesc = when {

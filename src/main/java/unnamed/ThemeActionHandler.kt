@@ -6,7 +6,7 @@ import unnamed.ViewModelScopes.scopeOf
 class ThemeActionHandler(
     private val viewModel: ChatViewModel,
     private val kind: Int
-) : () -> Unit {
+) : xo2 {
     override fun invoke() {
         // Codes 11, 12, 13, 15 and any unlisted code all close the view model.
         when (kind) {

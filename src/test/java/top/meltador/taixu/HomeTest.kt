@@ -1,11 +1,6 @@
 package top.meltador.taixu
 
-import android.content.Context
-import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -19,10 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.core.model.RepairProgress
+import top.meltador.taixu.screen.*
 import uihost.NodeView
 import unnamed.BrowserViewModel
 
@@ -36,33 +31,6 @@ import unnamed.BrowserViewModel
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(activity: MainActivity): List<String> =
-        views(activity.findViewById<View>(android.R.id.content)!!).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
-
-    private fun textView(activity: MainActivity, text: String): TextView =
-        views(activity.findViewById<View>(android.R.id.content)!!).first { it is TextView && it.text.toString() == text } as TextView
-
-    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = texts(activity)
-            if (condition(shown)) return shown
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $shown")
-            Thread.sleep(10)
-        }
-    }
-
-    private fun click(activity: MainActivity, text: String) {
-        var target: View = textView(activity, text)
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
-    }
-
     // Scrolls Home's column so that [text] is at its top, then saves the screen.
     private fun screenshot(activity: MainActivity, name: String, text: String) {
         var scroller: View = textView(activity, text)
@@ -72,21 +40,11 @@ class HomeTest {
             scroller = scroller.parent as View
         }
         scroller.scrollTo(0, offset - scroller.paddingTop)
-        val decor = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        screenshot(activity, name)
     }
 
     private fun start(): MainActivity {
-        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-            .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp()
         waitFor(activity, "Home") { "运行环境" in it && "环境诊断" in it }
         return activity
     }
@@ -103,7 +61,6 @@ class HomeTest {
         // A tap on the card shows its details.
         click(activity, "环境诊断")
         val report = waitFor(activity, "doctor report") { "一键修复" in it }
-        println("[home-doctor] " + report.joinToString(" | "))
         // Each check is listed as its title, what was found, then its state's label.
         for (check in checks) {
             val label = report[report.indexOf(check) + 2]

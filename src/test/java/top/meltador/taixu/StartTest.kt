@@ -3,12 +3,10 @@ package top.meltador.taixu
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.graphics.Bitmap
 import android.os.Bundle
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -18,14 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import androidx.lifecycle.ViewModelProvider
-import uihost.ProgressArc
-import com.sun.net.httpserver.HttpServer
-import java.io.File
-import java.net.InetSocketAddress
+import top.meltador.taixu.screen.*
 import unnamed.AppUpdateManager
 import unnamed.BrowserViewModel
 
@@ -39,55 +32,6 @@ import unnamed.BrowserViewModel
 class StartTest {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun content(activity: MainActivity) = activity.findViewById<View>(android.R.id.content)!!
-
-    // The visible texts in drawing order; the progress indicator shows as "(进度)".
-    private fun texts(activity: MainActivity): List<String> = views(content(activity)).mapNotNull {
-        when {
-            it is ProgressArc -> "(进度)"
-            it is TextView && it.text.isNotEmpty() -> it.text.toString()
-            else -> null
-        }
-    }
-
-    private fun textView(activity: MainActivity, text: String): TextView =
-        views(content(activity)).first { it is TextView && it.text.toString() == text } as TextView
-
-    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = texts(activity)
-            if (condition(shown)) return shown
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $shown")
-            Thread.sleep(10)
-        }
-    }
-
-    private fun show(activity: MainActivity, name: String, shown: List<String>) {
-        println("[$name] " + shown.joinToString(" | "))
-        val decor = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("[$name] screenshot: ${file.path}")
-    }
-
-    private fun click(activity: MainActivity, text: String) {
-        var target: View = textView(activity, text)
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
-    }
-
     @Test
     fun startShowsLoadingThenSetupAndFinishingSetupOpensTheNavigation() {
         // The start makes no update check on this machine.
@@ -96,20 +40,20 @@ class StartTest {
         var loading = emptyList<String>()
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityCallbacks() {
             override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
-                loading = texts(activity as MainActivity)
-                show(activity, "1-loading", loading)
+                loading = texts(activity)
+                screenshot(activity, "1-loading")
             }
         })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(listOf("(进度)"), loading)
 
         val setup = waitFor(activity, "setup screen") { "开始使用" in it }
-        show(activity, "2-setup", setup)
+        screenshot(activity, "2-setup")
         assertTrue(setup.contains("欢迎使用太墟"))
 
         click(activity, "开始使用")
         val home = waitFor(activity, "navigation") { "开始使用" !in it }
-        show(activity, "3-navigation", home)
+        screenshot(activity, "3-navigation")
         // The navigation opens at Home: its title, its cards, and its tab.
         assertEquals("首页", home.first())
         assertTrue(home.containsAll(listOf("运行环境", "环境诊断", "首页")))
@@ -119,8 +63,7 @@ class StartTest {
 
     @Test
     fun theFirstScreensViewModelsAreBuiltOverTheAppComponent() {
-        prefs.edit().putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp()
         waitFor(activity, "Home") { "环境诊断" in it }
         val component = (activity.application as TaiXuApplication).component
         // Home's runtime and download cache: the component's ModelStateHolder (ComponentProvider cases 20 and 21).

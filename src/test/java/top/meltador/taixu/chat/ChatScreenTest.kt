@@ -1,13 +1,7 @@
 package top.meltador.taixu.chat
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,12 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInProvider
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.screen.*
 import unnamed.ChatRepository2
 import unnamed.UpsertRequest
 
@@ -36,45 +30,6 @@ class ChatScreenTest {
     @After
     fun close() = provider.stop()
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun shown(activity: MainActivity) = views(activity.findViewById<View>(android.R.id.content)!!)
-
-    private fun texts(activity: MainActivity) = shown(activity).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = texts(activity)
-            if (condition(texts)) return texts
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $texts")
-            Thread.sleep(10)
-        }
-    }
-
-    private fun click(activity: MainActivity, text: String) {
-        var target = shown(activity).last { it is TextView && it !is EditText && it.text.toString() == text }
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
-    }
-
-    private fun screenshot(activity: MainActivity, name: String) {
-        val decor = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("[$name] " + texts(activity).joinToString(" | "))
-    }
-
     // The start with setup done and the active profile on the stand-in provider; the chat tab, [text] sent, its reply shown.
     private fun chatWithReplyTo(text: String): MainActivity {
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
@@ -88,7 +43,7 @@ class ChatScreenTest {
         click(activity, "智能体")
         waitFor(activity, "the chat") { "发送" in it }
         (shown(activity).first { it is EditText } as EditText).setText(text)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         click(activity, "发送")
         waitFor(activity, "the reply") { "回声：$text" in it }
         return activity
@@ -120,7 +75,7 @@ class ChatScreenTest {
         click(activity, "编辑后重发")
         waitFor(activity, "the edit dialog") { "新的内容" in it }
         (shown(activity).last { it is EditText } as EditText).setText("再说一次")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         click(activity, "发送")
         val chat = waitFor(activity, "the new reply") { "回声：再说一次" in it && "回声：你好" !in it }
         screenshot(activity, "chat-resent")

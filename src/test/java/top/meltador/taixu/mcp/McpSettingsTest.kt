@@ -1,13 +1,6 @@
 package top.meltador.taixu.mcp
 
-import android.content.Context
-import android.graphics.Bitmap
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.Switch
-import android.widget.TextView
 import java.io.File
 import java.net.URI
 import java.net.http.HttpClient
@@ -19,15 +12,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.model.McpServerConfig
+import top.meltador.taixu.screen.*
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import uihost.NodeView
 import unnamed.ApiTokenStore
@@ -71,58 +63,9 @@ class McpSettingsTest {
         assertEquals(null, app.webGateway.pairingState.value.code)
     }
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun shown(activity: MainActivity) = views(activity.findViewById<View>(android.R.id.content)!!)
-
-    private fun texts(activity: MainActivity) = shown(activity).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = texts(activity)
-            if (condition(texts)) return texts
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $texts")
-            Thread.sleep(10)
-        }
-    }
-
-    private fun click(activity: MainActivity, text: String) {
-        var target = shown(activity).last { it is TextView && it !is EditText && it.text.toString() == text }
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
-    }
-
-    // Types into the field under [label].
-    private fun type(activity: MainActivity, label: String, text: String) {
-        val all = shown(activity)
-        val at = all.indexOfFirst { it is TextView && it !is EditText && it.text.toString() == label }
-        (all.drop(at).first { it is EditText } as EditText).setText(text)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun screenshot(activity: MainActivity, name: String) {
-        val decor = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("[$name] " + texts(activity).joinToString(" | "))
-    }
-
     // The start, setup done, then MCP settings through the navigation bus.
     private fun openMcpSettings(): MainActivity {
-        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-            .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp()
         waitFor(activity, "navigation") { "首页" in it }
         app.globalNavigationBus.navigate(McpSettingsDestination)
         waitFor(activity, "MCP settings") { "MCP 服务" in it }

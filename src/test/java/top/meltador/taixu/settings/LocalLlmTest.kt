@@ -1,12 +1,7 @@
 package top.meltador.taixu.settings
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -18,18 +13,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import top.meltador.taixu.MainActivity
+import standin.StandInDistro
 import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.screen.*
 import unnamed.ProcessFactory
 import unnamed.ProcessManager
 import unnamed.ShortcutManager
-import standin.StandInDistro
 
 /** The local LLM page: a GGUF model imported and served by the llama server. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,52 +31,12 @@ import standin.StandInDistro
 class LocalLlmTest {
     private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun shown(activity: MainActivity) = views(activity.findViewById<View>(android.R.id.content)!!)
-
-    private fun texts(activity: MainActivity) = shown(activity).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = texts(activity)
-            if (condition(texts)) return texts
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $texts")
-            Thread.sleep(10)
-        }
-    }
-
-    private fun click(activity: MainActivity, text: String) {
-        var target = shown(activity).last { it is TextView && it !is EditText && it.text.toString() == text }
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
-    }
-
-    private fun screenshot(activity: MainActivity, name: String) {
-        val decor = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("[$name] " + texts(activity).joinToString(" | "))
-    }
-
     @Test
     fun aGgufFileImportedOnTheLocalLlmPageIsServedByTheLlamaServer() {
         val model = File(Files.createTempDirectory("download").toFile(), "tiny-q4.gguf")
         model.writeBytes("GGUF".toByteArray() + ByteArray(64))
         val prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
-        prefs.edit().putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp()
         waitFor(activity, "home") { "本地模型" in it }
 
         // Home's quick action opens the page.

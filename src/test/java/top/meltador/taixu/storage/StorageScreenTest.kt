@@ -1,8 +1,5 @@
 package top.meltador.taixu.storage
 
-import android.content.Context
-import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,14 +11,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.screen.*
 import top.meltador.taixu.ui.navigation.StorageUsageDestination
 import unnamed.FailureResult
 import unnamed.FileCleaner
@@ -39,35 +35,6 @@ class StorageScreenTest {
     private fun file(dir: File, path: String, bytes: Int): File =
         File(dir, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)) }
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun shown(activity: MainActivity) = views(activity.findViewById<View>(android.R.id.content)!!)
-
-    private fun texts(activity: MainActivity) = shown(activity).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = texts(activity)
-            if (condition(texts)) return texts
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $texts")
-            Thread.sleep(10)
-        }
-    }
-
-    private fun clickable(view: View): View {
-        var target = view
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        return target
-    }
-
-    // The last [text] shown (a dialog is drawn above the page).
-    private fun click(activity: MainActivity, text: String) =
-        clickable(shown(activity).last { it is TextView && it.text.toString() == text }).performClick()
-
     // The texts of the card whose title is [title]: title, size, what it holds, footer, button.
     private fun card(activity: MainActivity, title: String): ViewGroup {
         var card = shown(activity).first { it is TextView && it.text.toString() == title }.parent as View
@@ -77,25 +44,9 @@ class StorageScreenTest {
 
     private fun cardTexts(activity: MainActivity, title: String) = views(card(activity, title)).mapNotNull { (it as? TextView)?.text?.toString() }
 
-    private fun screenshot(activity: MainActivity, name: String) {
-        val decor = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("[$name] " + texts(activity).joinToString(" | "))
-    }
-
     // The start, setup done, then the storage page through the navigation bus.
     private fun openStorage(): MainActivity {
-        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-            .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp()
         waitFor(activity, "navigation") { "首页" in it }
         app.globalNavigationBus.navigate(StorageUsageDestination)
         waitFor(activity, "the storage categories") { "存储管理" in it && "日志" in it }

@@ -1,14 +1,8 @@
 package top.meltador.taixu.tools
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.graphics.Bitmap
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
@@ -27,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.screen.*
 
 /**
  * The tool center from the program's start: opened from Home's quick action, it lists the catalog's
@@ -72,43 +66,6 @@ class ToolCenterScreenTest {
         trustStore.delete()
     }
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(activity: MainActivity): List<String> =
-        views(activity.findViewById<View>(android.R.id.content)!!).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = texts(activity)
-            if (condition(shown)) return shown
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $shown")
-            Thread.sleep(10)
-        }
-    }
-
-    // Clicks the last view showing [text] (a dialog's button comes after the list's).
-    private fun click(activity: MainActivity, text: String) {
-        var target: View = views(activity.findViewById<View>(android.R.id.content)!!).last { it is TextView && it.text.toString() == text }
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
-    }
-
-    private fun screenshot(activity: MainActivity, name: String) {
-        val decor = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     /** A tar.gz of one executable file. */
     private fun tarGz(name: String, text: String): ByteArray {
         val bytes = ByteArrayOutputStream()
@@ -133,9 +90,7 @@ class ToolCenterScreenTest {
             """[{"id":"hello","name":"Hello","version":"1.0","description":"问候工具","category":"demo",""" +
                 """"downloadUrl":"$url","sha256":"$sha","installMethod":"$installMethod"}]""",
         )
-        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-            .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp()
         waitFor(activity, "Home") { "运行环境" in it && "工具中心" in it }
 
         click(activity, "工具中心")

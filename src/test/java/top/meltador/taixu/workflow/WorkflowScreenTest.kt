@@ -1,13 +1,8 @@
 package top.meltador.taixu.workflow
 
-import android.content.Context
-import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import java.io.File
 import java.nio.file.Files
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -15,10 +10,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
@@ -27,6 +20,7 @@ import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.core.model.workflow.WorkflowEdge
 import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
+import top.meltador.taixu.screen.*
 import top.meltador.taixu.ui.navigation.WorkflowDestination
 import unnamed.SQLiteConnection
 
@@ -37,47 +31,6 @@ import unnamed.SQLiteConnection
 class WorkflowScreenTest {
     private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
     private val workDir = Files.createTempDirectory("workspace").toFile().path
-
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(activity: MainActivity): List<String> =
-        views(activity.findViewById<View>(android.R.id.content)!!).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = texts(activity)
-            if (condition(shown)) return shown
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $shown")
-            Thread.sleep(10)
-        }
-    }
-
-    // Clicks the last view showing [text] (a dialog's button comes after the content's).
-    private fun click(activity: MainActivity, text: String) {
-        button(activity, text).performClick()
-    }
-
-    private fun button(activity: MainActivity, text: String): View {
-        var target: View = views(activity.findViewById<View>(android.R.id.content)!!).last { it is TextView && it !is EditText && it.text.toString() == text }
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        return target
-    }
-
-    private fun screenshot(activity: MainActivity, name: String) {
-        val decor = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     // A workflow as the app stores it: a row of the workflows table with the definition's JSON.
     private fun store(definition: WorkflowDefinition) {
@@ -99,8 +52,7 @@ class WorkflowScreenTest {
     }
 
     private fun start(): MainActivity {
-        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("auto_check_update", false).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp(setupDone = false)
         waitFor(activity, "setup screen") { "开始使用" in it }
         click(activity, "开始使用")
         waitFor(activity, "navigation") { "开始使用" !in it }
@@ -188,7 +140,7 @@ class WorkflowScreenTest {
         waitFor(activity, "run dialog") { "运行「确认」" in it && "REASON" in it }
         // A required variable left blank keeps the run button off until it is filled in.
         assertFalse(button(activity, "运行").isEnabled)
-        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<EditText>().single().setText("热修复")
+        shown(activity).filterIsInstance<EditText>().single().setText("热修复")
         waitFor(activity, "run button on") { button(activity, "运行").isEnabled }
         click(activity, "运行")
         waitFor(activity, "approval") { "因为热修复继续？" in it }
@@ -222,7 +174,7 @@ class WorkflowScreenTest {
         click(activity, "编辑")
         val card = waitFor(activity, "node card") { "编辑「可编辑」" in it && "核心参数配置" in it }
         assertTrue(card.containsAll(listOf("命令", "在工作区执行 Shell 命令", "节点名称", "command", "echo old", "应用修改")))
-        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<EditText>().single { it.text.toString() == "echo old" }.setText("echo new")
+        shown(activity).filterIsInstance<EditText>().single { it.text.toString() == "echo old" }.setText("echo new")
         click(activity, "应用修改")
         click(activity, "保存")
         screenshot(activity, "workflow-editor")
@@ -240,12 +192,12 @@ class WorkflowScreenTest {
         val event = android.view.MotionEvent.obtain(0L, 0L, action, x, y, 0)
         view.dispatchTouchEvent(event)
         event.recycle()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     // The canvas node showing [name]: the box its name sits in takes the node's touches.
     private fun node(activity: MainActivity, name: String): View =
-        views(activity.findViewById<View>(android.R.id.content)!!).first { it is TextView && it.text.toString() == name }.parent as View
+        shown(activity).first { it is TextView && it.text.toString() == name }.parent as View
 
     @Test
     fun aNodeAddedOnTheCanvasIsDraggedConnectedAndSaved() {
@@ -277,7 +229,7 @@ class WorkflowScreenTest {
         // The workflow's own fields: the default variables are KEY=value lines.
         click(activity, "工作流信息")
         waitFor(activity, "workflow fields") { "默认变量（每行 KEY=value）" in it }
-        val fields = views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<EditText>()
+        val fields = shown(activity).filterIsInstance<EditText>()
         val nameField = fields.indexOfFirst { it.text.toString() == "画布" }
         fields[nameField].setText("画布二")
         fields[nameField + 2].setText("A=1\n B = 2 \nnot a variable")
@@ -311,7 +263,7 @@ class WorkflowScreenTest {
         val event = android.view.MotionEvent.obtain(0L, 0L, action, 2, intArrayOf(0, 1), coords.toTypedArray(), 0, 1f, 1f, 0, 0, 0, 0)
         view.dispatchTouchEvent(event)
         event.recycle()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     @Test

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import top.meltador.taixu.core.model.workflow.FailurePolicy
@@ -38,6 +39,9 @@ class AppInitializer(
     @JvmField
     val registry = ConcurrentHashMap<String, MutableStateFlow<WorkflowRuntimeState>>()
 
+    /** The latest run of each workflow since the start, by workflow id; kept after it ends. */
+    val latestRuns = MutableStateFlow<Map<String, StateFlow<WorkflowRuntimeState>>>(emptyMap())
+
     /** The engine's approval tracker: the requests its runs wait on. */
     val tracker: ApprovalRequestQueue get() = queue
 
@@ -49,6 +53,7 @@ class AppInitializer(
         state: MutableStateFlow<WorkflowRuntimeState>,
     ) {
         registry[runId] = state
+        latestRuns.update { it + (definition.id to state) }
         val nodes = definition.nodes.associateBy { it.id }
         var context = WorkflowRuntimeContext(definition.defaultVariables + variables, emptyMap(), emptyList(), workingDirectory)
         state.update {

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.util.Log
+import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.security.SecureRandom
@@ -10,9 +10,12 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -23,44 +26,45 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
-private const val TAG = "TaiXuWeb"
-
 /**
- * The local web gateway: an HTTP server for an outside client that pairs with the code in
- * [pairingState], then works with conversations, their runs and approvals, and cancels tasks.
- * A paired client sends the code as `Authorization: Bearer <code>`.
- *
- * [runner] carries out a run started by a client: it gets the conversation id, the task id and the
- * message, and may ask for approval through [conversations].
+ * The local web gateway (ComponentProvider case 185): an HTTP server for an outside client that
+ * pairs with the code in [pairingState], then works with conversations (the chat agent's sessions),
+ * runs them through the agent, answers their approvals, cancels tasks, reads the status (model
+ * profiles, quick phrases, workspace) and follows a workflow's runs. A paired client sends the code
+ * as `Authorization: Bearer <code>`.
  */
 class ChatHeaderManager(
+    val context: Context,
+    val groupRepository: GroupRepository,
+    /** The model profiles the status lists. */
+    val modelRepository: ContactRepository,
+    /** The quick phrases the status lists (the enabled ones). */
+    val quickPhraseRepository: BlockManager,
+    val callStore: CallStore,
+    /** The workspace manager: the folders the conversations work in. */
+    val callManager: CallManager,
+    val callSignaling: CallSignaling,
     @JvmField val store: ChatHeaderStore,
-    val conversations: ConversationService,
-    private val runner: suspend (conversationId: String, taskId: String, message: String) -> Unit,
+    val logger: Logger,
 ) {
-    /**
-     * The gateway as ComponentProvider builds it (case 185). The agent that carries out a run is not
-     * in the build yet, so a run ends at once with a warning in the log.
-     */
-    constructor(
-        context: android.content.Context,
-        groupRepository: GroupRepository,
-        contactRepository: ContactRepository,
-        blockManager: BlockManager,
-        callStore: CallStore,
-        callManager: CallManager,
-        callSignaling: CallSignaling,
-        store: ChatHeaderStore,
-        logger: Logger,
-    ) : this(store, ConversationService(store), { _, taskId, _ -> Log.w(TAG, "智能体尚未接入，任务 $taskId 未运行") })
+    val conversations = ConversationService(store, callManager)
 
     @JvmField val pairingState = MutableStateFlow(PairingState(null))
 
-    /** Task id to job id, for the runs that can still be cancelled. */
+    /** Task id to job id, for the tasks that can still be cancelled. */
     @JvmField val taskJobs = ConcurrentHashMap<String, String>()
 
     /** Task id to conversation id, for the runs still going. */
     val pending = ConcurrentHashMap<String, String>()
+
+    /** Task id to the open event stream it writes to. */
+    private val streams = ConcurrentHashMap<String, HttpExchange>()
+
+    /** The workflow runs a stream follows: the engine ComponentProvider builds (case 198) and the runs' history. */
+    val workflowService: GatewayWorkflowService by lazy {
+        val component = (context.applicationContext as GeneratedComponentManager).getOrCreateComponent() as ComponentRegistry
+        WorkflowRuns(component.provider198.get() as AppInitializer, WorkflowRunLog(component.pageLoader.get() as PageLoader))
+    }
 
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
@@ -77,7 +81,7 @@ class ChatHeaderManager(
         http.start()
         server = http
         executor = pool
-        Log.i(TAG, "太墟智枢 Web 已启动 http://$host:${http.address.port}")
+        logger.info("太墟智枢 Web 已启动 http://$host:${http.address.port}")
         return http.address.port
     }
 
@@ -90,25 +94,11 @@ class ChatHeaderManager(
         pairingState.value = PairingState(null)
     }
 
-    /** Routes one request; a failure is logged and answered with a 500 if nothing was sent yet. */
+    /** Routes one request through the request wrapper (TaskContinuation kind 6): a failure is logged and answered with a 500 if nothing was sent yet. */
     suspend fun dispatch(exchange: HttpExchange) {
-        try {
-            coroutineScope { route(this, exchange) }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            Log.e(TAG, "太墟智枢 Web 请求处理失败：" + exchange.url.path, e)
-            if (!exchange.responseSent) {
-                try {
-                    respond(exchange, 500, errorJson(e.message ?: "请求处理失败"))
-                } catch (ignored: Throwable) {
-                }
-            }
-        } finally {
-            try {
-                exchange.close()
-            } catch (ignored: Throwable) {
-            }
+        coroutineScope {
+            val block: suspend (CoroutineScope) -> Any? = { scope -> route(scope, exchange) }
+            TaskContinuation(block, this@ChatHeaderManager, exchange, 6).invoke(this)
         }
     }
 
@@ -116,9 +106,11 @@ class ChatHeaderManager(
         val path = exchange.url.path
         when {
             path == "/pair" -> (TaskRouteHandler(this, exchange, null, 0) as suspend (CoroutineScope) -> Any?).invoke(scope)
+            path == "/status" -> TaskContinuation(this, exchange, 5).invoke(scope)
             path == "/tasks" || path.startsWith("/tasks/") ->
                 (TaskRouteHandler(this, exchange, null, 1) as suspend (CoroutineScope) -> Any?).invoke(scope)
             path == "/conversations" || path.startsWith("/conversations/") -> ConversationRouteHandler(this, exchange).handle()
+            path.startsWith("/workflows/") -> streamWorkflow(exchange)
             !isHandled(exchange) -> respondNotFound(exchange, "接口不存在")
         }
     }
@@ -133,26 +125,21 @@ class ChatHeaderManager(
 
     fun isMatched(exchange: HttpExchange): Boolean = checkAuthorized(exchange)
 
-    // TaskContinuation kinds 5 to 7: its names, the log, and the sources of the status and the
-    // workflow stream (the gateway is not built with them in the first commit)
+    /** TaskContinuation's name for [checkAuthorized]. */
     fun authorize(exchange: HttpExchange): Boolean = checkAuthorized(exchange)
-    val logger = GatewayLogger()
-    val modelRepository: GatewayModelSource get() = notInFirstCommit("the gateway's models")
-    val quickPhraseRepository: GatewayPhraseSource get() = notInFirstCommit("the gateway's quick phrases")
-    val workflowService: GatewayWorkflowService get() = notInFirstCommit("the gateway's workflow runs")
 
     fun readJsonBody(exchange: HttpExchange): JsonObject = Json.parseToJsonElement(exchange.readText()).jsonObject
 
     fun readBody(exchange: HttpExchange): JsonObject = readJsonBody(exchange)
 
-    /** A workspace is the sandbox root /workspace or a folder under it. */
-    fun isValidWorkspace(workspace: String): Boolean =
-        workspace == WORKSPACE || (workspace.startsWith("$WORKSPACE/") && ".." !in workspace.split('/'))
+    /** A workspace is the environment's root /workspace or a folder under it. */
+    fun isValidWorkspace(workspace: String): Boolean = workspace == ConversationService.WORKSPACE ||
+        (workspace.startsWith(ConversationService.WORKSPACE + "/") && ".." !in workspace.split('/'))
 
     fun conversationJson(conversation: Conversation): JsonObject = buildJsonObject {
         put("id", conversation.id)
         put("title", conversation.title)
-        put("workspace", conversation.workspace)
+        put("workspace", conversations.workspaceOf(conversation.workspace))
         put("createdAt", conversation.createdAt)
         put("updatedAt", conversation.updatedAt)
     }
@@ -166,10 +153,11 @@ class ChatHeaderManager(
         })
     }
 
+    /** The approvals, each with the task of its conversation's run when it has one. */
     fun approvalsJson(approvals: List<ConversationApproval>): JsonArray = buildJsonArray {
         for (approval in approvals) add(buildJsonObject {
             put("id", approval.id)
-            put("taskId", approval.taskId)
+            pending.entries.firstOrNull { it.value == approval.conversationId }?.let { put("taskId", it.key) }
             put("toolName", approval.toolName)
             put("summary", approval.summary)
             put("status", approval.status)
@@ -178,25 +166,30 @@ class ChatHeaderManager(
     }
 
     fun log(event: String, details: String) {
-        Log.i(TAG, "$event $details")
+        logger.info("太墟智枢 Web $event $details")
     }
 
     /**
-     * Starts a run of [conversationId] with the body's "message" and answers {"taskId"}. The task stays
-     * in [pending] and [taskJobs] until the run ends.
+     * Sends the body's "message" on the conversation's session, as the chat tab sends it (a new run
+     * of the agent when the session is idle), and answers {"taskId"}. The task lasts while the
+     * session runs or waits for an approval; cancelling it stops the session.
      */
-    fun startRun(exchange: HttpExchange, conversationId: String) {
+    suspend fun startRun(exchange: HttpExchange, conversationId: String) {
         store.find(conversationId) ?: throw IllegalArgumentException("会话不存在")
         val message = (readBody(exchange)["message"] as? JsonPrimitive)?.takeIf { it.isString && it.content.isNotBlank() }?.content
             ?: throw IllegalArgumentException("缺少消息内容")
-        conversations.addMessage(conversationId, "user", message)
+        val chat = store.chatRepository2
+        chat.send(conversationId, message)
         val taskId = UUID.randomUUID().toString()
         val jobId = UUID.randomUUID().toString()
         pending[taskId] = conversationId
         taskJobs[taskId] = jobId
         store.tasks.start(jobId) {
             try {
-                runner(conversationId, taskId, message)
+                chat.taskStatus.statuses.first { it[conversationId] != TaskStatus.RUNNING && it[conversationId] != TaskStatus.WAITING_APPROVAL }
+            } catch (e: CancellationException) {
+                withContext(NonCancellable) { chat.stopSession(conversationId) }
+                throw e
             } finally {
                 pending.remove(taskId)
                 taskJobs.remove(taskId)
@@ -206,9 +199,34 @@ class ChatHeaderManager(
         log("run_started", buildJsonObject { put("conversationId", conversationId); put("taskId", taskId) }.toString())
     }
 
-    companion object {
-        private const val WORKSPACE = "/workspace"
+    /**
+     * GET /workflows/{workflowId}/stream: the workflow's latest run, its nodes' outputs and statuses
+     * and its past runs as server-sent events (TaskContinuation kind 7), until the run ends or the
+     * stream's task is cancelled.
+     */
+    private suspend fun streamWorkflow(exchange: HttpExchange) {
+        if (isHandled(exchange) || !checkAuthorized(exchange)) return
+        val parts = exchange.url.path.removePrefix("/workflows").split('/').filter { it.isNotBlank() }
+        if (parts.size != 2 || parts[1] != "stream" || exchange.method != "GET") return respondNotFound(exchange, "接口不存在")
+        val taskId = UUID.randomUUID().toString()
+        val jobId = UUID.randomUUID().toString()
+        exchange.startStream(200, CORS + ("Content-Type" to "text/event-stream; charset=utf-8"))
+        streams[taskId] = exchange
+        taskJobs[taskId] = jobId
+        try {
+            store.tasks.start(jobId) { coroutineScope { TaskContinuation(this@ChatHeaderManager, parts[0], taskId, 7).invoke(this) } }.join()
+        } finally {
+            streams.remove(taskId)
+            taskJobs.remove(taskId)
+        }
+    }
 
+    /** Writes an event to the stream of task [taskId], while it is open. */
+    fun sendEvent(taskId: String, event: String, data: JsonElement) {
+        streams[taskId]?.write("event: $event\ndata: $data\n\n")
+    }
+
+    companion object {
         private val CORS = mapOf(
             "Access-Control-Allow-Origin" to "*",
             "Access-Control-Allow-Headers" to "Authorization, Content-Type",

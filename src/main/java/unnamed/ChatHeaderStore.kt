@@ -1,50 +1,36 @@
 package unnamed
 
-/** In-memory conversations, messages and approvals of the local web gateway, and its running jobs. */
-class ChatHeaderStore() {
-    /** The store as ComponentProvider builds it (case 186). */
-    constructor(
-        chatRepository2: ChatRepository2,
-        groupRepository: GroupRepository,
-        contactRepository: ContactRepository,
-        approvalRepository: ApprovalRepository,
-    ) : this()
-
+/**
+ * The local web gateway's conversations (ComponentProvider case 186): the chat agent's sessions
+ * (harness_sessions), with their messages and approvals as [chatRepository2] keeps them, and the
+ * gateway's running jobs.
+ */
+class ChatHeaderStore(
+    val chatRepository2: ChatRepository2,
+    val groupRepository: GroupRepository,
+    val contactRepository: ContactRepository,
+    val approvalRepository: ApprovalRepository,
+) {
     @JvmField val tasks = TaskJobs()
 
-    private val lock = Any()
-    private val conversations = LinkedHashMap<String, Conversation>()
-    private val messages = ArrayList<ConversationMessage>()
-    private val approvals = LinkedHashMap<String, ConversationApproval>()
+    fun listAll(): List<Conversation> = groupRepository.groupDao.listSessions().map(::conversationOf)
 
-    fun listAll(): List<Conversation> = synchronized(lock) { conversations.values.toList() }
+    fun find(id: String): Conversation? = groupRepository.findSession(id)?.let(::conversationOf)
 
-    fun find(id: String): Conversation? = synchronized(lock) { conversations[id] }
-
-    fun insert(conversation: Conversation) = synchronized(lock) { conversations[conversation.id] = conversation }
-
-    /** Removes the conversation with its messages and approvals. */
-    fun delete(id: String) = synchronized(lock) {
-        conversations.remove(id)
-        messages.removeAll { it.conversationId == id }
-        approvals.values.removeAll { it.conversationId == id }
+    /** A new session titled [title] in [workspace] (blank: the default one), on the active model profile; returns its id. */
+    fun insert(title: String, workspace: String): String {
+        val now = System.currentTimeMillis()
+        val id = ChatRepository2.newId()
+        groupRepository.insertSession(ConversationRecord(id, title, now, now, contactRepository.getActive()?.id, null, workspace, "general", "assisted"))
+        return id
     }
 
-    fun messages(conversationId: String): List<ConversationMessage> =
-        synchronized(lock) { messages.filter { it.conversationId == conversationId } }
-
-    /** Appends the message and moves the conversation's updatedAt to the message's time. */
-    fun addMessage(message: ConversationMessage) = synchronized(lock) {
-        messages += message
-        conversations[message.conversationId]?.let {
-            conversations[it.id] = it.copy(updatedAt = message.createdAt)
-        }
+    /** Stops the session's run, then deletes the session with its messages and approvals. */
+    suspend fun delete(id: String) {
+        chatRepository2.stopSession(id)
+        chatRepository2.deleteSession(id)
     }
 
-    fun approvals(conversationId: String): List<ConversationApproval> =
-        synchronized(lock) { approvals.values.filter { it.conversationId == conversationId } }
-
-    fun approval(id: String): ConversationApproval? = synchronized(lock) { approvals[id] }
-
-    fun saveApproval(approval: ConversationApproval) = synchronized(lock) { approvals[approval.id] = approval }
+    private fun conversationOf(session: ConversationRecord) =
+        Conversation(session.id, session.title.orEmpty(), session.workspace.orEmpty(), session.createdAt, session.updatedAt)
 }

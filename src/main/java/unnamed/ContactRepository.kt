@@ -16,6 +16,9 @@ class ContactRepository(
     /** The profiles, oldest first. */
     fun observeTools(): Flow<List<AgentConfig>> = messageDao.observeAll()
 
+    /** The profiles, as the web gateway's status lists them. */
+    fun observeModels(): Flow<List<AgentConfig>> = observeTools()
+
     /** The active profile, following the table. */
     fun observeActive(): Flow<AgentConfig?> = observeTools().map { profiles -> profiles.firstOrNull { it.isActive } }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A conversation served by the local web gateway. */
+/** A conversation served by the local web gateway: a session of the chat agent, working in [workspace] (a folder of this device, blank for the default one). */
 data class Conversation(
     val id: String,
     val title: String,
@@ -9,7 +9,7 @@ data class Conversation(
     val updatedAt: Long,
 )
 
-/** One message of a conversation; role is "user" or "assistant". */
+/** One message of a conversation; role is "user", "assistant", "tool_call" (a tool call as its progress line reads) or "tool" (its result). */
 data class ConversationMessage(
     val id: String,
     val conversationId: String,
@@ -18,11 +18,10 @@ data class ConversationMessage(
     val createdAt: Long,
 )
 
-/** A run's request for approval of a tool call; status is pending, approved, rejected or expired. */
+/** A run's request for approval of a tool call, while it is pending. */
 data class ConversationApproval(
     val id: String,
     val conversationId: String,
-    val taskId: String,
     val toolName: String,
     val summary: String,
     val status: String,

@@ -1,58 +1,60 @@
 package unnamed
 
-import java.util.UUID
-import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.CompletableDeferred
+import java.io.File
+import top.meltador.taixu.harness.AssistantText
+import top.meltador.taixu.harness.CapabilityEvent
+import top.meltador.taixu.harness.HarnessMessage
+import top.meltador.taixu.harness.ToolCall
+import top.meltador.taixu.harness.ToolResult
+import top.meltador.taixu.harness.UserMessage
 
-/** Conversation operations of the local web gateway, and the approvals that its runs wait on. */
-class ConversationService(val repository: ChatHeaderStore) {
-    private val waiting = ConcurrentHashMap<String, CompletableDeferred<Boolean>>()
+/**
+ * Conversation operations of the local web gateway, on the chat agent's sessions: a conversation's
+ * workspace is given as the Linux environment sees it (/workspace and the folders under it), its
+ * messages are the session's as the chat shows them (a reply as it streams), its approvals the
+ * session's pending ones, answered as the chat answers them.
+ */
+class ConversationService(val repository: ChatHeaderStore, private val workspaces: CallManager) {
+    /** Creates a session in [workspace] (blank: the default one) and returns its id. */
+    fun create(title: String, workspace: String): String = repository.insert(title, folderOf(workspace))
 
-    /** Creates an empty conversation and returns its id. */
-    fun create(title: String, workspace: String): String {
-        val now = System.currentTimeMillis()
-        val id = UUID.randomUUID().toString()
-        repository.insert(Conversation(id, title, workspace, now, now))
-        return id
+    /** The folder of this device that the environment's [workspace] is; blank stays blank. */
+    fun folderOf(workspace: String): String {
+        if (workspace.isBlank()) return ""
+        return File(workspaces.storage.workspaceDir, workspace.removePrefix(WORKSPACE).trim('/')).apply { mkdirs() }.path
     }
 
-    fun messages(conversationId: String): List<ConversationMessage> = repository.messages(conversationId)
+    /** [folder] as the environment sees it; blank stays blank. */
+    fun workspaceOf(folder: String): String = if (folder.isBlank()) "" else workspaces.projectPathOf(File(folder))
 
-    fun approvals(conversationId: String): List<ConversationApproval> = repository.approvals(conversationId)
+    suspend fun messages(conversationId: String): List<ConversationMessage> =
+        repository.chatRepository2.messageStore.loadFlow(conversationId).value.mapNotNull { messageOf(conversationId, it) }
 
-    fun addMessage(conversationId: String, role: String, content: String) {
-        repository.addMessage(ConversationMessage(UUID.randomUUID().toString(), conversationId, role, content, System.currentTimeMillis()))
-    }
-
-    /**
-     * Records a pending approval for [taskId] and suspends until it is decided; true when approved.
-     * If the run ends first (for example it is cancelled), the approval expires.
-     */
-    suspend fun requestApproval(conversationId: String, taskId: String, toolName: String, summary: String): Boolean {
-        val id = UUID.randomUUID().toString()
-        val decision = CompletableDeferred<Boolean>()
-        waiting[id] = decision
-        repository.saveApproval(ConversationApproval(id, conversationId, taskId, toolName, summary, PENDING, System.currentTimeMillis()))
-        try {
-            return decision.await()
-        } finally {
-            synchronized(this) {
-                waiting.remove(id)
-                repository.approval(id)?.takeIf { it.status == PENDING }?.let { repository.saveApproval(it.copy(status = "expired")) }
-            }
+    suspend fun approvals(conversationId: String): List<ConversationApproval> =
+        repository.approvalRepository.pending(conversationId).map {
+            ConversationApproval(it.id, conversationId, it.toolName, it.summary, it.status, it.createdAt)
         }
+
+    /** False when the approval is not one of the conversation's pending ones, or its run is gone. */
+    suspend fun decide(conversationId: String, approvalId: String, approved: Boolean): Boolean {
+        val request = repository.approvalRepository.pending(conversationId).firstOrNull { it.id == approvalId } ?: return false
+        return repository.chatRepository2.answerApproval(request, approved) is ApprovalResumed
     }
 
-    /** False when the approval does not exist, is no longer pending, or belongs to another conversation. */
-    fun decide(conversationId: String, approvalId: String, approved: Boolean): Boolean = synchronized(this) {
-        val approval = repository.approval(approvalId)
-        if (approval == null || approval.conversationId != conversationId || approval.status != PENDING) return false
-        val decision = waiting[approvalId] ?: return false
-        repository.saveApproval(approval.copy(status = if (approved) "approved" else "rejected"))
-        decision.complete(approved)
+    private fun messageOf(conversationId: String, message: HarnessMessage): ConversationMessage? {
+        val (role, content) = when (message) {
+            is UserMessage -> "user" to message.text
+            // A reply that only called tools has no text.
+            is AssistantText -> if (message.text.isEmpty()) return null else "assistant" to message.text
+            is ToolCall -> "tool_call" to ToolLabels.describe(message.tool, message.arguments, message.rawName)
+            is ToolResult -> "tool" to message.output
+            is CapabilityEvent -> return null
+        }
+        return ConversationMessage(message.id, conversationId, role, content, message.createdAt)
     }
 
-    private companion object {
-        const val PENDING = "pending"
+    companion object {
+        /** The environment's workspace root. */
+        const val WORKSPACE = "/workspace"
     }
 }

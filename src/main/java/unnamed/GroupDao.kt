@@ -35,6 +35,17 @@ class GroupDao(db: RoomDatabase) : AppDatabase(db) {
             }
         }?.let { findSession(it as String) }
 
+    /** Every session, the last used first. */
+    fun listSessions(): List<ConversationRecord> =
+        (db.perform(true, false) { connection ->
+            val statement = (connection as Database).prepare("SELECT id FROM harness_sessions ORDER BY updatedAt DESC")
+            try {
+                buildList { while (statement.step()) add(statement.getText(0)) }
+            } finally {
+                statement.close()
+            }
+        } as List<*>).mapNotNull { findSession(it as String) }
+
     /**
      * Deletes the session [id] with its conversation (entries, lanes and their results, operations,
      * queued messages), plans, scratchpads, tasks and approval requests; its usage stays for the

@@ -29,5 +29,17 @@ class HttpExchange(private val exchange: ServerExchange) {
         if (body.isNotEmpty()) exchange.responseBody.use { it.write(body) }
     }
 
+    /** Sends the status and headers of a response whose body follows in parts ([write]), until [close]. */
+    fun startStream(status: Int, headers: Map<String, String>) {
+        headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
+        responseSent = true
+        exchange.sendResponseHeaders(status, 0)
+    }
+
+    fun write(text: String) {
+        exchange.responseBody.write(text.toByteArray())
+        exchange.responseBody.flush()
+    }
+
     fun close() = exchange.close()
 }

@@ -3,21 +3,35 @@ package unnamed
 import android.content.Context
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
 import top.meltador.taixu.core.datastore.SettingsStore
 import top.meltador.taixu.core.model.QuickPhrase
+import top.meltador.taixu.core.model.workflow.NodeRunStatus
+import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 
 // The names TaskContinuation's kinds read. Where the build holds the thing under another name, the
 // name points there; a type the first commit names but does not hold is an interface of the members
-// read (nothing in the build implements it yet); a lambda or block whose body the first commit does
-// not hold fails when it is run (NotInFirstCommit).
+// read; a lambda or block whose body the first commit does not hold fails when it is run
+// (NotInFirstCommit), unless its kind is written here from its callers.
 
 internal fun notInFirstCommit(what: String): Nothing {
     NotInFirstCommit(what).invoke()
@@ -67,17 +81,6 @@ interface RequestQueueWorker {
 typealias LocalWebServer = ChatHeaderManager
 typealias WebExchange = HttpExchange
 
-/** The gateway's models (status answer). */
-interface GatewayModelSource {
-    fun observeModels(): Flow<List<Any?>>
-}
-
-/** The gateway's quick phrases (status answer). */
-interface GatewayPhraseSource {
-    suspend fun refresh()
-    suspend fun getAll(): List<QuickPhrase>
-}
-
 /** The gateway's workflow runs (workflow stream). */
 interface GatewayWorkflowService {
     val engine: GatewayWorkflowEngine
@@ -90,42 +93,165 @@ interface GatewayWorkflowEngine {
 }
 
 interface WorkflowRunStates {
-    fun stateOf(workflowId: String): Flow<Any?>
+    /** The state of the workflow's latest run, null while it has none. */
+    fun stateOf(workflowId: String): Flow<WorkflowRuntimeState?>
 }
 
+/** The node outputs and statuses of the runs, by run id, then node id. */
 interface WorkflowRunMonitor {
-    val outputs: Flow<Any?>
-    val statuses: Flow<Any?>
+    val outputs: Flow<Map<String, Map<String, String>>>
+    val statuses: Flow<Map<String, Map<String, NodeRunStatus>>>
 }
 
 /** The runs of workflows kept after they end. */
 interface WorkflowRunHistory {
     suspend fun save(state: WorkflowRuntimeState)
-    fun observe(workflowId: String): Flow<Any?>
+
+    /** The workflow's kept runs, the latest first. */
+    fun observe(workflowId: String): Flow<List<WorkflowRuntimeState>>
 }
 
-/** The gateway's log. */
-class GatewayLogger {
-    fun error(message: String, error: Throwable?) {
-        android.util.Log.e("TaiXuWeb", message, error)
+/** The workflow engine's runs (ComponentProvider case 198) with their [history]. */
+class WorkflowRuns(engine: AppInitializer, override val history: WorkflowRunHistory) : GatewayWorkflowService {
+    override val engine: GatewayWorkflowEngine = WorkflowRunView(engine)
+}
+
+/** The latest run of each workflow that the engine ran since the start, as it goes. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class WorkflowRunView(private val engine: AppInitializer) : GatewayWorkflowEngine, WorkflowRunStates, WorkflowRunMonitor {
+    override val runStates: WorkflowRunStates get() = this
+    override val monitor: WorkflowRunMonitor get() = this
+
+    override fun stateOf(workflowId: String): Flow<WorkflowRuntimeState?> = engine.latestRuns.flatMapLatest { it[workflowId] ?: flowOf(null) }
+
+    private val runs: Flow<List<WorkflowRuntimeState>> = engine.latestRuns.flatMapLatest { latest ->
+        if (latest.isEmpty()) flowOf(emptyList()) else combine(latest.values) { it.toList() }
+    }
+
+    /** A node's output is its result's standard output, else the lines it logged so far. */
+    override val outputs: Flow<Map<String, Map<String, String>>> = runs.map { runs ->
+        runs.associate { run -> run.executionId to run.nodeStates.mapValues { (_, node) -> node.output?.output ?: node.log } }
+    }
+
+    override val statuses: Flow<Map<String, Map<String, NodeRunStatus>>> = runs.map { runs ->
+        runs.associate { run -> run.executionId to run.nodeStates.mapValues { it.value.status } }
     }
 }
 
-class OrderComparator(private val kind: Int) : Comparator<Any?> {
-    override fun compare(a: Any?, b: Any?): Int = notInFirstCommit("the quick phrases' order (kind $kind)")
+/** The workflows' kept runs (workflow_execution_logs, each with its state as JSON), written through PageLoader. */
+class WorkflowRunLog(private val pages: PageLoader) : WorkflowRunHistory {
+    private val json = Json { ignoreUnknownKeys = true }
+
+    /** Keeps the run, with its workflow's row unless the workflow has one. */
+    override suspend fun save(state: WorkflowRuntimeState) {
+        val workflow = state.definition
+        pages.loadPage(
+            PageRequest(
+                workflow.id, workflow.name, workflow.description, workflow.category, workflow.isBuiltin, null,
+                json.encodeToString(WorkflowDefinition.serializer(), workflow), workflow.updatedAt,
+            ),
+            PageSink(
+                state.executionId, workflow.id, state.startedAt ?: 0L, state.finishedAt, state.status.name,
+                json.encodeToString(WorkflowRuntimeState.serializer(), state),
+            ),
+        )
+    }
+
+    /** A row that does not decode is left out. */
+    @Suppress("UNCHECKED_CAST")
+    override fun observe(workflowId: String): Flow<List<WorkflowRuntimeState>> =
+        ge4.l(pages.db as RoomDatabase, arrayOf("workflow_execution_logs")) { connection ->
+            val statement = (connection as Database).prepare(
+                "SELECT finalContextJson FROM workflow_execution_logs WHERE workflowId = ? ORDER BY startTime DESC",
+            )
+            try {
+                statement.bindText(1, workflowId)
+                buildList { while (statement.step()) add(statement.getText(0)) }
+            } finally {
+                statement.close()
+            }
+        }.map { rows -> (rows as List<String>).mapNotNull { runCatching { json.decodeFromString(WorkflowRuntimeState.serializer(), it) }.getOrNull() } }
 }
 
+/** Kind 3 orders the quick phrases by their place in the list. */
+class OrderComparator(private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = when (kind) {
+        3 -> (a as QuickPhrase).sortOrder.compareTo((b as QuickPhrase).sortOrder)
+        else -> notInFirstCommit("the order of kind $kind")
+    }
+}
+
+/** The status's lists: kind 11 the model profiles, kind 12 the quick phrases. */
 class JsonArrayFiller(private val items: List<*>, private val kind: Int) : (JsonArrayBuilder) -> Unit {
     override fun invoke(builder: JsonArrayBuilder) {
-        notInFirstCommit("the gateway's JSON list (kind $kind)")
+        when (kind) {
+            11 -> for (model in items) {
+                model as AgentConfig
+                builder.add(buildJsonObject {
+                    put("id", model.id)
+                    put("name", model.name)
+                    put("provider", model.provider)
+                    put("model", model.model)
+                    put("active", model.isActive)
+                })
+            }
+            12 -> for (phrase in items) {
+                phrase as QuickPhrase
+                builder.add(buildJsonObject {
+                    put("id", phrase.id)
+                    put("title", phrase.title)
+                    put("content", phrase.text)
+                    put("category", phrase.category)
+                    put("icon", phrase.icon)
+                    put("description", phrase.description)
+                })
+            }
+            else -> notInFirstCommit("the gateway's JSON list (kind $kind)")
+        }
     }
 }
 
+/** One snapshot of a workflow stream: whether the run it shows has ended, and what the client gets. */
+class WorkflowStreamSnapshot(val finished: Boolean, val json: JsonObject)
+
+/** Joins the latest run's state, its nodes' outputs and statuses and the kept runs into a [WorkflowStreamSnapshot]. */
 class WorkflowSnapshotCombiner(private val workflowId: String, private val service: GatewayWorkflowService, private val completion: Any?) :
     suspend (Any?, Any?, Any?, Any?) -> Any? {
-    override suspend fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = notInFirstCommit("the workflow stream's snapshot")
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val run = p1 as WorkflowRuntimeState?
+        val outputs = (p2 as Map<String, Map<String, String>>)[run?.executionId].orEmpty()
+        val statuses = (p3 as Map<String, Map<String, NodeRunStatus>>)[run?.executionId].orEmpty()
+        val json = buildJsonObject {
+            put("workflowId", workflowId)
+            put("run", run?.let(::runJson) ?: JsonNull)
+            putJsonArray("nodes") {
+                for ((id, status) in statuses) add(buildJsonObject {
+                    put("id", id)
+                    put("name", run?.definition?.nodes?.firstOrNull { it.id == id }?.name)
+                    put("status", status.name)
+                    put("output", outputs[id].orEmpty())
+                })
+            }
+            putJsonArray("history") { for (kept in p4 as List<WorkflowRuntimeState>) add(runJson(kept)) }
+        }
+        return WorkflowStreamSnapshot(run != null && run.status in WorkflowViewModel.finishedStatuses, json)
+    }
+
+    private fun runJson(run: WorkflowRuntimeState) = buildJsonObject {
+        put("runId", run.executionId)
+        put("status", run.status.name)
+        put("startedAt", run.startedAt)
+        put("finishedAt", run.finishedAt)
+        put("error", run.error)
+    }
 }
 
+/**
+ * Writes each snapshot to the stream of task [taskId]: the first one after a "task" event naming the
+ * task ([progress] set), and once the run has ended a "done" event ([completion] set), which ends
+ * the stream ([scope] is cancelled).
+ */
 class WorkflowStreamCollector(
     private val progress: nv5,
     private val completion: nv5,
@@ -135,7 +261,22 @@ class WorkflowStreamCollector(
     private val scope: CoroutineScope,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        notInFirstCommit("the workflow stream's writer")
+        val snapshot = value as WorkflowStreamSnapshot
+        if (completion.e) return
+        val task = buildJsonObject {
+            put("taskId", taskId)
+            put("workflowId", workflowId)
+        }
+        if (!progress.e) {
+            progress.e = true
+            server.sendEvent(taskId, "task", task)
+        }
+        server.sendEvent(taskId, "snapshot", snapshot.json)
+        if (snapshot.finished) {
+            completion.e = true
+            server.sendEvent(taskId, "done", task)
+            scope.cancel()
+        }
     }
 }
 

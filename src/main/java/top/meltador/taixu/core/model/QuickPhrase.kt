@@ -12,6 +12,8 @@ data class QuickPhrase @JvmOverloads constructor(
     @JvmField val icon: String = "",
     @JvmField val enabled: Boolean = true,
     @JvmField val description: String = "",
+    /** Where the phrase stands in the list (the table's sortOrder). */
+    @JvmField val sortOrder: Int = 0,
 ) {
     // The names the phrase library screen reads (a blank category is no scope).
     @JvmField val label: String = title

@@ -9,8 +9,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.model.DoctorReport
 import top.meltador.taixu.core.model.RepairProgress
 
@@ -53,6 +55,12 @@ open class HomeViewModel(
 
     init {
         refreshJob = viewModelScope.launch { HomeRefreshTask(this@HomeViewModel, 0).run() }
+        (context.applicationContext as? TaiXuApplication)?.let { app ->
+            viewModelScope.launch {
+                app.settingsDataStore.webChatEnabled.combine(app.webGatewayAddress) { enabled, address -> WebChatState(enabled, address) }
+                    .collect { webChatEnabled.value = it.enabled; webChat.value = it }
+            }
+        }
     }
 
     /** Starts following what Home shows from elsewhere: permissions, installed distros, the default distro. */
@@ -116,10 +124,9 @@ open class HomeViewModel(
         initJob?.cancel()
     }
 
-    /** Switches the web chat on or off. */
+    /** Switches the web chat on or off: the setting the app starts and stops the gateway on. */
     fun toggleWebChat(enabled: Boolean) {
-        webChatEnabled.value = enabled
-        webChat.value = WebChatState(enabled, null)
+        viewModelScope.launch { (context.applicationContext as TaiXuApplication).settingsDataStore.setWebChatEnabled(enabled) }
     }
 
     /** The runtime's status from the installed distros and the current one. */

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import standin.StandInDistro
@@ -53,6 +54,9 @@ class TaiXuApplication : Application(), GeneratedComponentManager {
     @Volatile var webGatewayPort = 0
         private set
 
+    /** The web gateway's address while it serves, for Home's web chat card. */
+    val webGatewayAddress = MutableStateFlow<String?>(null)
+
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The app's database (taixu.db), opened on first use. */
@@ -89,9 +93,11 @@ class TaiXuApplication : Application(), GeneratedComponentManager {
             settingsDataStore.webChatEnabled.collect { enabled ->
                 if (enabled) {
                     webGatewayPort = webGateway.start("127.0.0.1", 0)
+                    webGatewayAddress.value = "http://127.0.0.1:$webGatewayPort"
                 } else if (webGatewayLazy.isInitialized()) {
                     webGateway.stop()
                     webGatewayPort = 0
+                    webGatewayAddress.value = null
                 }
             }
         }

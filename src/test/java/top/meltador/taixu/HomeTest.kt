@@ -128,4 +128,22 @@ class HomeTest {
         click(again.also { waitFor(it, "the runtime not initialized") { "初始化" in it } }, "初始化")
         waitFor(again, "the runtime ready") { "运行中" in it && "打开终端" in it }
     }
+
+    @Test
+    fun theWebChatCardsSwitchStartsTheGatewayAndShowsItsAddress() {
+        val activity = start()
+        val app = app as TaiXuApplication
+        click(activity, "开启")
+        val shown = waitFor(activity, "the gateway's address") { "关闭" in it && it.any { t -> t.startsWith("http://127.0.0.1:") } }
+        assertEquals("http://127.0.0.1:${app.webGatewayPort}", shown[shown.indexOf("网页对话") + 1])
+        val code = app.webGateway.pairingState.value.code!!
+        val pair = java.net.URL("${shown[shown.indexOf("网页对话") + 1]}/pair").openConnection() as java.net.HttpURLConnection
+        pair.requestMethod = "POST"
+        pair.doOutput = true
+        pair.outputStream.use { it.write("""{"token":"$code"}""".toByteArray()) }
+        assertEquals(200, pair.responseCode)
+        click(activity, "关闭")
+        waitFor(activity, "web chat off") { "开启" in it }
+        assertEquals(0, app.webGatewayPort)
+    }
 }

@@ -89,6 +89,9 @@ class WebViewBrowser(
     /** The current page's text: scripts, styles and tags removed, entities decoded, blanks collapsed. */
     fun text(): String = plain(html.replace(HIDDEN, " "))
 
+    /** The text of tab [tabId]'s page, as [text] reads the current one's. */
+    fun text(tabId: String): String = plain((tab(tabId)?.html ?: "").replace(HIDDEN, " "))
+
     /** Closes every tab and leaves the DevTools socket. */
     fun close() {
         for (tab in tabs()) closeTab(tab.id)

@@ -26,7 +26,7 @@ class ActionCoroutine(
             Unit
         }
         2 -> {
-            val helper = payload as SessionHost
+            val helper = payload as InputSessionHost
             // Prepared before the snapshot is read. ready becomes true even when no handler is
             // set.
             helper.session.prepare()

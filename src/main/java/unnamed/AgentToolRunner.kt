@@ -9,13 +9,15 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 import kotlinx.serialization.json.add
+import top.meltador.taixu.core.browser.BrowserFamily
 import top.meltador.taixu.harness.HarnessTool
 import top.meltador.taixu.harness.ToolCall
 import top.meltador.taixu.harness.ToolResult
 
 /**
  * Runs the agent's tools in a session's workspace: `read` (a file's text), `write` (a file's new
- * text) and `base` (a command in the Linux runtime, [distro]). A write or a command asks for the
+ * text) and `base` (a command in the Linux runtime, [distro]); `browser` runs an action of the
+ * in-app browser's controller. A write or a command asks for the
  * user's approval first when the approval mode says so (the session's, else the app's): in
  * REQUEST mode every one, in ASSISTED mode every command and a write that replaces an existing
  * file. A call the user was already asked about runs (the approval resolution runs it), and so
@@ -32,10 +34,12 @@ class AgentToolRunner(
         RequestOptions.Tool("read", "读取工作区中的文本文件", schema("path" to "相对工作区的文件路径")),
         RequestOptions.Tool("write", "写入工作区中的文本文件（覆盖原内容）", schema("path" to "相对工作区的文件路径", "content" to "文件的新内容")),
         RequestOptions.Tool("base", "在 Linux 环境中、工作区目录下运行一条 shell 命令", schema("command" to "要运行的命令")),
+        RequestOptions.Tool("browser", "操作内置浏览器的 tab：打开网页、读取页面文字、暂停时求值、断点与请求钩子", browserSchema()),
     )
 
     /** Runs [call] in [workspace] (the app's workspace when null); [summary] is not used. */
     override suspend fun execute(call: ToolCall, sessionId: String, workspace: String?, onProgress: ((String) -> Unit)?, summary: String?): ToolResult {
+        if (call.rawName == "browser") return browser(call, onProgress)
         val workspace = workspace ?: return result(call, false, "没有工作区")
         if (call.tool == HarnessTool.BASH) {
             val command = call.arguments.text("command") ?: return result(call, false, "缺少参数 command")
@@ -88,6 +92,15 @@ class AgentToolRunner(
         return ToolResult(ChatRepository2.newId(), now, call.id, false, "等待用户批准：$summary", requiresApproval = true)
     }
 
+    /** Runs the call's action on the in-app browser's controller; its result is the tool's. */
+    private suspend fun browser(call: ToolCall, onProgress: ((String) -> Unit)?): ToolResult {
+        val action = call.arguments.text("action") ?: return result(call, false, "缺少参数 action")
+        val controller = BrowserController.tryGet(BrowserFamily.IN_APP.name) ?: return result(call, false, "内置浏览器尚未启动")
+        onProgress?.invoke("浏览器 $action")
+        val outcome = controller.execute(action, call.arguments)
+        return result(call, outcome.ok, outcome.text.take(MAX_OUTPUT))
+    }
+
     private fun result(call: ToolCall, success: Boolean, output: String) =
         ToolResult(ChatRepository2.newId(), System.currentTimeMillis(), call.id, success, output)
 
@@ -103,6 +116,23 @@ class AgentToolRunner(
                 properties.forEach { (name, description) -> putJsonObject(name) { put("type", "string"); put("description", description) } }
             }
             putJsonArray("required") { properties.forEach { add(it.first) } }
+        }
+
+        /** The browser tool's arguments: the action, then what the actions take. */
+        fun browserSchema(): JsonObject = buildJsonObject {
+            put("type", "object")
+            putJsonObject("properties") {
+                putJsonObject("action") {
+                    put("type", "string")
+                    putJsonArray("enum") { PlaywrightEngine.ACTIONS.forEach { add(it) } }
+                }
+                for (name in listOf("tab", "url", "expression", "call_frame_id", "condition", "breakpoint_id", "pattern", "body", "hook_id")) {
+                    putJsonObject(name) { put("type", "string") }
+                }
+                for (name in listOf("line", "column", "status")) putJsonObject(name) { put("type", "integer") }
+                putJsonObject("new_tab") { put("type", "boolean") }
+            }
+            putJsonArray("required") { add("action") }
         }
     }
 }

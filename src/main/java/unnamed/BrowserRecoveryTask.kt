@@ -10,8 +10,11 @@ import top.meltador.taixu.runtime.browser.BrowserSessionToken
 class BrowserRecoveryTask(
     private val owner: BrowserRecovery,
     private val variant: Int
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The task as BrowserStateCollector launches it, with its unused continuation slot. */
+    constructor(owner: BrowserRecovery, completion: Any?, variant: Int) : this(owner, variant)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
                 try {

@@ -13,7 +13,7 @@ import top.meltador.taixu.runtime.browser.BrowserSessionToken
  * value is cast to.
  */
 class BrowserStateCollector(
-	val viewModel: BrowserViewModel,
+	val viewModel: BrowserRecovery,
 	val flags: Int
 ) : FlowCollector<Any?> {
 

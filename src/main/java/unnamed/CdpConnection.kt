@@ -81,6 +81,9 @@ class CdpConnection(private val socket: DevToolsSocket?, val scope: CoroutineSco
         return reply["result"] as? JsonObject ?: JsonObject(emptyMap())
     }
 
+    /** Whether the connection still reads: false once it broke or was closed. */
+    val isOpen: Boolean get() = reader?.isActive == true
+
     fun close() {
         socket?.close()
         reader?.cancel()

@@ -123,6 +123,9 @@ class CdpSession(
         return breakpoints
     }
 
+    /** Whether the tab's DevTools connection is still there. */
+    val isOpen: Boolean get() = connection.isOpen
+
     /** Ends the session without resuming or keeping anything. */
     fun shutdown() {
         connection.close()

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import top.meltador.taixu.runtime.browser.BrowserSessionToken
 
-class CloseBrowserSessionJob(private val mode: Int, private val manager: BrowserRegistry, private val sessionId: String) {
+class CloseBrowserSessionJob(private val mode: Int, private val manager: BrowserRecovery, private val sessionId: String) {
     suspend fun run(pid: CoroutineScope): Any? {
         // Mode 0 always closes the matching session; any other mode closes it only when it is not
         // current.

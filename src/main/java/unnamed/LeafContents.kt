@@ -34,4 +34,13 @@ enum class DispatchKind { Default, UserInput }
 /** What DispatchCoroutine dispatches on: its implementations are not in the first commit. */
 interface SuspendHost {
     suspend fun dispatch(kind: DispatchKind)
+
+    // ActionCoroutine's last kind: shown, it holds the call's continuation until it is answered
+    val state: VisibleState
+    var continuation: kotlinx.coroutines.CancellableContinuation<Unit>?
+}
+
+/** What shows while a SuspendHost waits. */
+interface VisibleState {
+    val visible: androidx.compose.runtime.MutableState<Boolean>
 }

@@ -6,6 +6,7 @@ import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
 import top.meltador.taixu.ui.navigation.AgentSubagentSettingsDestination
 import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
+import top.meltador.taixu.ui.navigation.BrowserDestination
 import top.meltador.taixu.ui.navigation.DistroManagementDestination
 import top.meltador.taixu.ui.navigation.FtpSettingsDestination
 import top.meltador.taixu.ui.navigation.HomeDestination
@@ -59,6 +60,7 @@ object NavGraphBuilderUtils {
         DistroManagementDestination.javaClass to Screen { _, _, c -> LinuxInstallScreen.compose(c) },
         FtpSettingsDestination.javaClass to Screen { _, _, c -> FtpSettingsScreen.compose(c) },
         WorkspaceDestination.javaClass to Screen { _, nav, c -> WorkspaceScreen.compose(nav, c) },
+        BrowserDestination.javaClass to Screen { _, _, c -> BrowserScreen.compose(c) },
     )
 
     /** The top-level destinations in tab order, with their labels. */
@@ -66,6 +68,7 @@ object NavGraphBuilderUtils {
         HomeDestination to "首页",
         WorkspaceDestination to "工作区",
         AgentDestination to "智能体",
+        BrowserDestination to "浏览器",
         SettingsDestination to "设置",
     )
 

@@ -13,9 +13,9 @@ public final class SessionLockContinuation extends Continuation2 {
     public Object result;
     public int label;
     public BrowserSessionToken sessionToken;
-    public final SessionManager owner;
+    public final BrowserController owner;
 
-    public SessionLockContinuation(SessionManager sessionManager, Continuation2 completion) {
+    public SessionLockContinuation(BrowserController sessionManager, Continuation2 completion) {
         super(completion);
         this.owner = sessionManager;
     }

@@ -13,6 +13,10 @@ import top.meltador.taixu.template.ProjectTemplateManifest
 // Kind 1: an action its host performs
 interface ActionHost {
     fun perform(callback: ActionCallback, target: ActionTarget, text: String, result: ActionResult)
+
+    // ActionCoroutine kind 1: the selected text with its range, and who hears it
+    fun currentSelection(): Pair<String, androidx.compose.runtime.State<Any?>>?
+    val textHandler: Any?
 }
 
 interface ActionResult

@@ -33,6 +33,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                     DistroCatalog(distro), TaskTimer(), registry.logger.get() as Logger, runtime,
                 )
             }
+            BrowserRecovery::class -> BrowserRecovery(registry.browserRegistry.get() as BrowserRegistry)
             KeyboardState::class -> KeyboardState(context, registry.provider140.get() as SessionManager)
             WorkflowViewModel::class ->
                 WorkflowViewModel(

@@ -8,7 +8,7 @@ import uihost.Ui
  * By kind: 6 recomposes the phrase editor and 21 the template variable form; 4 is the delete
  * question's confirm button (the phrase is deleted and the question closes); 0 is the phrase
  * library's top bar: back, the title, reset (asks first) and add; 10 the community links card, 17
- * the browser destination's content and a constructor of its own the sponsorship card.
+ * the browser destination's content (BrowserScreen) and a constructor of its own the sponsorship card.
  */
 class on4 private constructor(private val kind: Int, private val values: Array<Any?>) : mp2 {
     constructor(phrase: QuickPhrase?, onDismiss: xo2, onSave: rp2, changed: Int, kind: Int) : this(kind, arrayOf(phrase, onDismiss, onSave, changed))
@@ -37,7 +37,7 @@ class on4 private constructor(private val kind: Int, private val values: Array<A
             }
             10 -> error("on4 kind $kind: the community links card is not in the first commit")
             SPONSORS -> error("on4: the sponsorship card is not in the first commit")
-            17 -> error("on4 kind $kind: the browser destination's content is not in the build")
+            17 -> BrowserScreen.compose(c)
             else -> error("on4 kind $kind")
         }
         return Unit

@@ -21,7 +21,9 @@ import top.meltador.taixu.runtime.browser.BrowserSessionToken
 import top.meltador.taixu.runtime.browser.hook.HookAction
 import top.meltador.taixu.runtime.browser.hook.HookRule
 import top.meltador.taixu.runtime.browser.hook.HookType
+import unnamed.BreakpointManager
 import unnamed.BrowserEnvironment
+import unnamed.BrowserRegistry
 import unnamed.NewSessionResult
 import unnamed.PlaywrightEngine
 import unnamed.WebViewBrowser
@@ -47,7 +49,7 @@ class BrowserCdpTest {
         RuntimeEnvironment.getApplication(), BrowserEnvironment(), preferences.adBlock, preferences.userAgent,
         preferences.javascriptRpc, preferences.searchEngine,
     )
-    private val engine = PlaywrightEngine(browser)
+    private val engine = PlaywrightEngine(browser, BreakpointManager(BrowserRegistry(BrowserEnvironment())))
 
     @After
     fun stop() {

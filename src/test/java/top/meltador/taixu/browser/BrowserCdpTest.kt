@@ -6,6 +6,9 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,13 +19,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
+import androidx.lifecycle.viewModelScope
+import top.meltador.taixu.core.browser.BrowserFamily
 import top.meltador.taixu.core.browser.BrowserPreferences
 import top.meltador.taixu.runtime.browser.BrowserSessionToken
+import top.meltador.taixu.runtime.browser.cdp.DebugBreakpoint
 import top.meltador.taixu.runtime.browser.hook.HookAction
 import top.meltador.taixu.runtime.browser.hook.HookRule
 import top.meltador.taixu.runtime.browser.hook.HookType
 import unnamed.BreakpointManager
 import unnamed.BrowserEnvironment
+import unnamed.BrowserRecovery
 import unnamed.BrowserRegistry
 import unnamed.NewSessionResult
 import unnamed.PlaywrightEngine
@@ -141,5 +148,59 @@ class BrowserCdpTest {
         onIo { debugger.resume() }
         runBlocking { reload.await() }
         assertEquals(listOf("total 5"), tab.console.toList())
+    }
+
+    /** The browser tool's [action] as the agent calls it, with string and number arguments. */
+    private fun tool(action: String, vararg arguments: Pair<String, Any>) = onIo {
+        engine.execute(action, JsonObject(arguments.associate { (k, v) -> k to if (v is Int) JsonPrimitive(v) else JsonPrimitive(v.toString()) }))
+    }
+
+    @Test
+    fun theBrowserToolsBreakpointEvaluateAndHookActionsRunOnTheCurrentTab() {
+        val tab = browser.openTab()
+        runBlocking { browser.navigate(tab.id, "$base/page.html") }
+        val set = tool("debug_set_breakpoint", "url" to "$base/app.js", "line" to 2)
+        @Suppress("UNCHECKED_CAST")
+        val id = (set.payload as List<DebugBreakpoint>).single().id
+        assertEquals("$id\t$base/app.js:2:0", tool("debug_breakpoints").text)
+
+        val reload = CoroutineScope(Dispatchers.IO).async { browser.navigate(tab.id, "$base/page.html") }
+        val debugger = engine.sessions.getValue(tab.id).debugger
+        val deadline = System.currentTimeMillis() + 10_000
+        while (debugger.pausedState.value == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals("5", tool("evaluate", "expression" to "a + b").text)
+        assertEquals("resumed 1 tab(s)", tool("debug_resume", "tab" to tab.id).text)
+        runBlocking { reload.await() }
+        assertEquals("breakpoint removed: $id", tool("debug_remove_breakpoint", "breakpoint_id" to id).text)
+        assertEquals(false, tool("debug_remove_breakpoint", "breakpoint_id" to id).ok)
+
+        assertTrue(tool("hook_add", "pattern" to "*/app.js", "body" to "console.log('hooked')").ok)
+        runBlocking { browser.navigate(tab.id, "$base/page.html") }
+        assertEquals(listOf("hooked"), tab.console.toList())
+    }
+
+    @Test
+    fun theBrowserPagesRecoveryAttachesALostSessionAgainWithItsBreakpoints() {
+        val tab = browser.openTab()
+        runBlocking { browser.navigate(tab.id, "$base/page.html") }
+        BrowserRegistry.controllers[BrowserFamily.IN_APP.name] = engine
+        val page = BrowserRecovery(BrowserRegistry(BrowserEnvironment()))
+        onIo { engine.attach(tab.id) }
+        onIo { engine.sessions.getValue(tab.id).debugger.setBreakpointByUrl("$base/app.js", 5, 0, null) }
+        // The tab's DevTools connection is lost: the page shows it so.
+        engine.sessions.getValue(tab.id).shutdown()
+        page.refresh()
+        assertEquals(null, page.sessions.value.single().info.attached)
+
+        page.recover()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (page.sessions.value.single().info.attached != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(true, page.sessions.value.single().info.attached)
+        assertEquals(listOf(5), engine.sessions.getValue(tab.id).debugger.listBreakpoints().map { it.lineNumber })
+        assertEquals(null, page.errorMessage.value)
+        page.viewModelScope.cancel()
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import top.meltador.taixu.core.browser.BrowserFamily
 import top.meltador.taixu.runtime.browser.BrowserSessionToken
@@ -47,7 +48,7 @@ class BrowserRecovery(val engineHolder: BrowserRegistry) : ViewModel() {
     init {
         viewModelScope.launch(block = BrowserRecoveryTask(this, 0))
         viewModelScope.launch { engineHolder.descriptors.collect(BrowserStateCollector(this@BrowserRecovery, 3)) }
-        val controller = engineHolder.revision.flatMapLatest { flowOf(BrowserController.tryGet(engineKey)) }
+        val controller = engineHolder.revision.map { BrowserController.tryGet(engineKey) }
         viewModelScope.launch { controller.flatMapLatest { it?.sessionChanges ?: flowOf(null) }.collect(BrowserStateCollector(this@BrowserRecovery, 2)) }
         viewModelScope.launch { controller.flatMapLatest { it?.pageTitles ?: flowOf("") }.collect(BrowserStateCollector(this@BrowserRecovery, 0)) }
         viewModelScope.launch { sessionCounter.collect { refresh() } }

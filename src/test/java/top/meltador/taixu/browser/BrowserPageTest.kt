@@ -1,13 +1,6 @@
 package top.meltador.taixu.browser
 
-import android.content.Context
-import android.graphics.Bitmap
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.http.HttpClient
@@ -24,19 +17,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowProcess
-import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.chat.ChatFixture
 import top.meltador.taixu.core.browser.BrowserFamily
 import top.meltador.taixu.harness.AssistantText
 import top.meltador.taixu.harness.ToolResult
+import top.meltador.taixu.screen.*
 import unnamed.BrowserRegistry
 import unnamed.WebViewDevTools
 
@@ -72,52 +63,12 @@ class BrowserPageTest {
         return Json.parseToJsonElement(body).jsonObject["result"]!!.jsonObject
     }
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(activity: MainActivity) =
-        views(activity.findViewById<View>(android.R.id.content)!!).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = texts(activity)
-            if (condition(shown)) return shown
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $shown")
-            Thread.sleep(10)
-        }
-    }
-
-    private fun click(activity: MainActivity, text: String) {
-        var target = views(activity.findViewById<View>(android.R.id.content)!!).last { it is TextView && it.text.toString() == text }
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
-    }
-
-    private fun screenshot(activity: MainActivity, name: String) {
-        val decor = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("[$name] " + texts(activity).joinToString(" | "))
-    }
-
     @Test
     fun theBrowserTabShowsTheSessionOnTheStandInTabRecoversItsDebuggingAndClosesIt() {
         // Robolectric gives every test JVM the same pid: the app's browser takes this JVM's socket.
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         WebViewDevTools.register(inApp)
-        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-            .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp()
         waitFor(activity, "navigation") { "首页" in it }
         click(activity, "浏览器")
         // The registered in-app browser gets a blank session as the page opens.

@@ -66,11 +66,6 @@ class ToolStoreViewModel(
         .map { it.localModelUri.isNotBlank() }
         .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, false)
 
-    init {
-        refresh()
-        startLoading()
-    }
-
     fun startLoading() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.syncRemoteTools().onFailure { e ->
@@ -239,6 +234,12 @@ class ToolStoreViewModel(
         val ids = _selectedComponentIds.value
         closeBundleSetup()
         for (id in ids) install(id)
+    }
+
+    // Last in the class, so that the work it starts finds every property set.
+    init {
+        refresh()
+        startLoading()
     }
 }
 

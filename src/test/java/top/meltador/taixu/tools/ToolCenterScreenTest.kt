@@ -170,6 +170,24 @@ class ToolCenterScreenTest {
     }
 
     @Test
+    fun theToolCenterOpensFromHomeTwentyTimesInARowWithoutACrash() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // Each start builds the tool center's view model anew.
+            repeat(20) { i ->
+                val activity = openToolCenter("./bin/hello")
+                waitFor(activity, "the tool center, opening ${i + 1}") { "插件与工具中心" in it && "Hello" in it }
+                activity.finish()
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun anInstallCancelledFromTheToolCenterLeavesTheToolNotInstalled() {
         val activity = openToolCenter("./bin/hello; sleep 30")
         waitFor(activity, "the catalog's tool") { "Hello" in it && "未安装" in it }

@@ -1,10 +1,12 @@
 package unnamed
 
+import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -205,10 +207,18 @@ class SessionManager(
     /** [sendInput] under the name CaseDispatchFunction writes with. */
     fun write(id: String, bs: ByteArray) = sendInput(id, bs)
 
+    /** Input that a session's process, having ended, could not take; the terminal screen shows it. */
+    val inputFailures = MutableSharedFlow<IOException>()
+
     fun sendInput(id: String, bs: ByteArray) {
         val s = sessions.value.firstOrNull { it.id == id } ?: return
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            inputLock.withLock { s.session.writeInput(bs) }
+            // As in the session's read loop, an IOException means the process has ended.
+            try {
+                inputLock.withLock { s.session.writeInput(bs) }
+            } catch (e: IOException) {
+                inputFailures.emit(e)
+            }
         }
     }
 

@@ -36,6 +36,8 @@ open class TerminalViewModel(val context: Context, val sessionManager: SessionMa
 
     init {
         selectSession("", true)
+        // A key the ended session could not take shows as the error, with the way to reconnect.
+        viewModelScope.launch { sessionManager.inputFailures.collect { errorMessage.value = it.message ?: it.toString() } }
     }
 
     fun currentSessionId(): String? = sessionManager.activeIdFlow.value

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,11 +55,14 @@ class TerminalScreenTest {
         }
     }
 
-    private fun click(activity: MainActivity, text: String) {
+    // The view that takes the clicks on [text].
+    private fun clickable(activity: MainActivity, text: String): View {
         var target = views(content(activity)).first { it is TextView && it.text.toString() == text }
         while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
+        return target
     }
+
+    private fun click(activity: MainActivity, text: String) = clickable(activity, text).performClick()
 
     private fun screenshot(activity: MainActivity, name: String) {
         val decor = activity.window.decorView
@@ -125,7 +129,7 @@ class TerminalScreenTest {
     }
 
     @Test
-    fun aSessionThatEndedIsReconnectedFromTheScreen() {
+    fun keysSentAfterTheShellExitedShowTheErrorAndTheSessionIsReconnected() {
         val activity = openTerminal()
         val vm = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[KeyboardState::class]
         val ended = vm.activeSession()!!.session
@@ -136,8 +140,12 @@ class TerminalScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        vm.errorMessage.value = "终端会话已结束"
-        waitFor(activity, "the error and its button") { "终端会话已结束" in it && "重新连接" in it }
+        // The ended shell takes no key: the screen shows the write's error and the way to reconnect, the keys off.
+        click(activity, "Ctrl+D")
+        click(activity, "Ctrl+Z")
+        val shown = waitFor(activity, "the error and its button") { "重新连接" in it && it.any { line -> line.contains("closed") || line.contains("pipe") } }
+        println("[terminal ended] " + shown.joinToString(" | "))
+        assertFalse(clickable(activity, "ESC").isEnabled)
 
         click(activity, "重新连接")
         waitFor(activity, "a prompt again") { "重新连接" !in it && it.any { line -> line.trimEnd().endsWith("#") } }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,7 +78,7 @@ class TerminalScreenTest {
     }
 
     @Test
-    fun aSessionThatEndedIsReconnectedFromTheScreen() {
+    fun keysSentAfterTheShellExitedShowTheErrorAndTheSessionIsReconnected() {
         val activity = openTerminal()
         val vm = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[KeyboardState::class]
         val ended = vm.activeSession()!!.session
@@ -88,8 +89,12 @@ class TerminalScreenTest {
             idle()
             Thread.sleep(20)
         }
-        vm.errorMessage.value = "终端会话已结束"
-        waitFor(activity, "the error and its button", false) { "终端会话已结束" in it && "重新连接" in it }
+        // The ended shell takes no key: the screen shows the write's error and the way to reconnect, the keys off.
+        click(activity, "Ctrl+D")
+        click(activity, "Ctrl+Z")
+        val shown = waitFor(activity, "the error and its button", false) { "重新连接" in it && it.any { line -> line.contains("closed") || line.contains("pipe") } }
+        println("[terminal ended] " + shown.joinToString(" | "))
+        assertFalse(button(activity, "ESC").isEnabled)
 
         click(activity, "重新连接")
         waitFor(activity, "a prompt again", false) { "重新连接" !in it && it.any { line -> line.trimEnd().endsWith("#") } }

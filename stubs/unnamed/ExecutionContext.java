@@ -10,6 +10,8 @@ public class ExecutionContext extends md5 {
    public long position;
    public float zIndex;
    public ip2 layerBlock;
+   /** AdbTaskCoroutine kind 15's name for the animated value's channel it forwards (an animation's, not a Placeable's). */
+   public AnimationChannel events;
 
    /** Places it at position (x in the high 32 bits, y in the low) with zIndex and a layer block. */
    public void placeAt(long position, float zIndex, ip2 layerBlock) {

@@ -284,4 +284,9 @@ public final class ft2 {
          return Unit.INSTANCE;
       }, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled);
    }
+
+   // snapshotFlow(block)
+   public static kotlinx.coroutines.flow.Flow p0(Function0 block) {
+      return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
+   }
 }

@@ -6,4 +6,19 @@ package unnamed
  */
 class hr(initialValue: Any?, converter: s48?, visibilityThreshold: Any?) : AnimatableHolder<Any?, Any?>(initialValue) {
     @JvmField val c = ts(valueState)
+
+    /** Sets the value and the target at once (the host times no animations). */
+    fun setNow(value: Any?) {
+        targetState.value = value
+        valueState.value = value
+    }
+
+    companion object {
+        // animateTo$default(animatable, targetValue, animationSpec, initialVelocity, mask): reached at once
+        @Suppress("UNUSED_PARAMETER")
+        suspend fun a(animatable: hr, targetValue: Any?, animationSpec: Any?, initialVelocity: Any?, defaults: Int): Any? {
+            animatable.snapTo(targetValue)
+            return Unit
+        }
+    }
 }

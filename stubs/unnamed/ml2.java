@@ -53,4 +53,10 @@ public final class ml2 {
       return matcher.find(from) ? new de4(matcher.toMatchResult()) : null;
    }
 
+
+   // Animatable.animateTo(target, spec, ...) as AdbTaskCoroutine kind 10 calls it: reached at once (the host times no animations)
+   public static Object j(hr animatable, float targetValue, Object animationSpec, boolean p3, Object p4, int defaults) {
+      animatable.setNow(targetValue);
+      return kotlin.Unit.INSTANCE;
+   }
 }

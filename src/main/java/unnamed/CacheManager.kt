@@ -86,6 +86,10 @@ class CacheManager internal constructor(
     /** [currentSystem] under the name StateFlowCollector2 reads it by. */
     val currentState: MutableStateFlow<String> get() = currentSystem
 
+    /** [runState] and [currentSystem] under the names AdbTaskCoroutine (kinds 8 and 12) reads them by. */
+    val state: MutableStateFlow<RunState> get() = runState
+    val selection: MutableStateFlow<String> get() = currentSystem
+
     /** Whether the runtime is wanted up, and the runtime of the current distro. */
     val runState = MutableStateFlow<RunState>(StoppedState)
     val controller = RuntimeController(this)

@@ -38,6 +38,7 @@ import top.meltador.taixu.harness.PendingMessage
 import top.meltador.taixu.harness.ToolCall
 import top.meltador.taixu.harness.ToolResult
 import top.meltador.taixu.harness.operation.OperationSnapshot
+import top.meltador.taixu.service.AgentForegroundService
 
 /**
  * Built by ComponentProvider (case 2): the chat with the agent. A message sent to an idle session
@@ -133,6 +134,7 @@ class ChatRepository2 internal constructor(
     val events = ChatEventHub()
     val taskStatus = TaskStatusStore()
     val progress: TaskStatusStore get() = taskStatus
+    val state: TaskStatusStore get() = taskStatus
     val runner = AgentToolRunner(approvalRepository, groupRepository, DistroToolExecutor(chatViewModel.modelStateHolder), operationHarness)
 
     /** The tool runner, as approved calls are run by it. */
@@ -216,6 +218,8 @@ class ChatRepository2 internal constructor(
         runFlags.set(sessionId, true)
         taskStatus.setStatus(sessionId, TaskStatus.RUNNING)
         if (sessionId == currentSession.id()) taskStatus.sending.value = true
+        // The run's notification keeps it going while the app is in the background.
+        AgentForegroundService.start(context)
         val job = scope.launch(start = CoroutineStart.LAZY) { block(pending) }
         pendingJobs[sessionId] = job
         job.invokeOnCompletion {

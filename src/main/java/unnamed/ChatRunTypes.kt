@@ -92,6 +92,10 @@ class TaskStatusStore {
     val texts = MutableStateFlow<Map<String, String>>(emptyMap())
     val sending = MutableStateFlow(false)
 
+    /** [statuses] and [texts] under the names the agent's service follows them by (AdbTaskCoroutine kind 1). */
+    val statusFlow: StateFlow<Map<String, TaskStatus>> get() = statuses
+    val detailFlow: StateFlow<Map<String, String>> get() = texts
+
     fun setStatus(sessionId: String, status: TaskStatus) = statuses.update { it + (sessionId to status) }
 
     fun setStatusText(sessionId: String, text: String?) =

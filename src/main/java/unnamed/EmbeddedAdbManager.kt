@@ -45,6 +45,9 @@ class EmbeddedAdbManager(
     @Volatile
     var connection: AdbConnection? = null
 
+    /** A service discovery has found, if any (a discovery error is then not shown). */
+    val discoveredService: ResolvedService? get() = pairingServices.values.firstOrNull() ?: connectServices.values.firstOrNull()
+
     /** Set while one NsdResolver runs. */
     val resolving = AtomicBoolean(false)
 
@@ -76,7 +79,7 @@ class EmbeddedAdbManager(
                 }
 
                 override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {
-                    Log.w(TAG, "mDNS discovery of $serviceType failed: $errorCode")
+                    scope.launch { AdbTaskCoroutine(this@EmbeddedAdbManager, errorCode).invoke(null) }
                 }
 
                 override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {}

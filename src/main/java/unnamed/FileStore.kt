@@ -99,4 +99,20 @@ class FileStore(
         if (result.a == mode) transition(mode, mode, PermissionPhase.ACTIVE, "${mode.label} 模式已启用")
         return result
     }
+
+    companion object {
+        /**
+         * Runs [command] as root (the su command the settings name; AdbTaskCoroutine kind 16). Under
+         * PRoot or Shizuku no root shell is there and it fails.
+         */
+        @JvmStatic
+        suspend fun runShell(store: FileStore, command: String): ExecResult = withContext(Dispatchers.IO) {
+            if (store.activeMode.value != PrivilegeMode.ROOT) return@withContext ExecResult(false, -1, "", "需要 Root 权限")
+            val process = ProcessBuilder(store.suCommand(), "-c", command).start()
+            val stdout = process.inputStream.bufferedReader().readText()
+            val stderr = process.errorStream.bufferedReader().readText()
+            val code = process.waitFor()
+            ExecResult(code == 0, code, stdout, stderr)
+        }
+    }
 }

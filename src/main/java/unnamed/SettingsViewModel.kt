@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import top.meltador.taixu.core.datastore.SettingsStore
+import top.meltador.taixu.service.adb.AdbNotificationReceiver
 
 /** The settings screen's view model; [repository] holds the settings, [models] the model profiles. */
 class SettingsViewModel(@JvmField val repository: SettingsStore, @JvmField val models: ContactRepository) : ViewModel(),
@@ -29,7 +30,11 @@ class SettingsViewModel(@JvmField val repository: SettingsStore, @JvmField val m
     }
 
     fun setAdbNotificationEnabled(enabled: Boolean) {
-        viewModelScope.launch { repository.setAdbNotificationEnabled(enabled) }
+        viewModelScope.launch {
+            repository.setAdbNotificationEnabled(enabled)
+            // The helper's notification shows while the setting is on.
+            if (enabled) AdbNotificationReceiver.show(repository.context) else AdbNotificationReceiver.cancel(repository.context)
+        }
     }
 
     /** The theme mode: "system", "light" or "dark". */

@@ -79,6 +79,14 @@ internal class ShortcutManager(val processManager: ProcessManager, val modelsDir
         data class ImportSucceeded(val file: ModelFile) : Status()
     }
 
+    // AdbTaskCoroutine kind 12 and StateFlowCollector kind 5: the runtime whose distro selection it follows and the
+    // wait it releases; not in the first commit
+    val runtime: Any get() = notInFirstCommit("the model manager's runtime")
+
+    suspend fun await(): Unit = notInFirstCommit("the model manager's wait")
+
+    fun release(): Unit = notInFirstCommit("the model manager's release")
+
     companion object {
         const val SERVER_ID = "llama-cpp-server"
         const val CONTEXT_SIZE = 4096

@@ -73,9 +73,15 @@ class ToolServiceController(
         autoStart.value = enabled
     }
 
+    // AdbTaskCoroutine kind 28: the service name it polls and the registry it looks it up in; not in the first commit
+    val input: MutableStateFlow<Any?> get() = notInFirstCommit("the tool service's polled name")
+    val registry: Set<String> get() = notInFirstCommit("the tool service's registry")
+
     companion object {
         /** A check token for one status update. */
         fun newToken(): String = UUID.randomUUID().toString()
+
+        fun statusText(): String = notInFirstCommit("the tool service's status text")
     }
 }
 

@@ -123,4 +123,8 @@ object fn3 {
 
     // BooleanStateUpdater: the value its holder takes back when the callback's a() runs; what it is is not in the first commit
     @JvmField val f4: Any = NotInFirstCommit("fn3.f4")
+
+    // AdbTaskCoroutine kind 7: the focusable node's focus request; not in the first commit
+    @JvmStatic
+    fun J(node: nk2, completion: Any?): Any? = notInFirstCommit("the focusable node's request")
 }

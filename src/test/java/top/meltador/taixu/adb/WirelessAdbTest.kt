@@ -1,6 +1,11 @@
 package top.meltador.taixu.adb
 
+import android.app.NotificationManager
+import android.app.RemoteInput
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import androidx.lifecycle.ViewModelProvider
@@ -23,7 +28,9 @@ import unnamed.AdbFailed
 import unnamed.AdbKeyStore
 import unnamed.EmbeddedAdbManager
 import unnamed.KeyEncoding
+import top.meltador.taixu.service.adb.AdbNotificationReceiver
 import unnamed.MainViewModel
+import unnamed.SettingsViewModel
 import unnamed.ResolvedService
 import unnamed.fetchLogs
 
@@ -132,5 +139,34 @@ class WirelessAdbTest {
 
         assertEquals("应用 com.example.stopped 未在运行", viewModel.statusState.value)
         assertFalse(viewModel.loadingState.value)
+    }
+
+    @Test
+    fun aPairingCodeEnteredInTheHelpersNotificationPairsAndItsCloseTurnsTheHelperOff() {
+        offerPairingPort()
+        // The helper's switch (SettingsViewModel) shows its notification.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[SettingsViewModel::class].setAdbNotificationEnabled(true)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil { notifications.getNotification(AdbNotificationReceiver.NOTIFICATION_ID) != null }
+        val (pair, close) = notifications.getNotification(AdbNotificationReceiver.NOTIFICATION_ID).actions
+        // The code typed into the notification's input goes to the receiver with the action.
+        val typed = Intent()
+        RemoteInput.addResultsToIntent(pair.remoteInputs, typed, Bundle().apply { putString(AdbNotificationReceiver.KEY_CODE, "482913") })
+        pair.actionIntent.send(app, 0, typed)
+        waitUntil { device.pairedKeys.isNotEmpty() }
+        waitUntil { notifications.getNotification(AdbNotificationReceiver.NOTIFICATION_ID)?.extras?.getString("android.text") == "配对成功，可在设备工具中连接" }
+        close.actionIntent.send()
+        waitUntil { notifications.getNotification(AdbNotificationReceiver.NOTIFICATION_ID) == null }
+        assertFalse(app.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("adb_notification_enabled", true))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

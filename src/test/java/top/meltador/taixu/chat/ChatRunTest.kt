@@ -1,5 +1,8 @@
 package top.meltador.taixu.chat
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -7,7 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import top.meltador.taixu.service.AgentForegroundService
 import top.meltador.taixu.harness.AssistantText
 import top.meltador.taixu.harness.ToolCall
 import top.meltador.taixu.harness.ToolResult
@@ -50,5 +56,30 @@ class ChatRunTest {
         assertEquals("hello", result.output)
         assertEquals("工具结果：hello", (stored.last() as AssistantText).text)
         assertEquals(2, f.provider.requests.size)
+    }
+
+    @Test
+    fun aRunShowsTheSessionsNotificationWhileItGoesOnAndTheServiceStopsWhenItEnds() {
+        runBlocking { f.repo.send(f.sessionId, "[slow] 慢慢说") }
+        // The run starts the agent's foreground service, which the system then creates.
+        val started = shadowOf(f.app).nextStartedService
+        assertEquals(AgentForegroundService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(AgentForegroundService::class.java, started).create().startCommand(0, 1).get()
+        val notifications = shadowOf(f.app.getSystemService(NotificationManager::class.java))
+        fun titles() = notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) }
+        waitUntil { "测试会话" in titles() }
+        assertTrue(notifications.allNotifications.single().extras.getString(Notification.EXTRA_TEXT)!!.contains("已运行"))
+        f.awaitIdle()
+        waitUntil { shadowOf(service).isStoppedBySelf }
+        assertEquals(emptyList<String?>(), titles())
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

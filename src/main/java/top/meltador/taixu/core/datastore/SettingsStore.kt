@@ -212,6 +212,9 @@ class SettingsStore(val context: Context) : AppDataStore {
     /** Whether the wireless ADB pairing helper stays in the notification shade. */
     suspend fun setAdbNotificationEnabled(enabled: Boolean) = edit { it.putBoolean("adb_notification_enabled", enabled) }
 
+    /** [setAdbNotificationEnabled] under the name the helper's receiver calls it by (AdbTaskCoroutine kind 0). */
+    suspend fun setEnabled(enabled: Boolean) = setAdbNotificationEnabled(enabled)
+
     // The keys the first commit's collectors (KeyMappingCollector, PrefsMappingCollector, FlowSettingFilter) read,
     // under the names they call them by. Those whose setting the store knows take its key; the rest are named after
     // the member.

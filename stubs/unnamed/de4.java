@@ -25,4 +25,19 @@ public final class de4 implements Parser, RegexMatch {
    public java.util.List groupValues() {
       return a();
    }
+
+   // range: the match's first (e) and last (U) index
+   public MatchRange b() {
+      return new MatchRange(this.match.start(), this.match.end() - 1);
+   }
+
+   public static final class MatchRange {
+      public final int e;
+      public final int U;
+
+      MatchRange(int first, int last) {
+         this.e = first;
+         this.U = last;
+      }
+   }
 }

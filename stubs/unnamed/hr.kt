@@ -7,6 +7,9 @@ package unnamed
 class hr(initialValue: Any?, converter: s48?, visibilityThreshold: Any?) : AnimatableHolder<Any?, Any?>(initialValue) {
     @JvmField val c = ts(valueState)
 
+    // clampToBounds: the host's animatables have no bounds
+    fun b(value: Any?): Any? = value
+
     /** Sets the value and the target at once (the host times no animations). */
     fun setNow(value: Any?) {
         targetState.value = value

@@ -22,4 +22,7 @@ public abstract class ks7 {
 
    public abstract long D(uihost.TextFieldValue value, int start, int end, boolean isStartHandle, Object adjustment, boolean isTouch,
          boolean isFromLongPress, Object onSelectionChange);
+
+   // the toolbar entry's removal once its action ran (MultiActionLambda case 13)
+   public abstract void z(nu7 entry);
 }

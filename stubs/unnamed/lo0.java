@@ -19,4 +19,28 @@ public final class lo0 {
    public static b17 C0(n98 type) {
       throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
    }
+
+   // the mention tokens as one regex alternation, each token taken literally (MultiActionLambda case 1)
+   public static TokenAlternation x(java.util.List tokens) {
+      return new TokenAlternation(tokens);
+   }
+
+   public static final class TokenAlternation {
+      private final java.util.List tokens;
+
+      TokenAlternation(java.util.List tokens) {
+         this.tokens = tokens;
+      }
+
+      public String d() {
+         StringBuilder out = new StringBuilder();
+         for (Object token : tokens) {
+            if (out.length() > 0) {
+               out.append('|');
+            }
+            out.append(java.util.regex.Pattern.quote(String.valueOf(token)));
+         }
+         return out.toString();
+      }
+   }
 }

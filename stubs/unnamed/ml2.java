@@ -59,4 +59,13 @@ public final class ml2 {
       animatable.setNow(targetValue);
       return kotlin.Unit.INSTANCE;
    }
+
+   // AnimationScope's frame update (updateState(scope, state)): the host runs no animation frames, the state is the scope's own
+   public static void a0(rs scope, Object state) {
+   }
+
+   // TextRange(start, end) packed: start in the high 32 bits, end in the low
+   public static long d(int start, int end) {
+      return (((long) start) << 32) | (end & 0xffffffffL);
+   }
 }

@@ -91,4 +91,14 @@ public final class oe7 {
    public static CharSequence p1(String text) {
       return kotlin.text.StringsKt.trimStart((CharSequence) text);
    }
+
+   // String.trim(char): the char taken off both ends
+   public static String m1(String text, char ch) {
+      return StringsKt.trim(text, new char[] {ch});
+   }
+
+   // CharSequence.startsWith(char)
+   public static boolean X0(CharSequence text, char ch) {
+      return StringsKt.startsWith(text, ch, false);
+   }
 }

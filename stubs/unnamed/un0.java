@@ -21,4 +21,9 @@ public final class un0 {
    public static void d(java.util.List first, java.util.List second, String selected, ip2 onSelect, xo2 onDismiss, gr2 composer, int changed) {
       new NotInFirstCommit("the two-list picker").invoke(composer, changed);
    }
+
+   // a scroll delta too small to move (under half a pixel)
+   public static boolean X(float delta) {
+      return Math.abs(delta) < 0.5F;
+   }
 }

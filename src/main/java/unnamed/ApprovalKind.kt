@@ -14,5 +14,9 @@ enum class ApprovalKind(val key: String) {
         /** The mode stored as [key]; none or an unknown key gives ASSISTED. */
         @JvmStatic
         fun findAuthMode(key: String?): ApprovalKind = entries.firstOrNull { it.key == key } ?: ASSISTED
+
+        /** [findAuthMode] under the name CaseFlowCollector kind 1 calls it by. */
+        @JvmStatic
+        fun deriveAuthModeInternal(key: String?): ApprovalKind = findAuthMode(key)
     }
 }

@@ -146,4 +146,17 @@ public final class Cursor2 implements QueryCursor, SQLiteStatement, DbStatement 
    public final boolean moveToNext() {
       return this.cursor.moveToNext();
    }
+
+   // bindText, bindNull and step under the names MultiActionLambda case 14 calls
+   public final void t(int index, String value) {
+      bindText(index, value);
+   }
+
+   public final void h(int index) {
+      bindNull(index);
+   }
+
+   public final boolean T() {
+      return step();
+   }
 }

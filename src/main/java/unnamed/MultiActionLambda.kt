@@ -7,9 +7,9 @@ import android.util.Log
 import android.widget.Toast
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.application.ServerConfigBuilder
-import io.ktor.server.engine.EmbeddedServerKt
+import unnamed.EmbeddedServerKt
 import io.ktor.server.http.content.CompressedFileType
-import io.ktor.server.http.content.PreCompressedKt
+import unnamed.PreCompressedKt
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +88,7 @@ class MultiActionLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
                 val tokens = first as List<*>
                 val previousText = second as String
                 val onTextChange = fourth as kotlin.jvm.functions.Function1<Any?, Any?>
-                val textState = third as cs4
+                val textState = third as cs4<Any?>
                 var newValue = p1 as ws7
                 // 删除字符时，若光标落在某个标记（含其后空白）内，则整体删除该标记
                 if (newValue.a.U.length < (textState.value as ws7).a.U.length) {
@@ -151,7 +151,7 @@ class MultiActionLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
             3 -> {
                 val active = first as MutableSet<Any?>
                 val others = fourth as Set<*>
-                val state = third as cs4
+                val state = third as cs4<Any?>
                 // The entry is added before the disposable is built, so it is already in active
                 // once the disposable exists.
                 active.add(second)
@@ -205,8 +205,8 @@ class MultiActionLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
             }
             7 -> {
                 val image = first as ChatImageSource
-                val loading = fourth as cs4
-                val failed = third as cs4
+                val loading = fourth as cs4<Any?>
+                val failed = third as cs4<Any?>
                 val state = p1 as r30
                 loading.value = false
                 failed.value = true
@@ -215,9 +215,9 @@ class MultiActionLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
             }
             8 -> {
                 val context = first as Context
-                val encryptionKeys = second as cs4
-                val encryptionKeysInput = fourth as cs4
-                val dialogVisible = third as cs4
+                val encryptionKeys = second as cs4<Any?>
+                val encryptionKeysInput = fourth as cs4<Any?>
+                val dialogVisible = third as cs4<Any?>
                 val input = p1 as String
                 val current = encryptionKeys.value as List<String>
                 val parsed = ArrayList<Any?>(m31.q(current, 10))
@@ -281,8 +281,8 @@ class MultiActionLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
             11 -> {
                 val items = first as List<*>
                 val controller = second as ItemController
-                val state = fourth as cs4
-                val secondState = third as cs4
+                val state = fourth as cs4<Any?>
+                val secondState = third as cs4<Any?>
                 val scope = p1 as wz3
                 val keySelector = ItemKeyLambda(18)
                 val size = items.size
@@ -349,7 +349,7 @@ class MultiActionLambda : kotlin.jvm.functions.Function1<Any?, Any?> {
                 val viewModel = first as WorkflowViewModel
                 val definition = second as WorkflowDefinition
                 val workspaceName = fourth as String
-                val resultState = third as cs4
+                val resultState = third as cs4<Any?>
                 val variables = p1 as Map<*, *>
                 // The previous result is cleared first, so stale output is not shown for the new
                 // run.

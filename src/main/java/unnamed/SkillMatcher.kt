@@ -9,6 +9,9 @@ class SkillMatcher(
     val pageLoader: PageLoader,
     val jsonCodec: JsonCodec,
 ) {
+    /** What matchSkills (SuspendHudTask) refreshes; not in the first commit. */
+    val engine: SkillEngine get() = notInFirstCommit("the skill matcher's engine")
+
     fun observeSkills(): Flow<List<AgentSkill>> =
         ChatRoomDao(pageLoader.db as RoomDatabase).observeSkills().map { skills -> skills.filter { it.enabled } }
 }

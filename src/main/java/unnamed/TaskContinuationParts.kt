@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.JsonArrayBuilder
 import top.meltador.taixu.core.datastore.SettingsStore
 import top.meltador.taixu.core.model.QuickPhrase
+import top.meltador.taixu.core.model.workflow.NodeRunStatus
+import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 
 // The names TaskContinuation's kinds read. Where the build holds the thing under another name, the
@@ -142,8 +145,10 @@ class WorkflowStreamCollector(
 // Kinds 10 to 12: a workflow run
 typealias WorkflowExecution = WorkflowRunHandle
 
-class StateMatchPredicate(private val kind: Int, private val completion: Any?, private val arity: Int) : suspend (Any?) -> Boolean {
-    override suspend fun invoke(state: Any?): Boolean = notInFirstCommit("the run's end test")
+/** Kind 1: a run's state that has ended (its status among the view model's finished ones). */
+class StateMatchPredicate(private val arity: Int, private val completion: Any?, private val kind: Int) : suspend (Any?) -> Boolean {
+    override suspend fun invoke(state: Any?): Boolean =
+        if (kind == 1) (state as WorkflowRuntimeState).status in WorkflowViewModel.finishedStatuses else notInFirstCommit("the state test (kind $kind)")
 }
 
 class WorkflowStartBlock(
@@ -152,14 +157,51 @@ class WorkflowStartBlock(
     private val completion: Any?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Kind 3: an approval the run waits on is shown in the run's HUD entry until it is answered. */
     override suspend fun invoke(scope: CoroutineScope) {
-        notInFirstCommit("the workflow run's start")
+        if (kind != 3) notInFirstCommit("the workflow run's block (kind $kind)")
+        val runId = execution.state.value.runId
+        execution.states.collect { request ->
+            val hud = viewModel.hudState
+            val info = hud.current.value as? WorkflowHudInfo
+            if (info != null && info.runId == runId && info.running && request != null && request.sessionId == runId) {
+                hud.current.value = info.update(phase = ProgressPhase.WAITING_APPROVAL, message = "等待人工确认", detail = request.message)
+                hud.counter.incrementAndGet()
+            }
+        }
     }
 }
 
+/**
+ * Kind 17: each state of the run goes into its HUD entry (while the HUD still shows this run): the node
+ * in progress, then how the run ended.
+ */
 class WorkflowStateCollector(private val kind: Int, private val viewModel: WorkflowViewModel, private val definition: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        notInFirstCommit("the workflow run's state collector")
+        if (kind != 17) notInFirstCommit("the workflow run's state collector (kind $kind)")
+        val state = value as WorkflowRuntimeState
+        val hud = viewModel.hudState
+        val info = hud.current.value as? WorkflowHudInfo ?: return
+        if (info.runId != state.runId) return
+        val nodes = (definition as WorkflowDefinition).nodes
+        val active = state.nodeStates.entries.firstOrNull { it.value.status in ACTIVE }
+        val node = nodes.firstOrNull { it.id == active?.key }
+        hud.current.value = when (state.status) {
+            WorkflowRunStatus.SUCCESS -> info.update(phase = ProgressPhase.SUCCESS, message = "工作流已完成", detail = "", running = false)
+            WorkflowRunStatus.FAILED -> info.update(phase = ProgressPhase.FAILED, message = "工作流执行失败", detail = state.error.orEmpty(), running = false)
+            WorkflowRunStatus.CANCELLED -> info.update(phase = ProgressPhase.CANCELLED, message = "工作流已取消", detail = "", running = false)
+            else -> if (node == null) info else info.update(
+                nodeName = node.name,
+                phase = if (active!!.value.status == NodeRunStatus.WAITING_APPROVAL) ProgressPhase.WAITING_APPROVAL else ProgressPhase.RUNNING,
+                message = "正在执行：" + node.name,
+                detail = active.value.log.trimEnd().substringAfterLast('\n'),
+            )
+        }
+        hud.counter.incrementAndGet()
+    }
+
+    private companion object {
+        val ACTIVE = setOf(NodeRunStatus.RUNNING, NodeRunStatus.STREAMING, NodeRunStatus.WAITING_APPROVAL)
     }
 }
 

@@ -23,6 +23,9 @@ import kotlinx.coroutines.launch
 open class TerminalViewModel(val context: Context, val sessionManager: SessionManager) : ViewModel() {
     val errorMessage = MutableStateFlow<String?>(null)
 
+    /** A size (columns, rows) waiting for the next session (StateFlowCollector kind 7 applies it once). */
+    var pendingSwitch: Pair<Int, Int>? = null
+
     private val active = combine(sessionManager.sessionsFlow, sessionManager.activeIdFlow) { sessions, id -> sessions.firstOrNull { it.id == id } }
 
     /** The active session's lines (none while no session is active). */

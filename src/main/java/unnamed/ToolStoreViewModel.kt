@@ -50,6 +50,10 @@ class ToolStoreViewModel(
     private val _details = MutableStateFlow<List<ExplicitTypeSpecifier>?>(emptyList())
     val details: StateFlow<List<ExplicitTypeSpecifier>?> = _details.asStateFlow()
 
+    /** [details] under the name StateFlowCollector kind 9 sets it by. */
+    @Suppress("UNCHECKED_CAST")
+    val detailsState: MutableStateFlow<Any?> get() = _details as MutableStateFlow<Any?>
+
     private val _installing = MutableStateFlow(false)
     val installing: StateFlow<Boolean> = _installing.asStateFlow()
 

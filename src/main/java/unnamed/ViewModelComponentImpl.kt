@@ -37,7 +37,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             WorkflowViewModel::class ->
                 WorkflowViewModel(
                     registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase),
-                    registry.contactRepository.get() as ContactRepository,
+                    registry.contactRepository.get() as ContactRepository, context,
                 )
             CoroutineHost::class, MainViewModel::class, DeviceToolsViewModel::class -> DeviceToolsViewModel(
                 registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,

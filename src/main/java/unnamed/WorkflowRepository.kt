@@ -1,9 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 
 /**
  * The stored workflows: rows of the `workflows` table, each holding its definition as JSON in
@@ -59,6 +61,57 @@ class WorkflowRepository(private val db: RoomDatabase) {
             } finally {
                 statement.close()
             }
+        }
+    }
+
+    /**
+     * The runs kept after they end: rows of workflow_execution_logs, each with the run's final state as
+     * JSON in finalContextJson; [WorkflowRunHistory.observe] gives a workflow's runs, newest first, decoded
+     * by CaseFlowCollector kind 17 (a row that does not decode is left out).
+     */
+    val history: WorkflowRunHistory = object : WorkflowRunHistory {
+        override suspend fun save(state: WorkflowRuntimeState) {
+            db.perform(false, true) { connection ->
+                val statement = (connection as SQLiteConnection).prepare(
+                    "INSERT OR REPLACE INTO `workflow_execution_logs` (`executionId`,`workflowId`,`startTime`,`endTime`,`status`,`finalContextJson`) VALUES (?,?,?,?,?,?)",
+                )
+                try {
+                    statement.bindText(1, state.executionId)
+                    statement.bindText(2, state.definition.id)
+                    (statement as Cursor2).bindLong(state.startedAt ?: 0L, 3)
+                    val finishedAt = state.finishedAt
+                    if (finishedAt == null) statement.bindNull(4) else statement.bindLong(finishedAt, 4)
+                    statement.bindText(5, state.status.name)
+                    statement.bindText(6, json.encodeToString(WorkflowRuntimeState.serializer(), state))
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
+        }
+
+        override fun observe(workflowId: String): Flow<Any?> {
+            val rows = QueryFlow(db, arrayOf("workflow_execution_logs"), { connection ->
+                val statement = (connection as SQLiteConnection).prepare(
+                    "SELECT `executionId`,`workflowId`,`startTime`,`endTime`,`status`,`finalContextJson` FROM `workflow_execution_logs` WHERE `workflowId` = ? ORDER BY `startTime` DESC",
+                )
+                try {
+                    statement.bindText(1, workflowId)
+                    val found = ArrayList<WorkflowStateData>()
+                    while (statement.step()) {
+                        found.add(
+                            WorkflowStateData(
+                                statement.getText(0), statement.getText(1), statement.getLong(2),
+                                if (statement.isNull(3)) null else statement.getLong(3), statement.getText(4), statement.getText(5),
+                            ),
+                        )
+                    }
+                    found
+                } finally {
+                    statement.close()
+                }
+            })
+            return flow { rows.collect(CaseFlowCollector(this, 17)) }
         }
     }
 }

@@ -36,6 +36,8 @@ object WorkflowUi {
         val detail = detailState.value
         // The workflow whose run dialog is open; the destination's workflow is offered once.
         val asking = remember(c) { HostState<WorkflowDefinition?>(null) }
+        // The start body's result, cleared when a run starts
+        val result = remember(c) { HostState<Any?>(null) }
         val offered = remember(c) { HostState(false) }
         if (!offered.value && workflowId != null) {
             val named = workflows.firstOrNull { it.id == workflowId }
@@ -78,8 +80,8 @@ object WorkflowUi {
                 definition, params, models, apks, Callback { viewModel.findApks(context, folder); Unit }, Callback { asking.value = null; Unit },
                 ValueCallback { variables ->
                     asking.value = null
-                    @Suppress("UNCHECKED_CAST")
-                    viewModel.start(definition, variables as Map<String, String>, "")
+                    // The first commit's start body (MultiActionLambda's last case): the run, its HUD entry and its observers.
+                    MultiActionLambda(viewModel, definition, "", result, START).invoke(variables)
                     Unit
                 },
                 c as UiComposer, 0,
@@ -182,6 +184,9 @@ object WorkflowUi {
     @JvmStatic
     fun statusColor(status: NodeRunStatus, c: gr2): Long = StatusUtils.statusColor(status, c)
 }
+
+/** MultiActionLambda's case for the workflow start body (any case past 14). */
+private const val START = 15
 
 private const val SUCCESS_COLOR = 0xff2e7d32L
 private const val FAILED_COLOR = 0xffc62828L

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.util.UUID
-import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,27 +14,29 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import top.meltador.taixu.core.model.workflow.NodeRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowApprovalRequest
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.core.model.workflow.WorkflowEdge
 import top.meltador.taixu.core.model.workflow.WorkflowNode
-import top.meltador.taixu.core.model.workflow.WorkflowNodeRunState
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
+import top.meltador.taixu.ui.workflow.hud.WorkflowHud
+import top.meltador.taixu.ui.workflow.hud.WorkflowHudService
 
 /**
  * A run started by the view model: its state, the approval the engine's tracker waits on, [cancel]
- * to stop it and [approvals] to answer one of its nodes' approvals (WorkflowUiLambda kind 19: the
+ * to stop it and [input] to answer one of its nodes' approvals (WorkflowUiLambda kind 19: the
  * queue's decide call, true when that answer was taken).
  */
 class WorkflowRunHandle(
     @JvmField val state: StateFlow<WorkflowRuntimeState>,
     @JvmField val states: StateFlow<WorkflowApprovalRequest?>,
     @JvmField val cancel: () -> Any?,
-    @JvmField val approvals: ApprovalHandler,
-)
+    @JvmField val input: mp2,
+) {
+    val approvals: ApprovalHandler get() = ApprovalHandler(input)
+}
 
 /**
  * The workflow screen's view model: the stored workflows, and one run at a time, which it starts
@@ -45,6 +46,7 @@ class WorkflowViewModel(
     @JvmField val engine: AppInitializer,
     private val repository: WorkflowRepository,
     models: ContactRepository,
+    @JvmField val context: Context,
 ) : ViewModel() {
     val workflows: StateFlow<List<WorkflowDefinition>> =
         repository.observeAll().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -80,28 +82,12 @@ class WorkflowViewModel(
             run.value = value
         }
 
-    /**
-     * Starts [definition] with [variables] in the workspace [workspaceName]; an earlier run is
-     * cancelled first, so the view model tracks one run at a time.
-     */
-    fun start(definition: WorkflowDefinition, variables: Map<String, String>, workspaceName: String) {
-        currentRun?.cancel?.invoke()
-        val folder = workspaceName.trim().trim('/').takeIf { it.isNotEmpty() }
-        // An absolute TARGET_WORKSPACE among the variables wins; otherwise the run lands under /workspace.
-        var target = variables["TARGET_WORKSPACE"]
-        if (target == null || !target.startsWith('/')) {
-            target = if (folder != null) "/workspace/$folder" else "/workspace"
-        }
-        val runId = "wf_" + UUID.randomUUID()
-        // Every node starts IDLE. When node ids repeat, associateBy keeps the last node.
-        val nodeStates = definition.nodes.associateBy({ it.id }, { WorkflowNodeRunState(NodeRunStatus.IDLE, "", null) })
-        val runtime = MutableStateFlow(WorkflowRuntimeState(runId, definition, WorkflowRunStatus.IDLE, nodeStates, null, null, null, null))
-        val jobRef = AtomicReference<Job?>()
-        jobRef.set(viewModelScope.launch { engine.run(runId, definition, variables, target, runtime) })
-        // The run is cancelled through the engine's registry (ActionDispatcher's UI action 16).
-        val cancel = ActionDispatcher(engine, runId, jobRef, 16)
-        currentRun = WorkflowRunHandle(runtime.asStateFlow(), engine.tracker.states, cancel, ApprovalHandler(WorkflowUiLambda(19, engine, runId)))
-    }
+    /** The HUD a started run shows in (WorkflowHudService's), and the observer of the run it follows. */
+    val hudState: WorkflowHud get() = WorkflowHudService.shared
+    var progressJob: Job? = null
+
+    /** A notice for the screen (a run started without the HUD's overlay permission). */
+    val notice = MutableStateFlow<String?>(null)
 
     fun stopRun() {
         currentRun?.cancel?.invoke()
@@ -284,7 +270,7 @@ class WorkflowViewModel(
 
     /** Shows a past run's states in the run view; it has ended, so there is nothing to cancel or approve. */
     fun showHistory(state: WorkflowRuntimeState) {
-        currentRun = WorkflowRunHandle(MutableStateFlow(state), MutableStateFlow(null), { Unit }, ApprovalHandler(WorkflowUiLambda(19, engine, state.runId)))
+        currentRun = WorkflowRunHandle(MutableStateFlow(state), MutableStateFlow(null), { Unit }, WorkflowUiLambda(19, engine, state.runId))
     }
 
     /** The screen's controller as the first commit's workflow body binds it: the editor's and the list's calls. */
@@ -329,7 +315,7 @@ class WorkflowViewModel(
 
     // TaskContinuation kinds 9 to 11: the screen's error message and the runs kept after they end
     val errorMessage = MutableStateFlow<String?>(null)
-    val runHistory: WorkflowRunHistory get() = notInFirstCommit("the workflow run history")
+    val runHistory: WorkflowRunHistory get() = repository.history
 
     // UiActionRunner kind 11: the workflow session open on the screen, if any
     var currentSession: WorkflowSession? = null

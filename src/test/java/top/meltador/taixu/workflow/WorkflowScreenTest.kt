@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.TimeUnit
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
@@ -28,6 +30,7 @@ import top.meltador.taixu.core.model.workflow.WorkflowEdge
 import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.ui.navigation.WorkflowDestination
+import top.meltador.taixu.ui.workflow.hud.WorkflowHudService
 import unnamed.SQLiteConnection
 
 /** The workflow screen from the start: a stored workflow is picked, run, and its nodes' states shown. */
@@ -168,6 +171,36 @@ class WorkflowScreenTest {
         val done = waitFor(activity, "finished run") { "运行成功" in it }
         assertTrue(done.containsAll(listOf("已批准", "published")))
         assertTrue("确认发布到 beta？" !in done)
+    }
+
+    @Test
+    fun aRunStartsTheHudWhichShowsTheWaitingNodeThenTheEndAndGoesAfterwards() {
+        ShadowSettings.setCanDrawOverlays(true)
+        store(
+            WorkflowDefinition(
+                "ask", "确认后完成",
+                nodes = listOf(WorkflowNode("ask", WorkflowNodeType.HUMAN_APPROVAL, "人工确认", config = mapOf("prompt" to "继续吗？"))),
+                defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
+            ),
+        )
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination("ask", null, emptyMap()))
+        waitFor(activity, "run dialog") { "运行「确认后完成」" in it }
+        click(activity, "运行")
+        // The start body starts the HUD's service, which the system then creates.
+        val started = shadowOf(app).nextStartedService
+        assertEquals(WorkflowHudService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(WorkflowHudService::class.java, started).create().startCommand(0, 1).get()
+        fun hud() = views(service.composeView!!).mapNotNull { (it as? TextView)?.text?.toString() }
+        waitFor(activity, "approval") { "继续吗？" in it && "等待人工确认" in hud() }
+        assertTrue(service.attached)
+        assertEquals(listOf("确认后完成", "人工确认", "等待人工确认", "停止"), hud())
+
+        click(activity, "批准")
+        waitFor(activity, "finished run") { "运行成功" in it && "工作流已完成" in hud() }
+        // An ended run's entry goes 12 s later, and the service with it.
+        shadowOf(Looper.getMainLooper()).idleFor(13, TimeUnit.SECONDS)
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     @Test

@@ -15,4 +15,16 @@ data class AgentSkill(
     @JvmField val builtIn: Boolean = false,
     @JvmField val tag: String? = null,
     @JvmField val category: String = "",
-)
+) {
+    /**
+     * A row of agent_skills in its columns' order as CaseFlowCollector kind 2 maps it: the system prompt
+     * is the skill's content, the resources' path its path; whether it is immutable is not kept.
+     */
+    constructor(
+        id: String, name: String, description: String, systemPrompt: String, triggerCommand: String, iconName: String,
+        category: String, resourcePath: String?, isEnabled: Boolean, isBuiltin: Boolean, isImmutable: Boolean,
+    ) : this(id, name, description, systemPrompt, isEnabled, resourcePath, isBuiltin, triggerCommand, category)
+
+    // CaseFlowCollector kind 3's name for [enabled]
+    val g: Boolean get() = enabled
+}

@@ -11,4 +11,7 @@ data class EnvironmentVariable(
 ) {
     // ActionDispatcher's, SettingsPageKt's and SwitchFunction's name for the key
     @JvmField val name: String = key
+
+    // MultiActionLambda's name for the key (case 6 compares keys by it)
+    @JvmField val sanitizedKey: String = key
 }

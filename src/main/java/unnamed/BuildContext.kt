@@ -2,7 +2,6 @@ package unnamed
 
 import java.io.File
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import top.meltador.taixu.core.model.workflow.NodeExecutionOutput
 import top.meltador.taixu.core.model.workflow.NodeRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowNode
@@ -34,7 +33,9 @@ open class BuildContext(@JvmField val commandRunner: WorkflowCommandRunner) : No
         }
         log(NodeRunStatus.RUNNING, "$ $command")
         val output = StringBuilder()
-        val result = run(node, context, command, output) { text -> log(NodeRunStatus.STREAMING, text.trimEnd('\n')) }
+        // The first commit's build body (WorkflowLambda variant 1): the buffer streams to the log while the runner runs the command.
+        val listener = OutputListener { text -> log(NodeRunStatus.STREAMING, text.trimEnd('\n')) }
+        val result = coroutineScope(WorkflowLambda(this, node, context, command, output, listener)) as InstallResult
         val cwd = workingDirectory(node, context)
         val artifacts =
             if (isBuild && result.exitCode == 0) {
@@ -53,19 +54,6 @@ open class BuildContext(@JvmField val commandRunner: WorkflowCommandRunner) : No
             artifactPaths = artifacts,
         )
     }
-
-    /** The steps of WorkflowLambda's build body: stream the buffer to the listener while the runner runs the command. */
-    private suspend fun run(node: WorkflowNode, context: WorkflowRuntimeContext, command: String, output: StringBuilder, listener: OutputListener): InstallResult =
-        coroutineScope {
-            val job = launch(block = OutputForwarder(output, listener))
-            try {
-                commandRunner.execute(
-                    CommandRequest(command, workingDirectory(node, context), node.timeoutSeconds * 1000L, LineCollector(output), node.type == WorkflowNodeType.TAIXU_BUILD),
-                )
-            } finally {
-                job.cancel()
-            }
-        }
 
     private fun workingDirectory(node: WorkflowNode, context: WorkflowRuntimeContext): String =
         node.config["workingDirectory"]?.let { resolveWorkingDirectory(it, WorkflowVariableLookup(context, this)) } ?: context.workingDirectory

@@ -11,4 +11,7 @@ class ChatController(
     val chatState: ChatState,
     val userRepository: UserRepository,
     val logger: Logger,
-)
+) {
+    /** Runs a subagent's task in a chat of its own (WorkflowLambda's last variant). */
+    val subagentExecutor = SubagentChatExecutor(this)
+}

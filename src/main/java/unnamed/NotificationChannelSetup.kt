@@ -1,14 +1,18 @@
 package unnamed
 
 import android.content.Context
+import android.os.Build
 import top.meltador.taixu.core.model.workflow.NodeExecutionOutput
+import top.meltador.taixu.core.model.workflow.NodeRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeContext
 
 /**
- * A node executor of the workflow engine (ComponentProvider case 198). It claims no node type: its
- * nodes' behaviour comes with the files that call it.
+ * A node executor of the workflow engine (ComponentProvider case 198): it runs host-action nodes
+ * ("📱 <action>", "status" when none is set). "status" reports the device: the privilege mode commands
+ * run in, the Android release, the device and the Linux distro in use. Any other action is not one
+ * this executor knows, and the node fails.
  */
 class NotificationChannelSetup(
     val context: Context,
@@ -17,8 +21,18 @@ class NotificationChannelSetup(
     val modelStateHolder: ModelStateHolder,
     val shareStore: ShareStore,
 ) : NodeExecutor {
-    override val supportedTypes: Set<WorkflowNodeType> = emptySet()
+    override val supportedTypes: Set<WorkflowNodeType> = setOf(WorkflowNodeType.HOST_ACTION)
 
-    override suspend fun execute(node: WorkflowNode, context: WorkflowRuntimeContext, log: LogSink): NodeExecutionOutput =
-        error("没有可执行此类节点的执行器：${node.type}")
+    override suspend fun execute(node: WorkflowNode, context: WorkflowRuntimeContext, log: LogSink): NodeExecutionOutput {
+        val action = node.config["action"]?.trim()?.ifEmpty { null } ?: "status"
+        if (action != "status") return NodeExecutionOutput(NodeRunStatus.FAILED, exitCode = 2, errorMessage = "不支持的设备操作：$action")
+        val report = listOf(
+            "权限模式：" + fileStore.activeMode.value.label,
+            "系统：Android ${Build.VERSION.RELEASE}（API ${Build.VERSION.SDK_INT}）",
+            "设备：${Build.MANUFACTURER} ${Build.MODEL}",
+            "Linux 环境：" + modelStateHolder.defaultHost.value,
+        ).joinToString("\n")
+        log(NodeRunStatus.RUNNING, report)
+        return NodeExecutionOutput(NodeRunStatus.SUCCESS, output = report)
+    }
 }

@@ -31,7 +31,10 @@ import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.ui.navigation.WorkflowDestination
 import top.meltador.taixu.ui.workflow.hud.WorkflowHudService
+import standin.StandInProvider
+import unnamed.ContactRepository
 import unnamed.SQLiteConnection
+import unnamed.UpsertRequest
 
 /** The workflow screen from the start: a stored workflow is picked, run, and its nodes' states shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -201,6 +204,39 @@ class WorkflowScreenTest {
         // An ended run's entry goes 12 s later, and the service with it.
         shadowOf(Looper.getMainLooper()).idleFor(13, TimeUnit.SECONDS)
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun variablesSetByANodeReachTheAgentsPromptAndTheHostsStatusFollowsAndTheRunFinishes() {
+        val provider = StandInProvider().start()
+        try {
+            (app.component.contactRepository.get() as ContactRepository).upsert(
+                UpsertRequest("p1", "本机", "OpenAI", "stand-in-model", provider.baseUrl, "sk-test", 0, null, null, null, null, null, null, null, "", false, true, false, false),
+            )
+            store(
+                WorkflowDefinition(
+                    "agent", "问候",
+                    nodes = listOf(
+                        WorkflowNode("vars", WorkflowNodeType.SET_VARIABLES, "设置变量", config = mapOf("variables" to "WHO=世界")),
+                        WorkflowNode("ask", WorkflowNodeType.AGENT_INFERENCE, "问候模型", config = mapOf("prompt" to "你好，\${WHO}")),
+                        WorkflowNode("host", WorkflowNodeType.HOST_ACTION, "设备状态"),
+                    ),
+                    edges = listOf(WorkflowEdge("e1", "vars", "output", "ask"), WorkflowEdge("e2", "ask", "output", "host")),
+                    defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
+                ),
+            )
+            val activity = start()
+            app.globalNavigationBus.navigate(WorkflowDestination("agent", null, emptyMap()))
+            waitFor(activity, "run dialog") { "运行「问候」" in it }
+            click(activity, "运行")
+            val done = waitFor(activity, "finished run") { "运行成功" in it || "运行失败" in it }
+            assertTrue(done.toString(), "运行成功" in done)
+            assertTrue(done.containsAll(listOf("已设置 1 个变量：WHO", "回声：你好，世界")))
+            assertTrue(done.any { it.startsWith("权限模式：PRoot") })
+            assertEquals("你好，世界", provider.requests.single().second["messages"].toString().substringAfterLast("\"content\":\"").substringBefore('"'))
+        } finally {
+            provider.stop()
+        }
     }
 
     @Test

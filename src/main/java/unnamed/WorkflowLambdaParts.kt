@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// The names WorkflowLambda's variants 0 and 3 read: types the first commit names but does not hold,
+// as interfaces of the members read (nothing in the build implements them yet), and a block whose body
+// the first commit does not hold (it fails when it is run).
+
+/** Variant 0: the chat's controller as WorkflowLambda stores a configuration with it. */
+interface WorkflowRunner {
+    val configGate: RunnerConfigGate
+    val resourceCache: RunnerResourceCache
+    val counter: MutableStateFlow<Int>
+}
+
+interface RunnerConfigGate {
+    suspend fun update(target: String, output: String, node: String)
+}
+
+interface RunnerResourceCache {
+    suspend fun store(node: String, target: String)
+}
+
+/** Variant 3: what the concurrent load fills. */
+interface TaskMemorySaver
+
+class ConcurrentLoadBlock(
+    private val owner: TaskMemorySaver,
+    private val loading: androidx.compose.runtime.MutableState<Boolean>,
+    private val first: TaskMemorySaver,
+    private val second: TaskMemorySaver,
+    private val third: TaskMemorySaver,
+    private val fourth: TaskMemorySaver,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = notInFirstCommit("the concurrent load")
+}

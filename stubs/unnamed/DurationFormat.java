@@ -32,4 +32,14 @@ public final class DurationFormat {
    public static String join(String first, String second) {
       return first + second;
    }
+
+   // "prefix" + count (MultiActionLambda2 case 15)
+   public static String withCount(int count, String prefix) {
+      return prefix + count;
+   }
+
+   // prefix + first + middle + second
+   public static String withCounts(int first, int second, String prefix, String middle) {
+      return prefix + first + middle + second;
+   }
 }

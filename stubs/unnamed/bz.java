@@ -9,4 +9,9 @@ public abstract class bz {
    public abstract void setSize(long size);
 
    public abstract DrawCanvas s();
+
+   // the density the draw context draws with, and setting it
+   public abstract mq1 v();
+
+   public abstract void N(mq1 density);
 }

@@ -11,4 +11,9 @@ public interface c12 extends mq1 {
    long W0();
 
    bz A0();
+
+   // drawRoundRect$default(scope, color, topLeft, size, cornerRadius, style, mask): no draw scope is made (see above)
+   static void Y0(c12 scope, long color, long topLeft, long size, long cornerRadius, Object style, int defaults) {
+      throw new UnsupportedOperationException("the UI host draws no shapes");
+   }
 }

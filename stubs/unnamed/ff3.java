@@ -128,4 +128,9 @@ public final class ff3 {
       }
       return (oc4) launcher;
    }
+
+   // the children measured with their offset providers (MultiActionLambda2 case 28): the UI host measures no Compose children
+   public static java.util.ArrayList A0(java.util.List children, xo2 block) {
+      throw new UnsupportedOperationException("the UI host measures no Compose children");
+   }
 }

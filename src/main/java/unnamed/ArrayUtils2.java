@@ -24,6 +24,18 @@ public abstract class ArrayUtils2 {
       }
    }
 
+   /** Inserts entity and gives its row id (Room's insertAndReturnId). */
+   public final long P(da6 connection, Object entity) {
+      O(connection, entity);
+      Cursor2 last = connection.W("SELECT last_insert_rowid()");
+      try {
+         last.step();
+         return last.getLong(0);
+      } finally {
+         last.close();
+      }
+   }
+
    // Compose's rememberScrollState() (UI host)
    public static ScrollState rememberScroll(Composer composer) {
       Object state = composer.rememberedValue();

@@ -73,7 +73,7 @@ class ChatRepository2 internal constructor(
     val promptAssembler: PromptAssembler,
     val approvalChecker: ApprovalChecker,
     private val concurrentRunner: ConcurrentRunner,
-    val statusStore: StatusStore,
+    @JvmField val statusStore: StatusStore,
     val messageRepository: MessageRepository,
     val networkClient: NetworkClient,
     val messageFilter: MessageFilter,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A row of harness_sessions. */
-public final class ConversationRecord {
+public final class ConversationRecord implements ResultHolder2 {
    public final String id;
    public final String title;
    public final long createdAt;

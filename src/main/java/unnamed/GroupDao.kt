@@ -4,6 +4,9 @@ package unnamed
 class GroupDao(db: RoomDatabase) : AppDatabase(db) {
     val sessionAdapter = TableInsertAdapter(17)
 
+    /** [sessionAdapter] under the name MultiActionLambda2 (case 22) writes a session through. */
+    @JvmField val resultHolderAdapter = sessionAdapter
+
     fun findSession(id: String): ConversationRecord? = db.perform(true, true) { connection ->
         val statement = (connection as Database).prepare("SELECT * FROM harness_sessions WHERE id = ? LIMIT 1")
         try {

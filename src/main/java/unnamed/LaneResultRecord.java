@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A row of harness_lane_results. */
-public final class LaneResultRecord {
+public final class LaneResultRecord implements FileEntry {
    public final String sessionId;
    public final String laneName;
    public final String operationId;

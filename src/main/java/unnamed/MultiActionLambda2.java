@@ -4,12 +4,12 @@ import android.view.View;
 
 import io.ktor.http.HeaderValueParam;
 import io.ktor.http.auth.HeaderValueEncoding;
-import io.ktor.http.auth.HttpAuthHeader;
+import unnamed.HttpAuthHeader;
 import io.ktor.server.application.ServerConfigBuilder;
 import io.ktor.server.config.ApplicationConfig;
-import io.ktor.server.engine.CommandLineKt;
-import io.ktor.util.ByteChannelsKt;
-import io.ktor.util.cio.FileChannelsKt;
+import unnamed.CommandLineKt;
+import unnamed.ByteChannelsKt;
+import unnamed.FileChannelsKt;
 import io.ktor.utils.io.ByteChannel;
 import io.ktor.utils.io.ByteWriteChannel;
 
@@ -20,9 +20,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
+import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.android.HandlerContext;
-import kotlinx.coroutines.future.FutureKt;
+import unnamed.HandlerContext;
+import unnamed.FutureKt;
 
 import top.meltador.taixu.core.model.AgentSkill;
 import top.meltador.taixu.core.model.McpServerConfig;
@@ -47,7 +48,7 @@ public final class MultiActionLambda2 implements ip2 {
     public final Object invoke(Object value) {
         int kind = this.kind;
         // Cases that produce no result of their own return this shared unit value.
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

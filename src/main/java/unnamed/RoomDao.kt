@@ -8,12 +8,12 @@ import kotlinx.serialization.json.buildJsonObject
  * usage. Each write runs in one transaction.
  */
 class RoomDao(db: RoomDatabase) : AppDatabase(db) {
-    val entityRequestAdapter = TableInsertAdapter(11)
-    val fileSpecAdapter = TableInsertAdapter(12)
-    val fileOpOptionsAdapter = TableInsertAdapter(13)
-    val fileContextAdapter = TableInsertAdapter(14)
-    val fileEntryAdapter = TableInsertAdapter(16)
-    val queueItemAdapter = TableInsertAdapter(15)
+    @JvmField val entityRequestAdapter = TableInsertAdapter(11)
+    @JvmField val fileSpecAdapter = TableInsertAdapter(12)
+    @JvmField val fileOpOptionsAdapter = TableInsertAdapter(13)
+    @JvmField val fileContextAdapter = TableInsertAdapter(14)
+    @JvmField val fileEntryAdapter = TableInsertAdapter(16)
+    @JvmField val queueItemAdapter = TableInsertAdapter(15)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> transaction(readOnly: Boolean, block: (Database) -> T): T =

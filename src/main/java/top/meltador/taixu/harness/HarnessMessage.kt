@@ -46,6 +46,9 @@ data class UserMessage(
     /** The attached files (their paths), none when there are no images. */
     @Transient @JvmField val attachments: List<String> = images
 
+    /** What the message shows, in order: its text, then its images (MultiActionLambda2 case 3 lists them). */
+    @Transient @JvmField val parts: List<Any?> = listOf<Any?>(text) + images
+
     /** When it was sent, under the name the agent debug log reads. */
     @Transient @JvmField val timestamp: Long = createdAt
 }

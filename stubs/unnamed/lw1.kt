@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's DisposableEffectScope under its obfuscated name. */
+interface lw1

@@ -22,6 +22,9 @@ class AppTypography(
         @JvmField val local: LocalKey = TypographyLocal.LOCAL
     }
 
+    /** A section's header: the subtitle's style. */
+    @JvmField val sectionStyle: TextStyleSpec = subtitleStyle
+
     init {
         // Material3's bodyMedium
         bodyMedium = style(14f, 400)

@@ -7,4 +7,7 @@ object BoxPolicies {
     // maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
     @JvmStatic
     fun measurePolicy(alignment: Any, propagateMinConstraints: Boolean): BoxPolicy = BoxPolicy(alignment as Bias)
+
+    @JvmStatic
+    fun boxMeasurePolicy(alignment: BoxAlignment, propagateMinConstraints: Boolean): BoxMeasurePolicy = BoxLayout.measurePolicy(alignment, propagateMinConstraints)
 }

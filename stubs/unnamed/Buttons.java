@@ -37,4 +37,10 @@ public final class Buttons {
          Padding contentPadding, Object border, boolean enabled) {
       show(onClick::invoke, modifier, (defaults & 4) != 0 || enabled, false, content, composer);
    }
+
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content); bit 2 of defaults: enabled
+   public static void outlinedButton(ActionCallback onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border,
+         Object contentPadding, Object content, gr2 composer, int changed, int defaults) {
+      show(onClick, modifier, (defaults & 4) != 0 || enabled, false, content, composer);
+   }
 }

@@ -9,4 +9,9 @@ public final class CollectionUtils {
    public static int sizeOrDefault(Iterable items, int defaultSize) {
       return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
    }
+
+   // List.first()
+   public static Object first(java.util.List list) {
+      return kotlin.collections.CollectionsKt.first(list);
+   }
 }

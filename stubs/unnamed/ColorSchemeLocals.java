@@ -6,6 +6,9 @@ import uihost.DerivedLocal;
 public final class ColorSchemeLocals {
    public static final LocalKey LOCAL = new DerivedLocal(d41.a, scheme -> new ColorPalette((b41) scheme));
 
+   // the theme's scheme as an AppColorScheme (the workflow connection panel's names)
+   public static final CompositionLocalKey localColorScheme = new DerivedLocal(d41.a, scheme -> new AppColorScheme((b41) scheme));
+
    private ColorSchemeLocals() {
    }
 

@@ -10,8 +10,8 @@ public final class ColumnPolicies {
    }
 
    // columnMeasurePolicy(verticalArrangement, horizontalAlignment)
-   public static ColumnPolicy columnMeasurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
-      return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
+   public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return measurePolicy(arrangement, alignment, composer, changed);
    }
 
    // columnMeasurePolicy(verticalArrangement, horizontalAlignment)

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Compose's Modifier under a renamed name (UI host): every modifier object is an [so4]. */
-interface Modifier
+interface Modifier : UiModifier

@@ -125,4 +125,9 @@ public final class ObjectUtils {
 
    // ChatContentLambda: RectangleShape
    public static final RoundedShape DEFAULT_SHAPE = new RoundedShape(0.0F);
+
+   // the box scope's fillMaxSize (the connection panel's list): the modifier as given
+   public static so4 padding(Object modifier, BoxScope scope) {
+      return (so4) modifier;
+   }
 }

@@ -19,4 +19,9 @@ public final class Preconditions {
    public static void invalidStream(String message) {
       throw new IllegalStateException(message);
    }
+
+   // require's failure: throws IllegalArgumentException with message
+   public static void fail(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

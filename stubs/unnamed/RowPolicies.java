@@ -23,4 +23,9 @@ public final class RowPolicies {
    public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
       return measurePolicy(arrangement, alignment, composer, changed);
    }
+
+   // rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+   public static RowMeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return measurePolicy(arrangement, alignment, composer, changed);
+   }
 }

@@ -10,6 +10,10 @@ object Shapes {
     @JvmStatic
     fun circle(): RoundedShape = RoundedShape(1000f)
 
+    // RoundedCornerShape(50%)
+    @JvmStatic
+    fun fullRound(): RoundedShape = circle()
+
     // RoundedCornerShape(percent = 50)
     @JvmStatic
     fun pill(): RoundedShape = circle()

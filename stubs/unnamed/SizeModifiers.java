@@ -7,6 +7,8 @@ import uihost.SizeElement;
 public final class SizeModifiers {
    // Modifier.fillMaxSize()
    public static final rf2 FILL_MAX_SIZE = g27.c;
+   // fillMaxSize() under the connection panel's name
+   public static final rf2 fillMaxSize = g27.c;
 
    private SizeModifiers() {
    }

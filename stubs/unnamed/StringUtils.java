@@ -114,4 +114,9 @@ public final class StringUtils {
    public static String surround(int value, String prefix, String suffix) {
       return prefix + value + suffix;
    }
+
+   // prefix + count + suffix
+   public static String wrap(int count, String prefix, String suffix) {
+      return prefix + count + suffix;
+   }
 }

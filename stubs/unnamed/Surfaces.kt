@@ -48,4 +48,14 @@ object Surfaces {
             (content as np2).invoke(null, composer, 0)
         }
     }
+
+    // Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource,
+    // content, composer, changed, mask): the surface takes the click
+    @JvmStatic
+    fun clickableSurface(onClick: ActionCallback, modifier: Any?, enabled: Boolean, shape: RoundedShape, color: Long, contentColor: Long,
+        tonalElevation: Float, shadowElevation: Float, border: Any?, interactionSource: Any?, content: Function2<Any?, Any?, Any?>, composer: gr2,
+        changed: Int, mask: Int) {
+        val clickable = ((modifier ?: po4.e) as so4).F(Ui.clickable(mask and 4 != 0 || enabled) { onClick.invoke() })
+        Ui.surface(composer, clickable, shape.cornerDp, color, border as BorderStrokeSpec?) { content.invoke(composer, 0) }
+    }
 }

@@ -20,4 +20,13 @@ object TextFields {
         interactionSource: Any?, shape: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) {
         Controls.textField(composer, value, { onValueChange.invoke(it) }, modifier as so4?, (label as? TextContent)?.text, singleLine)
     }
+
+    // OutlinedTextField as above, with the change handed to a one-argument function under the panel's name
+    @JvmStatic
+    fun outlined(value: String, onValueChange: ip2, modifier: Any?, enabled: Boolean, readOnly: Boolean,
+        textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, isError: Boolean,
+        visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        interactionSource: Any?, shape: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) =
+        outlinedField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, isError,
+            visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, composer, changed, changed1, mask)
 }

@@ -21,4 +21,12 @@ public final class Texts {
       AppText.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask);
    }
+
+   // Text as above, with a style read as a TextStyleSpec (the connection panel's typography): the host's styles are TextStyles
+   public static void text(String text, Object modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily, long letterSpacing,
+         Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
+         TextStyleSpec style, gr2 composer, int changed, int changed1, int mask) {
+      text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, (TextStyle) style, composer, changed, changed1, mask);
+   }
 }

@@ -8,6 +8,9 @@ import uihost.RealLocals;
 public final class TypographyLocals {
    public static final CompositionLocal LOCAL_TYPOGRAPHY = RealLocals.INSTANCE.bridge(new DerivedLocal(f78.a, styles -> new TypographySet((d78) styles)));
 
+   // the theme's typography as an AppTypography (the workflow connection panel's names)
+   public static final CompositionLocalKey localTypography = TypographyLocal.LOCAL;
+
    private TypographyLocals() {
    }
 

@@ -45,4 +45,9 @@ public final class ge4 {
    public static int D(float value) {
       return kotlin.math.MathKt.roundToInt(value);
    }
+
+   // Arrangement.spacedBy(space)
+   public static n10 F(float space) {
+      return new n10(space, Spacing.START);
+   }
 }

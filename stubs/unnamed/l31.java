@@ -81,4 +81,9 @@ public final class l31 {
    public static List M0(Iterable items, java.util.Comparator comparator) {
       return CollectionsKt.sortedWith(items, comparator);
    }
+
+   // List.first()
+   public static Object m0(java.util.List list) {
+      return kotlin.collections.CollectionsKt.first(list);
+   }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for Compose's FontWeight under its obfuscated name (UI host): the weight 100..900. */
-class ql2(weight: Int) : FontWeight(weight), Weights, AppFontWeight {
+open class ql2(weight: Int) : FontWeight(weight), Weights, AppFontWeight {
     companion object {
         // FontWeight.SemiBold
         @JvmField val X = ql2(600)

@@ -17,4 +17,9 @@ public final class v46 {
    public static u46 c(float topStart, float topEnd, float bottomEnd, float bottomStart) {
       return new u46(topStart);
    }
+
+   // RoundedCornerShape(50%): the full round shape
+   public static u46 a() {
+      return a;
+   }
 }

@@ -30,4 +30,6 @@ public interface IconKind {
    RefreshKind Network = RefreshKind.Network;
    RefreshKind Key = RefreshKind.Key;
    RefreshKind Admin = RefreshKind.Person;
+   // the workflow editor's connection panels (WorkflowConnectionPanel)
+   RefreshKind Link = RefreshKind.Link;
 }

@@ -55,4 +55,5 @@ enum class RefreshKind : IconKind {
     Github,
     Group,
     Person,
+    Link,
 }

@@ -249,7 +249,7 @@ public abstract class SettingsPageKt {
 
       qu5 endRestartGroup = $composer.v();
       if (endRestartGroup != null) {
-         endRestartGroup.d = new ControlButtonsRestart(onBack, onServiceClick, onServiceSettingsClick, onPermissionClick,
+         endRestartGroup.d = new WorkflowCanvasLambda(onBack, onServiceClick, onServiceSettingsClick, onPermissionClick,
                onShortcutClick, onFloatingWindowClick, onConnectionClick, onConnectionSettingsClick, onDebugClick,
                onDebugLogClick, viewModel, $changed);
       }

@@ -121,27 +121,6 @@ class ComposeLambda16(
     }
 }
 
-/** Recomposes SettingsPageKt.ControlButtons with the arguments it last ran with. */
-class ControlButtonsRestart(
-    private val onBack: xo2,
-    private val onServiceClick: xo2,
-    private val onServiceSettingsClick: xo2,
-    private val onPermissionClick: xo2,
-    private val onShortcutClick: xo2,
-    private val onFloatingWindowClick: xo2,
-    private val onConnectionClick: xo2,
-    private val onConnectionSettingsClick: xo2,
-    private val onDebugClick: xo2,
-    private val onDebugLogClick: xo2,
-    private val viewModel: ChatViewModel,
-    private val changed: Int,
-) : mp2 {
-    override fun invoke(composer: Any?, changedArg: Any?): Any? {
-        SettingsPageKt.ControlButtons(onBack, onServiceClick, onServiceSettingsClick, onPermissionClick, onShortcutClick, onFloatingWindowClick, onConnectionClick, onConnectionSettingsClick, onDebugClick, onDebugLogClick, viewModel, composer as gr2, ft2.y0(changed or 1))
-        return Unit
-    }
-}
-
 /** The donation page's body ([kind] 0): the two QR codes, the QQ group, and the acknowledgements by kind. */
 class DonationContentLambda(
     private val showAlipay: cs4<Any?>,

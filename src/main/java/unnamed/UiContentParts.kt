@@ -284,8 +284,8 @@ object DropdownFields {
     }
 }
 
-/** The workflow screen's state that a node card reads: the workflow shown. */
-class WorkflowState(@JvmField val definition: WorkflowDefinition)
+/** The workflow screen's state that a node card reads: the workflow shown (the editor's WorkflowDetail is one). */
+open class WorkflowState(@JvmField val definition: WorkflowDefinition)
 
 /** A thinking depth: its title and description. */
 class DepthEntry(@JvmField val title: Any, @JvmField val description: Any)

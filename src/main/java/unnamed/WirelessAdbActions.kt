@@ -88,9 +88,15 @@ class CharLabelContent(private val level: Char, private val kind: Int) : np2 {
 class StateTextContent(private val state: ta7<*>, private val kind: Int) : mp2 {
     constructor(kind: Int, state: ta7<*>) : this(state, kind)
 
+    /** Kind 18: a workflow connection's kind, from the connection panel's state. */
+    constructor(kind: Int, state: androidx.compose.runtime.MutableState<*>) : this(object : ta7<Any?> {
+        override val value: Any? get() = state.value
+    }, kind)
+
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as gr2
-        uihost.Controls.text(c, state.value.toString(), Ui.padding(12f, 10f), uihost.Colors.UNSPECIFIED, TextLook(12f, 400, kind == 5))
+        val text = if (kind == 18) portLabel(state.value) else state.value.toString()
+        uihost.Controls.text(c, text, Ui.padding(12f, 10f), uihost.Colors.UNSPECIFIED, TextLook(12f, 400, kind == 5))
         return Unit
     }
 }

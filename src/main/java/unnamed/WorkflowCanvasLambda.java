@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition;
 import top.meltador.taixu.core.model.workflow.WorkflowEdge;
 import top.meltador.taixu.core.model.workflow.WorkflowNode;
@@ -18,7 +20,7 @@ public final class WorkflowCanvasLambda implements mp2 {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final up2 callback;
+    public final kotlin.Function callback;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
@@ -98,7 +100,7 @@ public final class WorkflowCanvasLambda implements mp2 {
      */
     public WorkflowCanvasLambda(xo2 third, xo2 first, xo2 second, xo2 fourth,
             xo2 fifth, xo2 sixth, xo2 seventh, xo2 callback,
-            xo2 eighth, xo2 ninth, ViewModelScopes tenth, int flags) {
+            xo2 eighth, xo2 ninth, ChatViewModel tenth, int flags) {
         this.kind = 1;
         this.third = third;
         this.first = first;
@@ -116,7 +118,7 @@ public final class WorkflowCanvasLambda implements mp2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         int kind = this.kind;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         Object tenthValue = this.tenth;
         Object ninthValue = this.ninth;
         Object eighthValue = this.eighth;
@@ -125,7 +127,7 @@ public final class WorkflowCanvasLambda implements mp2 {
         Object fifthValue = this.fifth;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
-        up2 callbackValue = this.callback;
+        kotlin.Function callbackValue = this.callback;
         Object secondValue = this.second;
         Object firstValue = this.first;
         // Each kind performs a different captured composable call.
@@ -161,7 +163,7 @@ public final class WorkflowCanvasLambda implements mp2 {
                     xo2 eighthAction = (xo2) callbackValue;
                     xo2 ninthAction = (xo2) eighthValue;
                     xo2 tenthAction = (xo2) ninthValue;
-                    ViewModelScopes scopes = (ViewModelScopes) tenthValue;
+                    ChatViewModel scopes = (ChatViewModel) tenthValue;
                     gr2 composer = (gr2) composerValue;
                     ((Integer) changedValue).getClass();
                     SettingsPageKt.ControlButtons(firstAction, secondAction, thirdAction, fourthAction, fifthAction,

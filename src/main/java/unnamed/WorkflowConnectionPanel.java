@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition;
 import top.meltador.taixu.core.model.workflow.WorkflowEdge;
 import top.meltador.taixu.core.model.workflow.WorkflowNode;

@@ -5,6 +5,7 @@ package unnamed
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import top.meltador.taixu.core.model.workflow.WorkflowEdge
 import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
@@ -88,22 +89,12 @@ fun WorkflowEditor(
             }
         }
         canvas(c, detail, runtime, onSelectNode, onMoveNode, onConnectTo)
-        for (edge in definition.edges) {
-            c.e0(edge.id.hashCode())
-            val from = definition.nodes.firstOrNull { it.id == edge.sourceNodeId }?.name ?: edge.sourceNodeId
-            val to = definition.nodes.firstOrNull { it.id == edge.targetNodeId }?.name ?: edge.targetNodeId
-            val port = if (edge.sourcePort == "output") "" else "（${edge.sourcePort}）"
-            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
-                Ui.text(c, "$from$port → $to" + (edge.label?.let { "（$it）" } ?: ""), Ui.weight(1f), color = scheme.s, sizeSp = 13f)
-                Ui.button(c, { onDisconnectNodes.invoke(edge.sourceNodeId, edge.targetNodeId) }, filled = false) { Ui.text(c, "断开", sizeSp = 13f) }
-            }
-            c.r(false)
-        }
         val node = definition.nodes.firstOrNull { it.id == detail.selectedNodeId }
         if (node != null) {
             c.e0(node.id.hashCode())
-            Ui.column(c, Ui.fillMaxWidth()) {
+            Ui.column(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START)) {
                 nodeCard(c, detail, node, onRun, onBeginConnection, onCancelConnection, onUpdateNode, onConnectNodes, onRemoveEdge)
+                connections(c, detail, node, onConnectNodes, onDisconnectAll, onRemoveEdge)
             }
             c.r(false)
         }
@@ -224,6 +215,43 @@ private fun nodeBox(c: gr2, node: WorkflowNode, runtime: WorkflowRuntimeState?, 
         Ui.text(c, node.name, sizeSp = 14f, bold = true)
         Ui.text(c, look.icon + " " + look.title + if (status != null) " · " + status.name else "", color = scheme.s, sizeSp = 12f)
     }
+}
+
+/**
+ * The picked node's connections: for a condition node the first commit's branch router (WorkflowCanvasLambda kind 2:
+ * the edge of each outcome, or a picker that connects one), then its connection panel (WorkflowConnectionPanel
+ * variant 1: the edges going out and coming in, each removable, and a form that adds one).
+ */
+private fun connections(
+    c: gr2, detail: WorkflowDetail, node: WorkflowNode, onConnectNodes: Function4<Any?, Any?, Any?, Any?, *>,
+    onDisconnectAll: Function1<Any?, *>, onRemoveEdge: Function1<Any?, *>,
+) {
+    val edges = detail.definition.edges
+    val outgoing = ArrayList(edges.filter { it.sourceNodeId == node.id })
+    val incoming = ArrayList(edges.filter { it.targetNodeId == node.id })
+    val others = ArrayList(detail.definition.nodes.filter { it.id != node.id })
+    val connect = object : Function4Like {
+        override fun invoke(from: Any?, to: Any?, port: Any?, label: Any?): Any? = onConnectNodes.invoke(from, to, port, label)
+    }
+    val removeEdge = object : SuspendFunction1 {
+        override fun invoke(edge: Any?): Any? = onRemoveEdge.invoke((edge as WorkflowEdge).id)
+    }
+    if (node.type == WorkflowNodeType.CONDITION_BRANCH) {
+        c.e0(1)
+        val passed = outgoing.firstOrNull { it.sourcePort != AppInitializer.FALSE_PORT }
+        val failed = outgoing.firstOrNull { it.sourcePort == AppInitializer.FALSE_PORT }
+        val states = remember(c) { List(4) { index -> HostState<Any?>(if (index % 2 == 0) null else false) } }
+        WorkflowCanvasLambda(passed, detail, others, removeEdge, states[0], connect, node, states[1], failed, states[2], states[3]).invoke(c, 0)
+        c.r(false)
+    }
+    val panel = remember(c) { listOf<HostState<Any?>>(HostState(null), HostState(false), HostState(false), HostState("output"), HostState("")) }
+    val disconnectAll = object : SuspendFunction1 {
+        override fun invoke(picked: Any?): Any? = onDisconnectAll.invoke((picked as WorkflowNode).id)
+    }
+    WorkflowConnectionPanel(
+        outgoing, incoming, others, ArrayList(outgoing + incoming), disconnectAll, node, detail, removeEdge, panel[0], connect,
+        panel[1], panel[2], panel[3], panel[4],
+    ).invoke(null, c, 0)
 }
 
 /** A node's card: WorkflowNodeContent over the card's fields, remembered while the node stays picked. */

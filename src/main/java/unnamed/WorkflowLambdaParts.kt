@@ -7,12 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // as interfaces of the members read (nothing in the build implements them yet), and a block whose body
 // the first commit does not hold (it fails when it is run).
 
-/** Variant 0: the chat's controller as WorkflowLambda stores a configuration with it. */
-interface WorkflowRunner {
-    val configGate: RunnerConfigGate
-    val resourceCache: RunnerResourceCache
-    val counter: MutableStateFlow<Int>
-}
+// Variant 0: what the chat's view model (WorkflowRunner) stores a configuration with; not in the first commit
+val WorkflowRunner.configGate: RunnerConfigGate get() = notInFirstCommit("the chat's configuration gate")
+val WorkflowRunner.resourceCache: RunnerResourceCache get() = notInFirstCommit("the chat's resource cache")
+val WorkflowRunner.counter: MutableStateFlow<Int> get() = notInFirstCommit("the chat's configuration counter")
 
 interface RunnerConfigGate {
     suspend fun update(target: String, output: String, node: String)

@@ -304,6 +304,65 @@ class WorkflowScreenTest {
         assertTrue("new" in done)
     }
 
+    @Test
+    fun aConditionsBranchesAreConnectedInItsRouterAndAnEdgeIsRemovedInItsPanel() {
+        store(
+            WorkflowDefinition(
+                "route", "分支",
+                nodes = listOf(
+                    WorkflowNode("if", WorkflowNodeType.CONDITION_BRANCH, "判断"),
+                    WorkflowNode("ok", WorkflowNodeType.TERMINAL_OUTPUT, "成功"),
+                    WorkflowNode("ko", WorkflowNodeType.TERMINAL_OUTPUT, "失败"),
+                ),
+            ),
+        )
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        waitFor(activity, "workflow list") { "分支" in it }
+        click(activity, "编辑")
+        // The condition node's card comes first: its router offers each outcome a target (the first other node until one is picked).
+        val router = waitFor(activity, "router") { "可视化条件分支路由器" in it && "节点连线与拓扑 (0)" in it }
+        assertTrue(router.containsAll(listOf("✔ 条件成立", "✘ 条件不成立", "暂无传出连线", "暂无传入连线")))
+        // The passed outcome goes to the first node offered; the failed one to the node picked from the menu.
+        clickAfter(activity, "✔ 条件成立", "连接")
+        waitFor(activity, "passed branch") { "已连接至: 成功" in it }
+        clickAfter(activity, "✘ 条件不成立", "成功")
+        clickAfter(activity, "✘ 条件不成立", "失败")
+        clickAfter(activity, "✘ 条件不成立", "连接")
+        val routed = waitFor(activity, "failed branch") { "已连接至: 失败" in it }
+        assertTrue(routed.containsAll(listOf("节点连线与拓扑 (2)", "→ 成功（条件成立）", "→ 失败（条件不成立）")))
+
+        // Its panel removes the failed branch's edge.
+        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<TextView>().filter { it.text.toString() == "删除" }.last().let {
+            (it.parent as View).performClick()
+        }
+        val left = waitFor(activity, "edge removed") { "节点连线与拓扑 (1)" in it }
+        assertTrue("已连接至: 失败" !in left)
+        click(activity, "保存")
+        assertEquals(listOf("true"), savedEdges("route"))
+    }
+
+    // Clicks the first view showing [text] after the one showing [anchor].
+    private fun clickAfter(activity: MainActivity, anchor: String, text: String) {
+        val shown = views(activity.findViewById<View>(android.R.id.content)!!)
+        val from = shown.indexOfFirst { it is TextView && it.text.toString() == anchor }
+        var target = shown.drop(from).first { it is TextView && it.text.toString() == text }
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun savedEdges(id: String): List<String> = app.database.perform(true, false) { connection ->
+        val statement = (connection as SQLiteConnection).prepare("SELECT `jsonContent` FROM `workflows` WHERE `id` = ?")
+        try {
+            statement.bindText(1, id)
+            statement.step()
+            Json.decodeFromString(WorkflowDefinition.serializer(), statement.getText(0)).edges.map { it.sourcePort }
+        } finally {
+            statement.close()
+        }
+    } as List<String>
+
     // A touch on [view] at the screen point (x, y) px.
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val event = android.view.MotionEvent.obtain(0L, 0L, action, x, y, 0)
@@ -341,7 +400,7 @@ class WorkflowScreenTest {
         waitFor(activity, "connecting") { "点选连线的目标节点" in it }
         touch(node(activity, "延时"), android.view.MotionEvent.ACTION_DOWN, 10f, 10f)
         touch(node(activity, "延时"), android.view.MotionEvent.ACTION_UP, 10f, 10f)
-        waitFor(activity, "edge") { "执行命令 → 延时" in it && "拖动节点摆放，点选节点编辑" in it }
+        waitFor(activity, "edge") { "→ 延时（普通连线）" in it && "拖动节点摆放，点选节点编辑" in it }
         screenshot(activity, "workflow-canvas")
         // The workflow's own fields: the default variables are KEY=value lines.
         click(activity, "工作流信息")

@@ -131,6 +131,13 @@ object WorkflowUi {
             Ui.text(c, runStatusLabel(run.status), color = runStatusColor(run.status, c), sizeSp = 14f)
         }
         AppUtilities.elapsedTimeText(run, c as UiComposer, 0)
+        // The start body's notice (a run followed without the HUD's overlay permission)
+        val notice = Effects.collect(c, viewModel.notice, viewModel.notice.value).value
+        c.e0(5)
+        if (notice != null) {
+            Ui.text(c, notice, color = Ui.colors(c).s, sizeSp = 13f)
+        }
+        c.r(false)
         val error = run.error
         c.e0(1)
         if (error != null) {

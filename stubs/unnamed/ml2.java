@@ -53,4 +53,19 @@ public final class ml2 {
       return matcher.find(from) ? new de4(matcher.toMatchResult()) : null;
    }
 
+
+   // Animatable.animateTo(target, spec, ...) as AdbTaskCoroutine kind 10 calls it: reached at once (the host times no animations)
+   public static Object j(hr animatable, float targetValue, Object animationSpec, boolean p3, Object p4, int defaults) {
+      animatable.setNow(targetValue);
+      return kotlin.Unit.INSTANCE;
+   }
+
+   // AnimationScope's frame update (updateState(scope, state)): the host runs no animation frames, the state is the scope's own
+   public static void a0(rs scope, Object state) {
+   }
+
+   // TextRange(start, end) packed: start in the high 32 bits, end in the low
+   public static long d(int start, int end) {
+      return (((long) start) << 32) | (end & 0xffffffffL);
+   }
 }

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.TimeUnit
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
@@ -22,7 +24,11 @@ import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.screen.*
 import top.meltador.taixu.ui.navigation.WorkflowDestination
+import top.meltador.taixu.ui.workflow.hud.WorkflowHudService
+import standin.StandInProvider
+import unnamed.ContactRepository
 import unnamed.SQLiteConnection
+import unnamed.UpsertRequest
 
 /** The workflow screen from the start: a stored workflow is picked, run, and its nodes' states shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +129,69 @@ class WorkflowScreenTest {
     }
 
     @Test
+    fun aRunStartsTheHudWhichShowsTheWaitingNodeThenTheEndAndGoesAfterwards() {
+        ShadowSettings.setCanDrawOverlays(true)
+        store(
+            WorkflowDefinition(
+                "ask", "确认后完成",
+                nodes = listOf(WorkflowNode("ask", WorkflowNodeType.HUMAN_APPROVAL, "人工确认", config = mapOf("prompt" to "继续吗？"))),
+                defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
+            ),
+        )
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination("ask", null, emptyMap()))
+        waitFor(activity, "run dialog") { "运行「确认后完成」" in it }
+        click(activity, "运行")
+        // The start body starts the HUD's service, which the system then creates.
+        val started = shadowOf(app).nextStartedService
+        assertEquals(WorkflowHudService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(WorkflowHudService::class.java, started).create().startCommand(0, 1).get()
+        fun hud() = views(service.composeView!!).mapNotNull { (it as? TextView)?.text?.toString() }
+        waitFor(activity, "approval") { "继续吗？" in it && "等待人工确认" in hud() }
+        assertTrue(service.attached)
+        assertEquals(listOf("确认后完成", "人工确认", "等待人工确认", "停止"), hud())
+
+        click(activity, "批准")
+        waitFor(activity, "finished run") { "运行成功" in it && "工作流已完成" in hud() }
+        // An ended run's entry goes 12 s later, and the service with it.
+        shadowOf(Looper.getMainLooper()).idleFor(13, TimeUnit.SECONDS)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun variablesSetByANodeReachTheAgentsPromptAndTheHostsStatusFollowsAndTheRunFinishes() {
+        val provider = StandInProvider().start()
+        try {
+            (app.component.contactRepository.get() as ContactRepository).upsert(
+                UpsertRequest("p1", "本机", "OpenAI", "stand-in-model", provider.baseUrl, "sk-test", 0, null, null, null, null, null, null, null, "", false, true, false, false),
+            )
+            store(
+                WorkflowDefinition(
+                    "agent", "问候",
+                    nodes = listOf(
+                        WorkflowNode("vars", WorkflowNodeType.SET_VARIABLES, "设置变量", config = mapOf("variables" to "WHO=世界")),
+                        WorkflowNode("ask", WorkflowNodeType.AGENT_INFERENCE, "问候模型", config = mapOf("prompt" to "你好，\${WHO}")),
+                        WorkflowNode("host", WorkflowNodeType.HOST_ACTION, "设备状态"),
+                    ),
+                    edges = listOf(WorkflowEdge("e1", "vars", "output", "ask"), WorkflowEdge("e2", "ask", "output", "host")),
+                    defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
+                ),
+            )
+            val activity = start()
+            app.globalNavigationBus.navigate(WorkflowDestination("agent", null, emptyMap()))
+            waitFor(activity, "run dialog") { "运行「问候」" in it }
+            click(activity, "运行")
+            val done = waitFor(activity, "finished run") { "运行成功" in it || "运行失败" in it }
+            assertTrue(done.toString(), "运行成功" in done)
+            assertTrue(done.containsAll(listOf("已设置 1 个变量：WHO", "回声：你好，世界")))
+            assertTrue(done.any { it.startsWith("权限模式：PRoot") })
+            assertEquals("你好，世界", provider.requests.single().second["messages"].toString().substringAfterLast("\"content\":\"").substringBefore('"'))
+        } finally {
+            provider.stop()
+        }
+    }
+
+    @Test
     fun aRejectedApprovalFailsTheRunAndACancelledRunStops() {
         store(
             WorkflowDefinition(
@@ -187,6 +256,65 @@ class WorkflowScreenTest {
         assertTrue("new" in done)
     }
 
+    @Test
+    fun aConditionsBranchesAreConnectedInItsRouterAndAnEdgeIsRemovedInItsPanel() {
+        store(
+            WorkflowDefinition(
+                "route", "分支",
+                nodes = listOf(
+                    WorkflowNode("if", WorkflowNodeType.CONDITION_BRANCH, "判断"),
+                    WorkflowNode("ok", WorkflowNodeType.TERMINAL_OUTPUT, "成功"),
+                    WorkflowNode("ko", WorkflowNodeType.TERMINAL_OUTPUT, "失败"),
+                ),
+            ),
+        )
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        waitFor(activity, "workflow list") { "分支" in it }
+        click(activity, "编辑")
+        // The condition node's card comes first: its router offers each outcome a target (the first other node until one is picked).
+        val router = waitFor(activity, "router") { "可视化条件分支路由器" in it && "节点连线与拓扑 (0)" in it }
+        assertTrue(router.containsAll(listOf("✔ 条件成立", "✘ 条件不成立", "暂无传出连线", "暂无传入连线")))
+        // The passed outcome goes to the first node offered; the failed one to the node picked from the menu.
+        clickAfter(activity, "✔ 条件成立", "连接")
+        waitFor(activity, "passed branch") { "已连接至: 成功" in it }
+        clickAfter(activity, "✘ 条件不成立", "成功")
+        clickAfter(activity, "✘ 条件不成立", "失败")
+        clickAfter(activity, "✘ 条件不成立", "连接")
+        val routed = waitFor(activity, "failed branch") { "已连接至: 失败" in it }
+        assertTrue(routed.containsAll(listOf("节点连线与拓扑 (2)", "→ 成功（条件成立）", "→ 失败（条件不成立）")))
+
+        // Its panel removes the failed branch's edge.
+        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<TextView>().filter { it.text.toString() == "删除" }.last().let {
+            (it.parent as View).performClick()
+        }
+        val left = waitFor(activity, "edge removed") { "节点连线与拓扑 (1)" in it }
+        assertTrue("已连接至: 失败" !in left)
+        click(activity, "保存")
+        assertEquals(listOf("true"), savedEdges("route"))
+    }
+
+    // Clicks the first view showing [text] after the one showing [anchor].
+    private fun clickAfter(activity: MainActivity, anchor: String, text: String) {
+        val shown = views(activity.findViewById<View>(android.R.id.content)!!)
+        val from = shown.indexOfFirst { it is TextView && it.text.toString() == anchor }
+        var target = shown.drop(from).first { it is TextView && it.text.toString() == text }
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun savedEdges(id: String): List<String> = app.database.perform(true, false) { connection ->
+        val statement = (connection as SQLiteConnection).prepare("SELECT `jsonContent` FROM `workflows` WHERE `id` = ?")
+        try {
+            statement.bindText(1, id)
+            statement.step()
+            Json.decodeFromString(WorkflowDefinition.serializer(), statement.getText(0)).edges.map { it.sourcePort }
+        } finally {
+            statement.close()
+        }
+    } as List<String>
+
     // A touch on [view] at the screen point (x, y) px.
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val event = android.view.MotionEvent.obtain(0L, 0L, action, x, y, 0)
@@ -224,7 +352,7 @@ class WorkflowScreenTest {
         waitFor(activity, "connecting") { "点选连线的目标节点" in it }
         touch(node(activity, "延时"), android.view.MotionEvent.ACTION_DOWN, 10f, 10f)
         touch(node(activity, "延时"), android.view.MotionEvent.ACTION_UP, 10f, 10f)
-        waitFor(activity, "edge") { "执行命令 → 延时" in it && "拖动节点摆放，点选节点编辑" in it }
+        waitFor(activity, "edge") { "→ 延时（普通连线）" in it && "拖动节点摆放，点选节点编辑" in it }
         screenshot(activity, "workflow-canvas")
         // The workflow's own fields: the default variables are KEY=value lines.
         click(activity, "工作流信息")

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -158,20 +159,31 @@ class WorkflowRunLog(private val pages: PageLoader) : WorkflowRunHistory {
         )
     }
 
-    /** A row that does not decode is left out. */
+    /** Rows decoded by CaseFlowCollector kind 17 (a row that does not decode is left out). */
     @Suppress("UNCHECKED_CAST")
-    override fun observe(workflowId: String): Flow<List<WorkflowRuntimeState>> =
-        ge4.l(pages.db as RoomDatabase, arrayOf("workflow_execution_logs")) { connection ->
+    override fun observe(workflowId: String): Flow<List<WorkflowRuntimeState>> {
+        val rows = ge4.l(pages.db as RoomDatabase, arrayOf("workflow_execution_logs")) { connection ->
             val statement = (connection as Database).prepare(
-                "SELECT finalContextJson FROM workflow_execution_logs WHERE workflowId = ? ORDER BY startTime DESC",
+                "SELECT `executionId`,`workflowId`,`startTime`,`endTime`,`status`,`finalContextJson` FROM `workflow_execution_logs` WHERE `workflowId` = ? ORDER BY `startTime` DESC",
             )
             try {
                 statement.bindText(1, workflowId)
-                buildList { while (statement.step()) add(statement.getText(0)) }
+                val found = ArrayList<WorkflowStateData>()
+                while (statement.step()) {
+                    found.add(
+                        WorkflowStateData(
+                            statement.getText(0), statement.getText(1), statement.getLong(2),
+                            if (statement.isNull(3)) null else statement.getLong(3), statement.getText(4), statement.getText(5),
+                        ),
+                    )
+                }
+                found
             } finally {
                 statement.close()
             }
-        }.map { rows -> (rows as List<String>).mapNotNull { runCatching { json.decodeFromString(WorkflowRuntimeState.serializer(), it) }.getOrNull() } }
+        }
+        return flow<Any?> { rows.collect(CaseFlowCollector(this, 17)) } as Flow<List<WorkflowRuntimeState>>
+    }
 }
 
 /** Kind 3 orders the quick phrases by their place in the list. */

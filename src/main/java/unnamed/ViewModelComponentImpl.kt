@@ -37,7 +37,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             KeyboardState::class -> KeyboardState(context, registry.provider140.get() as SessionManager)
             WorkflowViewModel::class ->
                 WorkflowViewModel(
-                    registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase),
+                    registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase, registry.pageLoader.get() as PageLoader),
                     registry.contactRepository.get() as ContactRepository, context,
                 )
             CoroutineHost::class, MainViewModel::class, DeviceToolsViewModel::class -> DeviceToolsViewModel(

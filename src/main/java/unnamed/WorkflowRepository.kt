@@ -11,7 +11,7 @@ import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
  * The stored workflows: rows of the `workflows` table, each holding its definition as JSON in
  * jsonContent. A row whose JSON does not decode is left out, as run history leaves out its rows.
  */
-class WorkflowRepository(private val db: RoomDatabase) {
+class WorkflowRepository(private val db: RoomDatabase, pages: PageLoader) {
     private val json = Json { ignoreUnknownKeys = true }
 
     /** The workflows, newest edit first; again after every change to the table. */
@@ -64,54 +64,6 @@ class WorkflowRepository(private val db: RoomDatabase) {
         }
     }
 
-    /**
-     * The runs kept after they end: rows of workflow_execution_logs, each with the run's final state as
-     * JSON in finalContextJson; [WorkflowRunHistory.observe] gives a workflow's runs, newest first, decoded
-     * by CaseFlowCollector kind 17 (a row that does not decode is left out).
-     */
-    val history: WorkflowRunHistory = object : WorkflowRunHistory {
-        override suspend fun save(state: WorkflowRuntimeState) {
-            db.perform(false, true) { connection ->
-                val statement = (connection as SQLiteConnection).prepare(
-                    "INSERT OR REPLACE INTO `workflow_execution_logs` (`executionId`,`workflowId`,`startTime`,`endTime`,`status`,`finalContextJson`) VALUES (?,?,?,?,?,?)",
-                )
-                try {
-                    statement.bindText(1, state.executionId)
-                    statement.bindText(2, state.definition.id)
-                    (statement as Cursor2).bindLong(state.startedAt ?: 0L, 3)
-                    val finishedAt = state.finishedAt
-                    if (finishedAt == null) statement.bindNull(4) else statement.bindLong(finishedAt, 4)
-                    statement.bindText(5, state.status.name)
-                    statement.bindText(6, json.encodeToString(WorkflowRuntimeState.serializer(), state))
-                    statement.step()
-                } finally {
-                    statement.close()
-                }
-            }
-        }
-
-        override fun observe(workflowId: String): Flow<Any?> {
-            val rows = QueryFlow(db, arrayOf("workflow_execution_logs"), { connection ->
-                val statement = (connection as SQLiteConnection).prepare(
-                    "SELECT `executionId`,`workflowId`,`startTime`,`endTime`,`status`,`finalContextJson` FROM `workflow_execution_logs` WHERE `workflowId` = ? ORDER BY `startTime` DESC",
-                )
-                try {
-                    statement.bindText(1, workflowId)
-                    val found = ArrayList<WorkflowStateData>()
-                    while (statement.step()) {
-                        found.add(
-                            WorkflowStateData(
-                                statement.getText(0), statement.getText(1), statement.getLong(2),
-                                if (statement.isNull(3)) null else statement.getLong(3), statement.getText(4), statement.getText(5),
-                            ),
-                        )
-                    }
-                    found
-                } finally {
-                    statement.close()
-                }
-            })
-            return flow { rows.collect(CaseFlowCollector(this, 17)) }
-        }
-    }
+    /** The runs kept after they end (workflow_execution_logs), as the gateway reads them too. */
+    val history: WorkflowRunHistory = WorkflowRunLog(pages)
 }

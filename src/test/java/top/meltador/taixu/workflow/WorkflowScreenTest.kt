@@ -1,5 +1,6 @@
 package top.meltador.taixu.workflow
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,8 +11,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
@@ -296,12 +299,10 @@ class WorkflowScreenTest {
 
     // Clicks the first view showing [text] after the one showing [anchor].
     private fun clickAfter(activity: MainActivity, anchor: String, text: String) {
-        val shown = views(activity.findViewById<View>(android.R.id.content)!!)
+        val shown = shown(activity)
         val from = shown.indexOfFirst { it is TextView && it.text.toString() == anchor }
-        var target = shown.drop(from).first { it is TextView && it.text.toString() == text }
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        clickable(shown.drop(from).first { it is TextView && it.text.toString() == text }).performClick()
+        idle()
     }
 
     private fun savedEdges(id: String): List<String> = app.database.perform(true, false) { connection ->

@@ -4,6 +4,9 @@ package unnamed
 class GroupDao(db: RoomDatabase) : AppDatabase(db) {
     val sessionAdapter = TableInsertAdapter(17)
 
+    /** [sessionAdapter] under the name MultiActionLambda2 (case 22) writes a session through. */
+    @JvmField val resultHolderAdapter = sessionAdapter
+
     fun findSession(id: String): ConversationRecord? = db.perform(true, true) { connection ->
         val statement = (connection as Database).prepare("SELECT * FROM harness_sessions WHERE id = ? LIMIT 1")
         try {
@@ -34,6 +37,17 @@ class GroupDao(db: RoomDatabase) : AppDatabase(db) {
                 statement.close()
             }
         }?.let { findSession(it as String) }
+
+    /** Every session, the last used first. */
+    fun listSessions(): List<ConversationRecord> =
+        (db.perform(true, false) { connection ->
+            val statement = (connection as Database).prepare("SELECT id FROM harness_sessions ORDER BY updatedAt DESC")
+            try {
+                buildList { while (statement.step()) add(statement.getText(0)) }
+            } finally {
+                statement.close()
+            }
+        } as List<*>).mapNotNull { findSession(it as String) }
 
     /**
      * Deletes the session [id] with its conversation (entries, lanes and their results, operations,

@@ -23,6 +23,9 @@ import kotlinx.coroutines.launch
 open class TerminalViewModel(val context: Context, val sessionManager: SessionManager) : ViewModel() {
     val errorMessage = MutableStateFlow<String?>(null)
 
+    /** A size (columns, rows) waiting for the next session (StateFlowCollector kind 7 applies it once). */
+    var pendingSwitch: Pair<Int, Int>? = null
+
     private val active = combine(sessionManager.sessionsFlow, sessionManager.activeIdFlow) { sessions, id -> sessions.firstOrNull { it.id == id } }
 
     /** The active session's lines (none while no session is active). */
@@ -36,6 +39,8 @@ open class TerminalViewModel(val context: Context, val sessionManager: SessionMa
 
     init {
         selectSession("", true)
+        // A key the ended session could not take shows as the error, with the way to reconnect.
+        viewModelScope.launch { sessionManager.inputFailures.collect { errorMessage.value = it.message ?: it.toString() } }
     }
 
     fun currentSessionId(): String? = sessionManager.activeIdFlow.value

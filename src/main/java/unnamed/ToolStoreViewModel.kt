@@ -50,6 +50,10 @@ class ToolStoreViewModel(
     private val _details = MutableStateFlow<List<ExplicitTypeSpecifier>?>(emptyList())
     val details: StateFlow<List<ExplicitTypeSpecifier>?> = _details.asStateFlow()
 
+    /** [details] under the name StateFlowCollector kind 9 sets it by. */
+    @Suppress("UNCHECKED_CAST")
+    val detailsState: MutableStateFlow<Any?> get() = _details as MutableStateFlow<Any?>
+
     private val _installing = MutableStateFlow(false)
     val installing: StateFlow<Boolean> = _installing.asStateFlow()
 
@@ -236,7 +240,7 @@ class ToolStoreViewModel(
         for (id in ids) install(id)
     }
 
-    // After every property above: refresh may run at once, on the main thread, and reads them.
+    // Last in the class, so that the work it starts finds every property set.
     init {
         refresh()
         startLoading()

@@ -33,11 +33,12 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                     DistroCatalog(distro), TaskTimer(), registry.logger.get() as Logger, runtime,
                 )
             }
+            BrowserRecovery::class -> BrowserRecovery(registry.browserRegistry.get() as BrowserRegistry)
             KeyboardState::class -> KeyboardState(context, registry.provider140.get() as SessionManager)
             WorkflowViewModel::class ->
                 WorkflowViewModel(
-                    registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase),
-                    registry.contactRepository.get() as ContactRepository,
+                    registry.provider198.get() as AppInitializer, WorkflowRepository(registry.appDatabase.get() as AppDatabase, registry.pageLoader.get() as PageLoader),
+                    registry.contactRepository.get() as ContactRepository, context,
                 )
             CoroutineHost::class, MainViewModel::class, DeviceToolsViewModel::class -> DeviceToolsViewModel(
                 registry.cacheManager.get() as CacheManager, registry.logger.get() as Logger,

@@ -1,15 +1,17 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
+import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 
 /**
  * The stored workflows: rows of the `workflows` table, each holding its definition as JSON in
  * jsonContent. A row whose JSON does not decode is left out, as run history leaves out its rows.
  */
-class WorkflowRepository(private val db: RoomDatabase) {
+class WorkflowRepository(private val db: RoomDatabase, pages: PageLoader) {
     private val json = Json { ignoreUnknownKeys = true }
 
     /** The workflows, newest edit first; again after every change to the table. */
@@ -61,4 +63,7 @@ class WorkflowRepository(private val db: RoomDatabase) {
             }
         }
     }
+
+    /** The runs kept after they end (workflow_execution_logs), as the gateway reads them too. */
+    val history: WorkflowRunHistory = WorkflowRunLog(pages)
 }

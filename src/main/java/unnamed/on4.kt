@@ -10,7 +10,7 @@ import uihost.Ui
  * question's confirm button (the phrase is deleted and the question closes); 0 is the phrase
  * library's top bar: back, the title, reset (asks first) and add; 10 the community links card and a
  * constructor of its own the sponsorship card (ComposeScreenLambda's kinds 10 and 9); 17 the browser
- * destination's content.
+ * destination's content (BrowserScreen).
  */
 class on4 private constructor(private val kind: Int, private val values: Array<Any?>) : mp2 {
     constructor(phrase: QuickPhrase?, onDismiss: xo2, onSave: rp2, changed: Int, kind: Int) : this(kind, arrayOf(phrase, onDismiss, onSave, changed))
@@ -42,7 +42,7 @@ class on4 private constructor(private val kind: Int, private val values: Array<A
                 ComposeScreenLambda(values[0], onSponsor?.let { ActionCallback { it.invoke() } }, values[2], 10).invoke(c, 0)
             }
             SPONSORS -> ComposeScreenLambda(values[0] as MutableState<*>, values[1] as MutableState<*>, values[2] as android.content.Context).invoke(c, 0)
-            17 -> error("on4 kind $kind: the browser destination's content is not in the build")
+            17 -> BrowserScreen.compose(c)
             else -> error("on4 kind $kind")
         }
         return Unit

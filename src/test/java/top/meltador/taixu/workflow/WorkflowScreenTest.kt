@@ -1,13 +1,9 @@
 package top.meltador.taixu.workflow
 
-import android.content.Context
-import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import java.io.File
 import java.nio.file.Files
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -21,14 +17,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.TimeUnit
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.core.model.workflow.WorkflowEdge
 import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
+import top.meltador.taixu.screen.*
 import top.meltador.taixu.ui.navigation.WorkflowDestination
+import top.meltador.taixu.ui.workflow.hud.WorkflowHudService
+import standin.StandInProvider
+import unnamed.ContactRepository
 import unnamed.SQLiteConnection
+import unnamed.UpsertRequest
 
 /** The workflow screen from the start: a stored workflow is picked, run, and its nodes' states shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,47 +40,6 @@ import unnamed.SQLiteConnection
 class WorkflowScreenTest {
     private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
     private val workDir = Files.createTempDirectory("workspace").toFile().path
-
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(activity: MainActivity): List<String> =
-        views(activity.findViewById<View>(android.R.id.content)!!).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = texts(activity)
-            if (condition(shown)) return shown
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $shown")
-            Thread.sleep(10)
-        }
-    }
-
-    // Clicks the last view showing [text] (a dialog's button comes after the content's).
-    private fun click(activity: MainActivity, text: String) {
-        button(activity, text).performClick()
-    }
-
-    private fun button(activity: MainActivity, text: String): View {
-        var target: View = views(activity.findViewById<View>(android.R.id.content)!!).last { it is TextView && it !is EditText && it.text.toString() == text }
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        return target
-    }
-
-    private fun screenshot(activity: MainActivity, name: String) {
-        val decor = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     // A workflow as the app stores it: a row of the workflows table with the definition's JSON.
     private fun store(definition: WorkflowDefinition) {
@@ -99,8 +61,7 @@ class WorkflowScreenTest {
     }
 
     private fun start(): MainActivity {
-        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("auto_check_update", false).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp(setupDone = false)
         waitFor(activity, "setup screen") { "开始使用" in it }
         click(activity, "开始使用")
         waitFor(activity, "navigation") { "开始使用" !in it }
@@ -171,6 +132,69 @@ class WorkflowScreenTest {
     }
 
     @Test
+    fun aRunStartsTheHudWhichShowsTheWaitingNodeThenTheEndAndGoesAfterwards() {
+        ShadowSettings.setCanDrawOverlays(true)
+        store(
+            WorkflowDefinition(
+                "ask", "确认后完成",
+                nodes = listOf(WorkflowNode("ask", WorkflowNodeType.HUMAN_APPROVAL, "人工确认", config = mapOf("prompt" to "继续吗？"))),
+                defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
+            ),
+        )
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination("ask", null, emptyMap()))
+        waitFor(activity, "run dialog") { "运行「确认后完成」" in it }
+        click(activity, "运行")
+        // The start body starts the HUD's service, which the system then creates.
+        val started = shadowOf(app).nextStartedService
+        assertEquals(WorkflowHudService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(WorkflowHudService::class.java, started).create().startCommand(0, 1).get()
+        fun hud() = views(service.composeView!!).mapNotNull { (it as? TextView)?.text?.toString() }
+        waitFor(activity, "approval") { "继续吗？" in it && "等待人工确认" in hud() }
+        assertTrue(service.attached)
+        assertEquals(listOf("确认后完成", "人工确认", "等待人工确认", "停止"), hud())
+
+        click(activity, "批准")
+        waitFor(activity, "finished run") { "运行成功" in it && "工作流已完成" in hud() }
+        // An ended run's entry goes 12 s later, and the service with it.
+        shadowOf(Looper.getMainLooper()).idleFor(13, TimeUnit.SECONDS)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun variablesSetByANodeReachTheAgentsPromptAndTheHostsStatusFollowsAndTheRunFinishes() {
+        val provider = StandInProvider().start()
+        try {
+            (app.component.contactRepository.get() as ContactRepository).upsert(
+                UpsertRequest("p1", "本机", "OpenAI", "stand-in-model", provider.baseUrl, "sk-test", 0, null, null, null, null, null, null, null, "", false, true, false, false),
+            )
+            store(
+                WorkflowDefinition(
+                    "agent", "问候",
+                    nodes = listOf(
+                        WorkflowNode("vars", WorkflowNodeType.SET_VARIABLES, "设置变量", config = mapOf("variables" to "WHO=世界")),
+                        WorkflowNode("ask", WorkflowNodeType.AGENT_INFERENCE, "问候模型", config = mapOf("prompt" to "你好，\${WHO}")),
+                        WorkflowNode("host", WorkflowNodeType.HOST_ACTION, "设备状态"),
+                    ),
+                    edges = listOf(WorkflowEdge("e1", "vars", "output", "ask"), WorkflowEdge("e2", "ask", "output", "host")),
+                    defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
+                ),
+            )
+            val activity = start()
+            app.globalNavigationBus.navigate(WorkflowDestination("agent", null, emptyMap()))
+            waitFor(activity, "run dialog") { "运行「问候」" in it }
+            click(activity, "运行")
+            val done = waitFor(activity, "finished run") { "运行成功" in it || "运行失败" in it }
+            assertTrue(done.toString(), "运行成功" in done)
+            assertTrue(done.containsAll(listOf("已设置 1 个变量：WHO", "回声：你好，世界")))
+            assertTrue(done.any { it.startsWith("权限模式：PRoot") })
+            assertEquals("你好，世界", provider.requests.single().second["messages"].toString().substringAfterLast("\"content\":\"").substringBefore('"'))
+        } finally {
+            provider.stop()
+        }
+    }
+
+    @Test
     fun aRejectedApprovalFailsTheRunAndACancelledRunStops() {
         store(
             WorkflowDefinition(
@@ -188,7 +212,7 @@ class WorkflowScreenTest {
         waitFor(activity, "run dialog") { "运行「确认」" in it && "REASON" in it }
         // A required variable left blank keeps the run button off until it is filled in.
         assertFalse(button(activity, "运行").isEnabled)
-        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<EditText>().single().setText("热修复")
+        shown(activity).filterIsInstance<EditText>().single().setText("热修复")
         waitFor(activity, "run button on") { button(activity, "运行").isEnabled }
         click(activity, "运行")
         waitFor(activity, "approval") { "因为热修复继续？" in it }
@@ -222,7 +246,7 @@ class WorkflowScreenTest {
         click(activity, "编辑")
         val card = waitFor(activity, "node card") { "编辑「可编辑」" in it && "核心参数配置" in it }
         assertTrue(card.containsAll(listOf("命令", "在工作区执行 Shell 命令", "节点名称", "command", "echo old", "应用修改")))
-        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<EditText>().single { it.text.toString() == "echo old" }.setText("echo new")
+        shown(activity).filterIsInstance<EditText>().single { it.text.toString() == "echo old" }.setText("echo new")
         click(activity, "应用修改")
         click(activity, "保存")
         screenshot(activity, "workflow-editor")
@@ -235,17 +259,74 @@ class WorkflowScreenTest {
         assertTrue("new" in done)
     }
 
+    @Test
+    fun aConditionsBranchesAreConnectedInItsRouterAndAnEdgeIsRemovedInItsPanel() {
+        store(
+            WorkflowDefinition(
+                "route", "分支",
+                nodes = listOf(
+                    WorkflowNode("if", WorkflowNodeType.CONDITION_BRANCH, "判断"),
+                    WorkflowNode("ok", WorkflowNodeType.TERMINAL_OUTPUT, "成功"),
+                    WorkflowNode("ko", WorkflowNodeType.TERMINAL_OUTPUT, "失败"),
+                ),
+            ),
+        )
+        val activity = start()
+        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        waitFor(activity, "workflow list") { "分支" in it }
+        click(activity, "编辑")
+        // The condition node's card comes first: its router offers each outcome a target (the first other node until one is picked).
+        val router = waitFor(activity, "router") { "可视化条件分支路由器" in it && "节点连线与拓扑 (0)" in it }
+        assertTrue(router.containsAll(listOf("✔ 条件成立", "✘ 条件不成立", "暂无传出连线", "暂无传入连线")))
+        // The passed outcome goes to the first node offered; the failed one to the node picked from the menu.
+        clickAfter(activity, "✔ 条件成立", "连接")
+        waitFor(activity, "passed branch") { "已连接至: 成功" in it }
+        clickAfter(activity, "✘ 条件不成立", "成功")
+        clickAfter(activity, "✘ 条件不成立", "失败")
+        clickAfter(activity, "✘ 条件不成立", "连接")
+        val routed = waitFor(activity, "failed branch") { "已连接至: 失败" in it }
+        assertTrue(routed.containsAll(listOf("节点连线与拓扑 (2)", "→ 成功（条件成立）", "→ 失败（条件不成立）")))
+
+        // Its panel removes the failed branch's edge.
+        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<TextView>().filter { it.text.toString() == "删除" }.last().let {
+            (it.parent as View).performClick()
+        }
+        val left = waitFor(activity, "edge removed") { "节点连线与拓扑 (1)" in it }
+        assertTrue("已连接至: 失败" !in left)
+        click(activity, "保存")
+        assertEquals(listOf("true"), savedEdges("route"))
+    }
+
+    // Clicks the first view showing [text] after the one showing [anchor].
+    private fun clickAfter(activity: MainActivity, anchor: String, text: String) {
+        val shown = shown(activity)
+        val from = shown.indexOfFirst { it is TextView && it.text.toString() == anchor }
+        clickable(shown.drop(from).first { it is TextView && it.text.toString() == text }).performClick()
+        idle()
+    }
+
+    private fun savedEdges(id: String): List<String> = app.database.perform(true, false) { connection ->
+        val statement = (connection as SQLiteConnection).prepare("SELECT `jsonContent` FROM `workflows` WHERE `id` = ?")
+        try {
+            statement.bindText(1, id)
+            statement.step()
+            Json.decodeFromString(WorkflowDefinition.serializer(), statement.getText(0)).edges.map { it.sourcePort }
+        } finally {
+            statement.close()
+        }
+    } as List<String>
+
     // A touch on [view] at the screen point (x, y) px.
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val event = android.view.MotionEvent.obtain(0L, 0L, action, x, y, 0)
         view.dispatchTouchEvent(event)
         event.recycle()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     // The canvas node showing [name]: the box its name sits in takes the node's touches.
     private fun node(activity: MainActivity, name: String): View =
-        views(activity.findViewById<View>(android.R.id.content)!!).first { it is TextView && it.text.toString() == name }.parent as View
+        shown(activity).first { it is TextView && it.text.toString() == name }.parent as View
 
     @Test
     fun aNodeAddedOnTheCanvasIsDraggedConnectedAndSaved() {
@@ -272,12 +353,12 @@ class WorkflowScreenTest {
         waitFor(activity, "connecting") { "点选连线的目标节点" in it }
         touch(node(activity, "延时"), android.view.MotionEvent.ACTION_DOWN, 10f, 10f)
         touch(node(activity, "延时"), android.view.MotionEvent.ACTION_UP, 10f, 10f)
-        waitFor(activity, "edge") { "执行命令 → 延时" in it && "拖动节点摆放，点选节点编辑" in it }
+        waitFor(activity, "edge") { "→ 延时（普通连线）" in it && "拖动节点摆放，点选节点编辑" in it }
         screenshot(activity, "workflow-canvas")
         // The workflow's own fields: the default variables are KEY=value lines.
         click(activity, "工作流信息")
         waitFor(activity, "workflow fields") { "默认变量（每行 KEY=value）" in it }
-        val fields = views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<EditText>()
+        val fields = shown(activity).filterIsInstance<EditText>()
         val nameField = fields.indexOfFirst { it.text.toString() == "画布" }
         fields[nameField].setText("画布二")
         fields[nameField + 2].setText("A=1\n B = 2 \nnot a variable")
@@ -311,7 +392,7 @@ class WorkflowScreenTest {
         val event = android.view.MotionEvent.obtain(0L, 0L, action, 2, intArrayOf(0, 1), coords.toTypedArray(), 0, 1f, 1f, 0, 0, 0, 0)
         view.dispatchTouchEvent(event)
         event.recycle()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.core.model.DoctorReport
 import top.meltador.taixu.core.model.RepairProgress
+import top.meltador.taixu.ui.navigation.HomeDestination
 import top.meltador.taixu.ui.navigation.LocalLlmDestination
 import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
@@ -45,9 +46,10 @@ private fun title(c: gr2, text: String) = Ui.text(c, text, sizeSp = 17f, bold = 
 
 private fun caption(c: gr2, text: String, color: Long = scheme(c).s) = Ui.text(c, text, color = color, sizeSp = 13f)
 
-/** Asks the app's navigation for [destination], through the global navigation bus. */
+/** Opens [destination] from Home on the app's navigation (the graph's link where it names one: Home's terminal). */
 private fun open(c: gr2, destination: Any) {
-    (c.k(ak.b) as? MainActivity)?.globalNavigationBus?.navigate(destination)
+    val navigator = (c.k(ak.b) as? MainActivity)?.navigator ?: return
+    NavGraphBuilderUtils.navigate(navigator.backStack, navigator.selected, HomeDestination, destination)
 }
 
 /** A button; [enabled] false leaves it inert. */

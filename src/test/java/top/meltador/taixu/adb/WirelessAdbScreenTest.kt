@@ -17,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode
 import standin.StandInAdbDevice
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.AdbLogcatDestination
 import unnamed.AdbConnected
 import unnamed.EmbeddedAdbManager
 
@@ -55,8 +54,7 @@ class WirelessAdbScreenTest {
     @Test
     fun thePhoneIsDiscoveredPairedWithItsCodeAndConnectedOnTheDeviceToolsPage() {
         val activity = startApp()
-        waitFor(activity, "navigation") { "首页" in it }
-        app.globalNavigationBus.navigate(AdbLogcatDestination)
+        tapThrough(activity, "设置", "系统与开发", "无线调试与 Logcat")
         waitFor(activity, "the wireless ADB panel") { "内置无线 ADB" in it && "正在通过 mDNS 发现端口" in it }
 
         // One service resolves at a time, so the second is announced once the first shows.

@@ -20,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.FtpSettingsDestination
 import unnamed.CdpDebugger
 import unnamed.FtpConfig
 
@@ -71,8 +70,7 @@ class FtpSettingsTest {
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
             .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).putInt("ftp_port", port).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor(activity, "navigation") { "首页" in it }
-        app.globalNavigationBus.navigate(FtpSettingsDestination)
+        tapThrough(activity, "设置", "Linux 环境", "FTP 服务")
         waitFor(activity, "the FTP page") { "FTP 服务" in it && "已停止" in it }
 
         click(activity, "启动")

@@ -21,7 +21,6 @@ import org.robolectric.annotation.GraphicsMode
 import standin.StandInRegistry
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.DistroManagementDestination
 
 /** The Linux install page, reached from the start: a distro's RootFS installed from the registry. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +55,7 @@ class LinuxInstallTest {
             app.settingsDataStore.setRegistryMirror("registry-1.docker.io", registry.baseUrl)
         }
         val activity = startApp()
-        waitFor(activity, "navigation") { "首页" in it }
-        app.globalNavigationBus.navigate(DistroManagementDestination)
+        tapThrough(activity, "设置", "Linux 环境", "发行版管理")
         val page = waitFor(activity, "the install page") { "选择要下载并安装的 Linux 系统：" in it }
         assertEquals(listOf("Ubuntu", "Alpine Linux", "Arch Linux"), page.filter { it in setOf("Debian", "Ubuntu", "Alpine Linux", "Arch Linux") })
         screenshot(activity, "linux-install")

@@ -20,7 +20,6 @@ import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.model.McpServerConfig
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import uihost.NodeView
 import unnamed.ApiTokenStore
 import unnamed.MessageRepository
@@ -63,11 +62,10 @@ class McpSettingsTest {
         assertEquals(null, app.webGateway.pairingState.value.code)
     }
 
-    // The start, setup done, then MCP settings through the navigation bus.
+    // The start, setup done, then MCP settings by taps (设置, 智能体与生态, MCP 协议生态与服务).
     private fun openMcpSettings(): MainActivity {
         val activity = startApp()
-        waitFor(activity, "navigation") { "首页" in it }
-        app.globalNavigationBus.navigate(McpSettingsDestination)
+        tapThrough(activity, "设置", "智能体与生态", "MCP 协议生态与服务")
         waitFor(activity, "MCP settings") { "MCP 服务" in it }
         return activity
     }

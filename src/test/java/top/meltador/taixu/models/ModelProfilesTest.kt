@@ -12,7 +12,6 @@ import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.ModelProfilesDestination
 import unnamed.ContactRepository
 import unnamed.UpsertRequest
 
@@ -25,11 +24,10 @@ class ModelProfilesTest {
 
     private fun profiles() = ContactRepository(app.database.accountDao())
 
-    // The start, setup done, then the model profiles through the navigation bus.
+    // The start, setup done, then the model profiles by taps (设置, 智能体与生态, 模型档案管理).
     private fun openModelProfiles(): MainActivity {
         val activity = startApp()
-        waitFor(activity, "navigation") { "首页" in it }
-        app.globalNavigationBus.navigate(ModelProfilesDestination)
+        tapThrough(activity, "设置", "智能体与生态", "模型档案管理")
         waitFor(activity, "model profiles") { "模型档案" in it }
         return activity
     }

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import java.io.File
@@ -63,6 +64,29 @@ fun button(activity: Activity, text: String) = clickable(shown(activity).last { 
 fun click(activity: Activity, text: String) {
     button(activity, text).performClick()
     idle()
+}
+
+/** Taps each of [taps] in turn once it shows, as a user goes from page to page (the tab "设置", then a row, ...). */
+fun tapThrough(activity: Activity, vararg taps: String) {
+    for (tap in taps) {
+        waitFor(activity, tap, fields = false) { tap in it }
+        click(activity, tap)
+    }
+}
+
+/** Taps the switch in the row titled [title]. */
+fun toggle(activity: Activity, title: String) {
+    var row: View = textView(activity, title)
+    while (views(row).none { it is CompoundButton }) row = row.parent as View
+    views(row).first { it is CompoundButton }.performClick()
+    idle()
+}
+
+/** Whether a tap on [text] reaches a click handler (a row whose page is not in the build has none). */
+fun tappable(activity: Activity, text: String): Boolean {
+    var view: View? = textView(activity, text)
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    return view != null
 }
 
 /** Types into the field under [label]. */

@@ -9,12 +9,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
 import unnamed.ContactRepository
 import unnamed.SQLiteConnection
 import unnamed.UpsertRequest
 
-/** The agent and ecosystem settings page, reached from the start through the navigation bus. */
+/** The agent and ecosystem settings page, reached by taps from the settings tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,8 +49,7 @@ class AgentEcoTest {
         sql(phrase, "p3", "总结", "1")
 
         val activity = startApp()
-        waitFor(activity, "navigation") { "首页" in it }
-        app.globalNavigationBus.navigate(AgentEcoSettingsDestination)
+        tapThrough(activity, "设置", "智能体与生态")
         val page = waitFor(activity, "the counts") { listOf("1 个模型", "1 个技能", "2 条已启用").all(it::contains) }
         screenshot(activity, "agent-eco")
         assertTrue(page.containsAll(listOf("工具与插件生态", "MCP 协议生态与服务", "模型档案与提供商", "本地 LLM")))

@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.SystemDevSettingsDestination
 import unnamed.PermissionPhase
 import unnamed.PermissionUiState
 import unnamed.PrivilegeMode
@@ -31,8 +30,7 @@ class PrivilegeModeTest {
     @Test
     fun aChosenShizukuModeIsKeptAndThePickerRowShowsThePRootFallback() {
         val activity = startApp()
-        waitFor(activity, "navigation") { "首页" in it }
-        app.globalNavigationBus.navigate(SystemDevSettingsDestination)
+        tapThrough(activity, "设置", "系统与开发")
         waitFor(activity, "the privilege row") { "系统运行特权模式" in it && "PRoot 用户态沙箱 · Shizuku · Root" in it }
 
         click(activity, "系统运行特权模式")

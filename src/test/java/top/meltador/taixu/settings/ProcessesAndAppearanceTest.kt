@@ -15,25 +15,32 @@ import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
-import top.meltador.taixu.ui.navigation.SystemDevSettingsDestination
 import unnamed.ProcessKind
 import unnamed.ProcessManager
 import unnamed.ShellCommand
 
-/** The background processes and the appearance page, reached from the start through the navigation bus. */
+/** The developer console's background processes and the appearance page, reached by taps from the settings tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProcessesAndAppearanceTest {
     private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
 
-    // The start with setup done, then [destination] through the navigation bus.
-    private fun open(destination: Any, title: String): MainActivity {
+    // The start with setup done, then the settings tab and the rows [taps], until [title] shows.
+    private fun open(title: String, vararg taps: String): MainActivity {
         val activity = startApp()
-        waitFor(activity, "navigation") { "首页" in it }
-        app.globalNavigationBus.navigate(destination)
+        tapThrough(activity, "设置", *taps)
         waitFor(activity, title) { title in it }
+        return activity
+    }
+
+    // The developer console: system and development with the developer diagnostic mode on (kept in the settings).
+    private fun console(): MainActivity {
+        val activity = open("开发者诊断模式", "系统与开发")
+        toggle(activity, "开发者诊断模式")
+        tapThrough(activity, "开发者控制台")
+        waitFor(activity, "the console") { "后台进程" in it }
+        assertTrue(app.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("developer_mode", false))
         return activity
     }
 
@@ -44,7 +51,7 @@ class ProcessesAndAppearanceTest {
         val entry = runBlocking {
             processes.startProcess("demo-service", ShellCommand("echo 服务已就绪; exec sleep 600"), null, ProcessKind.SERVICE, null, emptyList())!!
         }
-        val activity = open(SystemDevSettingsDestination, "后台进程")
+        val activity = console()
         val page = waitFor(activity, "the process with its log") { texts -> texts.any { "服务已就绪" in it } }
         screenshot(activity, "processes")
         assertTrue(page.containsAll(listOf("1 个活动进程", "demo-service", "运行中 · PID 未知")))
@@ -60,7 +67,7 @@ class ProcessesAndAppearanceTest {
         val entry = runBlocking {
             processes.startProcess("waiting", ShellCommand("while [ ! -e '$done' ]; do sleep 0.1; done"), null, ProcessKind.SERVICE, null, emptyList())!!
         }
-        val activity = open(SystemDevSettingsDestination, "后台进程")
+        val activity = console()
         waitFor(activity, "the running process") { "waiting" in it }
 
         done.createNewFile()
@@ -72,7 +79,7 @@ class ProcessesAndAppearanceTest {
 
     @Test
     fun choosingTheDarkModeOnTheAppearancePageTurnsTheAppDark() {
-        val activity = open(AppearanceSettingsDestination, "主题模式")
+        val activity = open("主题模式", "外观、字号与终端定制")
         assertTrue("light theme draws dark text", android.graphics.Color.red(textView(activity, "外观").currentTextColor) < 100)
 
         click(activity, "曜石")

@@ -1,13 +1,7 @@
 package top.meltador.taixu.settings
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
@@ -18,14 +12,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.screen.click
+import top.meltador.taixu.screen.idle
+import top.meltador.taixu.screen.screenshot
+import top.meltador.taixu.screen.shown
+import top.meltador.taixu.screen.startApp
+import top.meltador.taixu.screen.tapThrough
+import top.meltador.taixu.screen.tappable
+import top.meltador.taixu.screen.toggle
+import top.meltador.taixu.screen.waitFor
 import unnamed.AppUpdateManager
 import unnamed.ProcessManager
 
@@ -37,74 +38,17 @@ class SettingsNavigationTest {
     private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
     private val prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun shown(activity: MainActivity) = views(activity.findViewById<View>(android.R.id.content)!!)
-
-    private fun texts(activity: MainActivity) = shown(activity).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = texts(activity)
-            if (condition(texts)) return texts
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; the screen shows $texts")
-            Thread.sleep(10)
-        }
-    }
-
-    private fun textView(activity: MainActivity, text: String) = shown(activity).first { it is TextView && it.text.toString() == text }
-
-    private fun click(activity: MainActivity, text: String) {
-        var target = textView(activity, text)
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
-    }
-
-    // Whether a tap on [text] reaches a click handler: a row of a page not in the build has none.
-    private fun tappable(activity: MainActivity, text: String): Boolean {
-        var view: View? = textView(activity, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view != null
-    }
-
-    // Taps the switch of the row titled [title].
-    private fun toggle(activity: MainActivity, title: String) {
-        var row = textView(activity, title)
-        while (views(row).none { it is CompoundButton }) row = row.parent as View
-        views(row).first { it is CompoundButton }.performClick()
-    }
-
-    private fun screenshot(activity: MainActivity, name: String) {
-        val decor = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        decor.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("[$name] " + texts(activity).joinToString(" | "))
-    }
-
-    // The start with setup done, then the settings tab.
+    // The start, then the settings tab.
     private fun settings(): MainActivity {
-        prefs.edit().putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor(activity, "navigation") { "首页" in it }
-        click(activity, "设置")
+        val activity = startApp()
+        tapThrough(activity, "设置")
         waitFor(activity, "the settings hub") { HUB in it }
         return activity
     }
 
-    // Taps [row], waits for [page] to show, then goes back ([button] or the back key) to [parent].
+    // Taps [row], waits for [page], then goes back (the page's [button], or the back key) to [parent].
     private fun visit(activity: MainActivity, row: String, page: String, parent: String, button: String? = null) {
-        click(activity, row)
+        tapThrough(activity, row)
         waitFor(activity, "the page of $row") { page in it }
         if (button != null) click(activity, button) else activity.onBackPressed()
         waitFor(activity, "back at $parent") { parent in it && page !in it }
@@ -118,14 +62,13 @@ class SettingsNavigationTest {
         screenshot(activity, "settings-hub")
         assertTrue(hub.containsAll(listOf("智能体与生态", "Linux 环境", "系统与开发", "关于与社区", "PRoot")))
 
-        click(activity, "智能体与生态")
+        tapThrough(activity, "智能体与生态")
         waitFor(activity, "agents and ecosystem") { AGENTS in it }
         visit(activity, "插件与工具生态中心", "插件与工具中心", AGENTS)
         visit(activity, "子智能体角色", "新建角色", AGENTS)
         visit(activity, "MCP 协议生态与服务", "MCP 服务", AGENTS)
         visit(activity, "本地 LLM", "导入 GGUF", AGENTS)
-        click(activity, "模型档案管理")
-        waitFor(activity, "the model profiles") { "添加" in it }
+        tapThrough(activity, "模型档案管理")
         visit(activity, "添加", "Base URL", "添加", "取消")
         activity.onBackPressed()
         waitFor(activity, "agents and ecosystem") { AGENTS in it }
@@ -133,7 +76,7 @@ class SettingsNavigationTest {
         click(activity, "返回")
         waitFor(activity, "the hub") { HUB in it && AGENTS !in it }
 
-        click(activity, "Linux 环境")
+        tapThrough(activity, "Linux 环境")
         waitFor(activity, "the Linux environment") { LINUX in it }
         visit(activity, "发行版管理", "下载并安装", LINUX)
         visit(activity, "存储占用", "一键安全清理", LINUX, "返回")
@@ -145,25 +88,23 @@ class SettingsNavigationTest {
 
         visit(activity, HUB, "主题模式", "系统与开发", "返回")
 
-        click(activity, "系统与开发")
+        tapThrough(activity, "系统与开发")
         waitFor(activity, "system and development") { SYSTEM in it }
         visit(activity, "无线调试与 Logcat", "内置无线 ADB", SYSTEM)
         visit(activity, "保活权限引导", "后台保活与权限设置", SYSTEM, "返回")
         assertFalse(tappable(activity, "自定义迭代"))
         toggle(activity, SYSTEM)
-        waitFor(activity, "the console's row") { "开发者控制台" in it }
         visit(activity, "开发者控制台", "后台进程", SYSTEM, "返回")
+        assertTrue(prefs.getBoolean("developer_mode", false))
         click(activity, "返回")
         waitFor(activity, "the hub") { HUB in it && SYSTEM !in it }
 
-        click(activity, "关于与社区")
-        waitFor(activity, "about and community") { "应用版本与更新" in it }
+        tapThrough(activity, "关于与社区")
         visit(activity, "赞助支持", "赞助方式", "应用版本与更新", "返回")
         activity.onBackPressed()
         waitFor(activity, "the hub") { HUB in it && "应用版本与更新" !in it }
 
-        click(activity, "首页")
-        waitFor(activity, "home") { "打开终端" in it }
+        tapThrough(activity, "首页")
         visit(activity, "工具中心", "插件与工具中心", "打开终端")
     }
 
@@ -186,7 +127,7 @@ class SettingsNavigationTest {
         try {
             app.appUpdateManager = AppUpdateManager(app, "$url/latest")
             val activity = settings()
-            click(activity, "关于与社区")
+            tapThrough(activity, "关于与社区")
             waitFor(activity, "about and community") { "检查新版本" in it }
             toggle(activity, "启动时自动检查更新")
             waitFor(activity, "the switch on") { prefs.getBoolean("auto_check_update", false) }
@@ -207,9 +148,7 @@ class SettingsNavigationTest {
     @Test
     fun theSponsorPageShowsTheSponsorCodesAndTheAcknowledgements() {
         val activity = settings()
-        click(activity, "关于与社区")
-        waitFor(activity, "about and community") { "赞助支持" in it }
-        click(activity, "赞助支持")
+        tapThrough(activity, "关于与社区", "赞助支持")
         val page = waitFor(activity, "the acknowledgements") { "贡献者" in it }
         assertTrue(page.containsAll(listOf("赞助方式", "资金赞助", "资源赞助", "暂无，感谢每一位默默支持的朋友")))
 
@@ -223,9 +162,7 @@ class SettingsNavigationTest {
     @Test
     fun theLinuxEnvironmentRunsTheKeepAliveSessionAndKeepsTheEnvironmentVariablesInTheSettings() {
         val activity = settings()
-        click(activity, "Linux 环境")
-        waitFor(activity, "the Linux environment") { "保活会话" in it }
-        click(activity, "保活会话")
+        tapThrough(activity, "Linux 环境", "保活会话")
         waitFor(activity, "the session dialog") { "启用保活会话" in it }
         toggle(activity, "启用保活会话")
         waitFor(activity, "the session running") { "当前状态：运行中" in it }
@@ -235,15 +172,13 @@ class SettingsNavigationTest {
         waitFor(activity, "the session stopped") { "当前状态：未启用" in it }
         click(activity, "关闭")
 
-        click(activity, "环境变量")
-        waitFor(activity, "the variables") { "新增环境变量" in it }
-        click(activity, "新增环境变量")
+        tapThrough(activity, "环境变量", "新增环境变量")
         waitFor(activity, "the editor") { "变量值" in it }
         val (name, value) = shown(activity).filterIsInstance<EditText>()
         name.setText("GOPROXY")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         value.setText("https://goproxy.cn")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         click(activity, "保存")
         waitFor(activity, "the variable listed") { "GOPROXY" in it && "已设置 1 个" in it }
         assertEquals(mapOf("GOPROXY" to "https://goproxy.cn"), app.settingsDataStore.cliEnvironment())

@@ -13,7 +13,6 @@ import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.model.AgentSubagent
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
 import unnamed.AgentSubagentRepository
 import unnamed.ContactRepository
 import unnamed.UpsertRequest
@@ -32,8 +31,7 @@ class SubagentSettingsTest {
                 null, null, null, null, "", false, true, false, false),
         )
         val activity = startApp()
-        waitFor(activity, "navigation") { "首页" in it }
-        app.globalNavigationBus.navigate(AgentEcoSettingsDestination)
+        tapThrough(activity, "设置", "智能体与生态")
         waitFor(activity, "the agent and ecosystem page") { "子智能体角色" in it }
         click(activity, "子智能体角色")
         waitFor(activity, "the roles page") { "新建角色" in it }
@@ -66,8 +64,7 @@ class SubagentSettingsTest {
             repository.saveSubagent("b", AgentSubagent("b", "乙", "第二个"))
         }
         val activity = startApp()
-        waitFor(activity, "navigation") { "首页" in it }
-        app.globalNavigationBus.navigate(AgentEcoSettingsDestination)
+        tapThrough(activity, "设置", "智能体与生态")
         waitFor(activity, "the agent and ecosystem page") { "子智能体角色" in it }
         click(activity, "子智能体角色")
         waitFor(activity, "the roles") { "甲" in it && "乙" in it }

@@ -44,11 +44,10 @@ class StorageScreenTest {
 
     private fun cardTexts(activity: MainActivity, title: String) = views(card(activity, title)).mapNotNull { (it as? TextView)?.text?.toString() }
 
-    // The start, setup done, then the storage page through the navigation bus.
+    // The start, setup done, then the storage page by taps (设置, Linux 环境, 存储占用).
     private fun openStorage(): MainActivity {
         val activity = startApp()
-        waitFor(activity, "navigation") { "首页" in it }
-        app.globalNavigationBus.navigate(StorageUsageDestination)
+        tapThrough(activity, "设置", "Linux 环境", "存储占用")
         waitFor(activity, "the storage categories") { "存储管理" in it && "日志" in it }
         return activity
     }

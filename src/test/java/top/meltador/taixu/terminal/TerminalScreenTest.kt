@@ -18,10 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.TerminalDestination
 import unnamed.KeyboardState
 
-/** The terminal screen from the program's start: opened through the navigation bus, typed into. */
+/** The terminal screen from the program's start: opened from Home's quick action, typed into. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,7 +37,7 @@ class TerminalScreenTest {
         click(activity, "开始使用")
         waitFor(activity, "navigation", false) { "开始使用" !in it }
 
-        app.globalNavigationBus.navigate(TerminalDestination())
+        tapThrough(activity, "终端")
         waitFor(activity, "terminal with a prompt", false) { "终端" in it && it.any { line -> line.trimEnd().endsWith("$") || line.trimEnd().endsWith("#") } }
 
         // Typed as a user does: the text into the input field, then the keyboard's send key.
@@ -66,7 +65,7 @@ class TerminalScreenTest {
         waitFor(activity, "setup screen", false) { "开始使用" in it }
         click(activity, "开始使用")
         waitFor(activity, "navigation", false) { "开始使用" !in it }
-        app.globalNavigationBus.navigate(TerminalDestination())
+        tapThrough(activity, "终端")
         waitFor(activity, "terminal with a prompt", false) { it.any { line -> line.trimEnd().endsWith("$") || line.trimEnd().endsWith("#") } }
         return activity
     }

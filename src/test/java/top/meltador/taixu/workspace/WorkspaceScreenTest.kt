@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.WorkspaceDestination
 
 /** The workspace tab from the start: the projects in the Linux environment's /workspace, one opened on its files. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +32,7 @@ class WorkspaceScreenTest {
         click(activity, "开始使用")
         waitFor(activity, "navigation") { "开始使用" !in it }
 
-        app.globalNavigationBus.navigate(WorkspaceDestination)
+        tapThrough(activity, "工作区")
         val list = waitFor(activity, "the projects") { "demo-app" in it }
         assertTrue(list.containsAll(listOf("工作区", "项目", "/workspace/demo-app")))
 

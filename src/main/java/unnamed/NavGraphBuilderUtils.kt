@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import androidx.compose.runtime.MutableState
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.ui.navigation.AboutCommunityDestination

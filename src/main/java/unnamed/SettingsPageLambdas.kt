@@ -9,7 +9,6 @@ import android.widget.Toast
 import top.meltador.taixu.core.model.AppUpdateInfo
 import top.meltador.taixu.core.model.EnvironmentVariable
 import top.meltador.taixu.ui.settings.SponsorEntry
-import top.meltador.taixu.ui.settings.SponsorKind
 import uihost.Controls
 import uihost.Spacing
 import uihost.Ui

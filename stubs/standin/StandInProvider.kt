@@ -37,8 +37,8 @@ import kotlinx.serialization.json.add
  * (401 without one) and answers from the request by these rules:
  * - last message a tool result: "工具结果：" and that result's text;
  * - last user text holding `[fail N]`: the first N requests with that text get 503;
- * - last user text holding `[read PATH]`, or `[write PATH: TEXT]`, and the request offering that
- *   tool: a call of it with those arguments;
+ * - last user text holding `[read PATH]`, `[write PATH: TEXT]` or `[run COMMAND]` (the tool `base`), and
+ *   the request offering that tool: a call of it with those arguments;
  * - otherwise: "回声：" and the last user text, with "已读：" and the count of user messages
  *   as its reasoning.
  * `[slow]` in the last user text streams one character every 100 ms. Usage counts a token per
@@ -128,9 +128,11 @@ class StandInProvider {
     private fun toolCallOf(text: String, offered: List<String>): JsonObject? {
         val read = Regex("\\[read ([^\\]]+)]").find(text)
         val write = Regex("\\[write ([^:\\]]+): ([^\\]]*)]").find(text)
+        val run = Regex("\\[run ([^\\]]+)]").find(text)
         val (name, arguments) = when {
             read != null && "read" in offered -> "read" to buildJsonObject { put("path", read.groupValues[1]) }
             write != null && "write" in offered -> "write" to buildJsonObject { put("path", write.groupValues[1]); put("content", write.groupValues[2]) }
+            run != null && "base" in offered -> "base" to buildJsonObject { put("command", run.groupValues[1]) }
             else -> return null
         }
         return buildJsonObject {

@@ -532,11 +532,15 @@ class ChatRepository2 internal constructor(
         refreshBadges(sessionId)
     }
 
-    /** A new session titled [title] on the active profile, in the default workspace; it is opened. */
+    /**
+     * A new session titled [title] on the active profile, in the default workspace (stored with it, as its runs and
+     * their approval requests name it); it is opened.
+     */
     fun createSession(title: String): String {
         val now = System.currentTimeMillis()
         val id = newId()
-        groupRepository.insertSession(ConversationRecord(id, title, now, now, contactRepository.getActive()?.id, null, "", "general", "assisted"))
+        val workspace = networkClient.workspaceDir.also { it.mkdirs() }.path
+        groupRepository.insertSession(ConversationRecord(id, title, now, now, contactRepository.getActive()?.id, null, workspace, "general", "assisted"))
         openSession(id)
         return id
     }

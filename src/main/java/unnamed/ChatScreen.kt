@@ -45,6 +45,7 @@ object ChatScreen {
         val messages = Effects.collect(c, viewModel.sessionMessages, viewModel.sessionMessages.value)
         val running = Effects.collect(c, viewModel.isRunning, viewModel.isRunning.value)
         val approvals = Effects.collect(c, viewModel.pendingApprovals, viewModel.pendingApprovals.value)
+        val answered = Effects.collect(c, viewModel.answeredApprovals, viewModel.answeredApprovals.value)
         val draft = Effects.collect(c, viewModel.inputState, viewModel.inputState.value)
         val report = Effects.collect(c, viewModel.contextReport, viewModel.contextReport.value)
         val showContext = remember(c) { HostState(false) }
@@ -70,7 +71,7 @@ object ChatScreen {
                 }
                 for (request in approvals.value) {
                     c.e0(request.id.hashCode())
-                    approval(c, viewModel, request)
+                    approval(c, viewModel, request, request.id in answered.value)
                     c.r(false)
                 }
             }
@@ -122,15 +123,15 @@ object ChatScreen {
         }
     }
 
-    /** A tool call the run waits on: what it asks to do, and the answers. */
-    private fun approval(c: gr2, viewModel: ChatViewModel2, request: ApprovalRequest) {
+    /** A tool call the run waits on: what it asks to do, and the answers (disabled once [answered]). */
+    private fun approval(c: gr2, viewModel: ChatViewModel2, request: ApprovalRequest, answered: Boolean) {
         val colors = Ui.colors(c)
         Ui.column(c, Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.08f, colors.a), 12f)).F(Ui.padding(12f, 10f)), Spacing(6f, Spacing.START)) {
             Controls.text(c, "需要你的批准：" + request.toolName, null, colors.a, TextLook(14f, 600))
             Controls.text(c, request.summary?.ifBlank { null } ?: request.argumentsJson, null, Colors.UNSPECIFIED, TextLook(13f, monospace = true, maxLines = 6))
             Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
-                Ui.button(c, { viewModel.answerApproval(request, false) }, filled = false) { Ui.text(c, "拒绝") }
-                Ui.button(c, { viewModel.answerApproval(request, true) }) { Ui.text(c, "批准") }
+                Ui.button(c, { viewModel.answerApproval(request, false) }, enabled = !answered, filled = false) { Ui.text(c, "拒绝") }
+                Ui.button(c, { viewModel.answerApproval(request, true) }, enabled = !answered) { Ui.text(c, "批准") }
             }
         }
     }

@@ -451,8 +451,13 @@ class ChatViewModel2(
     val pendingApprovals = sessionId.flatMapLatest { id -> if (id.isBlank()) flowOf(emptyList()) else usageTracker.observeRequests(id) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
-    /** Answers [request]: an approved call runs, a refused one does not, and the run goes on. */
+    /** The approvals answered here: their cards take no second answer. */
+    val answeredApprovals = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Answers [request] once: an approved call runs, a refused one does not, and the run goes on. */
     fun answerApproval(request: ApprovalRequest, approved: Boolean) {
+        if (request.id in answeredApprovals.value) return
+        answeredApprovals.update { it + request.id }
         chatRepository.scope.launch { chatRepository.answerApproval(request, approved) }
     }
 

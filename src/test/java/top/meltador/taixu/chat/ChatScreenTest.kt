@@ -87,11 +87,15 @@ class ChatScreenTest {
         waitFor(activity, "navigation") { "智能体" in it }
         click(activity, "智能体")
         waitFor(activity, "the chat") { "发送" in it }
+        send(activity, text)
+        waitFor(activity, "the reply") { "回声：$text" in it }
+        return activity
+    }
+
+    private fun send(activity: MainActivity, text: String) {
         (shown(activity).first { it is EditText } as EditText).setText(text)
         shadowOf(Looper.getMainLooper()).idle()
         click(activity, "发送")
-        waitFor(activity, "the reply") { "回声：$text" in it }
-        return activity
     }
 
     @Test
@@ -125,5 +129,23 @@ class ChatScreenTest {
         val chat = waitFor(activity, "the new reply") { "回声：再说一次" in it && "回声：你好" !in it }
         screenshot(activity, "chat-resent")
         assertEquals(listOf("再说一次", "回声：再说一次"), chat.filter { it == "你好" || it == "再说一次" || it.startsWith("回声：") })
+    }
+
+    @Test
+    fun aCommandTheModelAsksForRunsOnceApprovedAndARefusedOneDoesNot() {
+        val activity = chatWithReplyTo("你好")
+        val workspace = (app.component.chatRepository2.get() as ChatRepository2).networkClient.workspaceDir
+        send(activity, "[run echo 已运行]")
+        waitFor(activity, "the approval") { "需要你的批准：base" in it }
+        click(activity, "批准")
+        val approved = waitFor(activity, "the command's output in the reply") { texts -> texts.any { it.startsWith("工具结果：已运行") } }
+        screenshot(activity, "chat-approved")
+        assertTrue("批准" !in approved)
+
+        send(activity, "[run touch refused.txt]")
+        waitFor(activity, "the second approval") { "需要你的批准：base" in it }
+        click(activity, "拒绝")
+        waitFor(activity, "the refusal in the reply") { "工具结果：用户拒绝了该工具操作。请尊重用户决定，并选择不需要该权限的替代方案。" in it }
+        assertTrue(!File(workspace, "refused.txt").exists())
     }
 }

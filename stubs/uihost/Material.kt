@@ -21,10 +21,14 @@ object Material {
         c.r(false)
     }
 
-    /** Scaffold: the top bar, the content below it (given no padding: the bars are laid out beside it), the bottom bar, the button at the bottom end. */
+    /**
+     * Scaffold: the top bar, the content below it (given no padding: the bars are laid out beside it), the bottom bar, the
+     * button at the bottom end, the snackbar host at the bottom over the content.
+     */
     fun scaffold(
         c: gr2, modifier: so4?, topBar: Function2<Any?, Any?, Any?>?, bottomBar: Function2<Any?, Any?, Any?>?,
         fab: Function2<Any?, Any?, Any?>?, container: Long, content: Function3<Any?, Any?, Any?, Any?>,
+        snackbarHost: Function2<Any?, Any?, Any?>? = null,
     ) {
         val background = if (container == 0L) Ui.colors(c).n else container
         Ui.box(c, (modifier ?: po4.e).F(Ui.fillMaxSize()).F(Ui.background(background))) {
@@ -38,6 +42,11 @@ object Material {
             if (fab != null) {
                 c.e0(3)
                 Ui.box(c, Ui.fillMaxSize().F(Ui.padding(16f)), Bias(1f, 1f)) { fab.invoke(c, 0) }
+                c.r(false)
+            }
+            if (snackbarHost != null) {
+                c.e0(4)
+                Ui.box(c, Ui.fillMaxSize().F(Ui.padding(12f)), Bias(0f, 1f)) { snackbarHost.invoke(c, 0) }
                 c.r(false)
             }
         }

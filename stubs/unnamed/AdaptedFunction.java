@@ -1,12 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Stand-in for kotlin.jvm.internal.AdaptedFunctionReference under a renamed name; R8 put the flags before the owner in
- * one constructor. l and m are the reference's name and signature under the names ScreenContentLambda reads.
+ * Stand-in for R8's function reference base (kotlin.jvm.internal.FunctionReferenceImpl) under a renamed name; R8 put the
+ * flags before the owner in one constructor. Its objects are cast to ln3 (KFunction), as function references are. l and
+ * m are the reference's name and signature under the names ScreenContentLambda reads.
  */
-public class AdaptedFunction extends AdaptedFunctionReference {
+public class AdaptedFunction extends FunctionReferenceImpl implements ln3 {
    public final String l;
    public final String m;
 

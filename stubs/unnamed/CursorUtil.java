@@ -12,6 +12,11 @@ public final class CursorUtil {
       return Cursor2.getColumnIndexOrThrow(statement, name);
    }
 
+   // LambdaDispatcher2: the same under its other name
+   public static int columnIndexOrThrow(SQLiteStatement statement, String name) {
+      return Cursor2.getColumnIndexOrThrow(statement, name);
+   }
+
    // Spacer(modifier)
    public static void spacer(gr2 composer, Object modifier) {
       uihost.Ui.INSTANCE.box(composer, (so4) modifier, uihost.Ui.INSTANCE.getTopStart(), () -> kotlin.Unit.INSTANCE);

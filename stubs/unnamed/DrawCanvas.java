@@ -4,6 +4,11 @@ package unnamed;
 public interface DrawCanvas {
    void h();
 
+   // save(), the name LambdaDispatcher2 calls it by
+   default void save() {
+      h();
+   }
+
    void restore();
 
    void translate(float dx, float dy);

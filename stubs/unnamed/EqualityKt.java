@@ -13,6 +13,11 @@ public final class EqualityKt {
       return Intrinsics.areEqual(first, second);
    }
 
+   // Compose UI's DelegatableNode.requireOwner()
+   public static Object requireOwner(Object node) {
+      return ((OwnedNode) node).requireOwner();
+   }
+
    public static KSerializer nullable(KSerializer serializer) {
       return BuiltinSerializersKt.getNullable(serializer);
    }

@@ -11,6 +11,11 @@ public final class ErrorReporter {
       throw new NoWhenBranchMatchedException();
    }
 
+   // Compose's checkPrecondition outline: an IllegalStateException
+   public static void reportError(String message) {
+      throw new IllegalStateException(message);
+   }
+
    // The app's error reporter, which R8 merged this outline into (ComponentProvider case 50)
    public AgentContext agentContext;
    public Logger logger;

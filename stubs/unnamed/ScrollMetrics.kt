@@ -14,6 +14,15 @@ class ScrollMetrics(
 
     fun reverseIfNeeded(value: Float): Float = if (reverse) -value else value
 
+    fun reverseIfNeeded(offset: Long): Long = if (reverse) SizeValue.times(-1f, offset) else offset
+
+    // LambdaDispatcher2's names for the scope and the conversions
+    val scrollSource: Any? get() = scrollScope
+
+    fun floatToOffset(value: Float): Long = toOffset(value)
+
+    fun offsetToFloat(offset: Long): Float = toFloat(offset)
+
     /** A delta on the axis as an Offset (x in the high 32 bits). */
     fun toOffset(value: Float): Long = if (vertical) pack(0f, value) else pack(value, 0f)
 

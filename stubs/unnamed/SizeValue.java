@@ -7,4 +7,16 @@ public final class SizeValue {
    public SizeValue(long packed) {
       this.packed = packed;
    }
+
+   // LambdaDispatcher's name for the packed value
+   public long getPackedValue() {
+      return packed;
+   }
+
+   // Offset.times(operand): both halves scaled
+   public static long times(float operand, long packed) {
+      float x = Float.intBitsToFloat((int) (packed >> 32)) * operand;
+      float y = Float.intBitsToFloat((int) packed) * operand;
+      return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+   }
 }

@@ -30,6 +30,11 @@ public final class ViewModelScopes {
       return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
    }
 
+   // LaunchHandler: the same under its other name
+   public static kotlinx.coroutines.CoroutineScope scope(androidx.lifecycle.ViewModel viewModel) {
+      return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+   }
+
    // materializeModifier(composer, modifier): the host's modifiers need no composition.
    public static so4 withLayout(gr2 composer, Object modifier) {
       return (so4) modifier;

@@ -82,4 +82,10 @@ public final class ViewParentsUtils {
    public static String appLabel(android.content.pm.ApplicationInfo info, android.content.Context context) {
       return loadLabel(info, context);
    }
+
+   // ChatScreenContent: the chat's memory dialog, an app composable R8 put here (ChatPanels)
+   public static void m(java.util.List scratchpads, java.util.List memories, ip2 onDeleteMemory, ip2 onSend, xo2 onClear, xo2 onClose,
+         gr2 composer, int changed) {
+      ChatPanels.INSTANCE.memories(scratchpads, memories, onDeleteMemory, onSend, onClear, onClose, composer);
+   }
 }

@@ -36,4 +36,9 @@ public abstract class ar2 {
    public static cs4 K(Object[] inputs, ob3 stateSaver, Function0 init, gr2 composer, int changed) {
       return (cs4) L(inputs, init, composer, changed);
    }
+
+   // AgentSkillsPanel: rememberSaveable(inputs, saver, init); the host saves no state, so the saver is not used
+   public static Object N(Object[] inputs, ob3 saver, Function0 init, gr2 composer, int changed) {
+      return L(inputs, init, composer, changed);
+   }
 }

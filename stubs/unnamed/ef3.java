@@ -10,11 +10,13 @@ public final class ef3 {
       throw new UnsupportedOperationException("the UI host has no layout coordinates");
    }
 
-   // BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content): the host gives no constraints scope
+   // BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content): the scope gives the screen's width
    public static void a(so4 modifier, ah alignment, boolean propagateMinConstraints, kotlin.jvm.functions.Function3 content, gr2 composer, int changed,
          int defaults) {
-      uihost.Ui.INSTANCE.box(composer, modifier, alignment, () -> {
-         content.invoke(null, composer, 0);
+      // The scope's width is the screen's (the host measures no constraints before composing).
+      float widthDp = ((android.content.Context) composer.k(ak.b)).getResources().getConfiguration().screenWidthDp;
+      uihost.Ui.INSTANCE.box(composer, modifier, alignment == null ? uihost.Ui.INSTANCE.getTopStart() : alignment, () -> {
+         content.invoke(new yc0(0L, widthDp), composer, 0);
          return kotlin.Unit.INSTANCE;
       });
    }

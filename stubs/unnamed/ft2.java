@@ -65,7 +65,7 @@ public final class ft2 {
    // contentWindowInsets, content)
    public static void E(so4 modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton, int fabPosition,
          long containerColor, long contentColor, Object windowInsets, Function3 content, gr2 composer, int changed, int defaults) {
-      uihost.Material.INSTANCE.scaffold(composer, modifier, topBar, bottomBar, floatingActionButton, containerColor, content);
+      uihost.Material.INSTANCE.scaffold(composer, modifier, topBar, bottomBar, floatingActionButton, containerColor, content, snackbarHost);
    }
 
    // LifecycleEventEffect(event, lifecycleOwner, onEvent): the owner is the host's activity
@@ -283,5 +283,27 @@ public final class ft2 {
          onClick.invoke();
          return Unit.INSTANCE;
       }, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled);
+   }
+
+   // AgentSkillsPanel: the main screen's mode switch (the agent or the settings); a tap on the other mode goes to onSelect
+   public static void p(ItemKind current, ip2 onSelect, Object modifier, gr2 composer, int changed) {
+      uihost.Ui.INSTANCE.row(composer, modifier == null ? po4.e : (so4) modifier, new uihost.Spacing(8.0F, uihost.Spacing.START),
+            uihost.Ui.INSTANCE.getCenterVertically(), () -> {
+               for (ItemKind kind : ItemKind.values()) {
+                  composer.e0(kind.ordinal());
+                  uihost.Ui.INSTANCE.button(composer, () -> {
+                     if (kind != current) {
+                        onSelect.invoke(kind);
+                     }
+                     return Unit.INSTANCE;
+                  }, po4.e, true, kind == current, () -> {
+                     uihost.Ui.INSTANCE.text(composer, kind == ItemKind.Agent ? "\u667a\u80fd\u4f53" : "\u8bbe\u7f6e", po4.e, uihost.Colors.UNSPECIFIED, 14.0F,
+                           false, false, 0.0F, false, Integer.MAX_VALUE);
+                     return Unit.INSTANCE;
+                  });
+                  composer.r(false);
+               }
+               return Unit.INSTANCE;
+            });
    }
 }

@@ -14,4 +14,9 @@ public final class jl0 {
    public static b17 h0(x48 attributes, c58 constructor, java.util.List arguments, boolean nullable, sj4 memberScope, Object refiner) {
       throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
    }
+
+   // AgentSkillsPanel: WindowInsets(bottom = bottom): room kept under the chat (the host lays out no system bars)
+   public static m88 n(float bottom, gr2 composer) {
+      return new m88(0.0F, 0.0F, 0.0F, bottom);
+   }
 }

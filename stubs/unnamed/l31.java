@@ -41,8 +41,8 @@ public final class l31 {
    }
 
    // CollectionsKt.plus(collection, elements)
-   public static List C0(java.util.Collection items, Iterable elements) {
-      return CollectionsKt.plus(items, elements);
+   public static java.util.ArrayList C0(java.util.Collection items, Iterable elements) {
+      return new java.util.ArrayList(CollectionsKt.plus(items, elements));
    }
 
    // distinct()

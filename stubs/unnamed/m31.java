@@ -74,4 +74,14 @@ public final class m31 {
          boolean readOnly, boolean inTransaction) {
       return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
    }
+
+   // AgentSkillsPanel: Modifier.windowInsetsPadding(insets)
+   public static so4 V(so4 modifier, m88 insets) {
+      return modifier.F(new uihost.PaddingElement(insets.getStart(), insets.getTop(), insets.getEnd(), insets.getBottom()));
+   }
+
+   // BackHandler(enabled, onBack): the host's back press goes to the activity, which has no handler of the composition's
+   public static void a(boolean enabled, xo2 onBack, gr2 composer, int changed, int defaults) {
+      throw new UnsupportedOperationException("the UI host has no back handler");
+   }
 }

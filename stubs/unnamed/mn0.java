@@ -26,4 +26,11 @@ public final class mn0 {
    public static void d(so4 modifier, float thickness, long color, gr2 composer, int changed, int defaults) {
       uihost.Controls.INSTANCE.divider(composer, (defaults & 1) != 0 ? null : modifier, (defaults & 2) != 0 ? 1.0F : thickness, color);
    }
+
+   // VerticalDivider(modifier, thickness, color); bit 2 of defaults: 1 dp
+   public static void j(so4 modifier, float thickness, long color, gr2 composer, int changed, int defaults) {
+      float width = (defaults & 2) != 0 ? 1.0F : thickness;
+      uihost.Ui.INSTANCE.box(composer, modifier.F(new uihost.SizeElement(width, -1.0F)).F(uihost.Ui.INSTANCE.background(color, 0.0F)),
+            uihost.Ui.INSTANCE.getTopStart(), () -> kotlin.Unit.INSTANCE);
+   }
 }

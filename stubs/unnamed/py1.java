@@ -8,6 +8,11 @@ public final class py1 {
       this.e = e;
    }
 
+   // Dp.compareTo(a, b)
+   public static int a(float first, float second) {
+      return Float.compare(first, second);
+   }
+
    // Dp.equals(a, b)
    public static boolean b(float first, float second) {
       return Float.compare(first, second) == 0;

@@ -56,4 +56,7 @@ public final class yg {
 
    // SelectionAdjustment.CharacterWithWordAccelerate, which ComposeBlockLambda's selection handle hands to the handle state
    public static final Object S0 = new Object();
+
+   // Alignment.BottomCenter
+   public static final la0 b0 = new la0(0.0F, 1.0F);
 }

@@ -44,7 +44,11 @@ class ActionFactory(private val kind: Int) : xo2 {
 
 /** A dialog's dismissal (kinds 4 the import, 5 the create dialog): closes it unless it is [busy]. */
 class ClickHandler(private val kind: Int, private val onClose: xo2, private val busy: Boolean) : xo2 {
+    /** Kind 9: AgentSkillsPanel's pager state, made with its page count (the UI host has no pager). */
+    constructor(kind: Int, pageCount: xo2) : this(kind, pageCount, false)
+
     override fun invoke(): Any? {
+        if (kind == 9) throw UnsupportedOperationException("the UI host has no pager")
         if (kind != 4 && kind != 5) throw IllegalArgumentException("ClickHandler kind $kind")
         if (!busy) onClose.invoke()
         return Unit

@@ -34,6 +34,10 @@ public final class AgentConfig {
    public final String contextMode;
    public final Integer tokenLimit;
 
+   // The chat's model picker reads a profile by these names: the profile's id, and its first model.
+   public final String providerId;
+   public final String modelId;
+
    public AgentConfig(String id, String name, String provider, String model, String baseUrl, String secretRef, boolean isActive,
          long createdAt, Float temperature, Integer maxTokens, Float topP, String reasoningMode, String reasoningEffort,
          String toolCallMode, Integer contextTokens, String customHeaders, boolean pureChatMode, boolean visionEnabled,
@@ -66,6 +70,8 @@ public final class AgentConfig {
       this.contextDisabled = pureChatMode;
       this.contextMode = toolCallMode;
       this.tokenLimit = contextTokens;
+      this.providerId = id;
+      this.modelId = model == null ? null : model.split(",")[0].trim();
    }
 
    public final String getId() {

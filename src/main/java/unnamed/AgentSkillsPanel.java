@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.meltador.taixu.core.model.AgentSkill;
@@ -137,7 +138,7 @@ public final class AgentSkillsPanel implements np2 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         switch (variant) {
             case 0: {
                 ez setModifier = yg.n0;

@@ -5,7 +5,7 @@ package unnamed
  * call asks, the agent asks only for the riskier ones, or nothing asks. [key] is the stored form
  * (agent_approval_settings.mode).
  */
-enum class ApprovalKind(val key: String) {
+enum class ApprovalKind(val key: String) : SessionIdHolder {
     REQUEST("request"),
     ASSISTED("assisted"),
     FULL_ACCESS("full_access");

@@ -37,17 +37,8 @@ class ChatTextTask(
     }
 }
 
-/** Kind 3 (deleteModel, case 11) and kind 1 (deleteMemory, cases 14 and 16): not in the first commit. */
-class ChatViewModelTask(
-    private val kind: Int,
-    @Suppress("UNUSED_PARAMETER") viewModel: ChatViewModel2,
-    @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    @Suppress("UNUSED_PARAMETER") name: String,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        NotInFirstCommit(if (kind == 3) "the chat's model deletion" else "the chat's memory deletion").invoke()
-    }
-}
+/** Kind 3 (deleteModel, case 11) and kind 1 (deleteMemory, cases 14 and 16): MessageSelectionTask's cases under another name. */
+typealias ChatViewModelTask = MessageSelectionTask
 
 /** Kind 1: the agent debug log's switch (case 22, setAgentLoggingEnabled). */
 class HostFlagTask(

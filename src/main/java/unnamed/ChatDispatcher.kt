@@ -6,4 +6,5 @@ import kotlinx.coroutines.flow.StateFlow
 class ChatDispatcher : TaskRepository() {
     /** The open session's id, blank when none is (MessageSelectionTask's name for [sessionIdFlow]). */
     val currentId: StateFlow<String> get() = sessionIdFlow
+    val currentSessionId: StateFlow<String> get() = sessionIdFlow
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.util.Locale
+import kotlin.jvm.internal.FunctionReferenceImpl
 import java.util.regex.Pattern
 import top.meltador.taixu.R
 import top.meltador.taixu.core.model.EnvironmentVariable
@@ -16,8 +17,14 @@ import top.meltador.taixu.core.model.QuickPhrase
  */
 class ChatFunctionReference(
     private val kind: Int,
-    private val receiver: Any
-) : Function1<Any?, Any?>, np2 {
+    private val receiver: Any,
+    name: String = "invoke",
+    signature: String = "",
+) : FunctionReferenceImpl(1, receiver, receiver.javaClass, name, signature, 0), Function1<Any?, Any?>, np2, ip2, ln3 {
+    /** ChatScreenContent's references to its controller's methods (kinds 21 to 23), as function references are made. */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
+        this(kind, receiver, name, signature)
+
     // Reference to PaintTarget.paint(Canvas)
     constructor(target: PaintTarget) : this(17, target)
 

@@ -33,20 +33,17 @@ class ReloadBlock(private val target: ChatViewModel, private val holder: Session
     }
 }
 
-/** Updates the chat input with [text] ([kind] 3; not in the first commit). */
-class InputUpdateCoroutine(private val target: ChatViewModel2, private val text: String, private val kind: Int) :
+/** Kind 3 (the model picker's openProviderModelPicker and discoverProviderModels): the models of the profile [text] are asked of its provider. */
+class InputUpdateCoroutine(private val target: ChatViewModel2, private val text: String, @Suppress("UNUSED_PARAMETER") kind: Int) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        NotInFirstCommit("the chat input's update").invoke()
-    }
+    override suspend fun invoke(scope: CoroutineScope) = target.discoverProviderModels(text)
 }
 
-/** Opens a new chat session titled [title] ([kind] 4; not in the first commit). */
-class NewSessionTask(private val target: ChatViewModel2, private val title: String, private val first: String, private val second: String,
-    private val kind: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        NotInFirstCommit("the new chat session").invoke()
-    }
+/** Opens a new chat session titled [title] ([kind] 4): ChatTextTask, built without its completion. */
+class NewSessionTask(target: ChatViewModel2, title: String, first: String, second: String, kind: Int) : suspend (CoroutineScope) -> Unit {
+    private val task = ChatTextTask(target, title, first, second, null, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = task.invoke(scope)
 }
 
 /** Syncs the repository's draft [value] (not in the first commit). */

@@ -608,6 +608,9 @@ class ChatRepository2 internal constructor(
     // it writes is not in the first commit)
     val sessionsState = MutableStateFlow<List<SessionItem>>(emptyList())
 
+    /** Counts the changes to the sessions that the chat's lists follow (a message sent again, a session renamed). */
+    val syncState = MutableStateFlow(0)
+
     fun persistPending(id: String?, @Suppress("UNUSED_PARAMETER") content: String) {
         NotInFirstCommit("ChatRepository2's write of queued message $id").invoke()
     }

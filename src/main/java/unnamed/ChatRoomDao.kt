@@ -12,6 +12,20 @@ class ChatRoomDao(db: RoomDatabase) : AppDatabase(db) {
         QueryFlow(db, arrayOf("agent_skills")) { connection -> readSkills(connection as Database) }
             .map { it as List<AgentSkill> }
 
+    /** Turns the skill [id] on or off. */
+    fun setEnabled(id: String, enabled: Boolean) {
+        db.perform(false, true) { connection ->
+            val statement = (connection as Database).prepare("UPDATE agent_skills SET isEnabled = ? WHERE id = ?")
+            try {
+                statement.bindLong(if (enabled) 1L else 0L, 1)
+                statement.bindText(2, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     private fun readSkills(connection: Database): List<AgentSkill> {
         val statement = connection.prepare("SELECT * FROM agent_skills ORDER BY name, id")
         try {

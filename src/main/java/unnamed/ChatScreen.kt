@@ -1,30 +1,25 @@
 package unnamed
 
+import android.content.Intent
+import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
-import top.meltador.taixu.harness.AssistantText
-import top.meltador.taixu.harness.CapabilityEvent
-import top.meltador.taixu.harness.HarnessMessage
-import top.meltador.taixu.harness.ToolCall
-import top.meltador.taixu.harness.ToolResult
+import java.io.File
+import top.meltador.taixu.MainActivity
+import top.meltador.taixu.R
 import top.meltador.taixu.harness.UserMessage
-import uihost.Colors
-import uihost.Controls
+import top.meltador.taixu.ui.chat.floating.FloatingChatService
+import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
 import uihost.Effects
 import uihost.HostState
-import uihost.ScrollElement
 import uihost.Spacing
-import uihost.TextLook
 import uihost.Ui
 
 /**
- * The chat with an agent (AgentDestination): the open session's messages as they stream, the
- * approvals its run waits for, the input, and the context panel (ChatContextPanel) over the
- * session's context report; all from the chat's view model, ChatViewModel2.
+ * The chat with an agent (AgentDestination): ChatScreenContent's host. Its root is not in the first commit; the host builds
+ * the states ChatScreenContent is made with (the chat's view model's values, followed as compose state, and the
+ * panels' open flags and selections), gives it the top bar's and the header's content, and draws it.
  */
 object ChatScreen {
-    /** The panel's ColumnScope: the dialog's content is a column. */
-    private val columnScope = object : p41 {}
-
     @Suppress("UNCHECKED_CAST")
     private fun <T> remember(c: gr2, init: () -> T): T {
         var value = c.Q()
@@ -35,104 +30,146 @@ object ChatScreen {
         return value as T
     }
 
+    /** AgentDestination's screen: the chat's view model (the app's WorkflowRunner), drawn by [host]. */
     fun compose(composer: gr2) {
+        val owner = e94.a(composer)
+        val viewModel = ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[ChatViewModel2::class] as WorkflowRunner
+        host(viewModel, composer)
+    }
+
+    /** Builds ChatScreenContent's states over [viewModel] and draws it. */
+    fun host(viewModel: WorkflowRunner, composer: gr2) {
         val c = composer
-        val owner = e94.a(c)
-        val viewModel = ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[ChatViewModel2::class]
+        val context = c.k(ak.b) as android.content.Context
         val restored = Effects.collect(c, viewModel.sessionState, viewModel.sessionState.value)
         restored.value?.let { viewModel.openRestored(it) }
-        val title = Effects.collect(c, viewModel.sessionTitle, viewModel.sessionTitle.value)
+        val sessionId = Effects.collect(c, viewModel.sessionId, viewModel.sessionId.value)
+        val sessions = Effects.collect(c, viewModel.sessions, viewModel.sessions.value)
+        val statuses = Effects.collect(c, viewModel.sessionStatuses, viewModel.sessionStatuses.value)
+        val profile = Effects.collect(c, viewModel.sessionProfile, viewModel.sessionProfile.value)
+        val model = Effects.collect(c, viewModel.sessionModel, viewModel.sessionModel.value)
+        val profiles = Effects.collect(c, viewModel.toolList, viewModel.toolList.value)
+        val openProfile = Effects.collect(c, viewModel.pendingDialog, viewModel.pendingDialog.value)
+        val discovered = Effects.collect(c, viewModel.discoveredModels, viewModel.discoveredModels.value)
+        val discovering = Effects.collect(c, viewModel.discovering, viewModel.discovering.value)
+        val discoveryError = Effects.collect(c, viewModel.discoveryError, viewModel.discoveryError.value)
+        val skills = Effects.collect(c, viewModel.allSkills, viewModel.allSkills.value)
+        val servers = Effects.collect(c, viewModel.mcpServers, viewModel.mcpServers.value)
+        val serverStates = Effects.collect(c, viewModel.mcpStates, viewModel.mcpStates.value)
+        val memories = Effects.collect(c, viewModel.memories, viewModel.memories.value)
+        val scratchpads = Effects.collect(c, viewModel.scratchpads, viewModel.scratchpads.value)
+        val subagentRuns = Effects.collect(c, viewModel.subagentRuns, viewModel.subagentRuns.value)
+        val subagentResult = Effects.collect(c, viewModel.pendingSubagent, viewModel.pendingSubagent.value)
         val messages = Effects.collect(c, viewModel.sessionMessages, viewModel.sessionMessages.value)
         val running = Effects.collect(c, viewModel.isRunning, viewModel.isRunning.value)
         val approvals = Effects.collect(c, viewModel.pendingApprovals, viewModel.pendingApprovals.value)
         val answered = Effects.collect(c, viewModel.answeredApprovals, viewModel.answeredApprovals.value)
         val draft = Effects.collect(c, viewModel.inputState, viewModel.inputState.value)
+        val queued = Effects.collect(c, viewModel.queuedMessages, viewModel.queuedMessages.value)
+        val phrases = Effects.collect(c, viewModel.phraseItems, viewModel.phraseItems.value)
+        val attachments = Effects.collect(c, viewModel.attachments, viewModel.attachments.value)
+        val skillCandidates = Effects.collect(c, viewModel.content, viewModel.content.value)
+        val statusTexts = Effects.collect(c, viewModel.chatRepository.taskStatus.texts, viewModel.chatRepository.taskStatus.texts.value)
         val report = Effects.collect(c, viewModel.contextReport, viewModel.contextReport.value)
-        val showContext = remember(c) { HostState(false) }
-        val colors = Ui.colors(c)
+        val error = Effects.collect(c, viewModel.lastError, viewModel.lastError.value)
+        val usage = Effects.collect(c, viewModel.sessionUsage, viewModel.sessionUsage.value)
+        val autoScroll = Effects.collect(c, viewModel.autoScroll, viewModel.autoScroll.value)
+        val fileCandidates = Effects.collect(c, viewModel.defaultInput, viewModel.defaultInput.value)
+        val selectedFiles = Effects.collect(c, viewModel.selectedFiles, viewModel.selectedFiles.value)
+        val sending = Effects.collect(c, viewModel.chatRepository.taskStatus.sending, viewModel.chatRepository.taskStatus.sending.value)
+        val commands = Effects.collect(c, viewModel.slashCommand, viewModel.slashCommand.value)
+        val notices = Effects.collect(c, viewModel.items, viewModel.items.value)
+        val branches = Effects.collect(c, viewModel.branches, viewModel.branches.value)
 
-        Ui.column(c, Ui.fillMaxSize(), Spacing(8f, Spacing.START)) {
-            Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(16f, 0f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
-                Controls.text(c, title.value.ifBlank { "新会话" }, Ui.weight(1f), Colors.UNSPECIFIED, TextLook(16f, 600, maxLines = 1))
-                Ui.button(c, { showContext.value = true }, filled = false) { Ui.text(c, "上下文") }
-            }
-            Ui.column(c, Ui.fillMaxWidth().F(Ui.weight(1f)).F(ScrollElement(1)).F(Ui.padding(16f, 0f)), Spacing(10f, Spacing.START)) {
-                c.e0(1)
-                if (messages.value.isEmpty()) {
-                    Controls.text(c, "向智能体说点什么吧。它可以读写工作区的文件、运行命令，写入与执行前会先征求你的同意。", null, colors.s, TextLook(14f))
-                }
-                c.r(false)
-                val last = messages.value.lastOrNull()
-                val lastReply = messages.value.lastOrNull { it is AssistantText }
-                for (message in messages.value) {
-                    c.e0(message.id.hashCode())
-                    message(c, viewModel, message, running.value && message === last, !running.value && message === lastReply)
-                    c.r(false)
-                }
-                for (request in approvals.value) {
-                    c.e0(request.id.hashCode())
-                    approval(c, viewModel, request, request.id in answered.value)
-                    c.r(false)
-                }
-            }
-            Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(12f, 8f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
-                Controls.textField(c, draft.value.orEmpty(), { viewModel.applyIdentityRules(it) }, Ui.weight(1f), null, false)
-                Ui.button(c, { viewModel.sendMessage(draft.value.orEmpty()) }, enabled = !draft.value.isNullOrBlank()) {
-                    Ui.text(c, if (running.value) "补充" else "发送")
-                }
-            }
-        }
+        // The panels' open flags and selections.
+        val permissionAsked = remember(c) { HostState(false) }
+        val sessionPanel = remember(c) { HostState(false) }
+        val branchList = remember(c) { HostState(false) }
+        val modelPicker = remember(c) { HostState(false) }
+        val capabilitiesOpen = remember(c) { HostState(false) }
+        val subagentsOpen = remember(c) { HostState(false) }
+        val memoriesOpen = remember(c) { HostState(false) }
+        val approvalModeOpen = remember(c) { HostState(false) }
+        val scratchpadsOpen = remember(c) { HostState(false) }
+        val contextOpen = remember(c) { HostState(false) }
+        val editing = remember(c) { HostState<UserMessage?>(null) }
+        val selectedMemory = remember(c) { HostState<String?>(null) }
+        val inserted = remember(c) { HostState<List<String>>(emptyList()) }
+        val detail = remember(c) { HostState("") }
+        val scope = remember(c) { Effects.coroutineScope(c) }
 
-        val shown = report.value
-        if (showContext.value && shown != null) {
-            c.e0(2)
-            Controls.dialog(c, null, { showContext.value = false }) {
-                val percent = if (shown.maxTokens > 0) (shown.usedTokens * 100L / shown.maxTokens).toInt() else 0
-                ChatContextPanel(shown, false, { showContext.value = false; Unit }, percent).invoke(columnScope, c, 0)
-            }
-            c.r(false)
+        // The derived values: the session's branches, status text and approval mode, the open profile's models.
+        val id = sessionId.value
+        val statusText = HostState(statusTexts.value[id])
+        val approvalMode = HostState(sessions.value.firstOrNull { it.id == id }?.approvalMode)
+        val mode = ApprovalKind.findAuthMode(approvalMode.value)
+        val entries = (memories.value + scratchpads.value).associate { it.id to it.value }
+        val workspace = sessions.value.firstOrNull { it.id == id }?.workspace?.ifBlank { null }
+        val project = workspace?.let { ProjectEntity(File(it).name, File(it).name, it) }
+        val capabilityNames = HostState(skills.value.filter { it.enabled }.flatMap { listOf(it.name, it.id) })
+        val input = object : SessionStore {
+            override fun insert(text: String) = viewModel.applyIdentityRules(draft.value.orEmpty().let { if (it.isBlank()) text else "$it $text" })
         }
+        val onMode = ip2 { (c.k(ak.b) as? MainActivity)?.globalNavigationBus?.navigate(AgentEcoSettingsDestination); Unit }
+        val onSend = mp2 { text, attached ->
+            @Suppress("UNCHECKED_CAST")
+            viewModel.sendMessage(text as String, attached as List<ChatAttachment>)
+            Unit
+        }
+        val snackbar = remember(c) { ChatTopBar() }
+        Effects.launched(c, viewModel) { _: Any?, cont: Any? ->
+            val body: suspend () -> Unit = {
+                viewModel.events.collect { event -> if (event is ChatFailed && event.sessionId == viewModel.sessionId.value) snackbar.show("失败：" + event.message) }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as Function1<Any?, Any?>).invoke(cont)
+        }
+        val title = sessions.value.firstOrNull { it.id == id }?.title?.ifBlank { null } ?: context.getString(R.string.chat_new_session)
+        val actions = listOf<Pair<String, () -> Unit>>(
+            "会话" to { sessionPanel.value = true },
+            "新会话" to { viewModel.newSession() },
+            model.value.ifBlank { context.getString(R.string.chat_select_provider_hint) } to { modelPicker.value = true },
+            context.getString(R.string.chat_context_title) to { contextOpen.value = true },
+            context.getString(R.string.chat_memory_sheet_title) to { memoriesOpen.value = true },
+            "草稿板" to { scratchpadsOpen.value = true },
+            context.getString(R.string.chat_menu_approval_mode) to { approvalModeOpen.value = true },
+            "悬浮窗" to {
+                if (Settings.canDrawOverlays(context)) context.startService(Intent(context, FloatingChatService::class.java))
+                else permissionAsked.value = true
+            },
+        )
+        val headerBlock: (Any?, Any?, Any?, Any?) -> Any? = { _, _, hc, _ -> header(hc as gr2, title, actions) }
+        val header = i61(headerBlock)
+
+        ChatScreenContent(
+            editing.value, permissionAsked, sessionPanel, viewModel, branchList, profile.value, modelPicker, capabilitiesOpen, onMode,
+            subagentsOpen, memoriesOpen, scope, inserted, entries, HostState(memories.value), HostState(scratchpads.value), input, mode,
+            approvalModeOpen, scratchpadsOpen, snackbar, null, null, 0L, xo2 { Unit }, skills, servers, id, project, onSend, editing, model.value,
+            selectedMemory, messages, running, approvals, answered, draft, detail, queued, phrases, attachments, skillCandidates, statusText,
+            report, error, usage, autoScroll, contextOpen, fileCandidates, selectedFiles, sending, commands, notices, approvalMode,
+            HostState(subagentRuns.value), header, context, sessions,
+            HostState(id), statuses, branches, profiles, discovered, discovering, HostState(openProfile.value.orEmpty()),
+            HostState(discoveryError.value.orEmpty()), serverStates, HostState(emptySet<String>()), subagentResult, memories, scratchpads,
+            memories,
+        ).invoke(c, 0)
     }
 
     /**
-     * One message of the session: a user message, a reply or a capability line as the first commit draws them
-     * (ChatMessageViews); a tool call and its result as one line each (their views are not in the first commit).
+     * The chat's header (AgentSkillsPanel's): the open session's title, then its actions: the session panel, a new session,
+     * the model picker (the session's model), the context panel, the memories, the scratchpads, the approval mode and the
+     * floating chat.
      */
-    private fun message(c: gr2, viewModel: ChatViewModel2, message: HarnessMessage, streaming: Boolean, lastReply: Boolean) {
-        val colors = Ui.colors(c)
-        when (message) {
-            is UserMessage -> ChatMessageViews.renderUserMessage(
-                message, emptyList<Any>(), xo2 { viewModel.applyIdentityRules(message.text) }, xo2 { viewModel.resend(message.id, message.text) },
-                // The chat keeps one version of a message: its menu offers no version list.
-                xo2 { Unit }, ip2 { viewModel.resend(message.id, it as String) }, c, 0,
-            )
-            is AssistantText -> {
-                val context = c.k(ak.b) as android.content.Context
-                ChatMessageViews.renderAssistantMessage(
-                    message, streaming, streaming, lastReply, xo2 { viewModel.regenerate() },
-                    xo2 { viewModel.branchFrom((context.applicationContext as top.meltador.taixu.TaiXuApplication).component.profileRequest.get() as ProfileRequest, message.id) },
-                    c, 0,
-                )
-            }
-            is ToolCall -> Controls.text(c, "调用工具 " + (message.customName ?: message.tool.name.lowercase()) + " " + message.arguments, null, colors.a, TextLook(13f, monospace = true))
-            is ToolResult -> Controls.text(
-                c, if (message.requiresApproval) "等待批准" else (if (message.success) "结果：" else "失败：") + message.output.take(400), null, colors.s,
-                TextLook(12f, monospace = true, maxLines = 8),
-            )
-            is CapabilityEvent -> ChatMessageViews.renderCapabilityEvent(message, c, 0)
-        }
-    }
-
-    /** A tool call the run waits on: what it asks to do, and the answers (disabled once [answered]). */
-    private fun approval(c: gr2, viewModel: ChatViewModel2, request: ApprovalRequest, answered: Boolean) {
-        val colors = Ui.colors(c)
-        Ui.column(c, Ui.fillMaxWidth().F(Ui.background(Colors.copy(0.08f, colors.a), 12f)).F(Ui.padding(12f, 10f)), Spacing(6f, Spacing.START)) {
-            Controls.text(c, "需要你的批准：" + request.toolName, null, colors.a, TextLook(14f, 600))
-            Controls.text(c, request.summary?.ifBlank { null } ?: request.argumentsJson, null, Colors.UNSPECIFIED, TextLook(13f, monospace = true, maxLines = 6))
-            Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
-                Ui.button(c, { viewModel.answerApproval(request, false) }, enabled = !answered, filled = false) { Ui.text(c, "拒绝") }
-                Ui.button(c, { viewModel.answerApproval(request, true) }, enabled = !answered) { Ui.text(c, "批准") }
+    private fun header(c: gr2, title: String, actions: List<Pair<String, () -> Unit>>): Any {
+        Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(12f, 4f)), Spacing(4f, Spacing.START)) {
+            uihost.Controls.text(c, title, null, uihost.Colors.UNSPECIFIED, uihost.TextLook(16f, 600, maxLines = 1))
+            Ui.row(c, Ui.fillMaxWidth().F(uihost.ScrollElement(2)), Spacing(6f, Spacing.START), Ui.centerVertically) {
+                for ((index, action) in actions.withIndex()) {
+                    c.e0(index)
+                    Ui.button(c, action.second, filled = false) { Ui.text(c, action.first, sizeSp = 13f, maxLines = 1) }
+                    c.r(false)
+                }
             }
         }
+        return Unit
     }
 }

@@ -37,7 +37,7 @@ public final class ChatScreenContent implements mp2 {
     public final SessionIdHolder providerSettings;
     public final cs4 isProviderPickerOpen;
     public final cs4 isMemoryDialogOpen;
-    public final Repository topBar;
+    public final ChatTopBar topBar;
     public final np2 onOpenSession;
     public final np2 onRenameSession;
     public final long animationDuration;
@@ -45,7 +45,7 @@ public final class ChatScreenContent implements mp2 {
     public final ta7 sessionList;
     public final ta7 branchList;
     public final String activeSessionId;
-    public final BuildInfo navigator;
+    public final ProjectEntity navigator;
     public final mp2 onBack;
     public final cs4 selectedSession;
     public final String currentModel;
@@ -102,10 +102,10 @@ public final class ChatScreenContent implements mp2 {
                              cs4 isSubagentOpen, cs4 isScratchpadOpen, CoroutineScope scope,
                              cs4 memoryList, Map sessionIndex, cs4 pendingSessions,
                              cs4 scratchpadStates, SessionStore sessionStore, SessionIdHolder providerSettings,
-                             cs4 isProviderPickerOpen, cs4 isMemoryDialogOpen, Repository topBar,
+                             cs4 isProviderPickerOpen, cs4 isMemoryDialogOpen, ChatTopBar topBar,
                              np2 onOpenSession, np2 onRenameSession, long animationDuration,
                              xo2 onDismiss, cs4 sessionList, cs4 branchList, String activeSessionId,
-                             BuildInfo navigator, mp2 onBack, cs4 selectedSession,
+                             ProjectEntity navigator, mp2 onBack, cs4 selectedSession,
                              String currentModel, cs4 selectedMemory, cs4 modelList,
                              cs4 providerList, cs4 modelOptions, cs4 discoveredModels,
                              cs4 pickerQuery, cs4 isDeleteDialogOpen, cs4 memoryItems,
@@ -207,7 +207,7 @@ public final class ChatScreenContent implements mp2 {
             b41 theme = (b41) composer.k(d41.a);
             long color = theme.n;
             gg2 options = new gg2(0);
-            Repository topBar = this.topBar;
+            ChatTopBar topBar = this.topBar;
             // The two content lambdas are wrapped by m31.M with fixed integer keys.
             // AgentSkillsPanel takes its forty-seven captured values positionally, so their order
             // here must match its constructor exactly. A swap of two holders of the same type
@@ -223,7 +223,7 @@ public final class ChatScreenContent implements mp2 {
                     this.branchSelection, this.renameDraft, this.toolCalls, this.attachments, this.errorState,
                     this.loadingState, this.pendingSessions, this.searchResults, this.mentionSuggestions,
                     this.pinnedMentions, this.themeMode, this.fontScale, this.scratchpadStates, this.draftText,
-                    this.scrollPosition, this.isComposing, this.harnessState, this.pinMentionCallback, 1), composer),
+                    this.scrollPosition, this.isComposing, (i61) this.harnessState, this.pinMentionCallback, 1), composer),
                     composer, 805309440, 183);
             UserMessage message2 = this.message;
             // Every cached callback below is rebuilt when its stored value is this marker, or when

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import top.meltador.taixu.R
 import top.meltador.taixu.core.model.AgentSkill
+import top.meltador.taixu.core.model.QuickPhrase
 import top.meltador.taixu.harness.ToolCall
 
 /**
@@ -34,7 +36,7 @@ import top.meltador.taixu.harness.ToolCall
  * 会话、模型与用量等业务状态透传自各仓库。
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class ChatViewModel2(
+open class ChatViewModel2(
     /** 应用上下文，用于读取文案资源。 */
     val appContext: Context,
     private val savedState: SavedStateHandle,
@@ -137,6 +139,8 @@ class ChatViewModel2(
     val sessionMode = chatRepository.modeFlow
     /** 是否正在运行。 */
     val isRunning = chatRepository.runningFlow
+    val busy: StateFlow<Boolean> get() = isRunning
+    val repository: ChatRepository2 get() = chatRepository
     /** 子代理列表。 */
     val subagents = chatRepository.subagentFlow
     /** 排队中的待发消息。 */
@@ -410,15 +414,7 @@ class ChatViewModel2(
      * Sends [text] on the open session (steered into its run while one streams) and empties the
      * draft; with no session open, a new one on the active profile takes it.
      */
-    fun sendMessage(text: String) {
-        val trimmed = text.trim()
-        if (trimmed.isEmpty()) return
-        applyIdentityRules("")
-        viewModelScope.launch {
-            val id = sessionId.value.ifBlank { chatRepository.createSession(appContext.getString(R.string.chat_new_session)) }
-            chatRepository.send(id, trimmed)
-        }
-    }
+    fun sendMessage(text: String) = sendMessage(text, emptyList())
 
     /** Sends [text] in the place of the user message [messageId]: the history goes back to before it and runs again. */
     fun resend(messageId: String, text: String) {
@@ -503,4 +499,258 @@ class ChatViewModel2(
     fun startSubagent(branch: ChatMessageEvent) {
         openedBranch.value = branch
     }
+
+    // ChatScreenContent's host (ChatScreen) and its panels: the sessions, the model picker, the capabilities, the
+    // memories and scratchpads, and the actions they name
+
+    /** The sessions, the latest first (harness_sessions), following the table. */
+    val sessions: StateFlow<List<ConversationRecord>> = observeTables(
+        modelRepository.groupDao.db, arrayOf("harness_sessions"), "SELECT id FROM harness_sessions ORDER BY updatedAt DESC",
+    ) { statement -> buildList { while (statement.step()) add(statement.getText(0)) } }
+        .map { ids -> ids.mapNotNull { modelRepository.findSession(it) } }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The runs' states by session (the session list's badges). */
+    val sessionStatuses: StateFlow<Map<String, TaskStatus>> get() = chatRepository.taskStatus.statuses
+
+    /** The open session's model profile. */
+    val sessionProfile: StateFlow<AgentConfig?> = currentAgent.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The open session's model: its own choice of the profile's models, else the profile's first. */
+    val sessionModel: StateFlow<String> = combine(sessionId, sessionProfile, sessions) { id, profile, all ->
+        all.firstOrNull { it.id == id }?.modelVariant?.ifBlank { null } ?: profile?.modelId.orEmpty()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** The models the picker found at the provider of the profile it lists ([pendingDialog]), while loading, and why it failed. */
+    val discoveredModels = MutableStateFlow<List<String>>(emptyList())
+    val discovering = MutableStateFlow(false)
+    val discoveryError = MutableStateFlow<String?>(null)
+
+    /** The open session's profile becomes [profileId] with its own model; with no session open, it becomes the active profile. */
+    fun selectProfile(profileId: String) {
+        val id = sessionId.value
+        viewModelScope.launch(Dispatchers.IO) {
+            if (id.isBlank()) toolRepository.setActive(profileId) else modelRepository.groupDao.setSessionModel(id, profileId, null)
+        }
+    }
+
+    /** The open session runs on the profile [profileId] with its model [model]. */
+    fun selectModel(profileId: String, model: String) {
+        val id = sessionId.value
+        viewModelScope.launch(Dispatchers.IO) {
+            if (id.isBlank()) toolRepository.setActive(profileId) else modelRepository.groupDao.setSessionModel(id, profileId, model)
+        }
+    }
+
+    /** The profile [profileId] takes [model] as its first model; the others it offers stay after it. */
+    fun switchModelInProfile(profileId: String, model: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val profile = toolRepository.findById(profileId) ?: return@launch
+            val models = listOf(model) + profile.model.split(',').map(String::trim).filter { it.isNotEmpty() && it != model }
+            toolRepository.upsert(profile.toRequest(models.joinToString(", ")))
+        }
+    }
+
+    /** A new model profile from the picker's form: [name], its provider's [baseUrl], [apiKey] and [model]. */
+    fun addModel(name: String, baseUrl: String, apiKey: String, model: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            toolRepository.upsert(
+                UpsertRequest(null, name.ifBlank { model }, "OpenAI", model, baseUrl, apiKey, 0, null, null, null, null, null, null, null, "", false, false, false, false),
+            )
+        }
+    }
+
+    /** The models of the profile [profileId]'s provider (its /models list), for the picker. */
+    suspend fun discoverProviderModels(profileId: String) {
+        val profile = toolRepository.findById(profileId) ?: return
+        discovering.value = true
+        discoveryError.value = null
+        val key = profile.secretRef.lines().firstOrNull { it.isNotBlank() }.orEmpty()
+        runCatching { kotlinx.coroutines.withContext(Dispatchers.IO) { ProviderClient().listModels(profile.baseUrl, key) } }
+            .onSuccess { discoveredModels.value = it }
+            .onFailure { discoveryError.value = it.message ?: it::class.java.simpleName }
+        discovering.value = false
+    }
+
+    fun closeProviderModelPicker() {
+        pendingDialog.value = null
+        discoveredModels.value = emptyList()
+        discoveryError.value = null
+    }
+
+    /** Renames the session [id]. */
+    fun renameSession(id: String, title: String) {
+        if (title.isBlank()) return
+        viewModelScope.launch(Dispatchers.IO) {
+            modelRepository.groupDao.renameSession(id, title.trim())
+            AccountStore.notifyChanged(chatRepository.syncState)
+        }
+    }
+
+    /** Stops the open session's run. */
+    fun stop() {
+        val id = sessionId.value
+        if (id.isBlank()) return
+        chatRepository.scope.launch { chatRepository.stopSession(id) }
+    }
+
+    /** Starts a new session on the active profile and opens it. */
+    fun newSession() {
+        viewModelScope.launch { NewSessionTask(this@ChatViewModel2, appContext.getString(R.string.chat_new_session), "", "", 4).invoke(this) }
+    }
+
+    /** Every skill, enabled or not (agent_skills), and the MCP servers' states. */
+    val allSkills: StateFlow<List<AgentSkill>> = streamingState.skills.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    val mcpStates: StateFlow<Map<String, McpStatus>> get() = skillRepository.statuses
+
+    fun setSkillEnabled(id: String, enabled: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { streamingState.chatRoomDao.setEnabled(id, enabled) }
+    }
+
+    fun setMcpServerEnabled(id: String, enabled: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { messageRepository.setEnabled(id, enabled) }
+    }
+
+    /** Checks the enabled MCP servers again (the capabilities panel opens). */
+    suspend fun refreshMcpServers() {
+        for (server in mcpServers.value.filter { it.enabled }) skillRepository.testAll(server.id)
+    }
+
+    /** The agent's memories (agent_memories: id, key, value), the pinned first. */
+    val memories: StateFlow<List<MemoryEntry>> = observeTables(
+        attachmentManager.dao.database, arrayOf("agent_memories"), "SELECT id, key, value FROM agent_memories ORDER BY pinned DESC, key",
+    ) { statement -> buildList { while (statement.step()) add(MemoryEntry(statement.getText(0), statement.getText(1), statement.getText(2))) } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** The open session's scratchpads (agent_scratchpads: key, value). */
+    val scratchpads: StateFlow<List<MemoryEntry>> = sessionId.flatMapLatest { id -> attachmentManager.observeScratchpads(id) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** Sets the memory [id]'s value. */
+    fun updateMemory(id: String, value: String) {
+        viewModelScope.launch(Dispatchers.IO) { attachmentManager.updateMemory(id, value) }
+    }
+
+    /** Clears the open session's scratchpads. */
+    fun clearScratchpads() {
+        val id = sessionId.value
+        if (id.isBlank()) return
+        viewModelScope.launch(Dispatchers.IO) { attachmentManager.clearScratchpads(id) }
+    }
+
+    /** Loads the subagent run shown ([pendingSubagent]) again. */
+    fun refreshSubagentResult() {
+        val shown = pendingSubagent.value ?: return
+        recordSubagentEvent(shown.call)
+    }
+
+    fun closeSubagentResult() {
+        mutablePendingSubagent.value = null
+    }
+
+    /** The subagent runs of the open session: its calls of the subagent tool, as branches. */
+    val subagentRuns: StateFlow<List<ChatMessageEvent>> = sessionMessages.map { messages ->
+        messages.filterIsInstance<ToolCall>().filter { it.kind == ToolCallKind.SUBAGENT }
+            .map { ChatMessageEvent(AgentKind.SUBAGENT, it.customName ?: it.tool.name.lowercase(), it.childSessionId) }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** A launch is under way that the subagent panel waits for. */
+    val requestLaunch = MutableStateFlow(false)
+
+    /** Opens the subagent run of [branch] (its child session, [ChatMessageEvent.c]) of the session [parentId]. */
+    fun openSubagentBranch(branch: ChatMessageEvent, parentId: String) {
+        if (parentId != sessionId.value) return
+        sessionMessages.value.filterIsInstance<ToolCall>().firstOrNull { it.childSessionId == branch.c }?.let(::recordSubagentEvent)
+    }
+
+    /** The quick phrases (quick_phrases), as the chat's phrase chips take them. */
+    val phraseItems: StateFlow<List<QuickPhrase>> = observeTables(
+        settingsStore.dao.database, arrayOf("quick_phrases"), "SELECT id, title, content FROM quick_phrases WHERE isEnabled = 1 ORDER BY sortOrder",
+    ) { statement -> buildList { while (statement.step()) add(QuickPhrase(statement.getText(0), statement.getText(1), statement.getText(2))) } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** Why the open session's last run failed, until the next message is sent. */
+    val lastError = MutableStateFlow<String?>(null)
+
+    init {
+        viewModelScope.launch {
+            chatRepository.events.collect { event -> if (event is ChatFailed && event.sessionId == sessionId.value) lastError.value = event.message }
+        }
+    }
+
+    /** The open session's branches (harness_lanes), the main one current. */
+    val branches: StateFlow<List<ChatMessageEvent>> = sessionId.flatMapLatest { id -> modelRepository.groupDao.observeLanes(id) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /**
+     * Sends [text] with the files [attached] (and the names put into the input, as mentions) on the open session; with no
+     * session open, a new one on the active profile takes it. The input empties.
+     */
+    fun sendMessage(text: String, attached: List<ChatAttachment>) {
+        val trimmed = text.trim()
+        if (trimmed.isEmpty()) return
+        val content = (listOf(trimmed) + selectedFiles.value.map { "@$it" }.filter { it !in trimmed }).joinToString(" ")
+        applyIdentityRules("")
+        attachments.value = emptyList()
+        selectedFiles.value = emptySet()
+        lastError.value = null
+        viewModelScope.launch {
+            val id = sessionId.value.ifBlank { chatRepository.createSession(appContext.getString(R.string.chat_new_session)) }
+            submitLocked(chatRepository, id, content, attached.map { FileSpec(it.id) })
+        }
+    }
+
+    /** Copies the document [uri] into the app's attachments folder and attaches it to the input. */
+    fun attach(uri: android.net.Uri) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val name = uri.lastPathSegment?.substringAfterLast('/')?.ifBlank { null } ?: "attachment"
+            val file = java.io.File(directories.getValue("attachments").also { it.mkdirs() }, System.currentTimeMillis().toString() + "-" + name)
+            appContext.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return@launch
+            attachments.update { it + ChatAttachment(file.path, name) }
+        }
+    }
 }
+
+/** A memory or a scratchpad entry: its id (the key for a scratchpad), key and value. */
+data class MemoryEntry(val id: String, val key: String, val value: String)
+
+/** A profile's upsert request, with [model] as its models. */
+internal fun AgentConfig.toRequest(model: String) = UpsertRequest(
+    id, name, provider, model, baseUrl, secretRef, requestsPerMinutePerKey, temperature, maxTokens, topP, reasoningMode, reasoningEffort,
+    toolCallMode, contextTokens, customHeaders.orEmpty(), pureChatMode, visionEnabled, imageGenerationEnabled, responseApiEnabled,
+)
+
+/** The chat screen's view model under the name ChatScreenContent and its parts give it (one object: the app builds this one). */
+class WorkflowRunner(
+    appContext: Context,
+    savedState: SavedStateHandle,
+    chatRepository: ChatRepository2,
+    modelRepository: GroupRepository,
+    toolRepository: ContactRepository,
+    callManager: CallManager,
+    appComponent: AgentContext,
+    modelStateHolder: ModelStateHolder,
+    sessionManager: SessionManager,
+    skillRepository: ChatService,
+    streamingState: ChatDraftCache,
+    messageRepository: MessageRepository,
+    usageTracker: ApprovalRepository,
+    attachmentManager: AttachmentManager,
+    fileStore: HarnessCompactor,
+    settingsStore: BlockManager,
+    notificationHub: NotificationService,
+    permissionGate: PermissionGate,
+    workflowRunner: TranslationManager,
+    analyticsLogger: AnalyticsLogger,
+    eventCodec: CameraHelper,
+    clipboardHelper: ClipboardHelper2,
+    sandboxController: LinkPreviewer,
+    shellExecutor: FileStore,
+    networkClient: NetworkClient,
+    skillMatcher: SkillMatcher,
+) : ChatViewModel2(
+    appContext, savedState, chatRepository, modelRepository, toolRepository, callManager, appComponent, modelStateHolder, sessionManager,
+    skillRepository, streamingState, messageRepository, usageTracker, attachmentManager, fileStore, settingsStore, notificationHub,
+    permissionGate, workflowRunner, analyticsLogger, eventCodec, clipboardHelper, sandboxController, shellExecutor, networkClient, skillMatcher,
+)

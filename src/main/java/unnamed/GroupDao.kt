@@ -24,6 +24,69 @@ class GroupDao(db: RoomDatabase) : AppDatabase(db) {
         db.perform(false, true) { sessionAdapter.O(it as Database, session) }
     }
 
+    /** The branches (harness_lanes) of the session [id], following the table: the main one current, a faulted one marked. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeLanes(id: String): kotlinx.coroutines.flow.Flow<List<ChatMessageEvent>> = ge4.l(db, arrayOf("harness_lanes")) { connection ->
+        val statement = (connection as Database).prepare("SELECT name, currentOperationId, faulted FROM harness_lanes WHERE sessionId = ? ORDER BY name")
+        try {
+            statement.bindText(1, id)
+            buildList {
+                while (statement.step()) {
+                    val name = statement.getText(0)
+                    add(ChatMessageEvent(AgentKind.SUBAGENT, name, id, isBusy = !statement.isNull(1), isCurrent = name == "main", isFaulted = statement.getLong(2) != 0L))
+                }
+            }
+        } finally {
+            statement.close()
+        }
+    } as kotlinx.coroutines.flow.Flow<List<ChatMessageEvent>>
+
+    /** Sets the approval mode ([ApprovalKind.key]) of the session [id]. */
+    fun setApprovalMode(id: String, mode: String) {
+        db.perform(false, true) { connection ->
+            val statement = (connection as Database).prepare("UPDATE harness_sessions SET approvalMode = ? WHERE id = ?")
+            try {
+                statement.bindText(1, mode)
+                statement.bindText(2, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    /** Sets the title of the session [id]. */
+    fun renameSession(id: String, title: String) = update("UPDATE harness_sessions SET title = ?, updatedAt = ? WHERE id = ?", title, id)
+
+    /** Sets the model profile [modelId] (and its model [variant], null for the profile's own) of the session [id]. */
+    fun setSessionModel(id: String, modelId: String, variant: String?) {
+        db.perform(false, true) { connection ->
+            val statement = (connection as Database).prepare("UPDATE harness_sessions SET modelId = ?, modelVariant = ? WHERE id = ?")
+            try {
+                statement.bindText(1, modelId)
+                if (variant == null) statement.bindNull(2) else statement.bindText(2, variant)
+                statement.bindText(3, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    private fun update(sql: String, text: String, id: String) {
+        db.perform(false, true) { connection ->
+            val statement = (connection as Database).prepare(sql)
+            try {
+                statement.bindText(1, text)
+                statement.bindLong(System.currentTimeMillis(), 2)
+                statement.bindText(3, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     /** The session last used (the latest updatedAt), or null. */
     fun latestSession(): ConversationRecord? =
         db.perform(true, false) { connection ->

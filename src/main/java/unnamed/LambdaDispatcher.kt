@@ -6,12 +6,8 @@ import android.net.Uri
 import android.provider.OpenableColumns
 
 import io.ktor.client.engine.okhttp.OkHttpEngine
-import io.ktor.client.plugins.HttpRequestLifecycleKt
-import io.ktor.client.plugins.HttpRequestRetryKt
-import io.ktor.client.plugins.HttpTimeoutKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.ContentType
-import io.ktor.http.MimesKt
 import io.ktor.http.cio.MultipartEvent
 import io.ktor.server.cio.CIOApplicationEngine
 import io.ktor.server.cio.EngineMain
@@ -30,8 +26,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.future.FutureKt
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
 
 import top.meltador.taixu.core.browser.BrowserDescriptor
 import top.meltador.taixu.runtime.browser.BrowserSessionToken
@@ -103,7 +97,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             4 -> {
                 val commandLineConfiguration = target as CommandLineConfig
                 val cioConfiguration = p1 as CIOApplicationEngine.Configuration
-                return EngineMain.a(commandLineConfiguration, cioConfiguration)
+                return EngineMainDefaults.a(commandLineConfiguration, cioConfiguration)
             }
             5 -> {
                 val self = target as ScreenRegistry
@@ -127,7 +121,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             6 -> {
                 val self = target as Method
                 val throwable = p1 as Throwable
-                return ExceptionsConstructorKt.d(self, throwable)
+                return ExceptionConstructorDefaults.d(self, throwable)
             }
             7 -> {
                 val self = target as FloatingChatService
@@ -149,7 +143,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             10 -> {
                 val self = target as CompletableFuture<*>
                 val cancellation = p1 as Throwable
-                return FutureKt.a(self, cancellation)
+                return FutureDefaults.a(self, cancellation)
             }
             11 -> {
                 val self = target as RequestCounter
@@ -158,17 +152,17 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             12 -> {
                 val self = target as DisposableHandle
                 val throwable = p1 as Throwable
-                return HttpRequestLifecycleKt.a(self, throwable)
+                return HttpClientDefaults.a(self, throwable)
             }
             13 -> {
                 val requestBuilder = target as HttpRequestBuilder
                 val cause = p1 as Throwable
-                return HttpRequestRetryKt.b(requestBuilder, cause)
+                return HttpClientDefaults.b(requestBuilder, cause)
             }
             14 -> {
                 val requestJob = target as Job
                 val cause = p1 as Throwable
-                return HttpTimeoutKt.b(requestJob, cause)
+                return HttpClientDefaults.c(requestJob, cause)
             }
             15 -> {
                 val self = target as InputSessionTracker
@@ -280,7 +274,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             21 -> {
                 val contentType = target as ContentType
                 val value = p1 as String
-                return MimesKt.a(contentType, value)
+                return HttpClientDefaults.d(contentType, value)
             }
             22 -> {
                 val self: Dialog = target as AppDialog
@@ -291,7 +285,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             23 -> {
                 val self = target as MultipartEvent.MultipartPart
                 val packet = p1 as Throwable
-                return MultipartEvent.MultipartPart.a(self, packet)
+                return HttpClientDefaults.e(self, packet)
             }
             24 -> {
                 val self = target as ItemSlot
@@ -317,7 +311,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             }
             28 -> {
                 val response = target as PendingCall
-                return OkHttpEngine.C(response, p1 as Throwable)
+                return HttpClientDefaults.f(response, p1 as Throwable)
             }
             else -> {
                 val `this` = target as ImportViewModel

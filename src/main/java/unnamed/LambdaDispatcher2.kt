@@ -2,12 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
-import io.ktor.client.plugins.cache.HttpCacheKt
+import androidx.compose.runtime.MutableState
 import io.ktor.http.content.OutgoingContent
 import io.ktor.server.config.ApplicationConfig
 import io.ktor.server.engine.ApplicationEnvironmentBuilder
-import io.ktor.server.engine.CommandLineKt
-import io.ktor.server.http.content.PreCompressedKt
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,6 +16,7 @@ import top.meltador.taixu.core.model.AiModelProfileExport
 import top.meltador.taixu.harness.UserMessage
 import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.ToolDetailDestination
+import uihost.PointerChange
 
 /**
  * Single-argument callback whose behaviour is chosen by [caseIndex]; the
@@ -125,7 +124,7 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
                 val sql = capturedFirst as String
                 val sessionArg = capturedSecond as String
                 val args = capturedThird as List<*>
-                val helper = p0 as RoomDatabase
+                val helper = p0 as Database
                 val stmt = helper.prepare(sql)
                 try {
                     stmt.bindText(1, sessionArg)
@@ -157,7 +156,7 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
                     val idx16 = CursorUtil.columnIndexOrThrow(stmt, "lastRound")
                     val idx17 = CursorUtil.columnIndexOrThrow(stmt, "maxRounds")
                     val idx18 = CursorUtil.columnIndexOrThrow(stmt, "statusDetail")
-                    val tmp19 = ArrayList<SessionInfo>()
+                    val tmp19 = ArrayList<AgentTaskEntity>()
                     while (stmt.step()) {
                         val tmp4 = stmt.getText(idx0)
                         val tmp5 = stmt.getText(idx1)
@@ -183,7 +182,7 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
                         val tmp100 = stmt.getLong(idx16).toInt()
                         val tmp200 = stmt.getLong(idx17).toInt()
                         val tmp300 = if (stmt.isNull(idx18)) null else stmt.getText(idx18)
-                        val element = SessionInfo(tmp4, tmp5, tmp6, tmp7, tmp8, tmp9, tmp10, tmp11, tmp12, tmp13, tmp14, tmp15, tmp16, tmp17, tmp18, autoResume, tmp100, tmp200, tmp300)
+                        val element = AgentTaskEntity(tmp4, tmp5, tmp6, tmp7, tmp8, tmp9, tmp10, tmp11, tmp12, tmp13, tmp14, tmp15, tmp16, tmp17, tmp18, autoResume, tmp100, tmp200, tmp300)
                         tmp19.add(element)
                     }
                     // An empty result set yields an empty list, not null.
@@ -240,14 +239,14 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
                 val left = capturedFirst as List<*>
                 val right = capturedSecond as MutableState<Any?>
                 val other = capturedThird as MutableState<Any?>
-                val target = p0 as ScopeHolder
+                val target = p0 as wz3
                 val divColor = ComposeLambda1(right, other, 2)
-                ScopeHolder.item(target, null, ComposeLambda(divColor, true, -746571698), 3)
+                wz3.R(target, null, i61(divColor, true, -746571698), 3)
                 val sizeLiteral = left.size
                 val bytecodeCase1 = ListItemFactory(left, 1)
                 val contentLiteral = ListItemBlock(left, right, other, 0)
                 // The item count is left.size at the time of this call.
-                ScopeHolder.items(target, sizeLiteral, bytecodeCase1, ComposeLambda(contentLiteral, true, 1390139813), 4)
+                wz3.T(target, sizeLiteral, bytecodeCase1, i61(contentLiteral, true, 1390139813), 4)
                 return Unit
             }
 
@@ -288,7 +287,7 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
             }
 
             7 -> {
-                return CommandLineKt.b(
+                return CommandLineDefaults.b(
                     capturedFirst as CommandLineArgs,
                     capturedSecond as Array<String>,
                     capturedThird as ApplicationConfig,
@@ -352,7 +351,7 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
                     if (item is ItemQuick) {
                         val label = ItemQuickLambda(9, item)
                         // An iconId of 0 means the entry has no icon.
-                        val icon = if (item.iconId == 0) null else ComposeLambda(ItemQuickContent(1, item), true, -1930700965)
+                        val icon = if (item.iconId == 0) null else i61(ItemQuickContent(1, item), true, -1930700965)
                         PaintEntry.addEntry(builder, label, icon, ScopeHandler(28, item, sink), 6)
                     } else if (item is ItemRemote) {
                         // Remote items are left out when context is null, while quick items and
@@ -365,12 +364,12 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
                             // Otherwise it indexes actions and must be in range.
                             if (actionIndex < 0) {
                                 val label = RemoteActionLambda(19, classification)
-                                val icon = if (drawable != null) ComposeLambda(RemoteIconContent(drawable, 0), true, -1123224187) else null
+                                val icon = if (drawable != null) i61(RemoteIconContent(drawable, 0), true, -1123224187) else null
                                 PaintEntry.addEntry(builder, label, icon, ClassificationClick(9, context, classification), 6)
                             } else {
                                 val action = classification.actions[actionIndex]
                                 val label = RemoteActionLambda(20, action)
-                                val icon = if (drawable != null) ComposeLambda(RemoteIconContent(drawable, 1), true, 1106162332) else null
+                                val icon = if (drawable != null) i61(RemoteIconContent(drawable, 1), true, 1106162332) else null
                                 PaintEntry.addEntry(builder, label, icon, RemoteActionClick(10, action), 6)
                             }
                         }
@@ -463,7 +462,7 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
 
             14 -> {
                 val target = capturedFirst as FocusNode
-                val focusState = capturedThird as FocusState
+                val focusState = capturedThird as FocusSearchState
                 val onFound = capturedSecond as Function1<Any?, Any?>
                 val candidate = p0 as FocusNode
                 var found = false
@@ -508,7 +507,7 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
 
             17 -> {
                 val id = p0 as String
-                return HttpCacheKt.a(
+                return HttpCacheDefaults.a(
                     capturedFirst as OutgoingContent,
                     capturedSecond as Function1<Any?, Any?>,
                     capturedThird as Function1<Any?, Any?>,
@@ -571,7 +570,7 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
             }
 
             20 -> {
-                val provider = capturedFirst as PositionProvider
+                val provider = capturedFirst as AspectRatioTarget
                 val arc = capturedSecond as MutableState<Any?>
                 val density = capturedThird as MutableState<Any?>
                 val measure = p0 as ComposeNodeMeasure
@@ -619,7 +618,7 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
                 if (set.contains(key)) {
                     val value = map.subscribers.get(key)
                     if (value != null) {
-                        if (value is SessionState) {
+                        if (value is ScatterSetHolder) {
                             val elements = value.elements
                             val metadata = value.metadata
                             // lastIndex is size - 2, so the final metadata word is never scanned.
@@ -734,7 +733,7 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
 
             25 -> {
                 val url = p0 as URL
-                return PreCompressedKt.e(
+                return PreCompressedDefaults.e(
                     capturedFirst as String,
                     capturedThird as String,
                     capturedSecond as Function1<Any?, Any?>,
@@ -761,7 +760,7 @@ class LambdaDispatcher2 : Function1<Any?, Any?> {
             28 -> return handleToggle(p0)
 
             else -> {
-                val navigator = capturedFirst as AppNavigator
+                val navigator = capturedFirst as SettingsState
                 val destination = capturedSecond as ToolDetailDestination
                 val backStack = capturedThird as MutableState<Any?>
                 val command = p0 as String

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 
 class LaunchHandler(
     val viewModel: ChatViewModel2,
-    val loading: MutableValue<Boolean>,
+    val loading: cs4<Boolean>,
     val focusRequester: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(pad: Any?) {

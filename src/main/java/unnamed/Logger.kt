@@ -34,4 +34,10 @@ class Logger(
     fun log(taskId: String, tag: String, message: String, error: Throwable?) {
         Log.i("TaiXu", "[$taskId] $tag: $message", error)
     }
+
+    companion object {
+        /** LambdaDispatcher2 kind 13 (an outline R8 put here): drags [scope] to [offset]. */
+        @JvmStatic
+        fun dragTo(scope: DragTarget, offset: Float) = scope.dragTo(offset)
+    }
 }

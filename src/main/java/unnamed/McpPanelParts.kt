@@ -30,21 +30,26 @@ class SectionTitleLambda(private val kind: Int, private val servers: List<*>) : 
 // McpPanelBuilder's other parts. The composables and lambdas whose bodies the first commit does not
 // hold fail when they are composed or run (NotInFirstCommit), naming what is missing.
 
-/** The chat screen's session store that kind 0 applies a selection through (its class is not in the first commit). */
-interface SessionStore
+/** The chat screen's session store that kind 0 applies a selection through: the chat's input ([LayoutSpec]). */
+interface SessionStore : LayoutSpec
 
-/** Kind 0: applies the selected [selection] to the sessions (its body is not in the first commit). */
+/** Kind 0 (the chat's memories panel): applies the selected entry to the chat's input. */
 class ApplySelectionCoroutine(
-    sessionIndex: Map<*, *>,
-    store: SessionStore,
-    memoryList: cs4<*>,
-    selection: String,
-    pendingSessions: ta7<*>,
-    scratchpadStates: ta7<*>,
-    completion: Any?,
+    private val sessionIndex: Map<*, *>,
+    private val store: SessionStore,
+    private val memoryList: cs4<*>,
+    private val selection: String,
+    private val pendingSessions: ta7<*>,
+    private val scratchpadStates: ta7<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The entry [selection] (a memory's or a scratchpad's id) goes into the input, its text looked up, and is noted as put there. */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        NotInFirstCommit("applying the selected session").invoke(scope)
+        val entries = (pendingSessions.value as List<*>) + (scratchpadStates.value as List<*>)
+        val text = entries.filterIsInstance<MemoryEntry>().firstOrNull { it.id == selection }?.value ?: sessionIndex[selection] as String? ?: selection
+        store.insert(text)
+        (memoryList as cs4<Any?>).value = ((memoryList.value as List<*>?).orEmpty() + selection).distinct()
     }
 }
 

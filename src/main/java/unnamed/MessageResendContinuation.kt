@@ -6,6 +6,10 @@ class MessageResendContinuation(
     private val content: String,
     private val messageId: String,
 ) {
+    /** LambdaDispatcher2 kind 6 builds it as a suspend lambda, with its completion. */
+    constructor(repository: ChatRepository2, sessionId: String, content: String, messageId: String, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(repository, sessionId, content, messageId)
+
     // Cuts the history back to the given message, then sends the content again.
     suspend fun resend(): Any? {
         val store = repository.messageStore

@@ -8,6 +8,9 @@ class MessageSelectionTask(
     val store: ChatViewModel2,
     val key: String,
 ) : suspend (CoroutineScope) -> Unit {
+    /** LaunchHandler and ChatActionHandler build it with its completion, as a suspend lambda. */
+    constructor(index: Int, store: ChatViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?, key: String) : this(index, store, key)
+
     // ChatFunctionReference launches the task as a block
     override suspend fun invoke(scope: CoroutineScope) = run(scope)
 

@@ -21,6 +21,11 @@ public final class NavigationActions implements ip2 {
     public final SettingsState settingsState;
     public final cs4 state;
 
+    // LambdaDispatcher2's name for the navigation outline this class calls through HostUtils
+    public static Object navigate(SettingsState backStack, androidx.compose.runtime.MutableState state, Object parent, Object destination) {
+        return HostUtils.navigate(backStack, (cs4) state, parent, destination);
+    }
+
     public NavigationActions(SettingsState settingsState, cs4 state, int kind) {
         this.kind = kind;
         this.settingsState = settingsState;

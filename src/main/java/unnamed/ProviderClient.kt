@@ -97,6 +97,18 @@ class ProviderClient(private val http: OkHttpClient = OkHttpClient.Builder().rea
         }
     }
 
+    /** The model ids the provider at [baseUrl] lists (GET /models, OpenAI-compatible), with the key [apiKey]. */
+    fun listModels(baseUrl: String, apiKey: String): List<String> {
+        val request = Request.Builder().url(baseUrl.trimEnd('/') + "/models")
+            .apply { if (apiKey.isNotBlank()) header("Authorization", "Bearer $apiKey") }
+            .build()
+        http.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw ProviderException("模型服务返回 ${response.code}：" + response.body.string().take(300), false)
+            val data = Json.parseToJsonElement(response.body.string()).jsonObject["data"] as? JsonArray ?: return emptyList()
+            return data.mapNotNull { (it as? JsonObject)?.string("id") }
+        }
+    }
+
     private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
 
     private fun usageOf(usage: JsonObject): LaneSettings {

@@ -8,6 +8,14 @@ public final class StateSetter implements xo2 {
     public final ProjectEntity source;
     public final cs4 target;
 
+    // ChatScreenContent's overlays: each closes its overlay (kinds 11 to 16, 20 and 21 clear its flag, 17 and 18 its
+    // selection)
+    public StateSetter(int index, cs4 target) {
+        this.switching_field = index;
+        this.source = null;
+        this.target = target;
+    }
+
     public StateSetter(ProjectEntity source, cs4 target, int index) {
         this.switching_field = index;
         this.source = source;
@@ -16,6 +24,10 @@ public final class StateSetter implements xo2 {
 
     @Override
     public final Object invoke() {
+        if (this.switching_field > 1) {
+            this.target.setValue(this.switching_field == 17 || this.switching_field == 18 ? null : Boolean.FALSE);
+            return p88.a;
+        }
         // Index 0 selects the project. Any other index edits it. Both only write source into
         // target.
         return this.switching_field != 0 ? editProject(this.source, this.target) : selectProject(this.source, this.target);

@@ -24,6 +24,12 @@ typealias ProjectPlatform = WorkspaceHost
 interface ImportViewModel {
     val repository: Any?
 
+    // LambdaDispatcher's else kind: the import's state and busy flag, and the import of a picked document
+    val state: kotlinx.coroutines.flow.StateFlow<Any?>
+    val busy: kotlinx.coroutines.flow.StateFlow<Boolean>
+
+    suspend fun importFrom(uri: android.net.Uri)
+
     companion object {
         val items: Any? get() = notInFirstCommit("the import's list")
     }

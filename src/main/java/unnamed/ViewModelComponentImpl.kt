@@ -60,7 +60,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             BuildsViewModel::class -> BuildsViewModel(context.filesDir, StorageRepository(registry.fileCleaner.get() as FileCleaner))
             LocalModelManager::class -> LocalModelManager(registry.provider187.get() as ShortcutManager, settings)
             PrivilegeModeViewModel::class -> PrivilegeModeViewModel(registry.fileStore.get() as FileStore)
-            ChatViewModel2::class -> ChatViewModel2(
+            ChatViewModel2::class, WorkflowRunner::class -> WorkflowRunner(
                 context, SavedStateHandle(), registry.chatRepository2.get() as ChatRepository2,
                 registry.groupRepository.get() as GroupRepository, registry.contactRepository.get() as ContactRepository,
                 registry.callManager.get() as CallManager, registry.agentContext.get() as AgentContext,

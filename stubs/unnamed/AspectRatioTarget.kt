@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for an image's aspect-ratio holder under a renamed name. */
+interface AspectRatioTarget {
+    fun setAspectRatio(ratio: Float)
+}

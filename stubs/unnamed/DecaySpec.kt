@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose animation's DecayAnimationSpec under a renamed name. */
+interface DecaySpec

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose UI's DrawModifierNode under a renamed name. */
+interface DrawNodeRef

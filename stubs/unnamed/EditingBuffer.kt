@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's EditingBuffer under its name (UI host: the EditText holds the text). */
+interface EditingBuffer

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for lifecycle-runtime-compose's state holder under a renamed name. */
+interface LifecycleEventTarget

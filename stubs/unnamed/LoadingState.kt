@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for an import's loading state under a renamed name. */
+interface LoadingState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose foundation's Orientation under its name. */
+enum class Orientation { Vertical, Horizontal }

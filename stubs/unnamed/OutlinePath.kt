@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's Path under a renamed name. */
+interface OutlinePath

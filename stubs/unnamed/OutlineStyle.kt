@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for Compose's DrawStyle under a renamed name. */
+interface OutlineStyle

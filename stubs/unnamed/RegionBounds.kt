@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for a layout's bounds under a renamed name. */
+interface RegionBounds

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A text search's [query]. */
+interface SearchFilter {
+    val query: String
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** An event about a [SessionRequest]. */
+interface SessionEvent {
+    fun request(): SessionRequest?
+}

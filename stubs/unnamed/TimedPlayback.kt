@@ -1,0 +1,6 @@
+package unnamed
+
+/** Stand-in for Compose's SemanticsPropertyReceiver under a renamed name: values set by key. */
+interface TimedPlayback {
+    fun set(key: Any?, value: Any?)
+}

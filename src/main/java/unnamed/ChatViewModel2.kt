@@ -213,8 +213,10 @@ open class ChatViewModel2(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     val providers = modelRepository.observeProviders().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     val toolList = toolRepository.observeTools().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
-    /** The open session's messages, as the chat shows them. */
-    val sessionMessages = chatRepository.messageStore.messages
+    /** The open session's messages, as the chat shows them (its history loaded when it is opened). */
+    val sessionMessages: StateFlow<List<top.meltador.taixu.harness.HarnessMessage>> = sessionId.flatMapLatest { id ->
+        if (id.isBlank()) flowOf(emptyList()) else chatRepository.messageStore.flowFor(id)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     /** 当前 MCP 配置列表。 */
     val mcpServers = chatRepository.messageRepository.servers.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     /**

@@ -22,7 +22,7 @@ import uihost.PointerChange
  * Single-argument callback whose behaviour is chosen by [caseIndex]; the
  * `capturedFirst..capturedThird` fields hold the values it closes over.
  */
-class LambdaDispatcher2 : Function1<Any?, Any?> {
+class LambdaDispatcher2 : Function1<Any?, Any?>, ip2 {
     @JvmField
     val capturedFirst: Any?
     @JvmField

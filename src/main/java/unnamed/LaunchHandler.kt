@@ -6,8 +6,8 @@ class LaunchHandler(
     val viewModel: ChatViewModel2,
     val loading: cs4<Boolean>,
     val focusRequester: Int,
-) : Function1<Any?, Unit> {
-    override fun invoke(pad: Any?) {
+) : ip2 {
+    override fun invoke(pad: Any?): Any? {
         // focusRequester decides what pad holds: 0 a chat event, 1 a session holder, anything else
         // a string. The wrong type throws ClassCastException.
         when (this.focusRequester) {
@@ -37,5 +37,6 @@ class LaunchHandler(
                 loading.value = false
             }
         }
+        return Unit
     }
 }

@@ -19,10 +19,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSettings
 import standin.StandInProvider
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.ui.chat.floating.FloatingChatService
 import unnamed.ChatRepository2
+import unnamed.ConversationRecord
 import unnamed.UpsertRequest
 
 /** The chat with an agent from the program's start: its tab, a message sent and the model's reply. */
@@ -75,22 +78,38 @@ class ChatScreenTest {
         println("[$name] " + texts(activity).joinToString(" | "))
     }
 
-    // The start with setup done and the active profile on the stand-in provider; the chat tab, [text] sent, its reply shown.
-    private fun chatWithReplyTo(text: String): MainActivity {
+    private val repo get() = app.component.chatRepository2.get() as ChatRepository2
+
+    private fun profile(id: String, name: String, model: String) = repo.contactRepository.upsert(
+        UpsertRequest(id, name, "OpenAI", model, provider.baseUrl, "sk-test", 0, null, null, null, null, null, null, null, "", false, true, false, false),
+    )
+
+    // The start with setup done and the active profile on the stand-in provider, at the chat tab.
+    private fun chat(): MainActivity {
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
             .putBoolean("auto_check_update", false).putBoolean("setup_complete", true).commit()
-        val repo = app.component.chatRepository2.get() as ChatRepository2
-        repo.contactRepository.upsert(
-            UpsertRequest("p1", "本机", "OpenAI", "stand-in-model", provider.baseUrl, "sk-test", 0, null, null, null, null, null, null, null, "", false, true, false, false),
-        )
+        profile("p1", "本机", "stand-in-model")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor(activity, "navigation") { "智能体" in it }
         click(activity, "智能体")
         waitFor(activity, "the chat") { "发送" in it }
+        return activity
+    }
+
+    // The chat tab with [text] sent and its reply shown.
+    private fun chatWithReplyTo(text: String): MainActivity {
+        val activity = chat()
         send(activity, text)
         waitFor(activity, "the reply") { "回声：$text" in it }
         return activity
     }
+
+    private fun type(field: EditText, text: String) {
+        field.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun title(activity: MainActivity): String = texts(activity).let { it[it.indexOf("智能体") + 1] }
 
     private fun send(activity: MainActivity, text: String) {
         (shown(activity).first { it is EditText } as EditText).setText(text)
@@ -101,11 +120,15 @@ class ChatScreenTest {
     @Test
     fun aMessageSentInTheChatTabShowsTheModelsReplyInANewSession() {
         val activity = chatWithReplyTo("你好")
-        val chat = texts(activity)
+        send(activity, "再来一句")
+        val chat = waitFor(activity, "the second reply") { "回声：再来一句" in it }
         screenshot(activity, "chat")
-        // The new session holds the message and the reply, and the input is empty again.
-        assertEquals(listOf("你好", "回声：你好"), chat.filter { it == "你好" || it == "回声：你好" })
-        assertEquals("新会话", chat[chat.indexOf("智能体") + 1])
+        // One new session holds both messages and their replies, and the input is empty again.
+        assertEquals(listOf("你好", "回声：你好", "再来一句", "回声：再来一句"), chat.filter { it in setOf("你好", "回声：你好", "再来一句", "回声：再来一句") })
+        assertEquals("新会话", title(activity))
+        val session = repo.groupRepository.groupDao.latestSession()!!.id
+        val stored = kotlinx.coroutines.runBlocking { repo.loadSessionItems(session) }
+        assertEquals(listOf("你好", "再来一句"), stored.filterIsInstance<top.meltador.taixu.harness.UserMessage>().map { it.text })
         assertEquals("", (shown(activity).first { it is EditText } as EditText).text.toString())
 
         // The context panel: the session's context report against the window, by part.
@@ -147,5 +170,97 @@ class ChatScreenTest {
         click(activity, "拒绝")
         waitFor(activity, "the refusal in the reply") { "工具结果：用户拒绝了该工具操作。请尊重用户决定，并选择不需要该权限的替代方案。" in it }
         assertTrue(!File(workspace, "refused.txt").exists())
+    }
+
+    @Test
+    fun aSecondSessionIsStartedAndTheFirstOpenedAgainFromTheSessionPanel() {
+        val activity = chatWithReplyTo("你好")
+        click(activity, "会话")
+        waitFor(activity, "the session panel") { "搜索会话" in it }
+        click(activity, "重命名")
+        waitFor(activity, "the title's field") { "保存" in it }
+        type(shown(activity).last { it is EditText } as EditText, "第一个")
+        click(activity, "保存")
+        waitFor(activity, "the renamed session") { "第一个" in it }
+        click(activity, "关闭")
+        waitFor(activity, "the renamed session's title") { title(activity) == "第一个" }
+        click(activity, "新会话")
+        waitFor(activity, "the new session") { title(activity) == "新会话" && "回声：你好" !in it }
+        send(activity, "第二个")
+        waitFor(activity, "the second session's reply") { "回声：第二个" in it }
+
+        click(activity, "会话")
+        waitFor(activity, "both sessions") { "第一个" in it && "搜索会话" in it }
+        click(activity, "第一个")
+        val first = waitFor(activity, "the first session") { title(activity) == "第一个" && "回声：你好" in it }
+        screenshot(activity, "chat-switched")
+        assertTrue("回声：第二个" !in first)
+    }
+
+    @Test
+    fun theSessionPanelFindsSessionsByTheirTitles() {
+        val now = System.currentTimeMillis()
+        for ((id, title) in listOf("a" to "部署脚本", "b" to "周报")) {
+            repo.groupRepository.insertSession(ConversationRecord(id, title, now, now, null, null, "", "general", "assisted"))
+        }
+        val activity = chat()
+        click(activity, "会话")
+        waitFor(activity, "the session panel") { "部署脚本" in it && "周报" in it }
+        type(shown(activity).last { it is EditText } as EditText, "周")
+        val found = waitFor(activity, "the search's result") { "部署脚本" !in it }
+        assertTrue("周报" in found)
+        click(activity, "周报")
+        waitFor(activity, "the session found") { title(activity) == "周报" && "搜索会话" !in it }
+    }
+
+    @Test
+    fun aModelPickedInThePickerAnswersTheSessionsNextMessage() {
+        val activity = chatWithReplyTo("你好")
+        profile("p2", "另一个", "other-model, third-model")
+        click(activity, "stand-in-model")
+        waitFor(activity, "the model picker") { "另一个" in it && "third-model" in it }
+        click(activity, "third-model")
+        click(activity, "关闭")
+        waitFor(activity, "the session's new model") { "third-model" in it && "另一个" !in it }
+        send(activity, "换个模型")
+        waitFor(activity, "the reply") { "回声：换个模型" in it }
+        assertEquals("third-model", provider.requests.last().second["model"].toString().trim('"'))
+    }
+
+    @Test
+    fun stoppingAStreamingReplyEndsTheRun() {
+        val activity = chat()
+        send(activity, "[slow] 这是一段需要很久才能说完的话")
+        waitFor(activity, "the streaming reply") { texts -> "停止" in texts && texts.any { it.startsWith("回声：") } }
+        click(activity, "停止")
+        val stopped = waitFor(activity, "the stopped run") { "停止" !in it && "发送" in it }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(activity).none { it == "回声：[slow] 这是一段需要很久才能说完的话" })
+        assertTrue(stopped.contains("[slow] 这是一段需要很久才能说完的话"))
+    }
+
+    @Test
+    fun theFloatingChatShowsTheOpenSessionAndSendsToIt() {
+        val activity = chatWithReplyTo("你好")
+        // Without the overlay permission the chat asks for it.
+        click(activity, "悬浮窗")
+        waitFor(activity, "the permission dialog") { "需要悬浮窗权限" in it }
+        click(activity, "取消")
+        ShadowSettings.setCanDrawOverlays(true)
+        click(activity, "悬浮窗")
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(FloatingChatService::class.java.name, intent.component!!.className)
+        val service = Robolectric.buildService(FloatingChatService::class.java, intent).create().get()
+        val manager = service.getSystemService(Context.WINDOW_SERVICE)
+        val window = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(manager).views.last()
+        fun windowTexts() = views(window).mapNotNull { (it as? TextView)?.text?.toString() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(windowTexts().any { it.contains("智能体：回声：你好") })
+        type(views(window).first { it is EditText } as EditText, "从悬浮窗来")
+        views(window).first { it is TextView && it.text == "发送" }.performClick()
+        waitFor(activity, "the reply in the chat") { "回声：从悬浮窗来" in it }
+        assertTrue(windowTexts().any { it.contains("智能体：回声：从悬浮窗来") })
+        service.onDestroy()
     }
 }

@@ -15,7 +15,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import top.meltador.taixu.R
 import top.meltador.taixu.TaiXuApplication
@@ -29,6 +32,7 @@ import unnamed.LambdaDispatcher
  * title and latest messages, as they stream) and sends what is typed into it to that session ([handleInput], through
  * LambdaDispatcher kind 7); with no session open, a new one takes the message. It closes with its close button.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class FloatingChatService : Service() {
     /** Where the window's sends run; cancelled when the service stops. */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -43,7 +47,7 @@ class FloatingChatService : Service() {
     override fun onCreate() {
         super.onCreate()
         val title = TextView(this).apply { textSize = 15f }
-        val messages = TextView(this).apply { textSize = 13f; maxLines = 6 }
+        val lines = TextView(this).apply { textSize = 13f; maxLines = 6 }
         val input = EditText(this).apply { hint = "发消息给智能体" }
         val send = Button(this).apply { text = "发送" }
         val close = Button(this).apply { text = getString(R.string.chat_close) }
@@ -67,7 +71,7 @@ class FloatingChatService : Service() {
             setPadding(24, 16, 24, 16)
             setBackgroundColor(0xF0FFFFFF.toInt())
             addView(title)
-            addView(messages)
+            addView(lines)
             addView(row)
         }
         window = root
@@ -78,9 +82,12 @@ class FloatingChatService : Service() {
         (getSystemService(WINDOW_SERVICE) as WindowManager).addView(root, params)
         val repository = repository
         scope.launch {
-            combine(repository.titleFlow, repository.messageStore.messages) { sessionTitle, shown -> sessionTitle to shown }.collect { (sessionTitle, shown) ->
+            val messages = repository.chatDispatcher.sessionIdFlow.flatMapLatest { id ->
+                if (id.isBlank()) flowOf(emptyList()) else repository.messageStore.flowFor(id)
+            }
+            combine(repository.titleFlow, messages) { sessionTitle, shown -> sessionTitle to shown }.collect { (sessionTitle, shown) ->
                 title.text = sessionTitle.ifBlank { getString(R.string.chat_new_session) }
-                messages.text = shown.mapNotNull {
+                lines.text = shown.mapNotNull {
                     when (it) {
                         is UserMessage -> "我：" + it.text
                         is AssistantText -> "智能体：" + it.text

@@ -4,6 +4,8 @@ package unnamed
 class AppDimens(scheme: b41) {
     // primary
     @JvmField val accentColor = scheme.a
+    // ScreenContent: a status message's colour
+    @JvmField val messageColor = scheme.a
     // onSurfaceVariant
     @JvmField val mutedColor = scheme.s
     // surface

@@ -14,4 +14,7 @@ public final class AppTheme {
    public static final TypeKey EMPTY = w81.a;
    // ChatContentLambda: the companion under its name
    public static final AppTheme INSTANCE = COMPANION;
+
+   // the same companion under the name ScreenContent touches
+   public static final AppTheme DEFAULT = COMPANION;
 }

@@ -26,4 +26,9 @@ public class BaseHolder {
    public static Object checkNotNull(Object value) {
       return dagger.internal.Preconditions.checkNotNullFromProvides(value);
    }
+
+   // ScreenContent: Compose's Updater.init(composer, block) under another name
+   public static void apply(Composer composer, NodeUpdater block) {
+      oy2.I(composer, (ez) block);
+   }
 }

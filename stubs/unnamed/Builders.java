@@ -119,4 +119,13 @@ public final class Builders {
    public static so4 background(Modifier modifier, long color, Object shape) {
       return ComposeExt.background(modifier, color, shape);
    }
+
+   // ScreenContent: an expandable section: the content while it is expanded (the toggle is the content's own)
+   public static void visibleSection(boolean expanded, ip2 onToggle, Object modifier, ContentFunction content, Composer composer, int changed) {
+      composer.startReplaceGroup(expanded ? 1 : 0);
+      if (expanded) {
+         content.invoke(composer, 0);
+      }
+      composer.end(false);
+   }
 }

@@ -5,4 +5,5 @@ public interface Color {
    Color instance = po4.e;
    Color EMPTY = po4.e;
    Color DEFAULT = po4.e;
+   Color NONE = po4.e;
 }

@@ -19,4 +19,7 @@ public final class FontWeights {
    public static final ql2 HEADER = ql2.X;
    // ChatContentLambda: the weight of a list row's title (FontWeight.Medium)
    public static final ql2 EMPHASIS = ql2.W;
+
+   // ScreenContent: FontWeight.SemiBold for the sampling section's labels
+   public static final ql2 STRONG = ql2.X;
 }

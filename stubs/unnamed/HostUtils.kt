@@ -23,4 +23,12 @@ object HostUtils {
     @JvmStatic
     fun navigate(backStack: SettingsState, state: cs4<*>, parent: Any, destination: Any): Any? =
         NotInFirstCommit("HostUtils.navigate").invoke(backStack, parent, destination)
+
+    // ScreenContent kind 6: a destination's content hosted on the back stack [backStack], in a group of its own per destination
+    @JvmStatic
+    fun destinationHost(backStack: SettingsState?, destination: Any, content: ContentFunction, composer: Composer, changed: Int) {
+        composer.startReplaceGroup(destination.hashCode())
+        content.invoke(composer, 0)
+        composer.end(false)
+    }
 }

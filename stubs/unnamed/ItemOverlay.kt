@@ -6,4 +6,7 @@ class ItemOverlay(initial: Float) : q95(initial), PositionProvider {
     fun offset(): Float = floatValue
 
     override fun getPosition(): Float = floatValue
+
+    // floatValue, as ScreenContent's sampling sliders read it
+    fun floatValue(): Float = floatValue
 }

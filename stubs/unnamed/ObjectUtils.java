@@ -125,4 +125,20 @@ public final class ObjectUtils {
 
    // ChatContentLambda: RectangleShape
    public static final RoundedShape DEFAULT_SHAPE = new RoundedShape(0.0F);
+
+   // ScreenContent: BoxWithConstraintsScope's modifier, [modifier] in the box (the host's box scope adds nothing)
+   public static Modifier matchScope(Object modifier, Object scope) {
+      return (Modifier) modifier;
+   }
+
+   // ScreenContent: Modifier.padding(start, top, end, bottom) with Kotlin's default mask (bit n: argument n + 1 is 0)
+   public static Modifier withPadding(Object modifier, float start, float top, float end, float bottom, int mask) {
+      return ((so4) modifier).F(new uihost.PaddingElement((mask & 1) != 0 ? 0F : start, (mask & 2) != 0 ? 0F : top, (mask & 4) != 0 ? 0F : end,
+            (mask & 8) != 0 ? 0F : bottom));
+   }
+
+   // ScreenContent: PaddingValues(horizontal, vertical) with Kotlin's default mask first: bit 1 leaves the horizontal 0
+   public static PaddingValues paddingValuesOf(int mask, float value) {
+      return (mask & 1) != 0 ? new PaddingValues(0F, value, 0F, value) : new PaddingValues(value, 0F, value, 0F);
+   }
 }

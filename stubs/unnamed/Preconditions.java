@@ -19,4 +19,9 @@ public final class Preconditions {
    public static void invalidStream(String message) {
       throw new IllegalStateException(message);
    }
+
+   // ScreenContent: Kotlin's require(false) { message } (an invalid weight)
+   public static void fail(String message) {
+      throw new IllegalArgumentException(message);
+   }
 }

@@ -56,4 +56,9 @@ public final class StateKt {
    public static void applyKey(gr2 composer, Object block) {
       uihost.Nodes.init(composer, (ez) block);
    }
+
+   // ScreenContent: rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+   public static RowPolicy rowMeasurePolicy(Object arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+      return new d56((uihost.Spacing) arrangement, new ka0(alignment.vertical));
+   }
 }

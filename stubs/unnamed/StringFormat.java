@@ -37,4 +37,10 @@ public final class StringFormat {
    public static String join(int count, String suffix) {
       return count + suffix;
    }
+
+   // ScreenContent: the same with the setters under their renamed types
+   public static void setKeyHash(int hash, gr2 composer, NodeSetter setHash, gr2 composer2, NodeUpdater init) {
+      oy2.K((ez) setHash, (gr2) composer, Integer.valueOf(hash));
+      oy2.I((gr2) composer2, (ez) init);
+   }
 }

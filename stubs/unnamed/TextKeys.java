@@ -73,4 +73,7 @@ public final class TextKeys {
    public static final ez SET_LOCALS = yg.o0;
    public static final ez SET_HASH = yg.q0;
    public static final ez APPLY_HASH = yg.r0;
+
+   // ScreenContent: Alignment.Top
+   public static final VerticalAlignment TOP = new VerticalAlignment(-1.0F);
 }

@@ -196,4 +196,25 @@ object Widgets {
     @JvmStatic
     fun smallButton(onClick: xo2, modifier: Any?, enabled: Boolean, colors: Any?, content: Any, composer: gr2, changed: Int, mask: Int) =
         button(composer, onClick, modifier as? UiModifier, enabled, false, content)
+
+    // ScreenContent: the app's hint text (text, modifier, emphasised, icon): a small line in the secondary colour
+    @JvmStatic
+    fun hintText(text: String, modifier: Any?, emphasised: Boolean, icon: Any?, composer: gr2, changed: Int, mask: Int) =
+        Controls.text(composer, text, modifier as so4?, Ui.colors(composer).s, uihost.TextLook(13f))
+
+    // ScreenContent: OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed,
+    // mask): bit 4 of mask leaves it enabled
+    @JvmStatic
+    fun outlinedButton(onClick: ActionCallback, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, contentPadding: Any?,
+        content: Any, composer: gr2, changed: Int, mask: Int) = button(composer, onClick, modifier as? UiModifier, mask and 4 != 0 || enabled, false, content)
+
+    // ScreenContent: TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, mask)
+    @JvmStatic
+    fun textButton(onClick: ActionCallback, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?, content: Any,
+        composer: gr2, changed: Int, mask: Int) = button(composer, onClick, modifier as? UiModifier, enabled, false, content)
+
+    // ScreenContent: Button(onClick, modifier, enabled, ..., shape, colors, elevation, border, content, composer, changed, mask)
+    @JvmStatic
+    fun filledButton(onClick: ActionCallback, modifier: Any?, enabled: Boolean, unused: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, content: Any, composer: gr2, changed: Int, mask: Int) = button(composer, onClick, modifier as? UiModifier, enabled, true, content)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The embedded ADB client's state, as the ADB card shows it (WirelessAdbState is the ADB page's name for it). */
-sealed interface AdbConnectionState : WirelessAdbState
+sealed interface AdbConnectionState : WirelessAdbState, ConnectionStatus
 
 interface WirelessAdbState
 
@@ -32,7 +32,8 @@ class AdbErrorStatus(message: String) : AdbFailed(message)
 data class ResolvedService(val name: String, val host: String, val port: Int)
 
 /** The services found so far, pairing ports and connect ports (MdnsScanState's names on the ADB page). */
-open class AdbDiscovery(@JvmField val pairingPorts: List<ResolvedService>, @JvmField val connectPorts: List<ResolvedService>)
+open class AdbDiscovery(@JvmField val pairingPorts: List<ResolvedService>, @JvmField val connectPorts: List<ResolvedService>) :
+    DiscoveryResult(pairingPorts, connectPorts)
 
 /** The services found so far, pairing ports and connect ports. */
 class MdnsScanState(@JvmField val pairingServices: List<ResolvedService>, @JvmField val connectServices: List<ResolvedService>) :

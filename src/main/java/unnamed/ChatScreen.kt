@@ -4,11 +4,9 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
-import top.meltador.taixu.MainActivity
 import top.meltador.taixu.R
 import top.meltador.taixu.harness.UserMessage
 import top.meltador.taixu.ui.chat.floating.FloatingChatService
-import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
 import uihost.Effects
 import uihost.HostState
 import uihost.Spacing
@@ -30,15 +28,23 @@ object ChatScreen {
         return value as T
     }
 
-    /** AgentDestination's screen: the chat's view model (the app's WorkflowRunner), drawn by [host]. */
+    /**
+     * AgentDestination's screen: the destination's body (ScreenContent kind 6, AgentScreenBody) over the chat's view model
+     * (the app's WorkflowRunner), with the main screen's mode and what the destination is handed (none here).
+     */
     fun compose(composer: gr2) {
-        val owner = e94.a(composer)
+        val c = composer
+        val owner = e94.a(c)
         val viewModel = ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[ChatViewModel2::class] as WorkflowRunner
-        host(viewModel, composer)
+        val mode = remember(c) { HostState<Any?>(ItemKind.Agent) }
+        val draft = remember(c) { HostState<Any?>(null) }
+        val newSession = remember(c) { HostState<Any?>(false) }
+        val profile = remember(c) { HostState<Any?>(null) }
+        ScreenContent(viewModel, mode, null, null, draft, newSession, profile, null).invoke(null, c, 0)
     }
 
-    /** Builds ChatScreenContent's states over [viewModel] and draws it. */
-    fun host(viewModel: WorkflowRunner, composer: gr2) {
+    /** Builds ChatScreenContent's states over [viewModel] and draws it; [onMode] turns the main screen to another mode. */
+    fun host(viewModel: WorkflowRunner, onMode: ip2, composer: gr2) {
         val c = composer
         val context = c.k(ak.b) as android.content.Context
         val restored = Effects.collect(c, viewModel.sessionState, viewModel.sessionState.value)
@@ -110,7 +116,6 @@ object ChatScreen {
         val input = object : SessionStore {
             override fun insert(text: String) = viewModel.applyIdentityRules(draft.value.orEmpty().let { if (it.isBlank()) text else "$it $text" })
         }
-        val onMode = ip2 { (c.k(ak.b) as? MainActivity)?.globalNavigationBus?.navigate(AgentEcoSettingsDestination); Unit }
         val onSend = mp2 { text, attached ->
             @Suppress("UNCHECKED_CAST")
             viewModel.sendMessage(text as String, attached as List<ChatAttachment>)

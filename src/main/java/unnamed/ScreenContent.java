@@ -5,6 +5,9 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Map;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import top.meltador.taixu.harness.AssistantText;
 import top.meltador.taixu.harness.UserMessage;
 import top.meltador.taixu.ui.navigation.AgentDestination;
@@ -255,7 +258,7 @@ public final class ScreenContent implements SuspendFunction3 {
                     CoroutineHost coroutineHost = (CoroutineHost) arg6;
                     FlagState flagState = (FlagState) arg3;
                     FlagState flagState2 = (FlagState) arg4;
-                    FlagState flagState3 = (MutableState) arg7;
+                    FlagState flagState3 = (FlagState) (MutableState) arg7;
                     FlagState flagState4 = (FlagState) arg5;
                     ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
@@ -561,7 +564,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         BaseHolder.set(setModifier, composer, materialized3);
                         CompositionKey typographyKey = TypographyKey.LOCAL;
                         TextStyleSpec labelStyle = ((Typography) composer.consume(typographyKey)).labelStyle;
-                        FontWeights strong = FontWeights.STRONG;
+                        ql2 strong = FontWeights.STRONG;
                         LabelKt.label("Temperature (\u968f\u673a\u6027)", null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, TextStyleSpec.copy(labelStyle, 0L, 0L, strong, null, 0L, 0L, null, null, 16777211), composer, 6, 0,
                                 131070);

@@ -1810,4 +1810,13 @@ public abstract class SettingsPageKt {
    public static final void workspaceSection(xo2 onClick, xo2 onRetry, CoroutineScopeHolder viewModel, gr2 $composer, int $changed) {
       UpdateSection(onClick, onRetry, (ChatViewModel) viewModel, $composer, $changed);
    }
+
+   // ScreenContent kind 5: a settings page, its content in a column that scrolls
+   public static final void page(Object content, gr2 $composer, int $changed) {
+      uihost.Ui.INSTANCE.column($composer, uihost.Ui.INSTANCE.fillMaxSize().F(new uihost.ScrollElement(1)), new uihost.Spacing(0.0F, uihost.Spacing.START),
+            uihost.Ui.INSTANCE.getTopStart(), () -> {
+               ((kotlin.jvm.functions.Function2) content).invoke($composer, 0);
+               return kotlin.Unit.INSTANCE;
+            });
+   }
 }

@@ -96,11 +96,16 @@ class StateTextContent(private val state: ta7<*>, private val kind: Int) : mp2 {
 }
 
 /** A button's label as RowScope content. */
-class ButtonLabel(private val text: String) : np2 {
+class ButtonLabel(private val text: String) : np2, mp2 {
+    /** ScreenContent's ADB section: the connect button's label (kind 0), made with the target it connects to. */
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") target: androidx.compose.runtime.MutableState<*>) : this("连接")
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         Ui.text(composer as gr2, text)
         return Unit
     }
+
+    override fun invoke(composer: Any?, changed: Any?): Any? = invoke(null, composer, changed)
 }
 
 /** The ADB page's fixed content: field labels and button labels. */

@@ -81,4 +81,9 @@ public final class l31 {
    public static List M0(Iterable items, java.util.Comparator comparator) {
       return CollectionsKt.sortedWith(items, comparator);
    }
+
+   // takeLast(n)
+   public static List O0(List items, int n) {
+      return CollectionsKt.takeLast(items, n);
+   }
 }

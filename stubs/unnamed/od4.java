@@ -20,4 +20,9 @@ public final class od4 {
    public static Map G0(Map map, w85 pair) {
       return MapsKt.plus(map, new kotlin.Pair(pair.e, pair.U));
    }
+
+   // Map.toMutableMap(): a LinkedHashMap copy
+   public static java.util.LinkedHashMap M0(Map map) {
+      return new java.util.LinkedHashMap(map);
+   }
 }

@@ -40,9 +40,12 @@ class ToolResultEvent(@JvmField val sessionId: String, @JvmField val timestamp: 
     override fun key() = sessionId
 }
 
+/** An event the chat's screen is told of as well (ChatMessageCollector forwards it). */
+interface ForwardedHarnessEvent : HarnessHashable
+
 /** Request [requestId] (null when none was under way) failed with [message]. */
 class ErrorEvent(@JvmField val sessionId: String, @JvmField val timestamp: Long, @JvmField val requestId: String?, @JvmField val message: String) :
-    HarnessHashable {
+    ForwardedHarnessEvent {
     override fun key() = sessionId
 }
 

@@ -24,6 +24,19 @@ class BadgeManager(
     /** The context the last request sent, in tokens. */
     val contextFlow = MutableStateFlow(0L)
 
+    // MessageReplyHandler: each outside conversation's reply state, and whether its reply is finished
+    val statuses = java.util.concurrent.ConcurrentHashMap<String, String>()
+    @JvmField val finishedFlags = java.util.concurrent.ConcurrentHashMap<String, Boolean>()
+
+    fun setStatus(conversationId: String, status: String) {
+        statuses[conversationId] = status
+    }
+
+    fun setFinished(conversationId: String, finished: Boolean) {
+        finishedFlags[conversationId] = finished
+        if (finished) statuses.remove(conversationId)
+    }
+
     fun show(summary: UsageSummary) {
         summaryFlow.value = summary
         tokenUsageFlow.value = summary.inputTokens + summary.outputTokens

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -22,9 +24,9 @@ public final class ChatMessageCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ff1 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int kind = this.kind;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         ChatViewModel2 owner = this.owner;
         switch (kind) {
             case 0:

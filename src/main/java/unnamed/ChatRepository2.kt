@@ -64,7 +64,7 @@ class ChatRepository2 internal constructor(
     val typingIndicator: TypingIndicator,
     val readReceiptManager: ReadReceiptManager,
     val chatDispatcher: ChatDispatcher,
-    val badgeManager: BadgeManager,
+    @JvmField val badgeManager: BadgeManager,
     val sessionMessageStore: SessionMessageStore,
     val capabilityCollector: CapabilityCollector,
     val errorReporter: ErrorReporter,
@@ -607,6 +607,9 @@ class ChatRepository2 internal constructor(
     // ChatActionHandler: the sessions list it drops a session from (case 1), and a queued message written back (case 7; what
     // it writes is not in the first commit)
     val sessionsState = MutableStateFlow<List<SessionItem>>(emptyList())
+
+    /** The replies streamed to outside conversations (MessageReplyHandler). */
+    @JvmField val replyStore = ReplyStore()
 
     /** Counts the changes to the sessions that the chat's lists follow (a message sent again, a session renamed). */
     val syncState = MutableStateFlow(0)

@@ -124,7 +124,7 @@ object ChatScreen {
         val snackbar = remember(c) { ChatTopBar() }
         Effects.launched(c, viewModel) { _: Any?, cont: Any? ->
             val body: suspend () -> Unit = {
-                viewModel.events.collect { event -> if (event is ChatFailed && event.sessionId == viewModel.sessionId.value) snackbar.show("失败：" + event.message) }
+                viewModel.forwardedEvents.collect { event -> if (event is ErrorEvent && event.sessionId == viewModel.sessionId.value) snackbar.show("失败：" + event.message) }
             }
             @Suppress("UNCHECKED_CAST")
             (body as Function1<Any?, Any?>).invoke(cont)

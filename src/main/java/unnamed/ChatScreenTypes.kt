@@ -17,7 +17,7 @@ class SessionProfiles(private val repository: ChatRepository2) {
 }
 
 /** A message the chat shows outside the session's history (a notice of its own): its id, text and role. */
-data class ChatItem(val id: String, val text: String, val role: String)
+data class ChatItem(@JvmField val id: String, val text: String, val role: String)
 
 /** The chat header's state: the open session, its profile and the tool runs that keep it busy. */
 data class ChatHeaderState(val sessionName: String, val currentAgent: AgentConfig?, val sendable: List<String>)

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -656,6 +657,38 @@ open class ChatViewModel2(
         messages.filterIsInstance<ToolCall>().filter { it.kind == ToolCallKind.SUBAGENT }
             .map { ChatMessageEvent(AgentKind.SUBAGENT, it.customName ?: it.tool.name.lowercase(), it.childSessionId) }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** The runs' debug events by session (the last 160 each): tool calls and their results, failures (ChatMessageCollector kind 0). */
+    @JvmField val eventsByKey = MutableStateFlow<Map<String, List<HarnessHashable>>>(emptyMap())
+
+    /** The events the screen is told of, once [eventsByKey] holds them (a failure). */
+    @JvmField val forwardedEvents = MutableSharedFlow<HarnessHashable>(extraBufferCapacity = 16)
+
+    /** The chat's notices removed last, the newest first, at most three (ChatMessageCollector kind 1). */
+    @JvmField val recentItems = MutableStateFlow<List<ChatItem>>(emptyList())
+
+    init {
+        viewModelScope.launch {
+            val toolNames = java.util.concurrent.ConcurrentHashMap<String, String>()
+            kotlinx.coroutines.flow.merge(
+                chatRepository.toolEvents.map { event ->
+                    val call = event.call
+                    val result = event.result
+                    if (call != null) {
+                        val name = call.customName ?: call.tool.name.lowercase()
+                        toolNames[call.id] = name
+                        ToolCallEvent(event.sessionId, call.createdAt, call.id, name)
+                    } else {
+                        ToolResultEvent(event.sessionId, result!!.createdAt, result.callId, toolNames[result.callId].orEmpty())
+                    }
+                },
+                chatRepository.events.filterIsInstance<ChatFailed>().map { ErrorEvent(it.sessionId, System.currentTimeMillis(), null, it.message) },
+            ).collect(ChatMessageCollector(this@ChatViewModel2, 0))
+        }
+        viewModelScope.launch {
+            events.filterIsInstance<MessageAdded>().map { ChatItem(it.id, it.text, it.role) }.collect(ChatMessageCollector(this@ChatViewModel2, 1))
+        }
+    }
 
     /** A launch is under way that the subagent panel waits for. */
     val requestLaunch = MutableStateFlow(false)

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+
 /**
  * The variant comes from the constructor used. Formatter-first gives 0, which finishes a reply,
  * and repository-first gives 1, which streams a partial one.
@@ -36,9 +38,9 @@ public final class MessageReplyHandler implements ip2 {
 
     @Override
     public final Object invoke(Object input) {
-        p88 unit;
+        Unit unit;
         int i = this.variant;
-        p88 unit2 = p88.a;
+        Unit unit2 = p88.a;
         MessageFormatter messageFormatter = this.formatter;
         ChatRepository2 chatRepository2 = this.repository;
         String text = (String) input;

@@ -9,6 +9,21 @@ class AttachmentManager(
     val dao: DraftDao get() = draftDao
     val source: DraftDao get() = draftDao
 
+    /** The database runtime's holder under SearchFlowCollector's name ([DraftDao.db] is its dispatcher). */
+    val holder: DraftDao get() = draftDao
+
+    /** The plan of the session [sessionId] (agent_plans), or null. */
+    fun findSession(sessionId: String): SessionEntity? = draftDao.db.perform(true, false) { connection ->
+        val statement = (connection as Database).prepare("SELECT sessionId, goal, stepsJson, status, updatedAt FROM agent_plans WHERE sessionId = ?")
+        try {
+            statement.bindText(1, sessionId)
+            if (statement.step()) SessionEntity(statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(3), statement.getLong(4))
+            else null
+        } finally {
+            statement.close()
+        }
+    } as SessionEntity?
+
     /** The session [sessionId]'s scratchpads (agent_scratchpads), the latest first, following the table. */
     @Suppress("UNCHECKED_CAST")
     fun observeScratchpads(sessionId: String): kotlinx.coroutines.flow.Flow<List<MemoryEntry>> =

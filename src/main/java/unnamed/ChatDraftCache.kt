@@ -14,6 +14,9 @@ class ChatDraftCache(
     val messageFlow: Flow<List<AgentSkill>> get() = skills
     val textFlow: Flow<List<AgentSkill>> get() = skills
 
+    /** Switches the skill [id] on or off (SessionLoadCoroutine's name for it). */
+    fun restore(id: String, enabled: Boolean) = chatRoomDao.setEnabled(id, enabled)
+
     // SkillLoadContinuation resumes it: a suspending call on a skill whose body is not in the first commit
     suspend fun a(skill: AgentSkill?): Any? = NotInFirstCommit("ChatDraftCache.a (a skill's load)").invoke(skill)
 

@@ -313,7 +313,10 @@ class ChatRepository2 internal constructor(
                 val messages = promptAssembler.prepareMessages(sessionId, chatConfig, workspace, session?.title.orEmpty(), step == 1)
                 val messageId = newId()
                 val startedAt = System.currentTimeMillis()
-                val reply = request(sessionId, operationId, config, messages, options, messageId, startedAt, step)
+                // The step's request runs as the worker (ChatRepository.fetch through WorkerContinuation) with the messages it holds.
+                val reply = ((context.applicationContext as top.meltador.taixu.TaiXuApplication).component.provider0.get() as ChatRepository)
+                    .runWorker(sessionId, options, ResultHolder().apply { value = messages }, operationId, config.model, messageId, startedAt,
+                        Limits().apply { value = step }, startedAt, RetryPolicy.INSTANCE, budget) as UploadJob
                 reply.runUpload(this, sessionId, messageId, startedAt, Limits().apply { value = step }, startedAt, operationId, options, budget)
                 // A reply without tool calls ends the turn, unless a message was steered in meanwhile.
                 if (reply.toolCalls.isEmpty() && queue.pendingMessages(sessionId, SessionId.STEER, MAIN).isEmpty()) break
@@ -349,7 +352,7 @@ class ChatRepository2 internal constructor(
     }
 
     /** The provider's reply, streamed into the message [messageId]; a failed request is tried again as RetryPolicy says. */
-    private suspend fun request(
+    internal suspend fun request(
         sessionId: String,
         operationId: String,
         config: ModelProfile,
@@ -358,8 +361,8 @@ class ChatRepository2 internal constructor(
         messageId: String,
         startedAt: Long,
         step: Int,
+        policy: RetryPolicy = RetryPolicy.INSTANCE,
     ): UploadJob {
-        val policy = RetryPolicy.INSTANCE
         var retry = 0
         while (true) {
             harness.requestProvider(operationId, config.model, step, retry + 1, policy.maxRetries + 1)

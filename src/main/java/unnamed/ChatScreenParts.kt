@@ -8,6 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.withContext
 import uihost.HostState
 import uihost.Spacing
@@ -140,8 +141,8 @@ class FlagCallback(private val viewModel: ChatViewModel2, private val kind: Int)
     override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
             0 -> viewModel.selectModel(first as String, second as String)
-            1 -> viewModel.setSkillEnabled(first as String, second as Boolean)
-            2 -> viewModel.setMcpServerEnabled(first as String, second as Boolean)
+            1 -> viewModel.viewModelScope.launch(Dispatchers.IO) { SessionLoadCoroutine(viewModel, first as String, second as Boolean, 1)() }
+            2 -> viewModel.viewModelScope.launch(Dispatchers.IO) { SessionLoadCoroutine(viewModel, first as String, second as Boolean, 0)() }
             else -> throw IllegalArgumentException("FlagCallback kind $kind")
         }
         return Unit

@@ -79,6 +79,13 @@ class ChatService(
         ServerHealthChecker(this, config).updateStatus()
     }
 
+    /** Brings the servers in line with the store (SessionLoadCoroutine): the enabled ones are tested, the disabled ones ended. */
+    suspend fun sync() {
+        for (config in store.servers.first()) {
+            if (config.enabled) testAll(config.id) else if (activeServers.containsKey(config.id) || clients.containsKey(config.id)) disable(config.id)
+        }
+    }
+
     companion object {
         fun clientIdOf(config: McpServerConfig): String = "mcp:" + config.id
     }

@@ -48,12 +48,12 @@ open class ChatViewModel2(
     private val appComponent: AgentContext,
     modelStateHolder: ModelStateHolder,
     sessionManager: SessionManager,
-    private val skillRepository: ChatService,
-    private val streamingState: ChatDraftCache,
-    private val messageRepository: MessageRepository,
+    val skillRepository: ChatService,
+    val streamingState: ChatDraftCache,
+    val messageRepository: MessageRepository,
     private val usageTracker: ApprovalRepository,
     val attachmentManager: AttachmentManager,
-    private val fileStore: HarnessCompactor,
+    val fileStore: HarnessCompactor,
     private val settingsStore: BlockManager,
     private val notificationHub: NotificationService,
     private val permissionGate: PermissionGate,
@@ -607,13 +607,6 @@ open class ChatViewModel2(
     val allSkills: StateFlow<List<AgentSkill>> = streamingState.skills.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     val mcpStates: StateFlow<Map<String, McpStatus>> get() = skillRepository.statuses
 
-    fun setSkillEnabled(id: String, enabled: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { streamingState.chatRoomDao.setEnabled(id, enabled) }
-    }
-
-    fun setMcpServerEnabled(id: String, enabled: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { messageRepository.setEnabled(id, enabled) }
-    }
 
     /** Checks the enabled MCP servers again (the capabilities panel opens). */
     suspend fun refreshMcpServers() {
@@ -689,6 +682,14 @@ open class ChatViewModel2(
             events.filterIsInstance<MessageAdded>().map { ChatItem(it.id, it.text, it.role) }.collect(ChatMessageCollector(this@ChatViewModel2, 1))
         }
     }
+
+    /** The open session's active plan, its tasks (agent_tasks) and its compacted history, read when it is opened (SearchFlowCollector). */
+    val activePlan: StateFlow<SessionEntity?> = sessionId.flatMapLatest { id -> flow { SearchFlowCollector(this@ChatViewModel2, id).collectSession(this) } }
+        .flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+    val sessionTasks: StateFlow<List<Any?>> = sessionId.flatMapLatest { id -> flow { SearchFlowCollector(this@ChatViewModel2, id).collectSessions(this) } }
+        .flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    val compaction: StateFlow<HarnessMessageHolder?> = sessionId.flatMapLatest { id -> flow { SearchFlowCollector(this@ChatViewModel2, id).collectMessage(this) } }
+        .flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     /** A launch is under way that the subagent panel waits for. */
     val requestLaunch = MutableStateFlow(false)

@@ -38,3 +38,6 @@ val BrowserDescriptor.id: String get() = family.name
 
 /** Kind 9: the distro [name] is made the current one (SystemManager.prepare). */
 fun SystemManager.handle(name: String) = prepare(name)
+
+/** SearchFlowCollector: the database runtime of a DAO, under the name it reads it by. */
+val DraftDao.dispatcher: RoomDatabase get() = db

@@ -69,6 +69,9 @@ class MessageRepository(
     /** The servers, under the name the chat screen's view model reads them by. */
     val stateFlow get() = servers
 
+    /** SessionLoadCoroutine's name for switching the server [id] on or off. */
+    suspend fun load(id: String, enabled: Boolean) = setEnabled(id, enabled)
+
     // SuspendStateMachine resumes this call; its body is not in the first commit.
     suspend fun processPending(): Any? = notInFirstCommit("MessageRepository.processPending")
 }

@@ -12,6 +12,10 @@ public final class i61 implements mp2, ContentFunction, np2, ComposableSlot, Com
 
    @Override
    public Object invoke(Object composer, Object changed) {
+      // a block with a scope first, called without one
+      if (!(this.block instanceof Function2) && this.block instanceof kotlin.jvm.functions.Function3) {
+         return ((kotlin.jvm.functions.Function3) this.block).invoke(null, composer, changed);
+      }
       return ((Function2) this.block).invoke(composer, changed);
    }
 

@@ -263,4 +263,21 @@ class ChatScreenTest {
         assertTrue(windowTexts().any { it.contains("智能体：回声：从悬浮窗来") })
         service.onDestroy()
     }
+
+    @Test
+    fun theApprovalModeSheetSetsTheSessionsModeAndThePanelsOpenAndClose() {
+        val activity = chatWithReplyTo("你好")
+        click(activity, "审批模式")
+        waitFor(activity, "the approval mode sheet") { "逐项确认" in it && "完全访问" in it }
+        click(activity, "逐项确认")
+        waitFor(activity, "the sheet closed") { "完全访问" !in it }
+        val session = repo.groupRepository.groupDao.latestSession()!!
+        assertEquals("request", session.approvalMode)
+        for ((button, shown) in listOf("记忆" to "清空草稿板", "能力" to "技能与 MCP", "草稿板" to "记忆（0）")) {
+            click(activity, button)
+            waitFor(activity, "the panel of $button") { shown in it || ("记忆（0）" in it && button != "能力") }
+            click(activity, "关闭")
+            waitFor(activity, "the panel of $button closed") { "关闭" !in it }
+        }
+    }
 }

@@ -20,7 +20,7 @@ public final class Preconditions {
       throw new IllegalStateException(message);
    }
 
-   // require's failure: throws IllegalArgumentException with message
+   // require's failure: throws IllegalArgumentException with message (ScreenContent: an invalid weight)
    public static void fail(String message) {
       throw new IllegalArgumentException(message);
    }

@@ -39,8 +39,6 @@ class FileEditProgress(@JvmField val operation: String, @JvmField val addedLines
 /** Cases 17 and 22: the records of harness_lane_results and harness_sessions under the names the case casts them to. */
 interface FileEntry
 
-interface ResultHolder2
-
 /** The last case: an import of a model file into the local models (kind 12); its body is not in the first commit. */
 internal class ImportModelTask(private val kind: Int, private val manager: LocalModelManager, private val path: String) : suspend () -> Unit {
     override suspend fun invoke(): Unit = notInFirstCommit("the model import (kind $kind)")

@@ -24,11 +24,8 @@ interface ActionParams {
     fun notifyChanged()
 }
 
-/** Kind 6: a pair of flags as combine gives them. */
-typealias ActionPair2 = Pair<Any?, Any?>
-
-/** Kind 6: the toggle set from the flags. */
-typealias ToggleState = MutableState<Boolean>
+/** Kind 6: the toggle set from the flags (StateFlowCollector imports it as ToggleState, a name LambdaDispatcher2 gives its switch's state). */
+typealias FlagToggle = MutableState<Boolean>
 
 /** Kind 7: the terminal's view model, whose size waiting for a session ([TerminalViewModel.pendingSwitch]) is applied once. */
 typealias SessionViewModel = TerminalViewModel

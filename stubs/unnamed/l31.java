@@ -41,8 +41,8 @@ public final class l31 {
    }
 
    // CollectionsKt.plus(collection, elements)
-   public static List C0(java.util.Collection items, Iterable elements) {
-      return CollectionsKt.plus(items, elements);
+   public static java.util.ArrayList C0(java.util.Collection items, Iterable elements) {
+      return new java.util.ArrayList(CollectionsKt.plus(items, elements));
    }
 
    // distinct()
@@ -85,5 +85,10 @@ public final class l31 {
    // List.first()
    public static Object m0(java.util.List list) {
       return kotlin.collections.CollectionsKt.first(list);
+   }
+
+   // takeLast(n)
+   public static List O0(List items, int n) {
+      return CollectionsKt.takeLast(items, n);
    }
 }

@@ -11,12 +11,12 @@ fun interface TextChangeHandler {
 
 /** A text field's input session host (kind 2): its [session] and who hears its text. */
 interface InputSessionHost {
-    val session: InputSession
+    val session: HostInputSession
     val textHandler: Any?
 }
 
 /** An input session: prepared, then [ready] once its text went to the handler. */
-interface InputSession {
+interface HostInputSession {
     val editor: InputEditor
     val ready: MutableState<Boolean>
 

@@ -65,7 +65,7 @@ class ChatRepository2 internal constructor(
     val typingIndicator: TypingIndicator,
     val readReceiptManager: ReadReceiptManager,
     val chatDispatcher: ChatDispatcher,
-    val badgeManager: BadgeManager,
+    @JvmField val badgeManager: BadgeManager,
     val sessionMessageStore: SessionMessageStore,
     val capabilityCollector: CapabilityCollector,
     val errorReporter: ErrorReporter,
@@ -317,7 +317,10 @@ class ChatRepository2 internal constructor(
                 val messages = promptAssembler.prepareMessages(sessionId, chatConfig, workspace, session?.title.orEmpty(), step == 1)
                 val messageId = newId()
                 val startedAt = System.currentTimeMillis()
-                val reply = request(sessionId, operationId, config, messages, options, messageId, startedAt, step)
+                // The step's request runs as the worker (ChatRepository.fetch through WorkerContinuation) with the messages it holds.
+                val reply = ((context.applicationContext as top.meltador.taixu.TaiXuApplication).component.provider0.get() as ChatRepository)
+                    .runWorker(sessionId, options, ResultHolder().apply { value = messages }, operationId, config.model, messageId, startedAt,
+                        Limits().apply { value = step }, startedAt, RetryPolicy.INSTANCE, budget) as UploadJob
                 reply.runUpload(this, sessionId, messageId, startedAt, Limits().apply { value = step }, startedAt, operationId, options, budget)
                 // A reply without tool calls ends the turn, unless a message was steered in meanwhile.
                 if (reply.toolCalls.isEmpty() && queue.pendingMessages(sessionId, SessionId.STEER, MAIN).isEmpty()) break
@@ -353,7 +356,7 @@ class ChatRepository2 internal constructor(
     }
 
     /** The provider's reply, streamed into the message [messageId]; a failed request is tried again as RetryPolicy says. */
-    private suspend fun request(
+    internal suspend fun request(
         sessionId: String,
         operationId: String,
         config: ModelProfile,
@@ -362,8 +365,8 @@ class ChatRepository2 internal constructor(
         messageId: String,
         startedAt: Long,
         step: Int,
+        policy: RetryPolicy = RetryPolicy.INSTANCE,
     ): UploadJob {
-        val policy = RetryPolicy.INSTANCE
         var retry = 0
         while (true) {
             harness.requestProvider(operationId, config.model, step, retry + 1, policy.maxRetries + 1)
@@ -536,11 +539,15 @@ class ChatRepository2 internal constructor(
         refreshBadges(sessionId)
     }
 
-    /** A new session titled [title] on the active profile, in the default workspace; it is opened. */
+    /**
+     * A new session titled [title] on the active profile, in the default workspace (stored with it, as its runs and
+     * their approval requests name it); it is opened.
+     */
     fun createSession(title: String): String {
         val now = System.currentTimeMillis()
         val id = newId()
-        groupRepository.insertSession(ConversationRecord(id, title, now, now, contactRepository.getActive()?.id, null, "", "general", "assisted"))
+        val workspace = networkClient.workspaceDir.also { it.mkdirs() }.path
+        groupRepository.insertSession(ConversationRecord(id, title, now, now, contactRepository.getActive()?.id, null, workspace, "general", "assisted"))
         openSession(id)
         return id
     }
@@ -607,6 +614,12 @@ class ChatRepository2 internal constructor(
     // ChatActionHandler: the sessions list it drops a session from (case 1), and a queued message written back (case 7; what
     // it writes is not in the first commit)
     val sessionsState = MutableStateFlow<List<SessionItem>>(emptyList())
+
+    /** The replies streamed to outside conversations (MessageReplyHandler). */
+    @JvmField val replyStore = ReplyStore()
+
+    /** Counts the changes to the sessions that the chat's lists follow (a message sent again, a session renamed). */
+    val syncState = MutableStateFlow(0)
 
     fun persistPending(id: String?, @Suppress("UNUSED_PARAMETER") content: String) {
         NotInFirstCommit("ChatRepository2's write of queued message $id").invoke()

@@ -8,6 +8,7 @@ import android.view.inputmethod.CursorAnchorInfo
 import kotlinx.coroutines.flow.FlowCollector
 import top.meltador.taixu.core.model.RepairProgress
 import top.meltador.taixu.ui.workflow.hud.WorkflowHudService
+import unnamed.FlagToggle as ToggleState
 
 class StateFlowCollector(private val branch: Int, val captured: Any) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -21,8 +21,10 @@ object HostUtils {
     // NavigationActions: opens [destination] under [parent] on the back stack, with the shown destination's [state]
     // (NavGraphBuilderUtils.addDestinationLink under another name)
     @JvmStatic
-    fun navigate(backStack: SettingsState, state: cs4<*>, parent: Any, destination: Any) =
+    fun navigate(backStack: SettingsState, state: cs4<*>, parent: Any, destination: Any): Any? {
         NavGraphBuilderUtils.navigate(backStack, state, parent, destination)
+        return Unit
+    }
 
     // ScreenContent kind 6: a destination's content hosted on the back stack [backStack], in a group of its own per destination
     @JvmStatic

@@ -21,6 +21,7 @@ import standin.StandInProvider
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
+import top.meltador.taixu.service.AgentForegroundService
 import top.meltador.taixu.ui.chat.floating.FloatingChatService
 import unnamed.ChatRepository2
 import unnamed.ConversationRecord
@@ -206,7 +207,8 @@ class ChatScreenTest {
         click(activity, "取消")
         ShadowSettings.setCanDrawOverlays(true)
         click(activity, "悬浮窗")
-        val intent = shadowOf(app).nextStartedService
+        // The chat's run started the agent's foreground service before.
+        val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component!!.className != AgentForegroundService::class.java.name }
         assertEquals(FloatingChatService::class.java.name, intent.component!!.className)
         val service = Robolectric.buildService(FloatingChatService::class.java, intent).create().get()
         val manager = service.getSystemService(Context.WINDOW_SERVICE)

@@ -42,6 +42,10 @@ object Pointers {
         loop.startCoroutineUninterceptedOrReturn(continuation)
     })
 
+    /** awaitEachGesture: [gesture] once per gesture, again and again, over [scope]'s touches. */
+    @JvmStatic
+    suspend fun awaitEachGesture(scope: yf5, gesture: suspend (CoroutineScopeRef) -> Unit) = run(scope, gesture)
+
     @SuppressLint("ClickableViewAccessibility")
     private suspend fun run(scope: yf5, gesture: suspend (CoroutineScopeRef) -> Unit) {
         val events = Channel<PointerEvent>(Channel.UNLIMITED)

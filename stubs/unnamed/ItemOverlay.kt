@@ -6,4 +6,9 @@ class ItemOverlay(initial: Float) : q95(initial), PositionProvider {
     fun offset(): Float = floatValue
 
     override fun getPosition(): Float = floatValue
+
+    // StateChangeAction sets the value through it
+    fun update(value: Float) {
+        floatValue = value
+    }
 }

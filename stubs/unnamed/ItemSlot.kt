@@ -4,4 +4,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 
 /** Stand-in for Compose's MutableIntState (mutableIntStateOf) under a renamed name. */
-class ItemSlot(value: Int) : MutableIntState by mutableIntStateOf(value)
+class ItemSlot(value: Int) : MutableIntState by mutableIntStateOf(value) {
+    // StateChangeAction sets the slot's value through it
+    fun update(value: Int) {
+        intValue = value
+    }
+}

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for kotlin-reflect's KotlinTypeFactory under its obfuscated name; see et1: never reached. */
+/**
+ * Stand-in for kotlin-reflect's KotlinTypeFactory under its obfuscated name; see et1: never reached. R8 merged
+ * Compose's awaitEachGesture into it (j), which the UI host's pointer input runs.
+ */
 public final class jl0 {
    private jl0() {
    }
@@ -13,5 +16,10 @@ public final class jl0 {
    // we3: simpleTypeWithNonTrivialMemberScope(attributes, constructor, arguments, nullable, memberScope, refiner)
    public static b17 h0(x48 attributes, c58 constructor, java.util.List arguments, boolean nullable, sj4 memberScope, Object refiner) {
       throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
+   }
+
+   // PointerDragHandler: awaitEachGesture(scope, block)
+   public static Object j(yf5 scope, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+      return uihost.Pointers.awaitEachGesture(scope, block, continuation);
    }
 }

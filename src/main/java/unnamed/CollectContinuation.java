@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation extends gf1 {
     public int flags;
     public Object result;
     public final SwitchedFlow flow;
 
-    public CollectContinuation(SwitchedFlow switchedFlow, ff1 completion) {
+    public CollectContinuation(SwitchedFlow switchedFlow, Continuation completion) {
         super(completion);
         this.flow = switchedFlow;
     }

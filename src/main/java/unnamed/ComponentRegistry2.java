@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ComponentRegistry2 {
+public final class ComponentRegistry2 implements ExtensionRegistry {
 
     public static final int EMPTY_KEY = 0;
     public final Map entries;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.datastore.preferences.core.Preferences as PreferencesReader
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import top.meltador.taixu.core.datastore.SettingsStore
 
@@ -32,3 +33,6 @@ internal class FlowSettingFilter<T>(
         }
     }
 }
+
+/** SwitchedFlow's modes 25 to 27 collect its settings snapshots, typed `Flow<Any>`, through a filter. */
+internal suspend fun <T> Flow<Any>.collect(filter: FlowSettingFilter<T>) = (this as Flow<PreferencesReader>).collect(filter)

@@ -18,11 +18,11 @@ public final class JarFileContentSupplier implements Callback {
       // Index 0 calls a and 1 calls c. Every other value falls through to b.
       switch (index) {
          case 0:
-            return JarFileContent.a(content);
+            return JarFileContentLazies.a(content);
          case 1:
-            return JarFileContent.c(content);
+            return JarFileContentLazies.c(content);
          default:
-            return JarFileContent.b(content);
+            return JarFileContentLazies.b(content);
       }
    }
 }

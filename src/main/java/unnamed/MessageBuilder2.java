@@ -13,7 +13,7 @@ public final class MessageBuilder2 extends AbstractBuilder implements MessageBui
     public int id_;
     public int flags_;
     public Object name_;
-    public Severity kind_;
+    public RecordOperation kind_;
     public List items_;
     public List tags_;
 
@@ -21,7 +21,7 @@ public final class MessageBuilder2 extends AbstractBuilder implements MessageBui
         MessageBuilder2 builder = new MessageBuilder2();
         builder.id_ = 1;
         builder.name_ = "";
-        builder.kind_ = Severity.NONE;
+        builder.kind_ = RecordOperation.NONE;
         // Both lists start as the shared empty list. A list is copied into an ArrayList before the
         // first append, so shared lists are never mutated.
         builder.tags_ = builder.items_ = Collections.EMPTY_LIST;
@@ -122,7 +122,7 @@ public final class MessageBuilder2 extends AbstractBuilder implements MessageBui
             this.name_ = messageData.name_;
         }
         if ((i & 8) == 8) {
-            Severity kind = messageData.kind_;
+            RecordOperation kind = messageData.kind_;
             // A null kind_ throws NullPointerException here, before the presence bit is set.
             kind.getClass();
             this.bitField0_ |= 8;

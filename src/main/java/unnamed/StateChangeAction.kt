@@ -128,7 +128,7 @@ class StateChangeAction private constructor(
                 }
             }
             else -> {
-                val target = value as PointerSample
+                val target = value as GroupList
                 val f1 = firstRef as Callback
                 val f2 = secondRef as Callback
                 val f3 = thirdRef as Callback

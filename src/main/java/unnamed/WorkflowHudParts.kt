@@ -19,8 +19,22 @@ class NoEntry(val repository: WorkflowWorkspaces) {
     val frames = MutableStateFlow<Any?>(null)
 }
 
-/** A stdio server's frames as they arrive. */
-class StdioFrameCollector(val flow: StateFlow<*>)
+/**
+ * A stdio server's frames as they arrive; also the collector SwitchedFlow hands a [FrameFlow]'s
+ * frames to ([kind] 8, over the message repository), whose body is not in the first commit.
+ */
+class StdioFrameCollector(val flow: StateFlow<*>?, val kind: Int, val downstream: FlowCollector<Any?>?, val owner: Any?) : FlowCollector<Any?> {
+    constructor(flow: StateFlow<*>) : this(flow, -1, null, null)
+
+    constructor(kind: Int, downstream: FlowCollector<Any?>, owner: Any?) : this(null, kind, downstream, owner)
+
+    override suspend fun emit(value: Any?) {
+        NotInFirstCommit("StdioFrameCollector kind $kind").invoke(value)
+    }
+}
+
+/** The frame flow SwitchedFlow collects for a mode outside 0..27 (the first commit holds no such flow). */
+interface FrameFlow : kotlinx.coroutines.flow.Flow<Any?>
 
 /** Kind 16: each frame of [collector] becomes [owner]'s latest frame. */
 fun StateCollector(kind: Int, owner: NoEntry, collector: StdioFrameCollector): FlowCollector<Any?> =

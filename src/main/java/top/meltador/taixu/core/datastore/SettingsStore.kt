@@ -277,6 +277,8 @@ class SettingsStore(val context: Context) : AppDataStore {
     suspend fun setFtpPassword(password: String) = edit { it.putString("ftp_password", password) }
     // DataStoreContinuation2 resumes this call; its body is not in the first commit.
     suspend fun loadData(flag: Boolean): Any? = unnamed.notInFirstCommit("SettingsStore.loadData")
+    // DataStoreContinuation4 resumes this call; its body is not in the first commit.
+    suspend fun load(flag: Boolean): Any? = unnamed.notInFirstCommit("SettingsStore.load")
 }
 
 /** Settings read together: the local model's file ("" when none is chosen). */

@@ -11,4 +11,11 @@ open class CancelFlag {
         set(handled) {
             value = handled
         }
+
+    /** BitmapDecoder2's name for [value]: whether the decoded bitmap was sampled down. */
+    var flag: Boolean
+        get() = value
+        set(flag) {
+            value = flag
+        }
 }

@@ -20,6 +20,11 @@ public final class ErrorReporter {
       this.logger = logger;
    }
 
+   // DefinitelyNotNullType: a type that is neither simple nor flexible
+   public static void fail() {
+      throw new IllegalStateException();
+   }
+
    public static void unreachable() {
       throw new NoWhenBranchMatchedException();
    }

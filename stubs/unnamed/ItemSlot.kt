@@ -9,4 +9,11 @@ class ItemSlot(value: Int) : MutableIntState by mutableIntStateOf(value) {
     fun update(value: Int) {
         intValue = value
     }
+
+    // CrossFadePainter counts frames through them
+    fun get(): Int = intValue
+
+    fun set(value: Int) {
+        intValue = value
+    }
 }

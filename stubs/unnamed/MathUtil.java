@@ -11,6 +11,10 @@ public final class MathUtil {
       return RangesKt.coerceIn(value, min, max);
    }
 
+   public static float clamp(float value, float min, float max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
+
    public static double clamp(double value, double min, double max) {
       return RangesKt.coerceIn(value, min, max);
    }

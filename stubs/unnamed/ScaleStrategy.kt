@@ -1,4 +1,6 @@
 package unnamed
 
-/** Stand-in for Compose ui's ContentScale under a renamed name. */
-interface ScaleStrategy
+/** Stand-in for Compose ui's ContentScale under a renamed name: transform is computeScaleFactor(srcSize, dstSize). */
+interface ScaleStrategy {
+    fun transform(srcSize: Long, dstSize: Long): Long
+}

@@ -8,4 +8,14 @@ public final class TypeUtils {
    public static SimpleType withNullability(Descriptor type, boolean nullable) {
       throw new UnsupportedOperationException("kotlin-reflect descriptors are not built in this app");
    }
+
+   // DefinitelyNotNullType: kotlin-reflect's TypeUtils.isNullableType
+   public static boolean isNullableType(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+      return kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(type);
+   }
+
+   // DefinitelyNotNullType: kotlin-reflect's TypeUtils.isTypeParameter
+   public static boolean isTypeParameterType(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+      return kotlin.reflect.jvm.internal.impl.types.TypeUtils.isTypeParameter(type);
+   }
 }

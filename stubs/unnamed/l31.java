@@ -81,4 +81,9 @@ public final class l31 {
    public static List M0(Iterable items, java.util.Comparator comparator) {
       return CollectionsKt.sortedWith(items, comparator);
    }
+
+   // CollectionsKt.toCollection(items, destination)
+   public static java.util.Collection P0(Iterable items, java.util.Collection destination) {
+      return kotlin.collections.CollectionsKt.toCollection(items, destination);
+   }
 }

@@ -20,4 +20,13 @@ public final class od4 {
    public static Map G0(Map map, w85 pair) {
       return MapsKt.plus(map, new kotlin.Pair(pair.e, pair.U));
    }
+
+   // MapsKt.toMap(pairs), over w85 pairs
+   public static Map K0(Iterable pairs) {
+      java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+      for (Object pair : pairs) {
+         map.put(((w85) pair).e, ((w85) pair).U);
+      }
+      return map;
+   }
 }

@@ -59,4 +59,9 @@ public final class s58 {
          return kotlin.Unit.INSTANCE;
       });
    }
+
+   // kotlinx.serialization's compactArray: the descriptors as an array (empty for null or an empty list)
+   public static fk6[] y(java.util.List descriptors) {
+      return descriptors == null || descriptors.isEmpty() ? new fk6[0] : (fk6[]) descriptors.toArray(new fk6[0]);
+   }
 }

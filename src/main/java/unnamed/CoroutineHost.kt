@@ -26,6 +26,18 @@ open class CoroutineHost(val runner: CacheManager, val logger: Logger, adbManage
     val cleanables = MutableStateFlow<List<RuntimeEntry>>(emptyList())
     val commandResult = MutableStateFlow<InstallResult?>(null)
 
+    /** ViewModelInitTask's runtime initialization (task 1): whether it runs, its job and what it runs. */
+    val initializingFlow = MutableStateFlow(false)
+    var initJob: kotlinx.coroutines.Job? = null
+    val processRunner = RuntimeInitRunner()
+
+    fun showStatus(text: String, error: Boolean) = showMessage(text, error)
+
+    /** The device logcat panel's clear: ViewModelInitTask's task 0. */
+    override fun clearDeviceLogcat() {
+        viewModelScope.launch { runViewModelInitTask(0) }
+    }
+
     /** The RootFS log's lines, and the last message shown to the user. */
     val log = MutableStateFlow<List<String>>(emptyList())
     val message = MutableStateFlow<String?>(null)
@@ -129,3 +141,8 @@ open class CoroutineHost(val runner: CacheManager, val logger: Logger, adbManage
 
 /** The Linux environment's view model under the name its runtime controls use. */
 typealias RuntimeViewModel = CoroutineHost
+
+/** What ViewModelInitTask's task 1 runs to initialize the runtime: nothing in the build starts that task, and its body is not in the first commit. */
+class RuntimeInitRunner {
+    suspend fun run(): Outcome = notInFirstCommit("the runtime initializer of ViewModelInitTask's task 1")
+}

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.CustomTypeParameter;
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+
 /**
  * Wraps a type to mark it non-null. isMarkedNullable always returns false, whatever the delegate
  * reports.
@@ -23,9 +31,8 @@ public final class DefinitelyNotNullType extends DelegatingSimpleType implements
         return z ? this.delegate.makeNullableAsSpecified(true) : this;
     }
 
-    @Override
     public final SimpleType replaceAttributesSimple(TypeAttributes typeAttributes) {
-        return new DefinitelyNotNullType(this.delegate.replaceAttributesSimple(typeAttributes));
+        return new DefinitelyNotNullType(this.delegate.replaceAttributes(typeAttributes));
     }
 
     @Override
@@ -64,12 +71,12 @@ public final class DefinitelyNotNullType extends DelegatingSimpleType implements
             return null;
         }
         FlexibleType flexibleType = (FlexibleType) unwrapped;
-        SimpleType lowerBound = flexibleType.lowerBound;
+        SimpleType lowerBound = flexibleType.getLowerBound();
         SimpleType lowerNotNull = lowerBound.makeNullableAsSpecified(false);
         if (TypeUtils.isNullableType(lowerBound)) {
             lowerNotNull = new DefinitelyNotNullType(lowerNotNull);
         }
-        SimpleType upperBound = flexibleType.upperBound;
+        SimpleType upperBound = flexibleType.getUpperBound();
         SimpleType upperNotNull = upperBound.makeNullableAsSpecified(false);
         if (TypeUtils.isNullableType(upperBound)) {
             upperNotNull = new DefinitelyNotNullType(upperNotNull);
@@ -80,7 +87,7 @@ public final class DefinitelyNotNullType extends DelegatingSimpleType implements
     }
 
     @Override
-    public final UnwrappedType replaceAttributes(TypeAttributes typeAttributes) {
-        return new DefinitelyNotNullType(this.delegate.replaceAttributesSimple(typeAttributes));
+    public final SimpleType replaceAttributes(TypeAttributes typeAttributes) {
+        return replaceAttributesSimple(typeAttributes);
     }
 }

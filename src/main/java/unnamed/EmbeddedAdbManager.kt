@@ -180,6 +180,9 @@ class EmbeddedAdbManager(
     }
 
     /** Clears the device's logcat buffers (logcat -c), on the open connection. */
+    /** ViewModelInitTask's name for [clearLogcat]. */
+    suspend fun readLogs(): LogResult = clearLogcat()
+
     suspend fun clearLogcat(): LogResult = withContext(Dispatchers.IO) {
         val adb = connection ?: return@withContext LogResult("未连接设备，请先连接无线调试", false)
         runCatching { adb.shell("logcat -c") }.fold({ LogResult("", true) }, { LogResult("清空失败：${it.message}", false) })

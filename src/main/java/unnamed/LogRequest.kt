@@ -15,4 +15,8 @@ class LogRequest(
 )
 
 /** A capture's outcome: the lines when [done], else why there are none. */
-class LogResult(val text: String, val done: Boolean)
+class LogResult(val text: String, val done: Boolean) {
+    // the names ViewModelInitTask reads them by
+    val success get() = done
+    val message get() = text
+}

@@ -41,7 +41,7 @@ open class MainViewModel(val adbManager: EmbeddedAdbManager) : ViewModel() {
     }
 
     /** Empties the device's log buffer. */
-    fun clearDeviceLogcat() = run {
+    open fun clearDeviceLogcat() = run {
         val result = adbManager.clearLogcat()
         // On success the shown log is emptied; on failure the result message becomes the status.
         if (result.done) resultState.value = ""

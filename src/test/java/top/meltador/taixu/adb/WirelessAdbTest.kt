@@ -16,11 +16,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import standin.StandInAdbDevice
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import unnamed.AdbFailed
 import unnamed.AdbKeyStore
+import unnamed.CoroutineHost
 import unnamed.EmbeddedAdbManager
 import unnamed.KeyEncoding
 import unnamed.MainViewModel
@@ -101,6 +103,31 @@ class WirelessAdbTest {
         assertEquals(1, lines.size)
         assertTrue(lines[0], lines[0].endsWith(" W Example : disk almost full"))
         assertFalse(viewModel.loadingState.value)
+    }
+
+    @Test
+    fun theLogcatPanelsClearEmptiesTheDevicesLogBuffer() = runBlocking {
+        val pid = device.startProcess("com.example.app")
+        device.log(pid, 'W', "Example", "disk almost full")
+        offerPairingPort()
+        assertTrue(manager.pair("482913"))
+        manager.connectServices["adb-standin-tls"] = ResolvedService("adb-standin-tls", device.host, device.adbPort)
+        assertTrue(manager.connect(null))
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[CoroutineHost::class]
+        viewModel.resultState.value = "old lines"
+        // The panel's clear runs ViewModelInitTask's task 0.
+        viewModel.clearDeviceLogcat()
+        val deadline = System.currentTimeMillis() + 5000
+        while (viewModel.statusState.value != "设备 Logcat 缓冲区已清空。" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("设备 Logcat 缓冲区已清空。", viewModel.statusState.value)
+        assertEquals("", viewModel.resultState.value)
+        viewModel.fetchLogs("com.example.app", "", 'V', "", 0)
+        assertEquals("没有匹配的日志。", viewModel.resultState.value.trim())
     }
 
     @Test

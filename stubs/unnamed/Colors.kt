@@ -8,6 +8,9 @@ object Colors {
     // Color.copy(alpha)
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = uihost.Colors.copy(alpha, color)
+
+    // RippleIndicationNode's overlay colour: its value is not in the first commit
+    val overlayColor: Long get() = notInFirstCommit("the ripple's overlay colour")
     // SettingsPageKt reads: the settings dialogs' titles and the hub's top bar (the app's fixed content), and a row's empty trailing slot
     @JvmField val versionDialogTitle: mp2 = i61(uihost.TextContent("版本信息"))
     @JvmField val latestVersionDialogTitle: mp2 = i61(uihost.TextContent("已是最新版本"))

@@ -20,6 +20,11 @@ public final class ErrorReporter {
       this.logger = logger;
    }
 
+   // ToolbarRequester: throw new IllegalStateException(message)
+   public static void fail(String message) {
+      throw new IllegalStateException(message);
+   }
+
    // DefinitelyNotNullType: a type that is neither simple nor flexible
    public static void fail() {
       throw new IllegalStateException();

@@ -5,6 +5,12 @@ import uihost.Ui
 
 /** The app's ComposableSingletons content under a renamed holder (UI host): the doctor's repair button label. */
 object HostUtils {
+    // requestFocus(node): the host's text field takes the focus
+    @JvmStatic
+    fun requestFocus(node: ClipboardHost) {
+        node.node.view.requestFocus()
+    }
+
     // the repair button's content: the wrench and the label
     @JvmField
     val REPAIR_BUTTON_CONTENT: np2 = object : np2 {

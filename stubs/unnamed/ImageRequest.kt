@@ -14,4 +14,21 @@ class ImageRequest(val source: EditSource, private val wedgeAffinity: Int = 0) {
 
     /** Where a cursor at an insertion goes: 0 before the inserted text, 1 after it. */
     fun affinity(): Int = wedgeAffinity
+
+    // setTextAndPlaceCursorAtEnd(text): the field's whole text
+    fun setText(text: CharSequence) {
+        source.edit.setText(text)
+        source.edit.setSelection(text.length)
+    }
+
+    companion object {
+        // replaceSelectedText(state, text, clearComposition, ...): the text in place of the selection, the cursor after it
+        @JvmStatic
+        fun insertText(state: ImageRequest, text: CharSequence, clearComposition: Boolean, restartInput: Boolean, mask: Int) {
+            val edit = state.source.edit
+            val start = minOf(edit.selectionStart, edit.selectionEnd).coerceAtLeast(0)
+            val end = maxOf(edit.selectionStart, edit.selectionEnd).coerceAtLeast(0)
+            edit.text.replace(start, end, text)
+        }
+    }
 }

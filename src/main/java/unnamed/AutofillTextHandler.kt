@@ -25,12 +25,12 @@ class AutofillTextHandler(
                 owner.scope().launch(block = TextFieldTask(owner, null, 3))
             }
             1 -> {
-                val text = value as StyledText
+                val text = value as CharSequence
                 if (!enabled) return false
                 owner.textState.setText(text)
             }
             else -> {
-                val text = value as StyledText
+                val text = value as CharSequence
                 if (!enabled) return false
                 TextInsertions.insert(owner.textState, text, false, false, 28)
             }

@@ -56,7 +56,7 @@ class ClipboardPasteAction(
             else -> {
                 val ownerClip = p1 as ScopeOwner
                 val before = p2 as Boolean
-                val focusOwner: Node = target
+                val focusOwner = target
                 // UNDISPATCHED runs the block on the caller's thread up to its first suspension.
                 focusOwner.nodeScope().launch(
                     start = CoroutineStart.UNDISPATCHED,

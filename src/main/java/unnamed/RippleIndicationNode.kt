@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 
 class RippleIndicationNode(
     val interactionSource: FlowProvider
-) : Node(), DrawModifier {
+) : ro4(), DrawModifier {
 
     var pressed = false
     var hovered = false

@@ -11,7 +11,7 @@ class TaskLauncher(
     val scope: CoroutineScopeHolder,
     val sourceName: String,
     val onStarted: () -> Unit,
-) : Function4Like {
+) : StyleFormSubmit {
 
     override fun submit(
         value1: Any?,

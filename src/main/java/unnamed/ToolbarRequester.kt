@@ -19,7 +19,7 @@ class ToolbarRequester {
             // finished or cancelled job gets replaced.
             if (job == null || !job.isActive) {
                 val state = node.findAncestor(
-                    ScopedSource.KEY
+                    ToolbarState.KEY
                 ) as ToolbarState?
                 if (state != null) {
                     node.requestJob = node.coroutineScope().launch(

@@ -21,6 +21,12 @@ open class AnimatableHolder<T, V>(initialValue: T) {
         valueState.value = targetValue
     }
 
+    // animateTo(targetValue) with the default spec
+    suspend fun animateTo(targetValue: T) {
+        targetState.value = targetValue
+        valueState.value = targetValue
+    }
+
     // Animatable(initialValue, typeConverter): the host animates without vectors
     @Suppress("UNUSED_PARAMETER")
     constructor(initialValue: T, converter: Any?) : this(initialValue)

@@ -34,7 +34,16 @@ object FrameClocks {
         /** Runs [onFrame] at the next frame with the frame's time in nanoseconds. */
         suspend fun <R> withFrame(onFrame: (frameTimeNanos: Long) -> R): R = withFrameNanos(onFrame)
 
+        // ScopedPollingJob: withFrameNanos under its renamed name
+        suspend fun <R> awaitFrame(onFrame: (frameTimeNanos: Long) -> R): R = withFrameNanos(onFrame)
+
         // TaskContinuation: withFrameNanos under its obfuscated name
         suspend fun <R> a(onFrame: (frameTimeNanos: Long) -> R): R = withFrameNanos(onFrame)
     }
 }
+
+/** Compose's motionDurationScale lookup under a renamed name: [FrameClocks.durationScale]. */
+fun frameScale(context: CoroutineContext): Float = FrameClocks.durationScale(context)
+
+/** Compose's monotonicFrameClock lookup under a renamed name: [FrameClocks.of]. */
+fun frameClock(context: CoroutineContext): FrameClocks.Clock = FrameClocks.of(context)

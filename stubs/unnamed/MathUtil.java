@@ -59,4 +59,10 @@ public final class MathUtil {
    public static long packRange(int start, int end) {
       return (long) start << 32 | end & 0xffffffffL;
    }
+
+   // Compose's animate(initialValue, targetValue, animationSpec, block): the UI host times no animations, so the block
+   // gets the target at once (its first value the velocity, 0)
+   public static void animate(float initialValue, float targetValue, MotionSpec animationSpec, kotlin.jvm.functions.Function2<Float, Float, kotlin.Unit> block) {
+      block.invoke(0.0f, targetValue);
+   }
 }

@@ -12,4 +12,7 @@ interface TransitionSpec {
     interface Source {
         fun current(): Any?
     }
+
+    /** Transition.onFrame(frameTimeNanos, durationScale): advances its animations; the UI host times none, so they are at their targets already. */
+    fun onFrame(frameTimeNanos: Long, durationScale: Float) {}
 }

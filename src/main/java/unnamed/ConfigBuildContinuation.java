@@ -1,20 +1,21 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
  * Arity-6 suspend lambda: five values plus the completion frame. Each invoke builds a new frame,
  * so calls do not share fields.
  */
-public final class ConfigBuildContinuation extends SuspendBlock implements Function6Like {
+public final class ConfigBuildContinuation extends ei7 implements Function6Like {
     public boolean enabled;
     public String name;
     public BuildMode mode;
     public List items;
     public String id;
 
-    public ConfigBuildContinuation(CoroutineFrame continuation) {
+    public ConfigBuildContinuation(Continuation continuation) {
         super(6, continuation);
     }
 
@@ -32,12 +33,12 @@ public final class ConfigBuildContinuation extends SuspendBlock implements Funct
     }
 
     @Override
-    public final Object invoke(Object rawId, Object rawEnabled, Object rawName, Object rawMode, Object rawItems, Serializable completion) {
+    public final Object invoke(Object rawId, Object rawEnabled, Object rawName, Object rawMode, Object rawItems, Object completion) {
         String newId = (String) rawId;
         boolean newEnabled = ((Boolean) rawEnabled).booleanValue();
         String newName = (String) rawName;
         BuildMode buildMode = (BuildMode) rawMode;
-        ConfigBuildContinuation continuation = new ConfigBuildContinuation((CoroutineFrame) completion);
+        ConfigBuildContinuation continuation = new ConfigBuildContinuation((Continuation) completion);
         continuation.id = newId;
         continuation.enabled = newEnabled;
         continuation.name = newName;

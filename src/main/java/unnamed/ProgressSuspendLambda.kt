@@ -2,7 +2,7 @@ package unnamed
 
 private class ProgressSuspendLambda(
     private val caseId: Int,
-    private val first: AnimatableHolder?,
+    private val first: AnimatableHolder<Float, *>?,
     private val value: Float,
     private val second: Any?,
     private val third: Any?,
@@ -18,7 +18,7 @@ private class ProgressSuspendLambda(
         third = progress,
     )
 
-    constructor(first: AnimatableHolder, value: Float, second: AnimatableHolder, third: ItemOverlay) : this(
+    constructor(first: AnimatableHolder<Float, *>, value: Float, second: AnimatableHolder<Float, *>, third: ItemOverlay) : this(
         caseId = 0,
         first = first,
         value = value,
@@ -39,8 +39,8 @@ private class ProgressSuspendLambda(
         // The second animation starts only after this one completes.
         first!!.animateTo(value)
         // Position is read after the first animation ends.
-        val next = (third as ItemOverlay).position
-        (second as AnimatableHolder).animateTo(next)
+        val next = (third as ItemOverlay).getPosition()
+        (second as AnimatableHolder<Float, *>).animateTo(next)
     }
 
     private suspend fun runCase1(scope: ProgressScope) {

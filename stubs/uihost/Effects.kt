@@ -112,3 +112,16 @@ fun <T> remember(key: Any?, calculation: () -> T): T {
     }
     return calculation().also { composer.n0(it) }
 }
+
+/** remember(key1, key2, key3) { calculation }: recalculated when any key changes. */
+fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T = remember(listOf(key1, key2, key3), calculation)
+
+/** staticCompositionLocalOf for Kotlin composables without the compiler plugin: [HostLocal.current] reads it in the composition running now. */
+fun <T> staticCompositionLocalOf(defaultFactory: () -> T): HostLocal<T> = HostLocal(defaultFactory)
+
+/** A composition local of the host whose value Kotlin composables read through [current]. */
+class HostLocal<T>(defaultFactory: () -> T) : unnamed.l22(defaultFactory) {
+    @Suppress("UNCHECKED_CAST")
+    val current: T get() = UiHost.requireComposer().k(this) as T
+}
+

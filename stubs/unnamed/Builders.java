@@ -119,4 +119,9 @@ public final class Builders {
    public static so4 background(Modifier modifier, long color, Object shape) {
       return ComposeExt.background(modifier, color, shape);
    }
+
+   // TextInputSession: a composition local map's value for a key, or null
+   public static Object find(java.util.Map locals, Object key) {
+      return locals.get(key);
+   }
 }

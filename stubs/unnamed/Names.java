@@ -39,4 +39,9 @@ public final class Names {
    public static String callId(String id) {
       return id == null || kotlin.text.StringsKt.isBlank(id) ? "call_" + java.util.UUID.randomUUID() : id;
    }
+
+   // SmartActionSupport: adds a classification's action (index -1: the classification itself) with its icon; not in the first commit
+   public static void addActionItem(ActionSink sink, Object syncLock, android.view.textclassifier.TextClassification textClassification, int index, android.graphics.drawable.Drawable icon) {
+      new NotInFirstCommit("the smart action item").invoke();
+   }
 }

@@ -125,4 +125,9 @@ public final class ObjectUtils {
 
    // ChatContentLambda: RectangleShape
    public static final RoundedShape DEFAULT_SHAPE = new RoundedShape(0.0F);
+
+   // TextInputSession: requireOwner(node), the platform owner of an attached node (the host attaches none)
+   public static PlatformOwner requireOwner(ro4 node) {
+      throw new IllegalStateException("This node is not attached");
+   }
 }

@@ -11,6 +11,9 @@ public final class RootLayoutNode {
 
    public MeasureInfo layoutDirection = MeasureInfo.Ltr;
 
+   // the composition locals of the node (the host keeps them in its composer, so a node has none of its own)
+   public final java.util.Map locals = java.util.Collections.EMPTY_MAP;
+
    public mq1 density;
 
    // PluginComponentContent: the constructor under the name it reads

@@ -29,6 +29,12 @@ abstract class ro4 : NodeModifier {
     open fun u1() {
     }
 
+    /** Modifier.Node.node: this node. */
+    val node: ro4 get() = this
+
+    /** Whether the node is attached: the host runs no node lifecycle, so no node is. */
+    val attached: Boolean get() = false
+
     // onReset
     open fun onReset() {
     }

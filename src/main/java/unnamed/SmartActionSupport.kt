@@ -2,8 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.staticCompositionLocalOf
+import uihost.remember
+import uihost.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 
 /**
@@ -105,7 +105,7 @@ fun renderSmartActions(
 }
 
 @Composable
-fun rememberSmartActions(settings: SettingsStore, localeSource: LocaleSource): ActionProcessor {
+fun rememberSmartActions(settings: ClassificationSettings, localeSource: LocaleSource): ActionProcessor {
     val context = LocalContext.current
     val pool = LocalActionContext.current
     // settings is not a key, so a new settings instance alone reuses the old classifier.

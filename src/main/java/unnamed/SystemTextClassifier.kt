@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 class SystemTextClassifier(
     val scope: ActionContext2,
     val appContext: Context,
-    val settings: SettingsStore,
+    val settings: ClassificationSettings,
     val localeOverride: LocaleSource?,
 ) : ActionProcessor {
 

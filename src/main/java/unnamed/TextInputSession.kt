@@ -3,7 +3,7 @@ package unnamed
 val textInputSessionKey: LocalKey = LocalKey(1, DefaultValueFactory(16))
 
 public suspend fun TextInputNode.establishTextInputSession(block: Function2<*, *, *>) {
-    if ((this as Node).node.attached) {
+    if ((this as ro4).node.attached) {
         val owner = ObjectUtils.requireOwner(this)
         val locals = ObjectUtils.requireHost(this).locals
         // A value already stored under the session key means a session is active, so a second one

@@ -10,4 +10,9 @@ public final class FloatMath {
    public static QueryFlow createFlow(RoomDatabase db, String[] tables, Function1 block) {
       return new QueryFlow(db, tables, block);
    }
+
+   // MathKt.roundToInt(value)
+   public static int roundToInt(float value) {
+      return kotlin.math.MathKt.roundToInt(value);
+   }
 }

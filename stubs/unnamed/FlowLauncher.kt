@@ -17,4 +17,7 @@ object FlowLauncher {
     /** The first pointer down; [mask] is the leaked default mask. */
     @JvmStatic
     suspend fun awaitDown(scope: CoroutineScopeRef, mask: Int): PointerChange = scope.awaitFirstDown()
+
+    // StateCollector's name for awaitFirstDown
+    suspend fun awaitFirstPress(scope: CoroutineScopeRef, mask: Int): PointerChange = scope.awaitFirstDown()
 }

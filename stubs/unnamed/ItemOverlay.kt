@@ -11,4 +11,11 @@ class ItemOverlay(initial: Float) : q95(initial), PositionProvider {
     fun update(value: Float) {
         floatValue = value
     }
+
+    // StateCollector reads and sets a pinch's scale through them
+    fun currentScale(): Float = floatValue
+
+    fun setScale(value: Float) {
+        floatValue = value
+    }
 }

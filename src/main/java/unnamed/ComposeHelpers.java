@@ -2410,6 +2410,15 @@ public abstract class ComposeHelpers {
     * Returns 1, meaning no change, when either average is 0, for example when no pointer counts.
     * Otherwise it is the ratio: averages 150 and 100 give 1.5.
     */
+   // StateCollector: the host's pointer event, as the mf5 this ratio reads
+   public static final float calculatePinchRatio(uihost.PointerEvent event) {
+      java.util.ArrayList<tf5> changes = new java.util.ArrayList<>();
+      for (uihost.PointerChange change : event.changes) {
+         changes.add(new tf5(change.position, change.pressed, change.previousPosition, change.previousPressed));
+      }
+      return calculatePinchRatio(new mf5(changes, null));
+   }
+
    public static final float calculatePinchRatio(mf5 event) {
       float current = calculateAverageZoom(event, true);
       float previous = calculateAverageZoom(event, false);

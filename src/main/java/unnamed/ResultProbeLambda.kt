@@ -20,11 +20,11 @@ class ResultProbeLambda(
                 code = runtime.codeReader().read()
             }
 
-            SuccessResult(value, value?.hashCode() ?: 0, code)
+            StoreData(value, value?.hashCode() ?: 0, code)
         }
     }
 
-    private suspend fun probe(flag: Boolean): PairValue {
+    private suspend fun probe(flag: Boolean): Pair<Any?, Boolean> {
         val result = try {
             runtime.fetchResult(flag)
         } catch (throwable: Throwable) {
@@ -38,6 +38,6 @@ class ResultProbeLambda(
             CancelledResult(throwable, code)
         }
 
-        return PairValue(result, flag)
+        return Pair(result, flag)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 internal suspend fun resumeTask(
-    taskAction: ChangeHolder
+    taskAction: DraftRestore
 ) {
     taskAction.restore()
     val description = taskAction.pendingChange()

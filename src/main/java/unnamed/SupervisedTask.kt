@@ -5,11 +5,11 @@ import kotlinx.coroutines.supervisorScope
 
 abstract class SupervisedTask(
     val config: ScrollMetrics,
-    val handler: suspend ActionParams.(CoroutineScope) -> Unit,
+    val handler: suspend PointerVelocities.(CoroutineScope) -> Unit,
     var host: mq1,
 ) {
 
-    val queue: ActionParams = ActionParams()
+    val queue: PointerVelocities = PointerVelocities()
     var running = false
         protected set
 
@@ -22,7 +22,7 @@ abstract class SupervisedTask(
      * siblings.
      */
     suspend fun runSupervised(
-        block: suspend ActionParams.(CoroutineScope) -> Unit
+        block: suspend PointerVelocities.(CoroutineScope) -> Unit
     ) {
         running = true
         supervisorScope {

@@ -5,12 +5,12 @@ package unnamed;
  * single step.
  */
 public final class TimestampSync {
-    public final WeightedLruCache state;
+    public final TimestampedState state;
     public final Clock clock;
     public final Object lock;
 
     public TimestampSync(
-            WeightedLruCache weightedLruCache,
+            TimestampedState weightedLruCache,
             Clock clock) {
         this.state = weightedLruCache;
         this.clock = clock;

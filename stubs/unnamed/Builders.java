@@ -124,4 +124,7 @@ public final class Builders {
    public static Object find(java.util.Map locals, Object key) {
       return locals.get(key);
    }
+
+   // Illuminant.D50Xyz, which Compose's Connector adapts to
+   public static final float[] whitePoint = {0.964212F, 1.0F, 0.825188F};
 }

@@ -74,4 +74,7 @@ public final class m31 {
          boolean readOnly, boolean inTransaction) {
       return ((RoomDatabase) db).perform(readOnly, inTransaction, block);
    }
+
+   // Illuminant.D50
+   public static final og8 v = new og8(0.34567F, 0.3585F);
 }

@@ -37,4 +37,21 @@ public final class s31 {
    public s31(long value) {
       this.a = value;
    }
+
+   // Color.red, green, blue and alpha of a packed colour
+   public static float g(long color) {
+      return PackedColor.red(color);
+   }
+
+   public static float f(long color) {
+      return PackedColor.green(color);
+   }
+
+   public static float d(long color) {
+      return PackedColor.blue(color);
+   }
+
+   public static float c(long color) {
+      return PackedColor.alpha(color);
+   }
 }

@@ -64,4 +64,9 @@ public final class s58 {
    public static fk6[] y(java.util.List descriptors) {
       return descriptors == null || descriptors.isEmpty() ? new fk6[0] : (fk6[]) descriptors.toArray(new fk6[0]);
    }
+
+   // Color(red, green, blue, alpha, colorSpace)
+   public static long c(float red, float green, float blue, float alpha, m16 colorSpace) {
+      return PackedColor.pack(red, green, blue, alpha, colorSpace);
+   }
 }

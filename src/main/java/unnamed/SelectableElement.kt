@@ -1,7 +1,7 @@
 package unnamed
 
 class SelectableElement(
-    val selected: ColorFilterSpec,
+    val selected: SelectionTarget,
     val interactionSource: ImageRequest,
     val shape: TextStyleSpec,
     val colors: Boolean,

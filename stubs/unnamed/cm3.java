@@ -5,6 +5,9 @@ public final class cm3 {
    // JvmProtoBuf.propertySignature
    public static final Object d = null;
 
+   // JvmProtoBuf.packageModuleName
+   public static final xr2 k = null;
+
    private cm3() {
    }
 }

@@ -3,10 +3,5 @@ package unnamed;
 /** Stand-in for kotlin-reflect's ReflectKotlinClass (a the Java class, b its header) under its obfuscated name; never reached (see kt). */
 public abstract class fx5 {
    public Class a;
-   public Header b;
-
-   /** KotlinClassHeader: d its metadata version. */
-   public static final class Header {
-      public pa0 d;
-   }
+   public j23 b;
 }

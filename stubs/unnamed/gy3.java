@@ -14,4 +14,9 @@ public final class gy3 {
    public static void t() {
       throw new java.util.ConcurrentModificationException();
    }
+
+   // throw new NoSuchElementException()
+   public static void o() {
+      throw new java.util.NoSuchElementException();
+   }
 }

@@ -4,4 +4,9 @@ package unnamed;
 public interface it4 {
    // asString()
    String b();
+
+   // Name.identifier(name)
+   static it4 e(String name) {
+      return () -> name;
+   }
 }

@@ -45,4 +45,9 @@ public final class s5 {
    public static void i(String value, String key, java.util.Map map) {
       map.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
    }
+
+   // the outline of builder.append(text).append(end).toString()
+   public static String m(StringBuilder builder, String text, char end) {
+      return builder.append(text).append(end).toString();
+   }
 }

@@ -127,4 +127,34 @@ public final class Builders {
 
    // Illuminant.D50Xyz, which Compose's Connector adapts to
    public static final float[] whitePoint = {0.964212F, 1.0F, 0.825188F};
+
+   // bundleOf(pairs)
+   public static android.os.Bundle bundleOf(ActionPair2[] pairs) {
+      android.os.Bundle bundle = new android.os.Bundle(pairs.length);
+      for (ActionPair2 pair : pairs) {
+         Object value = pair.second;
+         if (value == null || value instanceof String) {
+            bundle.putString(pair.first, (String) value);
+         } else if (value instanceof Integer) {
+            bundle.putInt(pair.first, (Integer) value);
+         } else if (value instanceof Long) {
+            bundle.putLong(pair.first, (Long) value);
+         } else if (value instanceof Boolean) {
+            bundle.putBoolean(pair.first, (Boolean) value);
+         } else if (value instanceof Double) {
+            bundle.putDouble(pair.first, (Double) value);
+         } else if (value instanceof Float) {
+            bundle.putFloat(pair.first, (Float) value);
+         } else if (value instanceof android.os.Bundle) {
+            bundle.putBundle(pair.first, (android.os.Bundle) value);
+         } else if (value instanceof android.os.Parcelable) {
+            bundle.putParcelable(pair.first, (android.os.Parcelable) value);
+         } else if (value instanceof java.io.Serializable) {
+            bundle.putSerializable(pair.first, (java.io.Serializable) value);
+         } else {
+            throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + pair.first + "\"");
+         }
+      }
+      return bundle;
+   }
 }

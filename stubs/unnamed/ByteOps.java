@@ -7,4 +7,9 @@ public class ByteOps {
    public static void xorInto(byte[] target, byte[] other) {
       GCMUtil.xor(target, other);
    }
+
+   // Nat448.copy64(words, 0, table, offset): a field element's seven words into a table
+   public static void writeWords(int offset, long[] words, long[] table) {
+      System.arraycopy(words, 0, table, offset, 7);
+   }
 }

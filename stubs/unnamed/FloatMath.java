@@ -15,4 +15,14 @@ public final class FloatMath {
    public static int roundToInt(float value) {
       return kotlin.math.MathKt.roundToInt(value);
    }
+
+   // SavedStateHandleSupport's keys of creation extras, which R8 merged into this class
+   public static final ChatEngineCompanion DEFAULT_ARGS_KEY = new ChatEngineCompanion("DEFAULT_ARGS_KEY");
+   public static final ChatEngineCompanion VIEW_MODEL_OWNER_KEY = new ChatEngineCompanion("VIEW_MODEL_STORE_OWNER_KEY");
+   public static final ChatEngineCompanion REGISTRY_OWNER_KEY = new ChatEngineCompanion("SAVED_STATE_REGISTRY_OWNER_KEY");
+
+   // enableSavedStateHandles(owner): registers the SavedStateHandles provider in the owner's registry; not in the first commit
+   public static void enableSavedStateHandles(StoreRegistryOwner owner) {
+      new NotInFirstCommit("enableSavedStateHandles").invoke();
+   }
 }

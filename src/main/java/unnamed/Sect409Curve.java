@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.ec.ECFieldElement;
 
 public final class Sect409Curve extends BinaryCurve {
     /**
      * A single shared base-point table built from EcConstants.one.
      */
-    public static final ModularFieldElement[] DEFAULT_BASE_POINTS = {new Sect409FieldElement(EcConstants.one)};
+    public static final ECFieldElement[] DEFAULT_BASE_POINTS = {new Sect409FieldElement(EcConstants.one)};
     /**
      * One infinity instance per curve, which getInfinity always returns.
      */
@@ -14,12 +15,12 @@ public final class Sect409Curve extends BinaryCurve {
 
     public Sect409Curve() {
         super(409, 87, 0, 0);
-        this.coefficientA = new Sect409FieldElement(BigInteger.valueOf(1L));
-        this.coefficientB = new Sect409FieldElement(new BigInteger(1, HexCodec.decode("0021A5C2C8EE9FEB5C4B9A753B7B476B7FD6422EF1F3DD674761FA99D6AC27C8A9A197B272822F6CD57A55AA4F50AE317B13545F")));
+        this.a = new Sect409FieldElement(BigInteger.valueOf(1L));
+        this.b = new Sect409FieldElement(new BigInteger(1, HexCodec.decode("0021A5C2C8EE9FEB5C4B9A753B7B476B7FD6422EF1F3DD674761FA99D6AC27C8A9A197B272822F6CD57A55AA4F50AE317B13545F")));
         this.order = new BigInteger(1, HexCodec.decode("010000000000000000000000000000000000000000000000000001E2AAD6A612F33307BE5FA47C3C9E052F838164CD37D9A21173"));
         this.cofactor = BigInteger.valueOf(2L);
         // Coordinate system 6 is the only one accepted by supportsCoordinateSystem.
-        this.coordinateSystem = 6;
+        this.coord = 6;
     }
 
     @Override
@@ -44,12 +45,12 @@ public final class Sect409Curve extends BinaryCurve {
     }
 
     @Override
-    public final CurvePoint createPoint(ModularFieldElement x, ModularFieldElement y) {
+    public final CurvePoint createPoint(ECFieldElement x, ECFieldElement y) {
         return new Sect409Point(this, x, y, 16);
     }
 
     @Override
-    public final ModularFieldElement fromBigInteger(BigInteger bigInteger) {
+    public final ECFieldElement fromBigInteger(BigInteger bigInteger) {
         return new Sect409FieldElement(bigInteger);
     }
 

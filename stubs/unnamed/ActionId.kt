@@ -19,6 +19,10 @@ class ActionId(@JvmField val packed: Long) {
         @JvmStatic
         fun isCollapsed(range: Long): Boolean = start(range) == end(range)
 
+        // TextRange.max
+        @JvmStatic
+        fun rangeMax(range: Long): Int = maxOf(start(range), end(range))
+
         @JvmStatic
         fun sameRange(range: Long, other: ActionId): Boolean = range == other.packed
     }

@@ -53,8 +53,27 @@ class ChangeHolder(val edit: EditText) {
 
     @JvmField var callback: ActionCallback? = null
 
+    /** The field's visual transformation: masked for a password field, else none. */
+    val transformation: Any?
+        get() = if (edit.transformationMethod is android.text.method.PasswordTransformationMethod) MaskedTransformation else null
+
+    /** Which selection handles show: the host draws none, so it is only kept. */
+    var handleState: HandleMode = HandleMode.None
+        private set
+
+    fun setHandleState(mode: HandleMode) {
+        handleState = mode
+    }
+
+    /** The clipboard a copy goes to: the platform's. */
+    val clipboard: Any? get() = PlatformClipboard(edit.context)
+
     companion object {
         @JvmStatic
         fun createValue(content: EditContent, selection: Long): EditValue = EditValue(content.text, selection, null)
+
+        // DelayedRetryTask passes the current value's text
+        @JvmStatic
+        fun createValue(text: CharSequence, selection: Long): EditValue = EditValue(text.toString(), selection, null)
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Trace;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.collections.EmptyList;
 
 /**
  * Measures and lays out text inside a nested mutable snapshot, so its state changes take effect
@@ -49,7 +52,7 @@ public final class BackgroundTextMeasurer implements Runnable {
                 } finally {
                     // The previous snapshot is restored before apply, so apply never runs while
                     // this snapshot is still current.
-                    Snapshot.restoreCurrent(previous);
+                    snapshot.restoreCurrent(previous);
                 }
             } catch (Throwable t) {
                 // Only the failed path disposes before rethrowing; the normal path applies first

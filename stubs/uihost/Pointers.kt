@@ -21,6 +21,9 @@ class PointerChange(
     var isConsumed = false
         private set
 
+    /** Compose's PointerType: the host's pointers are touches (1). */
+    val type: Int get() = 1
+
     fun consume() {
         isConsumed = true
     }

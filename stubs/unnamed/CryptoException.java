@@ -14,4 +14,9 @@ public class CryptoException extends DataLengthException {
    public CryptoException(int kind) {
       super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
    }
+
+   // the throw R8 left after a call that never returns (DefaultProviderSupplier)
+   public CryptoException(byte kind) {
+      super("");
+   }
 }

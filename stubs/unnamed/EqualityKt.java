@@ -16,4 +16,9 @@ public final class EqualityKt {
    public static KSerializer nullable(KSerializer serializer) {
       return BuiltinSerializersKt.getNullable(serializer);
    }
+
+   // kotlinx.serialization's createMarkedEnumSerializer(serialName, values, names, entryAnnotations)
+   public static kotlinx.serialization.KSerializer createEnumSerializer(String serialName, Enum[] values, String[] names, java.lang.annotation.Annotation[][] entryAnnotations) {
+      return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer(serialName, values, names, entryAnnotations);
+   }
 }

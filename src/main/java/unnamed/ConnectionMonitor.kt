@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ConnectionMonitor(
     val scope: CoroutineScope,
     val connectivityObserver: PressHandler,
-) : suspend PointerScope.() -> Unit {
+) : suspend (PointerScope) -> Unit {
 
     override suspend fun invoke(pointerScope: PointerScope) {
         val state = MutableStateFlow(false)

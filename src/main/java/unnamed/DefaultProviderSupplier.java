@@ -10,6 +10,8 @@ import io.ktor.client.plugins.api.CreatePluginUtilsKt;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import top.meltador.taixu.harness.HarnessTool;
 
@@ -82,9 +84,9 @@ public final class DefaultProviderSupplier implements Function0 {
                 RuntimeErrors.report("Unexpected call to default provider");
                 throw new CryptoException((byte) 0);
             case 16:
-                return CreatePluginUtilsKt.a();
+                return KtorLambdas.createPluginConfig();
             case 17:
-                return DoubleReceivePluginKt.b();
+                return KtorLambdas.saveBodyLogger();
             case 18:
                 return Boolean.TRUE;
             case 19:
@@ -122,7 +124,7 @@ public final class DefaultProviderSupplier implements Function0 {
             case 22:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 23:
-                return HttpClientConfig.f();
+                return KtorLambdas.pluginAttributes();
             case 24:
                 DefaultHolder defaultHolder = ProviderDefaults.holder;
                 return DefaultProviderValue.INSTANCE;

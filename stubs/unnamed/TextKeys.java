@@ -73,4 +73,9 @@ public final class TextKeys {
    public static final ez SET_LOCALS = yg.o0;
    public static final ez SET_HASH = yg.q0;
    public static final ez APPLY_HASH = yg.r0;
+
+   // Alignment.End, Alignment.Top and Alignment.Bottom (OffsetMeasurePolicy's menu positions)
+   public static final ja0 end = yg.i0;
+   public static final ka0 top = yg.d0;
+   public static final ka0 bottom = new ka0(1.0F);
 }

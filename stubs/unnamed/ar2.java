@@ -36,4 +36,11 @@ public abstract class ar2 {
    public static cs4 K(Object[] inputs, ob3 stateSaver, Function0 init, gr2 composer, int changed) {
       return (cs4) L(inputs, init, composer, changed);
    }
+
+   // IntRect(offset, size): both packed with x (or width) in the high 32 bits
+   public static vd3 e(long offset, long size) {
+      int left = (int) (offset >> 32);
+      int top = (int) offset;
+      return new vd3(left, top, left + (int) (size >> 32), top + (int) size);
+   }
 }

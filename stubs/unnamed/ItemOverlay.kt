@@ -18,4 +18,7 @@ class ItemOverlay(initial: Float) : q95(initial), PositionProvider {
     fun setScale(value: Float) {
         floatValue = value
     }
+
+    // ScrollTracker reads the value through it
+    fun floatValue(): Float = floatValue
 }

@@ -1,16 +1,17 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ScrollTracker(
     val itemSize: Float,
-    val firstSpec: AnimatableHolder,
-    val secondSpec: AnimatableHolder,
-    val thirdSpec: AnimatableHolder,
-    val fourthSpec: AnimatableHolder,
-    val fifthSpec: AnimatableHolder,
+    val firstSpec: AnimatableHolder<Float, *>,
+    val secondSpec: AnimatableHolder<Float, *>,
+    val thirdSpec: AnimatableHolder<Float, *>,
+    val fourthSpec: AnimatableHolder<Float, *>,
+    val fifthSpec: AnimatableHolder<Float, *>,
     val items: ItemList,
     val onItemChanged: (Any?) -> Any?,
     val currentItem: MutableState<Any?>,
@@ -18,7 +19,7 @@ class ScrollTracker(
     val flagOne: MutableState<Any?>,
     val flagTwo: MutableState<Any?>,
     val viewportSize: ItemOverlay,
-    val scrollOffset: ItemSlot,
+    val scrollOffset: ItemOverlay,
     val scope: CoroutineScope,
 ) : (PointerSample) -> Unit {
 

@@ -128,4 +128,13 @@ public final class ff3 {
       }
       return (oc4) launcher;
    }
+
+   // calculateStartPadding(padding, layoutDirection) and calculateEndPadding, of insets as padding
+   public static float U(fc3 padding, iv3 layoutDirection) {
+      return padding.start(layoutDirection);
+   }
+
+   public static float T(fc3 padding, iv3 layoutDirection) {
+      return padding.end(layoutDirection);
+   }
 }

@@ -86,4 +86,9 @@ public final class l31 {
    public static java.util.Collection P0(Iterable items, java.util.Collection destination) {
       return kotlin.collections.CollectionsKt.toCollection(items, destination);
    }
+
+   // CollectionsKt.first(list)
+   public static Object m0(List list) {
+      return CollectionsKt.first(list);
+   }
 }

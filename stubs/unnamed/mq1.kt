@@ -14,6 +14,9 @@ interface mq1 {
     // Float.toDp: px to dp
     fun g0(px: Float): Float = px / b()
 
+    // Int.toDp: px to dp
+    fun d0(px: Int): Float = px / b()
+
     // Dp.roundToPx()
     fun P0(dp: Float): Int = Math.round(u0(dp))
 }

@@ -44,14 +44,14 @@ public final class ScaffoldMeasurePolicy implements mp2 {
         int verticalOffset = -bottomInset;
         md5 snackbarPlaceable = snackbarMeasurable.s(fd1.i(horizontalOffset, verticalOffset, looseConstraints));
         md5 fabPlaceable = ((ui4) l31.m0(scope.P(zb6.Fab, this.fabSlot))).s(fd1.i(horizontalOffset, verticalOffset, looseConstraints));
-        int fabWidth = fabPlaceable.e;
+        int fabWidth = fabPlaceable.width;
         int fabPlacement = this.fabPlacement;
         hu8 fabPlacementInfo;
         // A FAB of zero width and height counts as absent, so no placement info is built.
-        if (fabWidth == 0 && fabPlaceable.U == 0) {
+        if (fabWidth == 0 && fabPlaceable.height == 0) {
             fabPlacementInfo = null;
         } else {
-            int fabHeight = fabPlaceable.U;
+            int fabHeight = fabPlaceable.height;
             iv3 ltr = iv3.Ltr;
             int fabLeft;
             // Placement 0 puts the FAB at the start edge, 2 and 3 at the end edge (16 dp in,
@@ -74,16 +74,16 @@ public final class ScaffoldMeasurePolicy implements mp2 {
             fabPlacementInfo = new hu8(fabLeft, fabHeight);
         }
         md5 bottomBarPlaceable = ((ui4) l31.m0(scope.P(zb6.BottomBar, this.bottomBarSlot))).s(looseConstraints);
-        int bottomBarWidth = bottomBarPlaceable.e;
+        int bottomBarWidth = bottomBarPlaceable.width;
         int snackbarOffset = 0;
-        boolean bottomBarEmpty = bottomBarWidth == 0 && bottomBarPlaceable.U == 0;
+        boolean bottomBarEmpty = bottomBarWidth == 0 && bottomBarPlaceable.height == 0;
         Integer fabOffsetFromBottom;
         if (fabPlacementInfo != null) {
             int offset;
             // With no bottom bar, or placement 3, the FAB sits 16 dp above the bottom inset
             // instead of above the bar.
             if (!bottomBarEmpty && fabPlacement != 3) {
-                int bottomBarHeight = bottomBarPlaceable.U;
+                int bottomBarHeight = bottomBarPlaceable.height;
                 int fabAboveBottomBar = fabPlacementInfo.a() + bottomBarHeight;
                 offset = scope.P0(16.0F) + fabAboveBottomBar;
             } else {
@@ -94,7 +94,7 @@ public final class ScaffoldMeasurePolicy implements mp2 {
         } else {
             fabOffsetFromBottom = null;
         }
-        int snackbarHeight = snackbarPlaceable.U;
+        int snackbarHeight = snackbarPlaceable.height;
         // The snackbar stacks above the FAB, else above the bottom bar, else above the bottom
         // inset; a zero-height snackbar leaves the offset at 0.
         if (snackbarHeight != 0) {
@@ -102,7 +102,7 @@ public final class ScaffoldMeasurePolicy implements mp2 {
             if (fabOffsetFromBottom != null) {
                 base = fabOffsetFromBottom;
             } else {
-                Integer bottomBarHeight = bottomBarPlaceable.U;
+                Integer bottomBarHeight = bottomBarPlaceable.height;
                 if (bottomBarEmpty) {
                     bottomBarHeight = null;
                 }
@@ -113,8 +113,8 @@ public final class ScaffoldMeasurePolicy implements mp2 {
         fc3 contentPadding = new fc3(insets, scope);
         // A sized top bar sets the top padding from its height; otherwise the inset padding is
         // used.
-        float topPadding = topBarPlaceable.e == 0 && topBarPlaceable.U == 0 ? contentPadding.d() : scope.d0(topBarPlaceable.U);
-        float bottomPadding = bottomBarEmpty ? contentPadding.a() : scope.d0(bottomBarPlaceable.U);
+        float topPadding = topBarPlaceable.width == 0 && topBarPlaceable.height == 0 ? contentPadding.d() : scope.d0(topBarPlaceable.height);
+        float bottomPadding = bottomBarEmpty ? contentPadding.a() : scope.d0(bottomBarPlaceable.height);
         float startPadding = ff3.U(contentPadding, scope.getLayoutDirection());
         float endPadding = ff3.T(contentPadding, scope.getLayoutDirection());
         r75 padding = new r75(startPadding, topPadding, endPadding, bottomPadding);

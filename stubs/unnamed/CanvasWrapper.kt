@@ -1,7 +1,12 @@
 package unnamed
 
-/** Stand-in for a slider's drag state under a renamed name: its drag scope and the offset a delta gives. */
+/** Stand-in for Compose graphics' DrawTransform under a renamed name: translate is its inset(left, top, right, bottom). */
 interface CanvasWrapper {
+    fun translate(left: Float, top: Float, right: Float, bottom: Float)
+}
+
+/** Stand-in for a slider's drag state under a renamed name (LambdaDispatcher2 imports it as CanvasWrapper): its drag scope and the offset a delta gives. */
+interface SliderDragState {
     val dragScope: DragTarget
 
     fun newOffsetForDelta(delta: Float): Float

@@ -11,6 +11,10 @@ public final class MathUtil {
       return RangesKt.coerceIn(value, min, max);
    }
 
+   public static float clamp(float value, float min, float max) {
+      return RangesKt.coerceIn(value, min, max);
+   }
+
    public static double clamp(double value, double min, double max) {
       return RangesKt.coerceIn(value, min, max);
    }
@@ -54,5 +58,11 @@ public final class MathUtil {
    // StateUpdateAction3: TextRange(start, end) packed, start in the high 32 bits
    public static long packRange(int start, int end) {
       return (long) start << 32 | end & 0xffffffffL;
+   }
+
+   // Compose's animate(initialValue, targetValue, animationSpec, block): the UI host times no animations, so the block
+   // gets the target at once (its first value the velocity, 0)
+   public static void animate(float initialValue, float targetValue, MotionSpec animationSpec, kotlin.jvm.functions.Function2<Float, Float, kotlin.Unit> block) {
+      block.invoke(0.0f, targetValue);
    }
 }

@@ -4,10 +4,7 @@ package unnamed
 class TargetNode : ro4() {
     var target: Target? = null
 
-    // LambdaDispatcher kind 0: the node as a traversal sees it, the target it hands an event to and its last child target
-    val node: AttachableNode get() = object : AttachableNode {
-        override val isAttached: Boolean get() = false
-    }
+    // LambdaDispatcher kind 0: the target it hands an event to and its last child target
     var eventTarget: EventTarget? = null
     var lastChildTarget: Any? = null
 }

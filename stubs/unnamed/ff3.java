@@ -133,4 +133,13 @@ public final class ff3 {
    public static java.util.ArrayList A0(java.util.List children, xo2 block) {
       throw new UnsupportedOperationException("the UI host measures no Compose children");
    }
+
+   // calculateStartPadding(padding, layoutDirection) and calculateEndPadding, of insets as padding
+   public static float U(fc3 padding, iv3 layoutDirection) {
+      return padding.start(layoutDirection);
+   }
+
+   public static float T(fc3 padding, iv3 layoutDirection) {
+      return padding.end(layoutDirection);
+   }
 }

@@ -84,4 +84,7 @@ public final class m31 {
    public static void a(boolean enabled, xo2 onBack, gr2 composer, int changed, int defaults) {
       throw new UnsupportedOperationException("the UI host has no back handler");
    }
+
+   // Illuminant.D50
+   public static final og8 v = new og8(0.34567F, 0.3585F);
 }

@@ -29,6 +29,15 @@ abstract class ro4 : NodeModifier {
     open fun u1() {
     }
 
+    /** Modifier.Node.node: this node. */
+    val node: ro4 get() = this
+
+    /** Whether the node is attached: the host runs no node lifecycle, so no node is. */
+    val attached: Boolean get() = false
+
+    // isAttached, as LambdaDispatcher kind 0 reads it through node
+    val isAttached: Boolean get() = attached
+
     // onReset
     open fun onReset() {
     }

@@ -19,9 +19,6 @@ class HandleNode(var config: ElementConfig, handle: NodeHandle?) : ElementNode()
     var handle: NodeHandle = handle ?: NodeHandle()
     var pending: Any? = null
 
-    /** The host runs no node lifecycle (ro4): a node is never attached. */
-    val isAttached: Boolean get() = false
-
     fun currentValue(): Any? = NotInFirstCommit("the handle node's value").invoke()
 }
 

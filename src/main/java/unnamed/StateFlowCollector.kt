@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import top.meltador.taixu.core.model.RepairProgress
 import top.meltador.taixu.ui.workflow.hud.WorkflowHudService
 import unnamed.FlagToggle as ToggleState
+import unnamed.ParamsListener as ActionParams
 
 class StateFlowCollector(private val branch: Int, val captured: Any) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

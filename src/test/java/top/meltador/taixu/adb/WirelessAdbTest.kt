@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 import standin.StandInAdbDevice
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication

@@ -21,6 +21,9 @@ class PointerChange(
     var isConsumed = false
         private set
 
+    /** Compose's PointerType: the host's pointers are touches (1). */
+    val type: Int get() = 1
+
     fun consume() {
         isConsumed = true
     }
@@ -41,6 +44,10 @@ object Pointers {
         val loop: suspend () -> Unit = { run(scope, gesture) }
         loop.startCoroutineUninterceptedOrReturn(continuation)
     })
+
+    /** awaitEachGesture: [gesture] once per gesture, again and again, over [scope]'s touches. */
+    @JvmStatic
+    suspend fun awaitEachGesture(scope: yf5, gesture: suspend (CoroutineScopeRef) -> Unit) = run(scope, gesture)
 
     @SuppressLint("ClickableViewAccessibility")
     private suspend fun run(scope: yf5, gesture: suspend (CoroutineScopeRef) -> Unit) {

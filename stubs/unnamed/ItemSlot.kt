@@ -9,4 +9,16 @@ class ItemSlot(value: Int) : MutableIntState by mutableIntStateOf(value) {
     fun updateWidth(width: Int) {
         intValue = width
     }
+
+    // StateChangeAction sets the slot's value through it
+    fun update(value: Int) {
+        intValue = value
+    }
+
+    // CrossFadePainter counts frames through them
+    fun get(): Int = intValue
+
+    fun set(value: Int) {
+        intValue = value
+    }
 }

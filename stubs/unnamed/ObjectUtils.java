@@ -146,4 +146,9 @@ public final class ObjectUtils {
    public static PaddingValues paddingValuesOf(int mask, float value) {
       return (mask & 1) != 0 ? new PaddingValues(0F, value, 0F, value) : new PaddingValues(value, 0F, value, 0F);
    }
+
+   // TextInputSession: requireOwner(node), the platform owner of an attached node (the host attaches none)
+   public static PlatformOwner requireOwner(ro4 node) {
+      throw new IllegalStateException("This node is not attached");
+   }
 }

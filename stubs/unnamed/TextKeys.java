@@ -76,4 +76,9 @@ public final class TextKeys {
 
    // ScreenContent: Alignment.Top
    public static final VerticalAlignment TOP = new VerticalAlignment(-1.0F);
+
+   // Alignment.End, Alignment.Top and Alignment.Bottom (OffsetMeasurePolicy's menu positions)
+   public static final ja0 end = yg.i0;
+   public static final ka0 top = yg.d0;
+   public static final ka0 bottom = new ka0(1.0F);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for kotlin-reflect's KotlinTypeFactory under its obfuscated name; see et1: never reached. */
+/**
+ * Stand-in for kotlin-reflect's KotlinTypeFactory under its obfuscated name; see et1: never reached. R8 merged
+ * Compose's awaitEachGesture into it (j), which the UI host's pointer input runs.
+ */
 public final class jl0 {
    private jl0() {
    }
@@ -18,5 +21,10 @@ public final class jl0 {
    // AgentSkillsPanel: WindowInsets(bottom = bottom): room kept under the chat (the host lays out no system bars)
    public static m88 n(float bottom, gr2 composer) {
       return new m88(0.0F, 0.0F, 0.0F, bottom);
+   }
+
+   // PointerDragHandler: awaitEachGesture(scope, block)
+   public static Object j(yf5 scope, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+      return uihost.Pointers.awaitEachGesture(scope, block, continuation);
    }
 }

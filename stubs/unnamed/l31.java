@@ -91,4 +91,9 @@ public final class l31 {
    public static List O0(List items, int n) {
       return CollectionsKt.takeLast(items, n);
    }
+
+   // CollectionsKt.toCollection(items, destination)
+   public static java.util.Collection P0(Iterable items, java.util.Collection destination) {
+      return kotlin.collections.CollectionsKt.toCollection(items, destination);
+   }
 }

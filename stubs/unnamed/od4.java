@@ -25,4 +25,13 @@ public final class od4 {
    public static java.util.LinkedHashMap M0(Map map) {
       return new java.util.LinkedHashMap(map);
    }
+
+   // MapsKt.toMap(pairs), over w85 pairs
+   public static Map K0(Iterable pairs) {
+      java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+      for (Object pair : pairs) {
+         map.put(((w85) pair).e, ((w85) pair).U);
+      }
+      return map;
+   }
 }

@@ -17,6 +17,7 @@ import top.meltador.taixu.harness.UserMessage
 import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.ToolDetailDestination
 import uihost.PointerChange
+import unnamed.SliderDragState as CanvasWrapper
 
 /**
  * Single-argument callback whose behaviour is chosen by [caseIndex]; the

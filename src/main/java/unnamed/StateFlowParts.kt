@@ -19,8 +19,8 @@ interface InputHolder {
     val params: ComposeHolder
 }
 
-/** Kind 1: what is told that its parameters changed. */
-interface ActionParams {
+/** Kind 1: what is told that its parameters changed (StateFlowCollector imports it as ActionParams, the build's kotlin-reflect visitor). */
+interface ParamsListener {
     fun notifyChanged()
 }
 

@@ -22,6 +22,9 @@ data class TextLook(val sizeSp: Float = 14f, val weight: Int = 400, val monospac
 
 /** Content that is one line of text; a text field takes its [text] as its label. */
 class TextContent(val text: String) : Function2<Any?, Any?, Any?>, unnamed.np2 {
+    /** The text content lambda as NewProjectContent builds it (kind 1: a field's supporting text). */
+    constructor(text: String, @Suppress("UNUSED_PARAMETER") kind: Int) : this(text)
+
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Ui.text(composer as gr2, text)
         return Unit

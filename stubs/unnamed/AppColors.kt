@@ -39,4 +39,16 @@ class AppColors(
     @JvmField val bodyColor: Long = textColor
     @JvmField val labelColor: Long = secondaryText
     @JvmField val iconTint: Long = accent
+
+    // the new-project wizard's and the import form's names (NewProjectContent, WorkspaceComposable): the accent,
+    // text on surfaces, card surfaces, and the ready, neutral and disabled tints
+    @JvmField val tint: Long = accent
+    @JvmField val primary: Long = accent
+    @JvmField val onSurface: Long = textColor
+    @JvmField val onSurfaceVariant: Long = secondaryText
+    @JvmField val cardSurface: Long = cardBackground
+    @JvmField val secondarySurface: Long = panelBackground
+    @JvmField val positive: Long = Colors.of(0xff2e7d32L)
+    @JvmField val neutral: Long = secondaryText
+    @JvmField val disabled: Long = dividerColor
 }

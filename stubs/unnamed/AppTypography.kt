@@ -8,8 +8,8 @@ import uihost.TextUnits
  * [Typography], for screens that read that (title, subtitle and the label style as its sizes).
  */
 class AppTypography(
-    @JvmField val titleStyle: TextStyleSpec,
-    @JvmField val subtitleStyle: TextStyleSpec,
+    titleStyle: TextStyleSpec,
+    subtitleStyle: TextStyleSpec,
     bodyStyle: TextStyleSpec,
     labelStyle: TextStyleSpec,
 ) : Typography(titleStyle as TextStyle, subtitleStyle as TextStyle, labelStyle as TextStyle, labelStyle as TextStyle, labelStyle as TextStyle) {

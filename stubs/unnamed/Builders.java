@@ -166,4 +166,33 @@ public final class Builders {
       }
       return bundle;
    }
+
+   // ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content): a tap on the box asks for the other state; the
+   // content (the anchor and the menu) takes the box's scope
+   public static void dropdown(boolean expanded, kotlin.jvm.functions.Function1 onExpandedChange, Object modifier, Object content, gr2 composer,
+         int changed) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      so4 box = (modifier == null ? (so4) po4.e : (so4) modifier).F(ui.fillMaxWidth()).F(ui.clickable(true, () -> {
+         onExpandedChange.invoke(!expanded);
+         return kotlin.Unit.INSTANCE;
+      }));
+      ui.box(composer, box, ui.getTopStart(), () -> {
+         ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   // listOf(elements): WorkspaceComposable's location options
+   public static java.util.List listOf(Object[] elements) {
+      return java.util.Arrays.asList(elements);
+   }
+
+   // WorkspaceComposable and NewProjectContent: rememberComposableLambda(key, block) for their composers
+   public static ContentFunction composable(int key, Object block, gr2 composer) {
+      return m31.M(key, block, composer);
+   }
+
+   public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+      return (ComposableLambda) m31.M(key, block, composer);
+   }
 }

@@ -6,4 +6,5 @@ public interface Color {
    Color EMPTY = po4.e;
    Color DEFAULT = po4.e;
    Color NONE = po4.e;
+   Color empty = po4.e;
 }

@@ -8,4 +8,7 @@ class ColorPalette(scheme: b41) {
     @JvmField val onSurfaceVariant = scheme.s
     // surfaceContainerLow: the host's schemes give the surface colour
     @JvmField val surfaceContainerLow = scheme.p
+
+    // the import form's banner tint: the primary colour
+    @JvmField val tint = scheme.a
 }

@@ -124,4 +124,13 @@ open class Composer(host: UiHost) : gr2(host) {
 
     // PluginComponentContent: changed(Boolean)
     fun changedBoolean(value: Boolean): Boolean = h(value)
+
+    // NewProjectContent: startReusableNode, inserting, endReplaceGroup and endNode under its names
+    fun startNodeGroup() = h0()
+
+    fun isInserting(): Boolean = S
+
+    fun endGroup() = r(false)
+
+    fun endNode() = r(true)
 }

@@ -26,4 +26,9 @@ public final class Dialog2 {
    public static RowPolicy measurePolicy(uihost.Spacing arrangement, Object alignment, gr2 composer, int changed) {
       return new uihost.LayoutPolicy(false, false, arrangement, (uihost.Bias) alignment);
    }
+
+   // WorkspaceComposable: rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+   public static RowPolicy rowPolicy(Object arrangement, Object alignment, gr2 composer, int changed) {
+      return new uihost.LayoutPolicy(false, false, (uihost.Spacing) arrangement, (uihost.Bias) alignment);
+   }
 }

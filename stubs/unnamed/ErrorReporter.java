@@ -47,4 +47,9 @@ public final class ErrorReporter {
    public static void report(String message) {
       throw new IllegalStateException(message);
    }
+
+   // NewProjectContent: NoWhenBranchMatchedException for a step with no case
+   public static void reportUnreachable() {
+      throw new kotlin.NoWhenBranchMatchedException();
+   }
 }

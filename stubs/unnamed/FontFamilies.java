@@ -8,4 +8,7 @@ public final class FontFamilies {
 
    private FontFamilies() {
    }
+
+   // NewProjectContent: FontFamily.Default
+   public static final es2 NORMAL = rk2.a;
 }

@@ -22,4 +22,7 @@ public final class FontWeights {
 
    // ScreenContent: FontWeight.SemiBold for the sampling section's labels
    public static final ql2 STRONG = ql2.X;
+
+   // WorkspaceComposable: FontWeight.Medium
+   public static final ql2 medium = ql2.W;
 }

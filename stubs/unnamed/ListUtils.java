@@ -108,4 +108,22 @@ public final class ListUtils {
    public static List minus(java.util.Collection items, Object element) {
       return CollectionsKt.minus(items, element);
    }
+
+   // NewProjectContent: distinct(), windowed(size, step, partialWindows) (chunked)
+   public static List distinct(Iterable items) {
+      return CollectionsKt.distinct(items);
+   }
+
+   public static java.util.ArrayList chunked(Iterable items, int size, int step, boolean partialWindows) {
+      return new java.util.ArrayList(CollectionsKt.windowed(items, size, step, partialWindows));
+   }
+
+   // WorkspaceContentLambda's self-heal notice: the package, its uid and the constraints it failed, one a line
+   public static String buildMessage(String packageName, String uid, List failedConstraints) {
+      StringBuilder message = new StringBuilder(packageName).append(" (").append(uid).append(")");
+      for (Object constraint : failedConstraints) {
+         message.append('\n').append(constraint);
+      }
+      return message.toString();
+   }
 }

@@ -41,4 +41,14 @@ public final class ModifierFactory {
    public static so4 height(Object modifier, float height) {
       return g27.g((so4) modifier, height);
    }
+
+   // NewProjectContent: Modifier.sizeIn(maxWidth, maxHeight)
+   public static so4 sized(Object modifier, float width, float height) {
+      return ((so4) modifier).F(new uihost.WidthInElement(0.0F, width)).F(new uihost.HeightInElement(0.0F, height));
+   }
+
+   // NewProjectContent: Modifier.fillMaxWidth() (its cards and fields fill the sheet's width; their height is their content's)
+   public static so4 fillMaxSize(Object modifier) {
+      return g27.e((so4) modifier, 1.0F);
+   }
 }

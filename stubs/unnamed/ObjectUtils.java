@@ -151,4 +151,16 @@ public final class ObjectUtils {
    public static PlatformOwner requireOwner(ro4 node) {
       throw new IllegalStateException("This node is not attached");
    }
+
+   // NewProjectContent: Modifier.clickable(enabled, onClickLabel, onClick) and padding(horizontal, vertical) with their masks
+   public static so4 clickable(Modifier modifier, boolean enabled, String onClickLabel, ActionCallback onClick, int mask) {
+      return ((so4) modifier).F(uihost.Ui.INSTANCE.clickable((mask & 1) != 0 || enabled, () -> {
+         onClick.invoke();
+         return kotlin.Unit.INSTANCE;
+      }));
+   }
+
+   public static so4 padding(Object modifier, float horizontal, float vertical, int mask) {
+      return padding(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
+   }
 }

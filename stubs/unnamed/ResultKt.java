@@ -139,4 +139,74 @@ public final class ResultKt {
       contentCard((defaults & 1) != 0 ? null : modifier, containerColor, color, border, (defaults & 16) != 0 ? null : contentPadding, content,
             composer, changed, defaults);
    }
+
+   // WorkspaceComposable and NewProjectContent: stringResource(id) and stringResource(id, formatArgs) under their names
+   public static String string(int id, gr2 composer) {
+      return ft2.q0(id, composer);
+   }
+
+   public static String stringRes(int id, gr2 composer) {
+      return ft2.q0(id, composer);
+   }
+
+   public static String formatString(int id, Object[] formatArgs, gr2 composer) {
+      return ft2.r0(id, formatArgs, composer);
+   }
+
+   public static String stringResWithArgs(int id, Object[] formatArgs, gr2 composer) {
+      return ft2.r0(id, formatArgs, composer);
+   }
+
+   // NewProjectContent: first to second
+   public static kotlin.Pair pairOf(Object first, Object second) {
+      return new kotlin.Pair(first, second);
+   }
+
+   // Checkbox(checked, onCheckedChange, modifier, enabled, colors); bit 8 of defaults leaves it enabled
+   public static void checkbox(boolean checked, ValueCallback onCheckedChange, Object modifier, boolean enabled, Object colors, gr2 composer,
+         int changed, int defaults) {
+      uihost.Material.INSTANCE.checkbox(composer, checked, onCheckedChange == null ? null : value -> {
+         onCheckedChange.invoke(value);
+         return kotlin.Unit.INSTANCE;
+      }, (so4) modifier, (defaults & 8) != 0 || enabled);
+   }
+
+   // TextButton under the name WorkspaceComposable calls (flags first, as ft2.C)
+   public static void confirmButton(int changed, int defaults, Object p2, kotlin.jvm.functions.Function0 onClick, Object content, gr2 composer,
+         so4 modifier, r75 contentPadding, Object p8, boolean enabled) {
+      ft2.C(changed, defaults, p2, onClick, content, composer, modifier, contentPadding, p8, enabled);
+   }
+
+   // OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content: RowScope content) under the name
+   // WorkspaceComposable and NewProjectContent call
+   public static void outlinedButton(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors,
+         Object elevation, Object border, Object content, gr2 composer, int changed, int defaults) {
+      ft2.x(onClick, (so4) modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
+   }
+
+   // the app's section header: the title over the subtitle, a tap on them to onClick, then the actions (RowScope content);
+   // p3 is not read
+   public static void section(String title, kotlin.jvm.functions.Function0 onClick, String subtitle, Object p3, Object actions, gr2 composer,
+         int changed, int defaults) {
+      uihost.Ui ui = uihost.Ui.INSTANCE;
+      b41 scheme = ui.colors(composer);
+      composer.e0(title.hashCode());
+      ui.row(composer, ui.fillMaxWidth().F(ui.padding(4.0F, 4.0F)), new uihost.Spacing(4.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+         ui.column(composer, ui.weight(1.0F).F(ui.clickable(true, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+         })), new uihost.Spacing(2.0F, uihost.Spacing.START), ui.getTopStart(), () -> {
+            uihost.Controls.INSTANCE.text(composer, title, null, scheme.q, new uihost.TextLook(18.0F, 600, false, Integer.MAX_VALUE));
+            if (subtitle != null) {
+               uihost.Controls.INSTANCE.text(composer, subtitle, null, scheme.s, new uihost.TextLook(12.0F, 400, false, Integer.MAX_VALUE));
+            }
+            return kotlin.Unit.INSTANCE;
+         });
+         if (actions != null) {
+            ((kotlin.jvm.functions.Function3) actions).invoke(f56.a, composer, 0);
+         }
+         return kotlin.Unit.INSTANCE;
+      });
+      composer.r(false);
+   }
 }

@@ -18,4 +18,7 @@ public final class RootLayoutNode {
 
    // PluginComponentContent: the constructor under the name it reads
    public static final mi3 NODE_FACTORY = aw3.L0;
+
+   // WorkspaceComposable: the constructor under the name it reads
+   public static final mi3 factory = aw3.L0;
 }

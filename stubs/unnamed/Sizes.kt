@@ -7,4 +7,7 @@ object Sizes {
 
     // Modifier.fillMaxWidth(fraction)
     @JvmStatic fun fill(modifier: Any?, fraction: Float): so4 = g27.e(modifier as so4, fraction)
+
+    // Modifier.fillMaxWidth(fraction) under the name WorkspaceComposable calls
+    @JvmStatic fun fillWidth(modifier: Any?, fraction: Float): so4 = g27.e(modifier as so4, fraction)
 }

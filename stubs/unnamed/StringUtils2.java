@@ -75,4 +75,18 @@ public final class StringUtils2 {
    public static CharSequence trim(CharSequence text) {
       return StringsKt.trim(text);
    }
+
+   // NewProjectContent: trim(), isNullOrBlank()
+   public static CharSequence trimText(String text) {
+      return StringsKt.trim(text);
+   }
+
+   public static boolean isNullOrBlank(String text) {
+      return text == null || StringsKt.isBlank(text);
+   }
+
+   // WorkspaceComposable: trim(char)
+   public static String trimChar(String text, char c) {
+      return StringsKt.trim(text, new char[]{c});
+   }
 }

@@ -81,4 +81,24 @@ public final class TextKeys {
    public static final ja0 end = yg.i0;
    public static final ka0 top = yg.d0;
    public static final ka0 bottom = new ka0(1.0F);
+
+   // WorkspaceComposable: Alignment.Start and Alignment.CenterVertically, the theme's typography and colours
+   public static final ja0 startAlign = yg.g0;
+   public static final ka0 centerVertical = yg.e0;
+
+   public static Typography typography(Composer composer) {
+      return (Typography) composer.k(TypographyLocal.LOCAL);
+   }
+
+   public static AppColors colors(Composer composer) {
+      return (AppColors) composer.k(ColorsLocal.LOCAL);
+   }
+
+   // NewProjectContent: the node setters and Alignment.CenterVertically under its names
+   public static final NodeUpdater modifierSetter = yg.n0;
+   public static final KeyHashUpdater keyHashApplier = yg.r0;
+   public static final NodeUpdater keyHashSetter = yg.q0;
+   public static final NodeUpdater localsSetter = yg.o0;
+   public static final NodeUpdater measurePolicySetter = yg.p0;
+   public static final VerticalAlignment centerVertically = yg.e0;
 }

@@ -36,4 +36,7 @@ public interface TextStyleSpec {
          long lineHeight, Object textAlign, Object textDecoration, int mask) {
       return fu7.a((fu7) style, color, fontSize, (ql2) fontWeight, (es2) fontFamily, letterSpacing, lineHeight, textAlign, textDecoration, mask);
    }
+
+   // WorkspaceContentLambda: the vendor menu's icon (a ComposableSingletons content R8 merged here)
+   Object menuIcon = new IconContent(RefreshKind.ChevronDown);
 }

@@ -31,4 +31,12 @@ open class Typography(
 
     // LabeledLambda: the style of its "name: value" text (the body style)
     @JvmField val style: TextStyle = bodySmall
+
+    // the new-project wizard's and the import form's names (NewProjectContent, WorkspaceComposable)
+    @JvmField val titleStyle: TextStyleSpec = titleMedium
+    @JvmField val subtitleStyle: TextStyleSpec = titleSmall
+    @JvmField val headlineStyle: TextStyleSpec = titleSmall
+    @JvmField val titleSmallStyle: TextStyleSpec = titleSmall
+    @JvmField val label: TextStyleSpec = labelSmall
+    @JvmField val caption: TextStyleSpec = labelSmall
 }

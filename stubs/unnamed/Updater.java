@@ -25,4 +25,9 @@ public final class Updater {
    public static void initialize(Composer composer, NodeInitializer block) {
       Nodes.init(composer, (ez) block);
    }
+
+   // NewProjectContent: Updater.set under its name
+   public static void setNode(NodeUpdater setter, Composer composer, Object value) {
+      Nodes.set((ez) setter, composer, value);
+   }
 }

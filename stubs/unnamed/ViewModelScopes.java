@@ -81,4 +81,13 @@ public final class ViewModelScopes {
    public static so4 materialize(gr2 composer, Object modifier) {
       return (so4) modifier;
    }
+
+   // NewProjectContent: materializeModifier(composer, modifier): the host's modifiers need no composition
+   public static so4 withInsets(Composer composer, Object modifier) {
+      return (so4) modifier;
+   }
+
+   // WorkspaceContentLambda: the quick phrases' reset and add icons
+   public static final IconContent resetIcon = new IconContent(RefreshKind.Refresh);
+   public static final IconContent addIcon = new IconContent(RefreshKind.Plus);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.regex.MatchResult;
 
 /** Stand-in for kotlin.text.MatchResult under its obfuscated name: a match of a java.util.regex pattern. */
-public final class de4 implements Parser, RegexMatch {
+public final class de4 implements Parser, RegexMatch, ae4 {
    private final MatchResult match;
 
    public de4(MatchResult match) {

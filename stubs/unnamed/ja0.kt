@@ -1,6 +1,6 @@
 package unnamed
 
-import uihost.Bias
+
 
 /** Stand-in for Compose's horizontal Alignment under its obfuscated name (UI host): a bias -1..1. */
-class ja0(horizontal: Float) : Bias(horizontal, -1f), ColumnAlignment
+class ja0(horizontal: Float) : HorizontalAlignment(horizontal), ColumnAlignment

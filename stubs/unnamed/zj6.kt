@@ -13,4 +13,8 @@ object zj6 {
     // Sequence.toList()
     @JvmStatic
     fun g0(sequence: Sequence<Any?>): List<Any?> = sequence.toList()
+
+    // Sequence.firstOrNull()
+    @JvmStatic
+    fun c0(sequence: Sequence<Any?>): Any? = sequence.firstOrNull()
 }

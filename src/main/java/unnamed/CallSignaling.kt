@@ -35,6 +35,20 @@ class CallSignaling(
     /** [path] as the workspace's own, from its root ("/" the root). */
     fun displayPath(workspaceId: String, path: String): String = "/" + path.trim('/')
 
+    /**
+     * Runs a workspace file [operation] off the main thread: its value, or the failure with its
+     * message ([failure] when it has none).
+     */
+    suspend fun guarded(failure: String, operation: SuspendWorkflowTask): Outcome = withContext(Dispatchers.IO) {
+        try {
+            SuccessOutcome(operation.invoke())
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            FailureResult(ErrorInfo(ErrorKind.IO, e.message ?: failure, e))
+        }
+    }
+
     companion object {
         /** Runs a workspace file [operation] off the main thread; an I/O error is reported as [failure] with its message. */
         suspend fun runGuarded(failure: String, operation: BreakpointFileOperation): Any? = withContext(Dispatchers.IO) {

@@ -24,6 +24,13 @@ class DevToolsSocketInfo(val name: String) {
 
 /** Finds the WebView DevTools sockets of this machine. */
 object ModularFieldElement {
+    /** FlowRow under the name WorkspaceComposable calls (the import form's project chips): [FlowLayouts]'s. */
+    @JvmStatic
+    fun ProgressBarWithDefaults(modifier: Any?, horizontalArrangement: Any?, verticalArrangement: Any?, itemAlignment: Any?, maxItemsInEachRow: Int,
+        maxLines: Int, content: Any?, composer: gr2, changed: Int, defaults: Int) =
+        FlowLayouts.flowRow(modifier as so4?, horizontalArrangement as uihost.Spacing?, verticalArrangement as uihost.Spacing?, itemAlignment,
+            maxItemsInEachRow, maxLines, content as i61, composer, changed, defaults)
+
     /**
      * The names of the listening sockets in /proc/net/unix whose name holds "webview_devtools_remote",
      * this process's own (ending in _pid) first.

@@ -8,7 +8,15 @@ class LaunchThreeCoroutine(
     private val taskSecond: AnimatableHolder<*, *>,
     private val taskThird: AnimatableHolder<*, *>,
     private val caseIndex: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As StateSyncTask launches it, with the (unused) completion before the kind. */
+    constructor(taskFirst: AnimatableHolder<*, *>, taskSecond: AnimatableHolder<*, *>, taskThird: AnimatableHolder<*, *>,
+        @Suppress("UNUSED_PARAMETER") completion: Any?, caseIndex: Int) : this(taskFirst, taskSecond, taskThird, caseIndex)
+
+    /** Launched as a coroutine: the three holders' launches. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
 
     // The last variant yields the job of its final launch; the others yield Unit.
     fun run(scope: CoroutineScope): Any {

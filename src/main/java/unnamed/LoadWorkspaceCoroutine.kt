@@ -42,7 +42,7 @@ class LoadWorkspaceCoroutine(
                 val files = viewModel.callManager.signaling
                 val outcome = files.guarded("读取文件列表失败", ReadDirectoryAction(files, agentId, rootPath, null, 7))
                 if (outcome is SuccessOutcome) {
-                    viewModel._filesState.value = outcome.value() ?: emptyList()
+                    viewModel._filesState.value = outcome.value() ?: emptyList<WorkspaceEntry>()
                 } else {
                     val message = outcome.error()?.message
                         ?: viewModel.context.getString(R.string.workspace_read_directory_failed)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import uihost.TextContent;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -54,15 +58,15 @@ public final class NewProjectContent implements SuspendFunction2 {
         this.enabledState = enabledState;
         this.variablesState = variablesState;
         this.stepState = stepState;
-        this.templatesState = templatesState;
+        this.templatesState = (FlagState) templatesState;
         this.projectTypeState = projectTypeState;
         this.selectedTemplateIdState = selectedTemplateIdState;
         this.sourceModeState = sourceModeState;
         this.draftState = draftState;
         this.apkSourceState = apkSourceState;
         this.exportApkAction = exportApkAction;
-        this.tagsState = tagsState;
-        this.reverseEnabledState = reverseEnabledState;
+        this.tagsState = (FlagState) tagsState;
+        this.reverseEnabledState = (FlagState) reverseEnabledState;
         this.onApkSourceSelected = onApkSourceSelected;
         this.onApkClick = onApkClick;
         this.apkValidationState = apkValidationState;
@@ -621,7 +625,7 @@ public final class NewProjectContent implements SuspendFunction2 {
                                 Builders.rememberComposableLambda(1628271610, new ReverseCardContent(reverseReady,
                                         this.onApkSourceSelected, this.onApkClick, reverseEnabledState, 14), composer),
                                 composer, 12582918, 120);
-                        FlagState apkValidationState = this.apkValidationState;
+                        FlagState apkValidationState = (FlagState) this.apkValidationState;
                         ApkValidation validation = (ApkValidation) apkValidationState.getValue();
                         // The validation card appears only once a validation result exists; null
                         // shows nothing.

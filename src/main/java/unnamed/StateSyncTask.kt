@@ -14,10 +14,10 @@ class StateSyncTask : ActionCallback {
      * 1 for the all-MutableValue one, 2 for the view-model one.
      */
     val type: Int
-    val sourceState: MutableValue
-    val repoState: MutableValue
-    val nameState: MutableValue
-    val valueState: MutableValue
+    val sourceState: MutableValue<Any?>
+    val repoState: MutableValue<Any?>
+    val nameState: MutableValue<Any?>
+    val valueState: MutableValue<Any?>
     /**
      * Holds a ToolViewModel, CoroutineScope or MutableValue depending on type; invoke casts it
      * back, so constructor and branch must stay paired.
@@ -31,15 +31,15 @@ class StateSyncTask : ActionCallback {
 
     constructor(
         viewModel: ToolViewModel,
-        sourceState: MutableValue,
-        repoState: MutableValue,
-        nameState: MutableValue,
-        valueState: MutableValue,
-        optionState: MutableValue,
-        inputState: MutableValue,
-        detailState: MutableValue,
-        choiceState: MutableValue,
-        flagState: MutableValue
+        sourceState: MutableValue<Any?>,
+        repoState: MutableValue<Any?>,
+        nameState: MutableValue<Any?>,
+        valueState: MutableValue<Any?>,
+        optionState: MutableValue<Any?>,
+        inputState: MutableValue<Any?>,
+        detailState: MutableValue<Any?>,
+        choiceState: MutableValue<Any?>,
+        flagState: MutableValue<Any?>
     ) {
         // Any type other than 0 or 1 runs the else branch of invoke.
         this.type = 2
@@ -55,17 +55,35 @@ class StateSyncTask : ActionCallback {
         this.flagState = flagState
     }
 
+    /** The view-model constructor as WorkspaceComposable (Java) calls it, with its states as it declares them. */
+    constructor(
+        viewModel: ToolViewModel,
+        sourceState: androidx.compose.runtime.MutableState<*>,
+        repoState: androidx.compose.runtime.MutableState<*>,
+        nameState: androidx.compose.runtime.MutableState<*>,
+        valueState: androidx.compose.runtime.MutableState<*>,
+        optionState: androidx.compose.runtime.MutableState<*>,
+        inputState: androidx.compose.runtime.MutableState<*>,
+        detailState: androidx.compose.runtime.MutableState<*>,
+        choiceState: androidx.compose.runtime.MutableState<*>,
+        flagState: androidx.compose.runtime.MutableState<*>
+    ) : this(
+        viewModel, sourceState as MutableValue<Any?>, repoState as MutableValue<Any?>, nameState as MutableValue<Any?>,
+        valueState as MutableValue<Any?>, optionState as MutableValue<Any?>, inputState as MutableValue<Any?>,
+        detailState as MutableValue<Any?>, choiceState as MutableValue<Any?>, flagState as MutableValue<Any?>
+    )
+
     constructor(
         scope: CoroutineScope,
-        sourceState: MutableValue,
-        optionState: AnimatableHolder,
-        inputState: AnimatableHolder,
-        detailState: AnimatableHolder,
-        repoState: MutableValue,
-        choiceState: AnimatableHolder,
-        nameState: MutableValue,
-        flagState: AnimatableHolder,
-        valueState: MutableValue
+        sourceState: MutableValue<Any?>,
+        optionState: AnimatableHolder<*, *>,
+        inputState: AnimatableHolder<*, *>,
+        detailState: AnimatableHolder<*, *>,
+        repoState: MutableValue<Any?>,
+        choiceState: AnimatableHolder<*, *>,
+        nameState: MutableValue<Any?>,
+        flagState: AnimatableHolder<*, *>,
+        valueState: MutableValue<Any?>
     ) {
         this.type = 0
         this.owner = scope
@@ -81,16 +99,16 @@ class StateSyncTask : ActionCallback {
     }
 
     constructor(
-        sourceState: MutableValue,
-        repoState: MutableValue,
-        nameState: MutableValue,
-        valueState: MutableValue,
-        owner: MutableValue,
-        optionState: MutableValue,
-        inputState: MutableValue,
-        detailState: MutableValue,
-        choiceState: MutableValue,
-        flagState: MutableValue
+        sourceState: MutableValue<Any?>,
+        repoState: MutableValue<Any?>,
+        nameState: MutableValue<Any?>,
+        valueState: MutableValue<Any?>,
+        owner: MutableValue<Any?>,
+        optionState: MutableValue<Any?>,
+        inputState: MutableValue<Any?>,
+        detailState: MutableValue<Any?>,
+        choiceState: MutableValue<Any?>,
+        flagState: MutableValue<Any?>
     ) {
         this.type = 1
         this.sourceState = sourceState
@@ -113,11 +131,11 @@ class StateSyncTask : ActionCallback {
         when (type) {
             0 -> {
                 val scope = owner as CoroutineScope
-                val option = optionState as AnimatableHolder
-                val input = inputState as AnimatableHolder
-                val detail = detailState as AnimatableHolder
-                val choice = choiceState as AnimatableHolder
-                val flag = flagState as AnimatableHolder
+                val option = optionState as AnimatableHolder<*, *>
+                val input = inputState as AnimatableHolder<*, *>
+                val detail = detailState as AnimatableHolder<*, *>
+                val choice = choiceState as AnimatableHolder<*, *>
+                val flag = flagState as AnimatableHolder<*, *>
                 if (!(sourceState.value as Boolean)) {
                     // This path leaves any job stored in repoState running.
                     scope.launch(block = LaunchThreeCoroutine(option, input, detail, null, 1))
@@ -144,12 +162,12 @@ class StateSyncTask : ActionCallback {
                 }
             }
             1 -> {
-                val ownerState = owner as MutableValue
-                val option = optionState as MutableValue
-                val input = inputState as MutableValue
-                val detail = detailState as MutableValue
-                val choice = choiceState as MutableValue
-                val flag = flagState as MutableValue
+                val ownerState = owner as MutableValue<Any?>
+                val option = optionState as MutableValue<Any?>
+                val input = inputState as MutableValue<Any?>
+                val detail = detailState as MutableValue<Any?>
+                val choice = choiceState as MutableValue<Any?>
+                val flag = flagState as MutableValue<Any?>
                 // Fields are cleared only when sourceState is false; true changes nothing.
                 if (!(sourceState.value as Boolean)) {
                     repoState.value = false
@@ -166,11 +184,11 @@ class StateSyncTask : ActionCallback {
             else -> {
                 val viewModel = owner as ToolViewModel
                 val isLocal = viewModel.isLocal
-                val option = optionState as MutableValue
-                val input = inputState as MutableValue
-                val detail = detailState as MutableValue
-                val choice = choiceState as MutableValue
-                val flag = flagState as MutableValue
+                val option = optionState as MutableValue<Any?>
+                val input = inputState as MutableValue<Any?>
+                val detail = detailState as MutableValue<Any?>
+                val choice = choiceState as MutableValue<Any?>
+                val flag = flagState as MutableValue<Any?>
                 // A null source takes the remote branch, where detail and choice must hold a
                 // non-null String and RemoteTarget.
                 val source = sourceState.value as RepoSource?

@@ -138,12 +138,33 @@ suspend fun renameFile(viewModel: ToolViewModel, path: String, newName: String, 
     )
 }
 
+/** The text of the file at [path] in the workspace [rootId]; a folder is refused. */
+fun readTextFile(storage: CallSignaling, rootId: String, path: String): String {
+    val file = storage.resolve(rootId, path, false)
+    check(file.isFile) { "不是文件：" + storage.displayPath(rootId, path) }
+    return file.readText(or0.b)
+}
+
+/** Deletes the entry at [path] of the workspace [rootId] (BreakpointFileOperation's kind 3). */
+suspend fun deleteFile(storage: CallSignaling, rootId: String, path: String): Any? =
+    CallSignaling.runGuarded("删除失败", BreakpointFileOperation(3, null, null, storage, path, rootId))
+
+/** Makes the folder [path] in the workspace [rootId]; one that exists is refused. */
+fun makeDirectory(storage: CallSignaling, rootId: String, path: String): Any? {
+    val dir = storage.resolve(rootId, path, true)
+    check(!dir.exists()) { "目标已存在：" + storage.displayPath(rootId, path) }
+    check(dir.mkdirs()) { "无法创建文件夹：" + storage.displayPath(rootId, path) }
+    return Unit
+}
+
 /**
- * The R8 suspend lambda class the functions above were cut from. ViewActionTask builds its [kind] 9,
- * the rename of a workspace entry: the view model, the workspace, the entry's path and the new name.
- * Which body its other kinds run is not in the first commit.
+ * The R8 suspend lambda class the functions above were cut from, on a workspace's files. ViewActionTask
+ * builds its [kind] 9, the rename of a workspace entry: the view model, the workspace, the entry's path
+ * and the new name. LoadWorkspaceCoroutine builds kinds 2 (read a file) and 7 (list a folder) on the
+ * workspaces' files, the workspace and the path; the explorer and the editor build 3 (delete), 6 (make a
+ * folder) and 8 (write a file, with its text).
  */
-class SuspendWorkflowTask(
+open class SuspendWorkflowTask(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
@@ -151,8 +172,19 @@ class SuspendWorkflowTask(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
     private val kind: Int,
 ) {
+    constructor(first: Any?, second: Any?, third: Any?, continuation: Any?, kind: Int) : this(first, second, third, null, continuation, kind)
+
     suspend fun invoke(): Any? = when (kind) {
+        2 -> readTextFile(first as CallSignaling, second as String, third as String)
+        3 -> deleteFile(first as CallSignaling, second as String, third as String)
+        6 -> makeDirectory(first as CallSignaling, second as String, third as String)
+        7 -> listDirectory(first as CallSignaling, second as String, third as String)
+        8 -> writeTextFile(first as CallSignaling, second as String, third as String, fourth as String)
         9 -> renameFile(first as ToolViewModel, third as String, fourth as String, second as String)
-        else -> NotInFirstCommit("SuspendWorkflowTask's kind $kind").invoke()
+        else -> throw IllegalArgumentException("SuspendWorkflowTask kind $kind")
     }
 }
+
+// LoadWorkspaceCoroutine's names for its kinds 2 and 7
+typealias ReadFileAction = SuspendWorkflowTask
+typealias ReadDirectoryAction = SuspendWorkflowTask

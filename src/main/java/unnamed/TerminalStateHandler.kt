@@ -74,7 +74,7 @@ class TerminalStateHandler(
                     return p88.a
                 }
 
-                val progressFlow = this.model.progress
+                val progressFlow = this.model.cloneProgress
                 // A line with no parsable number still updates the message, with a null percent.
                 var percent: Int? = null
                 val match = zj6.c0(

@@ -55,7 +55,7 @@ class ToolViewModel
         val _tools = MutableStateFlow<Set<Any>>(emptySet())
         val tools = _tools.asStateFlow()
         val _isBusy = MutableStateFlow(false)
-        val isBusy = _isBusy.asStateFlow()
+        val isBusy = _isBusy
         val _pending = MutableStateFlow<Any?>(null)
         val pending = _pending.asStateFlow()
 
@@ -229,13 +229,10 @@ class ToolViewModel
         /** The entries of [currentPath] in the current workspace, folders first. */
         val files = MutableStateFlow<List<WorkspaceEntry>>(emptyList())
 
-        /** Lists [currentPath] of the current workspace again into [files]. */
+        /** Lists [currentPath] of the current workspace again into [files] (LoadWorkspaceCoroutine's listing). */
         fun reload() {
             val workspace = currentWorkspace.value ?: return
-            val dir = java.io.File(workspaceDir(this, workspace), currentPath.value)
-            files.value = dir.listFiles().orEmpty()
-                .sortedWith(compareBy<java.io.File>({ !it.isDirectory }, { it.name }))
-                .map { WorkspaceEntry(it.name, it.relativeTo(workspaceDir(this, workspace)).path, it.isDirectory, it.length(), it.lastModified(), it.extension) }
+            viewModelScope.launch(block = LoadWorkspaceCoroutine(this, workspace, currentPath.value, 1))
         }
 
         /** The projects: the folders of the workspace (`/workspace` in the Linux environment), by name. */
@@ -292,4 +289,53 @@ class ToolViewModel
                 }
             }
         }
+
+        // The workspace pages' names (LoadWorkspaceCoroutine, WorkspaceLoader, TerminalStateHandler, StateSyncTask)
+        /** A folder is being listed or a file read. */
+        val loading = MutableStateFlow(false)
+
+        /** The open file's text as it was read or last saved. */
+        var fileContent: Any? = ""
+
+        /** The open file's text in the editor ([_inputText], which the save writes). */
+        @Suppress("UNCHECKED_CAST")
+        val _fileContentState get() = _inputText as MutableStateFlow<Any?>
+
+        /** The editor's text differs from [fileContent]. */
+        val _fileDirtyState = MutableStateFlow(false)
+
+        /** The entries of the folder the explorer lists. */
+        @Suppress("UNCHECKED_CAST")
+        val _filesState get() = files as MutableStateFlow<Any?>
+
+        /** The workspaces' manager: deletes a project and reads the list again. */
+        val repository: CallManager get() = callManager
+
+        /** The title the last project job left (the deleted project's name). */
+        val title = MutableStateFlow("")
+
+        /** Whether the last project job succeeded. */
+        val actionSucceeded = MutableStateFlow(false)
+
+        /** A folder of the shared storage waiting for the storage access before it opens. */
+        val pendingPath = MutableStateFlow<String?>(null)
+
+        /** True while an import runs in this screen; a second import is not started meanwhile. */
+        val isLocal = MutableStateFlow(false)
+
+        /** A clone's progress: its last output line and the percentage in it. */
+        val cloneProgress = MutableStateFlow<ProgressStatus?>(null)
+
+        fun showError(message: String, isError: Boolean) = showMessage(message, isError)
+
+        /** Makes the root folder of the workspace [workspaceId] when it is missing. */
+        fun prepareRoot(workspaceId: String) {
+            callManager.files.workspaceRoot(workspaceId).mkdirs()
+        }
+
+        fun openWorkspace(id: String) = openProject(id)
+
+        fun refreshWorkspaces() = loadProjects()
+
+        fun refresh() = reload()
         }

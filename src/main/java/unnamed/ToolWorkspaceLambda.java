@@ -54,6 +54,13 @@ public final class ToolWorkspaceLambda implements np2 {
 
     }
 
+    // WorkspaceComposable's form of kind 6: its states as it declares them
+    public ToolWorkspaceLambda(ip2 first, String ninth, ToolViewModel second, androidx.compose.runtime.MutableState third, ta7 fourth,
+            androidx.compose.runtime.MutableState fifth, androidx.compose.runtime.MutableState sixth, androidx.compose.runtime.MutableState seventh,
+            androidx.compose.runtime.MutableState eighth, ta7 tenth) {
+        this(first, ninth, second, (cs4) third, fourth, (cs4) fifth, (cs4) sixth, (cs4) seventh, (cs4) eighth, tenth);
+    }
+
     /**
      * Builds kind 3. The SelectionState is held in seventh, and the two xo2 actions are held in
      * third and fifth.

@@ -77,9 +77,35 @@ fun resetEditorState(
     other: String,
 ): Unit = notInFirstCommit("the editor's reset")
 
-// Kind 6: the tool task started from the tool center (its callback)
-class ToolTask(private val single: Boolean, private val context: Context, private val kind: Int) : ip2 {
+// Kind 6: the tool task started from the tool center (its callback); kind 1 (TerminalStateHandler) opens a
+// shared-storage folder once the storage access is there
+class ToolTask private constructor(
+    private val single: Boolean,
+    private val context: Context?,
+    private val viewModel: ToolViewModel?,
+    private val path: String?,
+    private val kind: Int,
+) : ip2, (CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    constructor(single: Boolean, context: Context, kind: Int) : this(single, context, null, null, kind)
+
+    constructor(viewModel: ToolViewModel, path: String, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) :
+        this(false, null, viewModel, path, kind)
+
     override fun invoke(p1: Any?): Any? = notInFirstCommit("the tool center's task callback (kind $kind)")
+
+    /** Launched as a suspend block: the storage access is checked again for [path]; once it is there the folder opens and no path waits. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val model = viewModel!!
+        val body: suspend (CoroutineScope) -> Unit = {
+            model.checkStorageAccess(path!!)
+            if (!model.needsStoragePermission.value) {
+                model.pendingPath.value = null
+                model.openWorkspace(path)
+            }
+        }
+        return (body as (CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any?).invoke(scope, continuation)
+    }
 }
 
 // Kinds 10 and 11: a workflow session on the screen

@@ -324,9 +324,12 @@ class StateSetAction(private val kind: Int, private val state: MutableState<Any?
 }
 
 /** Kind 16: reads [state] (what the layout callback wrote). */
-class StateAction(private val kind: Int, private val state: MutableState<Any?>) : Lambda0 {
+class StateAction(private val kind: Int, private val state: MutableState<Any?>) : Lambda0, ActionCallback {
     override fun invoke(): Any? = when (kind) {
         16 -> state.value
+        // the new-project wizard: 10 flips the export-APK choice, 12 opens the list of installed apps
+        10 -> state.value = state.value != true
+        12 -> state.value = true
         // the build type rows (ComposeBlockLambda): 22 picks debug, 23 release (the state holds whether it is release)
         22 -> state.value = false
         23 -> state.value = true

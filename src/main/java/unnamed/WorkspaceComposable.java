@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
 import java.util.List;
 
 import top.meltador.taixu.R;
@@ -409,7 +412,7 @@ public final class WorkspaceComposable implements SuspendFunction2 {
                     // With folder name "demo" the option keys are "", "projects/demo",
                     // "repos/demo" and "work/demo". Each option's label is formatted with the same
                     // folder name.
-                    PairValue[] locationOptions = {new PairValue("", ResultKt.formatString(R.string.workspace_location_project, new Object[]{folderName}, composer4)), new PairValue("projects/".concat(folderName), ResultKt.formatString(R.string.workspace_location_projects, new Object[]{folderName}, composer4)), new PairValue("repos/".concat(folderName), ResultKt.formatString(R.string.workspace_location_repos, new Object[]{folderName}, composer4)), new PairValue("work/".concat(folderName), ResultKt.formatString(R.string.workspace_location_work, new Object[]{folderName}, composer4))};
+                    Pair[] locationOptions = {new Pair("", ResultKt.formatString(R.string.workspace_location_project, new Object[]{folderName}, composer4)), new Pair("projects/".concat(folderName), ResultKt.formatString(R.string.workspace_location_projects, new Object[]{folderName}, composer4)), new Pair("repos/".concat(folderName), ResultKt.formatString(R.string.workspace_location_repos, new Object[]{folderName}, composer4)), new Pair("work/".concat(folderName), ResultKt.formatString(R.string.workspace_location_work, new Object[]{folderName}, composer4))};
                     List locationList = Builders.listOf(locationOptions);
                     boolean locationExpanded = ((Boolean) locationExpandedState.getValue()).booleanValue();
                     boolean expandedChanged = composer4.changed(locationExpandedState);

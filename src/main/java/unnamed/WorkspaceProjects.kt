@@ -13,7 +13,7 @@ import top.meltador.taixu.template.ProjectTemplateManifest
 enum class ProjectType { ANDROID, FLUTTER, GENERAL }
 
 /** How a project came to be, as its marker file tells. */
-enum class ProjectOrigin { TEMPLATE }
+enum class ProjectOrigin { TEMPLATE, IMPORT }
 
 /** A row of `workspaces`: a project's name, folder, creation time and whether the app made (owns) the folder. */
 data class ProjectRecord(
@@ -34,7 +34,17 @@ sealed class ProjectOutcome {
 }
 
 /** The two forms of a Git repository's address RepoUrlValidator accepts. */
-enum class RepoUrlType { HTTPS, SSH }
+enum class RepoUrlType {
+    HTTPS, SSH;
+
+    companion object {
+        /** The import form's name for [HTTPS] (http:// and https:// addresses). */
+        @JvmField val HTTP = HTTPS
+
+        /** The transport a reset form starts with (StateSyncTask's type 1). */
+        @JvmField val PROJECT_TYPE = HTTPS
+    }
+}
 
 /** Where the app keeps its own projects. */
 class WorkspaceStorage(val workspaceDir: File)
@@ -49,6 +59,10 @@ class ScaffoldResult(val exitCode: Int, val output: String)
  */
 class ProjectTemplates(val dir: File) {
     private val json = Json { ignoreUnknownKeys = true }
+
+    /** The templates of the folder, by name: each folder with a manifest that reads. */
+    fun list(): List<ProjectTemplateManifest> = dir.listFiles().orEmpty().filter { File(it, "template.json").isFile }
+        .mapNotNull { runCatching { loadManifest(it.name) }.getOrNull() }.sortedBy { it.name }
 
     fun loadManifest(id: String): ProjectTemplateManifest? {
         val file = File(File(dir, id), "template.json")

@@ -22,7 +22,10 @@ data class ProjectTemplateVariable(
     @JvmField val validationMessage: String = "",
 ) {
     /** The project wizard and ProjectCreationTask read [key] under this name. */
-    val name: String get() = key
+    @kotlinx.serialization.Transient @JvmField val name: String = key
+
+    /** The project wizard's name for [validationMessage]. */
+    @kotlinx.serialization.Transient @JvmField val errorMessage: String = validationMessage
 
     /** UiActionRunner's name for [visible]: only these variables get a default entry. */
     val enabled: Boolean get() = visible

@@ -294,4 +294,9 @@ class ChatFunctionReference(
         }
         Unit
     }
+
+    companion object {
+        /** WorkspaceContentLambda's kind 12: the names its menu offers (their list is not in the first commit). */
+        @JvmField val names: List<String> = emptyList()
+    }
 }

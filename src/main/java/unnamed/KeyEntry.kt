@@ -16,7 +16,7 @@ open class KeyEntry @JvmOverloads constructor(
     @JvmField val organization: String,
     @JvmField val createdAtMillis: Long,
     @JvmField val running: Boolean = false,
-) : AccountState(validityYears, storePassword, keyPassword, name) {
+) : AccountState(validityYears, storePassword, keyPassword, name), ProfileForm {
     // AccountScreens' names for a key's row: its name, its creation, its years and its keystore file
     @JvmField val title: String = name
     @JvmField val timestamp: Long = createdAtMillis

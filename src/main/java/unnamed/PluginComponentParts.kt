@@ -20,26 +20,14 @@ class ComponentToggleActions(
 }
 
 /**
- * A signing key form field's edit, by kind: 10 the name, 11 the alias, 12 the store password, 13 the
- * key password, 14 the organization. It writes the text into the form's key and clears the dialog's
- * message ([changedState]).
+ * A signing key form field's edit as PluginComponentContent names it: FormStateUpdate's kinds 10 (the name), 11 (the
+ * alias), 12 (the store password), 13 (the key password) and 14 (the organization) on the form's key, clearing the
+ * dialog's message ([changedState]).
  */
-class SigningFieldActions(private val changedState: MutableState<Any?>, private val keyState: MutableState<Any?>, private val kind: Int) :
-    ValueCallback {
-    override fun invoke(text: Any?): Any? {
-        val key = keyState.value as KeyEntry
-        val value = text as String
-        keyState.value = when (kind) {
-            10 -> key.copy(name = value)
-            11 -> key.copy(alias = value)
-            12 -> key.copy(storePassword = value)
-            13 -> key.copy(keyPassword = value)
-            14 -> key.copy(organization = value)
-            else -> throw IllegalArgumentException("SigningFieldActions kind $kind")
-        }
-        changedState.value = null
-        return Unit
-    }
+class SigningFieldActions(changedState: MutableState<Any?>, keyState: MutableState<Any?>, kind: Int) : ValueCallback {
+    private val update = FormStateUpdate(changedState, keyState, kind)
+
+    override fun invoke(text: Any?): Any? = update.invoke(text)
 }
 
 /**

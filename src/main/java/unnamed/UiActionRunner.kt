@@ -91,7 +91,7 @@ class UiActionRunner : ActionCallback {
     /**
      * Always kind 2, the platform-aware callback.
      */
-    constructor(first: Function3Like?, fourth: ProjectPlatform?, second: MutableState<*>?, fifth: String?, third: MutableState<*>?) {
+    constructor(first: Function3Like?, fourth: WorkspaceHost?, second: MutableState<*>?, fifth: String?, third: MutableState<*>?) {
         this.kind = 2
         this.first = first
         this.fourth = fourth
@@ -123,7 +123,7 @@ class UiActionRunner : ActionCallback {
 
             2 -> {
                 val np = this.first as Function3Like
-                val sm = this.fourth as ProjectPlatform?
+                val sm = this.fourth as WorkspaceHost?
                 val ta = this.second as State<String>
                 val s = this.fifth as String
                 val ta1 = this.third as State<String>
@@ -303,7 +303,7 @@ class UiActionRunner : ActionCallback {
 
             12 -> {
                 val li = this.first as ImportedProject?
-                val sm = this.fifth as ProjectPlatform?
+                val sm = this.fifth as WorkspaceHost?
                 val cs = this.second as MutableState<String>
                 val cs1 = this.third as MutableState<Any?>
                 val cs2 = this.fourth as MutableState<Boolean>
@@ -318,7 +318,7 @@ class UiActionRunner : ActionCallback {
                         || StringHelpers.isBlank(cs.value)) {
                         // FLUTTER gets the Flutter script; any other platform, including null,
                         // gets the Gradle one.
-                        cs.value = if (sm == ProjectPlatform.FLUTTER) flutterScript else gradleScript
+                        cs.value = if (sm == WorkspaceHost.FLUTTER) flutterScript else gradleScript
                     }
                 }
                 // Platform and flag are updated whether or not a project is imported.

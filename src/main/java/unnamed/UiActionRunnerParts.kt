@@ -21,8 +21,6 @@ interface ActionHost {
 
 interface ActionResult
 
-// Kinds 2, 7 and 12: the platform a project is built for
-typealias ProjectPlatform = WorkspaceHost
 
 // Kind 3: a file's import
 interface ImportViewModel {

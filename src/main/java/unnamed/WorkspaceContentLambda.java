@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import top.meltador.taixu.R;
 import top.meltador.taixu.core.model.workflow.FailurePolicy;
 
@@ -31,7 +33,7 @@ public final class WorkspaceContentLambda implements np2 {
         ItemKind agentMode = ItemKind.Agent;
         po4 modifierCompanion = po4.e;
         te8 empty = w81.a;
-        p88 unit = p88.a;
+        Unit unit = p88.a;
         cs4 secondary = this.secondaryState;
         cs4 primary = this.primaryState;
         // This is never reassigned, so each "? true : fallback" form below reduces to the plain
@@ -69,7 +71,7 @@ public final class WorkspaceContentLambda implements np2 {
                 int changed = (Integer) third;
                 if (composer.V(changed & 1, (changed & 0x11) != 16)) {
                     // One entry per ProcessKind, in declaration order.
-                    for (ProcessKind option : (Iterable<ProcessKind>) ProcessKind.entries) {
+                    for (ProcessKind option : (Iterable<ProcessKind>) ProcessKind.getEntries()) {
                         i61 label = m31.M(979304164, new ProcessIconLambda(option, 1), composer);
                         // The ordinal is part of the change check, so an entry's action is rebuilt
                         // when the option at that position differs.
@@ -297,7 +299,7 @@ public final class WorkspaceContentLambda implements np2 {
                 int changed = (Integer) third;
                 if (composer.V(changed & 1, (changed & 0x11) != 16)) {
                     // One entry per ProjectPlatform, with the ordinal in the change check.
-                    for (ProjectPlatform platform : (Iterable<ProjectPlatform>) ProjectPlatform.entries) {
+                    for (ProjectPlatform platform : (Iterable<ProjectPlatform>) ProjectPlatform.getEntries()) {
                         i61 label = m31.M(1627695228, new LabelSource(24, platform, primary), composer);
                         boolean invalid = composer.g(primary) | composer.e(platform.ordinal()) | composer.g(secondary);
                         Object onClick = composer.Q();
@@ -367,7 +369,7 @@ public final class WorkspaceContentLambda implements np2 {
                 int changed = (Integer) third;
                 if (composer.V(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     // One entry per FailurePolicy, in declaration order.
-                    for (FailurePolicy policy : (Iterable<FailurePolicy>) FailurePolicy.entries) {
+                    for (FailurePolicy policy : (Iterable<FailurePolicy>) FailurePolicy.getEntries()) {
                         i61 label = m31.M(-2069493993, new PolicyLabel(28, policy), composer);
                         boolean invalid = composer.g(primary) | composer.e(policy.ordinal());
                         Object onClick = composer.Q();

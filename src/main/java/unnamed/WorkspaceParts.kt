@@ -353,17 +353,11 @@ class VariableChange(private val packageName: MutableState<Any?>, private val va
     }
 }
 
-/** Kind 16: the project name's change: the name, and the package name made from it while it is blank or the default one. */
-class PairStateAction(private val name: MutableState<Any?>, private val packageName: MutableState<Any?>, private val kind: Int) : ValueCallback {
-    override fun invoke(value: Any?): Any? {
-        val text = value as String
-        name.value = text
-        val current = packageName.value as String?
-        if (current.isNullOrBlank() || current.startsWith("com.example.")) {
-            packageName.value = "com.example." + text.lowercase(java.util.Locale.ROOT).filter(Char::isLetterOrDigit)
-        }
-        return Unit
-    }
+/** The project name's change as NewProjectContent names it: FormStateUpdate's kind 16 (the package name follows the name). */
+class PairStateAction(name: MutableState<*>, packageName: MutableState<*>, kind: Int) : ValueCallback {
+    private val update = FormStateUpdate(name, packageName, kind)
+
+    override fun invoke(value: Any?): Any? = update.invoke(value)
 }
 
 /** Kind 11: the APK source "APK 文件": the [picker] asks for an APK. */

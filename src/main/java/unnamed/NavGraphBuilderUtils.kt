@@ -11,6 +11,7 @@ import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.BackStack
 import top.meltador.taixu.ui.navigation.BrowserDestination
+import top.meltador.taixu.ui.navigation.CodeEditorDestination
 import top.meltador.taixu.ui.navigation.DeveloperDestination
 import top.meltador.taixu.ui.navigation.DistroManagementDestination
 import top.meltador.taixu.ui.navigation.EnvironmentVariableSettingsDestination
@@ -29,7 +30,9 @@ import top.meltador.taixu.ui.navigation.SystemDevSettingsDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.ToolCenterDestination
 import top.meltador.taixu.ui.navigation.WorkflowDestination
+import top.meltador.taixu.ui.navigation.WorkshopScriptEditorDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
+import top.meltador.taixu.ui.navigation.WorkspaceExplorerDestination
 import uihost.Effects
 import uihost.HostState
 import uihost.Spacing
@@ -80,6 +83,11 @@ object NavGraphBuilderUtils {
         DistroManagementDestination.javaClass to Screen { _, _, c -> LinuxInstallScreen.compose(c) },
         FtpSettingsDestination.javaClass to Screen { _, _, c -> FtpSettingsScreen.compose(c) },
         WorkspaceDestination.javaClass to Screen { _, nav, c -> WorkspaceScreen.compose(nav, c) },
+        WorkspaceExplorerDestination::class.java to Screen { d, nav, c ->
+            UiContentLambda(d, NavHostController(nav), NavHostController(nav), nav.selected, 19).invoke(c, 0)
+        },
+        CodeEditorDestination::class.java to Screen { d, nav, c -> ComposeScreenLambda(d, nav, nav.selected, 20).invoke(c, 0) },
+        WorkshopScriptEditorDestination::class.java to Screen { d, nav, c -> ComposeScreenLambda(d, nav, nav.selected, 18).invoke(c, 0) },
         BrowserDestination.javaClass to Screen { _, _, c -> BrowserScreen.compose(c) },
     )
 

@@ -12,6 +12,7 @@ import top.meltador.taixu.core.model.QuickPhrase
 import top.meltador.taixu.core.model.StorageMountBinding
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.core.model.workflow.WorkflowNode
+import top.meltador.taixu.ui.navigation.CodeEditorDestination
 import top.meltador.taixu.ui.navigation.WorkspaceExplorerDestination
 import uihost.Controls
 import uihost.Spacing
@@ -369,7 +370,7 @@ class ExplorerBackAction(private val navController: NavHostController, private v
     }
 }
 
-/** Kind 0 opens a file (its path), kind 1 a folder, as a new explorer destination under [destination]'s title. */
+/** Kind 0 opens a file (its path) in the code editor, kind 1 a folder as a new explorer destination. */
 class ExplorerAction(
     private val navController: NavHostController,
     private val destination: WorkspaceExplorerDestination,
@@ -378,7 +379,7 @@ class ExplorerAction(
 ) : Lambda1 {
     override fun invoke(path: Any?): Any? {
         if (kind == 1) navController.navigate(WorkspaceExplorerDestination(path as String))
-        else selected.value = path
+        else navController.navigate(CodeEditorDestination(path as String, (path as String).substringAfterLast('/')))
         return Unit
     }
 }

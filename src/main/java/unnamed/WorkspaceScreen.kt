@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModelProvider
 import top.meltador.taixu.ui.navigation.AppNavigator
+import top.meltador.taixu.ui.navigation.CodeEditorDestination
 import uihost.Colors
 import uihost.Effects
 import uihost.ScrollElement
@@ -10,7 +11,8 @@ import uihost.Ui
 
 /**
  * The workspace tab (WorkspaceDestination): the projects of the workspace (`/workspace` in the
- * Linux environment); a tapped project opens on its files, under the header's actions.
+ * Linux environment); a tapped project opens on its files, under the header's actions; a tapped folder opens in the
+ * explorer, a tapped file in the code editor.
  */
 object WorkspaceScreen {
     fun compose(navigator: AppNavigator, composer: gr2) {
@@ -71,9 +73,16 @@ object WorkspaceScreen {
                         .invoke(f56.a, c, 0)
                 }
                 if (files.isEmpty()) Ui.text(c, "空文件夹", color = scheme.s, sizeSp = 13f)
+                // A folder opens in the explorer (NavigationActions kind 2), a file in the code editor.
+                val root = java.io.File(viewModel.controller.storage.workspaceDir, opened)
                 for (entry in files) {
                     c.e0(entry.path.hashCode())
-                    Ui.text(c, if (entry.directory) entry.name + "/" else entry.name, Ui.padding(4f, 4f), scheme.q, 15f)
+                    val path = java.io.File(root, entry.path).path
+                    val open = Ui.clickable {
+                        if (entry.directory) NavigationActions(navigator.backStack, navigator.selected, 2).invoke(path)
+                        else navigator.navigate(CodeEditorDestination(path, entry.name))
+                    }
+                    Ui.text(c, if (entry.directory) entry.name + "/" else entry.name, open.F(Ui.padding(4f, 4f)), scheme.q, 15f)
                     c.r(false)
                 }
                 c.r(false)

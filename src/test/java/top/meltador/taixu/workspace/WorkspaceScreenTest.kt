@@ -1,6 +1,7 @@
 package top.meltador.taixu.workspace
 
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -50,5 +51,26 @@ class WorkspaceScreenTest {
         screenshot(activity, "workspace-project")
         click(activity, "返回")
         waitFor(activity, "the projects again") { "demo-app" in it && "README.md" !in it }
+    }
+
+    @Test
+    fun aFileOpenedInTheExplorerIsEditedAndSavedToDisk() {
+        val source = File(app.filesDir, "workspace/demo-app/src/Main.kt")
+        source.parentFile!!.mkdirs()
+        source.writeText("fun main() {}\n")
+        val activity = startApp()
+
+        tapThrough(activity, "工作区", "demo-app", "src/")
+        waitFor(activity, "the explorer") { "Main.kt" in it && source.parent in it }
+        click(activity, "Main.kt")
+        waitFor(activity, "the code editor") { "fun main() {}\n" in it && "保存" in it }
+        (shown(activity).first { it is EditText } as EditText).setText("fun main() = println(1)\n")
+        idle()
+        click(activity, "保存")
+
+        waitFor(activity, "the saved note") { "已保存" in it }
+        assertEquals("fun main() = println(1)\n", source.readText())
+        click(activity, "返回")
+        waitFor(activity, "the explorer again") { "Main.kt" in it && "保存" !in it }
     }
 }

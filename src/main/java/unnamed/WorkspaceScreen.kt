@@ -1,10 +1,13 @@
 package unnamed
 
+import android.content.Context
 import androidx.lifecycle.ViewModelProvider
+import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.CodeEditorDestination
 import uihost.Colors
 import uihost.Effects
+import uihost.HostState
 import uihost.ScrollElement
 import uihost.Spacing
 import uihost.Ui
@@ -28,10 +31,10 @@ object WorkspaceScreen {
         val files = Effects.collect(c, viewModel.files, viewModel.files.value).value
         val busy = Effects.collect(c, viewModel.busy, viewModel.busy.value)
         val refreshing = Effects.collect(c, viewModel.isRefreshing, viewModel.isRefreshing.value)
-        // The new-item menu's open flag, then its four dialogs' (new file, new folder, upload, clone).
+        // The new-item menu's open flag, then its four dialogs' (new file, new folder, upload, clone), then the new-project sheet's.
         var remembered = c.Q()
         if (remembered === w81.a) {
-            remembered = List(5) { vu2.y(false) }
+            remembered = List(6) { vu2.y(false) }
             c.n0(remembered)
         }
         @Suppress("UNCHECKED_CAST")
@@ -42,8 +45,12 @@ object WorkspaceScreen {
                 c.e0(1)
                 Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
                     Ui.text(c, "项目", Ui.weight(1f), scheme.q, 18f, true)
+                    Ui.button(c, { states[5].value = true }, filled = false) { Ui.text(c, "新建项目") }
                     Ui.button(c, { viewModel.loadProjects() }, filled = false) { Ui.text(c, "刷新") }
                 }
+                c.e0(3)
+                if (states[5].value == true) NewProjectSheet.compose(viewModel, states[5], c)
+                c.r(false)
                 if (projects.isEmpty()) Ui.text(c, "工作区暂无项目", color = scheme.s, sizeSp = 13f)
                 for (project in projects) {
                     c.e0(project.id.hashCode())
@@ -88,5 +95,58 @@ object WorkspaceScreen {
                 c.r(false)
             }
         }
+    }
+}
+
+/**
+ * The new-project sheet (its root is not in the first commit): NewProjectContent draws the wizard's step, TemplateProjectContent
+ * its action (next, then create); the sheet closes once the project is created.
+ */
+object NewProjectSheet {
+    fun compose(viewModel: ToolViewModel, shown: cs4<Any?>, composer: gr2) {
+        val c = composer
+        val context = c.k(ak.b) as Context
+        val distro = (context.applicationContext as TaiXuApplication).distro
+        val projects = Effects.collect(c, viewModel.items, viewModel.items.value).value.filterIsInstance<ProjectEntity>()
+        val running = Effects.collect(c, viewModel.isRunning, viewModel.isRunning.value)
+        // The wizard's states, as NewProjectContent and TemplateProjectContent share them.
+        val s = uihost.remember(shown) {
+            object {
+                val name = HostState<Any?>("")
+                val packageName = HostState<Any?>("")
+                val exportApk = HostState<Any?>(false)
+                val variables = HostState<Any?>(emptyMap<String, String>())
+                val step = HostState<Any?>(WizardStep.TYPE)
+                val templates = HostState<Any?>(viewModel.callManager.templates.list().map(::TemplateEntry))
+                val projectType = HostState<Any?>(null)
+                val templateId = HostState<Any?>(null)
+                val sourceMode = HostState<Any?>(SourceMode.TEMPLATE)
+                val scriptsAllowed = HostState<Any?>(false)
+                val apkSource = HostState<Any?>(null)
+                val apkPath = HostState<Any?>(null)
+                val tags = HostState<Any?>(emptySet<String>())
+                val environment = HostState<Any?>(distro.installedDistros().isNotEmpty())
+                val apkValidation = HostState<Any?>(null)
+                val pending = HostState<Any?>(false)
+                val nameTaken = HostState<Any?>(false)
+                val picker = uihost.ContentPicker(context as android.app.Activity) { uri -> apkPath.value = uri?.toString() }
+            }
+        }
+        s.nameTaken.value = projects.any { it.name == (s.name.value as String).trim() }
+        if (s.pending.value == true && running.value == false) {
+            s.pending.value = false
+            shown.value = false
+        }
+        val body = NewProjectContent(s.name, s.packageName, s.exportApk, s.variables, s.step, s.templates, s.projectType, s.templateId,
+            s.sourceMode, s.scriptsAllowed, s.apkSource, s.picker, s.tags, s.environment, s.apkPath, ListAction(s.picker, 11),
+            s.apkValidation, viewModel)
+        val action = TemplateProjectContent(s.step, running, viewModel, s.name, s.apkPath, s.packageName, s.exportApk, s.variables,
+            s.templateId, s.scriptsAllowed, s.pending, s.projectType, s.nameTaken, s.templates, s.environment)
+        ft2.o({ shown.value = false }, m31.M(0, action, c), null, m31.M(1, object : mp2 {
+            override fun invoke(cc: Any?, changed: Any?): Any? {
+                Ui.button(cc as gr2, { shown.value = false }, filled = false) { Ui.text(cc, "取消") }
+                return Unit
+            }
+        }, c), null, m31.M(2, body, c), c, 0, 0)
     }
 }

@@ -73,4 +73,24 @@ class WorkspaceScreenTest {
         click(activity, "返回")
         waitFor(activity, "the explorer again") { "Main.kt" in it && "保存" !in it }
     }
+
+    @Test
+    fun theWizardCreatesAProjectFromATemplateAndTheWorkspaceListsIt() {
+        val template = File(app.filesDir, "templates/android-basic")
+        File(template, "files").mkdirs()
+        File(template, "template.json").writeText(
+            """{"id": "android-basic", "name": "Android 基础", "type": "ANDROID",
+               "variables": [{"key": "packageName", "label": "包名", "defaultValue": "com.example.app"}]}""",
+        )
+        File(template, "files/README.md").writeText("# {{projectName}} ({{packageName}})\n")
+        val activity = startApp()
+
+        tapThrough(activity, "工作区", "新建项目", "Android", "下一步", "Android 基础", "下一步")
+        waitFor(activity, "the template's settings") { "创建" in it }
+        type(activity, "项目名称", "Demo")
+        click(activity, "创建")
+
+        waitFor(activity, "the new project") { "/workspace/Demo" in it && "创建" !in it }
+        assertEquals("# Demo (com.example.demo)\n", File(app.filesDir, "workspace/Demo/README.md").readText())
+    }
 }

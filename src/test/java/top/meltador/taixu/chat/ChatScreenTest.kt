@@ -58,7 +58,8 @@ class ChatScreenTest {
     private fun chatWithReplyTo(text: String): MainActivity {
         val activity = chat()
         send(activity, text)
-        waitFor(activity, "the reply") { "回声：$text" in it }
+        // The run has ended when its reply offers 重新生成.
+        waitFor(activity, "the reply") { "回声：$text" in it && "重新生成" in it }
         return activity
     }
 
@@ -79,7 +80,7 @@ class ChatScreenTest {
     fun aMessageSentInTheChatTabShowsTheModelsReplyInANewSession() {
         val activity = chatWithReplyTo("你好")
         send(activity, "再来一句")
-        val chat = waitFor(activity, "the second reply") { "回声：再来一句" in it }
+        val chat = waitFor(activity, "the second reply") { "回声：再来一句" in it && "重新生成" in it }
         screenshot(activity, "chat")
         // One new session holds both messages and their replies, and the input is empty again.
         assertEquals(listOf("你好", "回声：你好", "再来一句", "回声：再来一句"), chat.filter { it in setOf("你好", "回声：你好", "再来一句", "回声：再来一句") })

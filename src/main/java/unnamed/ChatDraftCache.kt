@@ -17,6 +17,12 @@ class ChatDraftCache(
     /** Switches the skill [id] on or off (SessionLoadCoroutine's name for it). */
     fun restore(id: String, enabled: Boolean) = chatRoomDao.setEnabled(id, enabled)
 
+    /** Adds or edits the user's skill [skill] (the skills page's editor). */
+    fun save(skill: AgentSkill) = chatRoomDao.saveSkill(skill)
+
+    /** Deletes the user's skill [id]. */
+    fun delete(id: String) = chatRoomDao.deleteSkill(id)
+
     // SkillLoadContinuation resumes it: a suspending call on a skill whose body is not in the first commit
     suspend fun a(skill: AgentSkill?): Any? = NotInFirstCommit("ChatDraftCache.a (a skill's load)").invoke(skill)
 

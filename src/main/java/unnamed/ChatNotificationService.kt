@@ -25,7 +25,7 @@ class ChatNotificationService(
     /**
      * The system prompt for a request of session [convId] in [rootDir]. Rules and skills whose
      * name is one of the [keywords] are given in full; the others by name and description. In
-     * JSON_TEXT mode it says how to write a tool call as text. [extra] comes last.
+     * JSON_TEXT mode it says how to write a tool call as text. The agent settings' system prompt, then [extra], come last.
      */
     suspend fun buildPrompt(
         rootDir: String,
@@ -75,6 +75,8 @@ class ChatNotificationService(
         if (servers.isNotEmpty()) {
             sections += "## MCP 服务\n用 mcp 工具调用：\n" + servers.joinToString("\n") { "- ${it.name}：${it.description}" }
         }
+        // The user's own instructions from the agent settings
+        sections += agentContext.settingsStore.agentSystemPrompt.first().trim()
         if (!extra.isNullOrBlank()) sections += extra.trim()
         return sections.filter { it.isNotBlank() }.joinToString("\n\n")
     }

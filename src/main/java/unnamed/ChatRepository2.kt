@@ -135,7 +135,7 @@ class ChatRepository2 internal constructor(
     val taskStatus = TaskStatusStore()
     val progress: TaskStatusStore get() = taskStatus
     val state: TaskStatusStore get() = taskStatus
-    val runner = AgentToolRunner(approvalRepository, groupRepository, DistroToolExecutor(chatViewModel.modelStateHolder), operationHarness)
+    val runner = AgentToolRunner(approvalRepository, groupRepository, DistroToolExecutor(chatViewModel.modelStateHolder) { chatViewModel.settings.level.value }, operationHarness)
 
     /** The tool runner, as approved calls are run by it. */
     val toolExecutor: ToolExecutor get() = runner
@@ -312,7 +312,9 @@ class ChatRepository2 internal constructor(
             val options = RequestOptions(if (chatConfig.promptMode() == PromptMode.NATIVE) runner.tools else emptyList(), config)
             val budget = CallBudget()
             val stats = ToolStats()
-            for (step in 1..MAX_STEPS) {
+            // The agent settings' limits: tool rounds of the run, tool calls of a round, failures of one call in a row.
+            val limits = chatViewModel.settings
+            for (step in 1..limits.size.value) {
                 takeSteered(sessionId, operationId, step)
                 val messages = promptAssembler.prepareMessages(sessionId, chatConfig, workspace, session?.title.orEmpty(), step == 1)
                 val messageId = newId()
@@ -328,7 +330,7 @@ class ChatRepository2 internal constructor(
                 val awaiting = AtomicBoolean()
                 val succeeded = AtomicBoolean()
                 concurrentRunner.runWithDefaultLimit(
-                    reply.toolCalls.map(::invocationOf),
+                    reply.toolCalls.take(limits.index.value).map(::invocationOf),
                     { ToolKinds.of(it.tool, it.rawName) == ToolPolicy.SAFE },
                     ToolCallContinuation(this, reply.reasoning.orEmpty(), Mutex(), sessionId, workspace, operationId, step, stats, budget, awaiting, succeeded),
                 )
@@ -339,7 +341,7 @@ class ChatRepository2 internal constructor(
                     logger.log(sessionId, "Run", "waiting for approval: $budget", null)
                     return
                 }
-                if (!succeeded.get() && stats.maxRepeatedFailures() >= MAX_REPEATED_FAILURES) {
+                if (!succeeded.get() && stats.maxRepeatedFailures() >= limits.interval.value) {
                     events.publish(ChatFailed(sessionId, "同一工具调用连续失败，已停止运行"))
                     break
                 }
@@ -368,6 +370,8 @@ class ChatRepository2 internal constructor(
         policy: RetryPolicy = RetryPolicy.INSTANCE,
     ): UploadJob {
         var retry = 0
+        // The agent settings' thinking stream: whether the model's reasoning streams into the reply
+        val thinking = agentContext.settingsStore.thinkingStream.first()
         while (true) {
             harness.requestProvider(operationId, config.model, step, retry + 1, policy.maxRetries + 1)
             runState.set(sessionId, true)
@@ -376,7 +380,7 @@ class ChatRepository2 internal constructor(
                 return provider.stream(
                     config, messages, options.tools(),
                     onText = { messageStore.setAssistantText(startedAt, sessionId, messageId, text.append(it).toString()) },
-                    onReasoning = { messageStore.appendAssistantText(startedAt, sessionId, messageId, it) },
+                    onReasoning = { if (thinking) messageStore.appendAssistantText(startedAt, sessionId, messageId, it) },
                 )
             } catch (e: IOException) {
                 runState.set(sessionId, false)
@@ -591,8 +595,6 @@ class ChatRepository2 internal constructor(
         const val MAIN = "main"
         /** Read and dropped by SuspendWorkflowTask.kt's record calls (R8 kept the class's initialisation): the companion itself. */
         val pendingIds get() = this
-        private const val MAX_STEPS = 25
-        private const val MAX_REPEATED_FAILURES = 3
 
         fun newId(): String = IdUtils.newId()
 
@@ -641,9 +643,9 @@ fun interface ToolExecutor {
 
 /**
  * Runs the calls of the bash tool in the distro, in the workspace (its "command" argument; the
- * output is stdout then stderr). The other tools are not run here.
+ * output is stdout then stderr), each within [timeoutSeconds]. The other tools are not run here.
  */
-class DistroToolExecutor(private val runtime: ModelStateHolder) : ToolExecutor {
+class DistroToolExecutor(private val runtime: ModelStateHolder, private val timeoutSeconds: () -> Int? = { null }) : ToolExecutor {
     override suspend fun execute(
         call: ToolCall,
         sessionId: String,
@@ -656,7 +658,7 @@ class DistroToolExecutor(private val runtime: ModelStateHolder) : ToolExecutor {
             return ToolResult(newId(), System.currentTimeMillis(), call.id, false, "该工具无法在此执行：${call.customName ?: call.tool.name}")
         }
         val line = if (workspace.isNullOrBlank()) command else "cd " + ShellHelper().shellQuote(workspace) + " && " + command
-        val result = runtime.execute(ShellCommand(line))
+        val result = runtime.execute(ShellCommand(line, timeoutMillis = timeoutSeconds()?.let { it * 1000L }))
         val output = listOf(result.output(), result.errorOutput()).filter { it.isNotBlank() }.joinToString("\n")
         return ToolResult(newId(), System.currentTimeMillis(), call.id, result.isSuccess(), output)
     }

@@ -26,6 +26,29 @@ class ChatRoomDao(db: RoomDatabase) : AppDatabase(db) {
         }
     }
 
+    /** Adds the user's skill, or replaces the one with its id (its switch stays as it was). */
+    fun saveSkill(skill: AgentSkill) = write(
+        "INSERT INTO agent_skills (id, name, description, systemPrompt, triggerCommand, iconName, isEnabled, isBuiltin, isImmutable, category, " +
+            "resourcePath) VALUES (?, ?, ?, ?, NULL, '', ?, 0, 0, ?, NULL) ON CONFLICT(id) DO UPDATE SET name = excluded.name, " +
+            "description = excluded.description, systemPrompt = excluded.systemPrompt, category = excluded.category",
+        skill.id, skill.name, skill.description, skill.content, if (skill.enabled) 1L else 0L, skill.category,
+    )
+
+    /** Deletes the skill [id] unless it is built in. */
+    fun deleteSkill(id: String) = write("DELETE FROM agent_skills WHERE id = ? AND isBuiltin = 0", id)
+
+    private fun write(sql: String, vararg args: Any) {
+        db.perform(false, true) { connection ->
+            val statement = (connection as Database).prepare(sql)
+            try {
+                args.forEachIndexed { i, value -> if (value is Long) statement.bindLong(value, i + 1) else statement.bindText(i + 1, value as String) }
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     private fun readSkills(connection: Database): List<AgentSkill> {
         val statement = connection.prepare("SELECT * FROM agent_skills ORDER BY name, id")
         try {

@@ -286,26 +286,43 @@ class ChatViewModel(
         environmentDistro.value = distro
     }
 
-    // PreferenceSaveCoroutine: the numeric settings it saves (no first-commit screen reads them yet)
-    val settings = NumericSettings()
+    // PreferenceSaveCoroutine: the numeric settings it saves; the agent's limits among them are kept in the settings
+    val settings = NumericSettings(settingsStore)
 
-    /** Seven numeric settings, each a state its save method sets. */
-    class NumericSettings {
-        val level = MutableStateFlow(0)
+    /**
+     * Seven numeric settings, each a state its save method sets. The agent settings' limits (ComposeSectionLambda
+     * kind 1's rows, set through ChatFunctionReference kinds 7 to 10) are kept in the settings store and read by the
+     * chat's runs: [level] the command timeout in seconds, [size] the tool rounds of a run, [index] the tool calls
+     * of a round, [interval] the failures of one call in a row.
+     */
+    class NumericSettings(private val store: SettingsStore) {
+        val level = MutableStateFlow(store.number(KEY_COMMAND_TIMEOUT, 120))
         val limit = MutableStateFlow(0)
         val count = MutableStateFlow(0)
-        val interval = MutableStateFlow(0)
-        val size = MutableStateFlow(0)
-        val index = MutableStateFlow(0)
+        val interval = MutableStateFlow(store.number(KEY_MAX_FAILURES, 3))
+        val size = MutableStateFlow(store.number(KEY_MAX_TOOL_ROUNDS, 25))
+        val index = MutableStateFlow(store.number(KEY_MAX_TOOLS_PER_ROUND, 8))
         val mode = MutableStateFlow(0)
 
-        fun saveLevel(value: Int) { level.value = value }
+        private suspend fun save(state: MutableStateFlow<Int>, key: String, value: Int) {
+            state.value = value
+            store.setNumber(key, value)
+        }
+
+        suspend fun saveLevel(value: Int) = save(level, KEY_COMMAND_TIMEOUT, value)
         fun saveLimit(value: Int) { limit.value = value }
         fun saveCount(value: Int) { count.value = value }
-        fun saveInterval(value: Int) { interval.value = value }
-        fun saveSize(value: Int) { size.value = value }
-        fun saveIndex(value: Int) { index.value = value }
+        suspend fun saveInterval(value: Int) = save(interval, KEY_MAX_FAILURES, value)
+        suspend fun saveSize(value: Int) = save(size, KEY_MAX_TOOL_ROUNDS, value)
+        suspend fun saveIndex(value: Int) = save(index, KEY_MAX_TOOLS_PER_ROUND, value)
         fun saveMode(value: Int) { mode.value = value }
+
+        companion object {
+            const val KEY_COMMAND_TIMEOUT = "agent_command_timeout_seconds"
+            const val KEY_MAX_TOOL_ROUNDS = "agent_max_tool_rounds"
+            const val KEY_MAX_TOOLS_PER_ROUND = "agent_max_tools_per_round"
+            const val KEY_MAX_FAILURES = "agent_max_consecutive_failures"
+        }
     }
 }
 

@@ -1,11 +1,14 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.ViewModelProvider
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.ui.navigation.AboutCommunityDestination
 import top.meltador.taixu.ui.navigation.AdbLogcatDestination
 import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
+import top.meltador.taixu.ui.navigation.AgentSettingsDestination
+import top.meltador.taixu.ui.navigation.AgentSkillSettingsDestination
 import top.meltador.taixu.ui.navigation.AgentSubagentSettingsDestination
 import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
@@ -22,8 +25,10 @@ import top.meltador.taixu.ui.navigation.McpSettingsDestination
 import top.meltador.taixu.ui.navigation.ModelEditorDestination
 import top.meltador.taixu.ui.navigation.ModelProfilesDestination
 import top.meltador.taixu.ui.navigation.PermissionGuideDestination
+import top.meltador.taixu.ui.navigation.QuickPhrasesDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
 import top.meltador.taixu.ui.navigation.SponsorDestination
+import top.meltador.taixu.ui.navigation.StatsDestination
 import top.meltador.taixu.ui.navigation.StorageUsageDestination
 import top.meltador.taixu.ui.navigation.SystemDevSettingsDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
@@ -62,6 +67,12 @@ object NavGraphBuilderUtils {
         },
         McpSettingsDestination.javaClass to Screen { _, _, c -> McpSettingsScreen.compose(c) },
         AgentSubagentSettingsDestination.javaClass to Screen { _, nav, c -> SubagentSettingsScreen.compose(nav, c) },
+        AgentSettingsDestination.javaClass to Screen { _, nav, c -> AgentSettingsScreen.compose(nav, c) },
+        AgentSkillSettingsDestination.javaClass to Screen { _, nav, c -> AgentSkillsScreen.compose(nav, c) },
+        QuickPhrasesDestination.javaClass to Screen { _, nav, c ->
+            ComposeHelpers.PhraseLibraryScreen(SettingsHub.back(nav), ViewModelProvider.create(e94.a(c).viewModelStore, ml2.H(e94.a(c)))[QuickPhraseViewModel::class], c, 0)
+        },
+        StatsDestination.javaClass to Screen { _, nav, c -> StatsScreen.compose(nav, c) },
         LocalLlmDestination.javaClass to Screen { _, _, c -> LocalLlmScreen.compose(c) },
         HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },
         ToolCenterDestination.javaClass to Screen { _, navigator, c -> ToolCenterScreen.compose(navigator, c) },

@@ -73,10 +73,11 @@ object fn3 {
     @JvmField val P0 = i61(Line("保存"))
     @JvmField val Q0 = i61(Line("立即更新"))
 
-    // The skill card's edit button and built-in badge, the model menu's default entry, the runtime cleanup's remove
-    // button, the shell runner's field label and run button: their words are not in the first commit
-    @JvmField val M = NotInFirstCommit("the skill card's edit button content")
-    @JvmField val N = NotInFirstCommit("the skill card's built-in badge")
+    // The skill card's edit button and built-in badge (ComposeScreenLambda2 kind 0)
+    @JvmField val M = i61(uihost.TextContent("编辑"))
+    @JvmField val N = i61(uihost.TextContent("内置"))
+    // The model menu's default entry, the runtime cleanup's remove button, the shell runner's field label and run
+    // button: their words are not in the first commit
     @JvmField val b0 = NotInFirstCommit("the model menu's default entry")
     @JvmField val S0 = NotInFirstCommit("the runtime cleanup's remove button content")
     @JvmField val W0 = NotInFirstCommit("the shell runner's field label")

@@ -86,6 +86,25 @@ class SettingsStore(val context: Context) : AppDataStore {
     /** The context window, in tokens, of a model whose profile sets none. */
     @JvmField val contextWindowSize: Flow<Int> = setting { it.getInt(KEY_CONTEXT_WINDOW_SIZE, 128000) }
 
+    suspend fun setAutoCompact(enabled: Boolean) = edit { it.putBoolean(KEY_AUTO_COMPACT, enabled) }
+
+    suspend fun setContextWindowSize(size: Int) = edit { it.putInt(KEY_CONTEXT_WINDOW_SIZE, size) }
+
+    /** Whether a run streams the model's reasoning into its reply (the agent settings' thinking stream). */
+    @JvmField val thinkingStream: Flow<Boolean> = setting { it.getBoolean(KEY_THINKING_STREAM, true) }
+
+    suspend fun setThinkingStream(enabled: Boolean) = edit { it.putBoolean(KEY_THINKING_STREAM, enabled) }
+
+    /** The user's own instructions, added at the end of the agent's system prompt. */
+    @JvmField val agentSystemPrompt: Flow<String> = setting { it.getString(KEY_AGENT_SYSTEM_PROMPT, null) ?: "" }
+
+    suspend fun setAgentSystemPrompt(text: String) = edit { it.putString(KEY_AGENT_SYSTEM_PROMPT, text) }
+
+    /** A whole-number setting, [default] until one is set. */
+    fun number(key: String, default: Int): Int = prefs.getInt(key, default)
+
+    suspend fun setNumber(key: String, value: Int) = edit { it.putInt(key, value) }
+
     /** The keys of the settings saved so far. */
     val settings: Flow<Set<String>> = setting { it.all.keys.toSet() }
 
@@ -159,6 +178,8 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_SETUP_COMPLETE = "setup_complete"
         const val KEY_AUTO_COMPACT = "auto_compact"
         const val KEY_CONTEXT_WINDOW_SIZE = "context_window_size"
+        const val KEY_THINKING_STREAM = "agent_thinking_stream"
+        const val KEY_AGENT_SYSTEM_PROMPT = "agent_system_prompt"
         const val KEY_LOCAL_MODEL_URI = "local_model_uri"
         const val KEY_WEB_CHAT_ENABLED = "web_chat_enabled"
         const val KEY_PRIVILEGE_MODE = "privilege_mode"

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.UnknownFieldException;
 
 /** Stand-in for kotlinx.serialization's unknown-element throw (an R8 outline) under a renamed name. */
-public final class IndexedFunction {
+public final class IndexedFunction implements kotlin.jvm.functions.Function0 {
    private IndexedFunction() {
    }
 
@@ -16,5 +16,18 @@ public final class IndexedFunction {
 
    public IndexedFunction(int id) {
       this.id = id;
+   }
+
+   // id 14: the array a combine of [flows] collects into (kotlinx.coroutines' arrayFactory), one slot a flow
+   private Object flows;
+
+   public IndexedFunction(int id, Object flows) {
+      this.id = id;
+      this.flows = flows;
+   }
+
+   @Override
+   public Object invoke() {
+      return new Object[((Object[]) flows).length];
    }
 }

@@ -23,8 +23,8 @@ public final class hk5 {
       });
    }
 
-   // ComposeSectionLambda kind 18: a tool's detail page (not in the first commit)
-   public static void s(String toolId, xo2 onShare, ip2 onAction, np2 onDelete, Object listState, gr2 composer, int changed) {
-      new NotInFirstCommit("the tool's detail page").invoke(composer, changed);
+   // ComposeSectionLambda kinds 14 and 18: a tool's page, its way back, a terminal opened for a command, and its failure handed to the agent
+   public static void s(String toolId, xo2 onBack, ip2 onOpenTerminal, np2 onAskAgent, Object listState, gr2 composer, int changed) {
+      ToolDetailScreen.compose(toolId, onBack, onOpenTerminal, onAskAgent, composer);
    }
 }

@@ -18,6 +18,10 @@ interface ActionOwner {
 
     fun saveUsername(name: String)
 
+    // ToolStateFlowLambda case 0: an app's settings and overrides (no caller in the build; not in the first commit)
+    val config: ActionConfig get() = notInFirstCommit("an app's action settings")
+    val overrides: AppOverrides get() = notInFirstCommit("an app's action overrides")
+
     // ChatActionHandler (cases 24-26): launch in the owner's view-model scope, under the renamed holder's name
     companion object {
         fun launchInScope(

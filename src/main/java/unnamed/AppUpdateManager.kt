@@ -39,8 +39,8 @@ class AppUpdateManager(private val context: Context, private val releaseUrl: Str
         }
     }
 
-    /** Downloads the update's APK into the cache, reporting progress from 0 to 1 when the size is known. */
-    suspend fun download(info: AppUpdateInfo, onProgress: (Float) -> Unit): File = withContext(Dispatchers.IO) {
+    /** Downloads the update's APK into the cache, reporting the bytes read and the size when the size is known. */
+    suspend fun download(info: AppUpdateInfo, onProgress: (Long, Long) -> Unit): File = withContext(Dispatchers.IO) {
         val dir = File(context.cacheDir, "updates").apply { mkdirs() }
         val target = File(dir, "taixu-${info.versionName}.apk")
         val connection = URL(info.downloadUrl).openConnection() as HttpURLConnection
@@ -58,7 +58,7 @@ class AppUpdateManager(private val context: Context, private val releaseUrl: Str
                         if (n < 0) break
                         output.write(buffer, 0, n)
                         done += n
-                        if (total > 0) onProgress(done.toFloat() / total)
+                        if (total > 0) onProgress(done, total)
                     }
                 }
             }

@@ -65,6 +65,9 @@ class ChatComposer(
     /** The distro the tools are installed in. */
     fun rootDir(): String = runtime.defaultHost.value
 
+    /** ToolDetailLoader's name for the catalog, whose manifests a tool's page loads. */
+    val manifestStore: ToolIndex get() = toolIndex
+
     fun toolDir(id: String): File = File(distro.rootfsPath(rootDir()) + distro.homePath(rootDir()), ".taixu/tools/$id")
 
     /** Reads the catalog again: its tools, categories and tags, and which of them are installed. */
@@ -163,6 +166,9 @@ class ToolIndex(private val registry: File) {
     }
 
     fun findManifest(id: String): ToolManifest? = load().firstOrNull { it.id == id }
+
+    /** The manifest of [id]; a tool the catalog no longer holds has a manifest of its id alone. */
+    fun load(id: String): ToolManifest = findManifest(id) ?: ToolManifest(id)
 
     private companion object {
         val json = Json { ignoreUnknownKeys = true }

@@ -62,6 +62,17 @@ class ChatViewModel(
     /** The update check: idle, running (q98), or its result. */
     @JvmField val updateState = MutableStateFlow<UpdateState>(UpdateIdle)
     @JvmField val downloadProgress = MutableStateFlow<Float?>(null)
+
+    /** [downloadProgress] under the name UiActionFunction sets it by. */
+    val progress: MutableStateFlow<Float?> get() = downloadProgress
+
+    // UiActionFunction's kinds 0 and 1: a skill archive's message and whether a skill runs (no page shows them)
+    val skillArchiveMessage = MutableStateFlow<String?>(null)
+    val skillState = MutableStateFlow(SkillState(false))
+
+    fun clearSkillArchiveMessage() {
+        skillArchiveMessage.value = null
+    }
     @JvmField val downloadCompleted = MutableStateFlow(false)
 
     /** Whether a background service process runs (the process manager's). */
@@ -225,7 +236,9 @@ class ChatViewModel(
         downloadProgress.value = 0f
         viewModelScope.launch {
             try {
-                downloaded = app.appUpdateManager.download(info) { downloadProgress.value = it }
+                // UiActionFunction's last kind takes the bytes read and the size into the progress
+                val listener = UiActionFunction(this@ChatViewModel, 4)
+                downloaded = app.appUpdateManager.download(info) { done, total -> listener.invoke(done, total) }
                 downloadCompleted.value = true
             } catch (e: Exception) {
                 downloadProgress.value = null

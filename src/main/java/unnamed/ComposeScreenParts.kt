@@ -191,9 +191,18 @@ class ch4(private val viewModel: SettingsViewModel, private val dialog: cs4<Any?
     override fun invoke(): Any? = NotInFirstCommit("the settings view model's MCP add").invoke()
 }
 
-/** The reasoning mode menu's items ([kind] 3): not in the first commit. */
-class sb(private val mode: cs4<Any?>, private val expanded: cs4<Any?>, private val kind: Int) : np2 {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = NotInFirstCommit("the reasoning mode menu's items").invoke(scope, composer, changed)
+/**
+ * [kind] 3: the reasoning mode menu's items (not in the first commit). [kind] 10: a tool page hands its failure to the
+ * agent: the tool's id, name and log go into [mode] as the agent's request, and [expanded] asks for the agent's page.
+ */
+class sb(private val mode: cs4<Any?>, private val expanded: cs4<Any?>, private val kind: Int) : SuspendFunction3 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        if (kind != 10) return NotInFirstCommit("the reasoning mode menu's items").invoke(scope, composer, changed)
+        val (toolId, name, log) = Triple(scope, composer, changed)
+        mode.value = "工具「$name」($toolId) 出错：\n$log"
+        expanded.value = true
+        return Unit
+    }
 }
 
 /** The permission card's content: not in the first commit. */

@@ -26,14 +26,20 @@ interface no8
 /** The app's configuration an about card shows (its class is not in the first commit). */
 interface AppConfig
 
-/** Kind 15: shares the tool's content (not in the first commit). */
-class yk7(private val backStack: SettingsState, private val shareContent: cs4<*>, private val kind: Int) : Callback {
-    override fun invoke(): Any? = NotInFirstCommit("the tool's share action").invoke()
+/** Kind 15: a tool page's way back: its destination leaves the back stack and the one below it is shown ([selected]). */
+class yk7(private val backStack: SettingsState, private val selected: cs4<*>, private val kind: Int) : Callback {
+    override fun invoke(): Any? {
+        check(kind == 15) { "yk7 kind $kind" }
+        if (backStack.size > 1) backStack.removeAt(backStack.size - 1)
+        @Suppress("UNCHECKED_CAST")
+        (selected as cs4<Any?>).value = backStack.last()
+        return Unit
+    }
 }
 
-/** Kind 29: a tool detail's action (not in the first commit). */
-class p4(private val backStack: SettingsState, private val destination: Any, private val shareContent: cs4<*>, private val kind: Int) : SuspendFunction1 {
-    override fun invoke(action: Any?): Any? = NotInFirstCommit("the tool detail's action").invoke(action)
+/** Kind 29: a tool page opens a terminal running a command, as LambdaDispatcher2's kind 29 does. */
+class p4(private val backStack: SettingsState, private val destination: Any, private val selected: cs4<*>, private val kind: Int) : SuspendFunction1 {
+    override fun invoke(command: Any?): Any? = LambdaDispatcher2(backStack, destination, selected, kind).invoke(command)
 }
 
 /** Kind 1: the online plugins' list content (not in the first commit). */

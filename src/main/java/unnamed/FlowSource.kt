@@ -27,4 +27,11 @@ class FlowSource(
 
     // ActionDispatcher's name for the buffer
     val emulator: AnsiTerminalBuffer get() = buffer
+
+    // ToolStateFlowLambda case 2: a terminal's content, by its name (not in the first commit)
+    val content: Any? get() = notInFirstCommit("a terminal's content")
+
+    companion object {
+        fun fromName(name: String): FlowSource = notInFirstCommit("the terminal named $name")
+    }
 }

@@ -98,9 +98,12 @@ class ToggleTask(controller: ToggleController, enabled: Boolean, completion: Any
     }
 }
 
-/** Kind 27: the submitted request's task (not in the first commit). */
-class SuspendTask(viewModel: RequestViewModel, request: SubmitRequest, callback: StateCallback, completion: Any?, kind: Int) :
+/** Kind 27: the submitted request's task; kind 8: a skill run directly (neither is in the first commit). */
+class SuspendTask(viewModel: Any, request: Any, callback: StateCallback?, completion: Any?, kind: Int) :
     suspend (CoroutineScope) -> Unit {
+    /** Kind 8: UiActionFunction's direct run of a skill on the settings view model. */
+    constructor(viewModel: ChatViewModel, track: DirectInvocationTrack, completion: Any?, kind: Int) : this(viewModel, track, null, completion, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         NotInFirstCommit("the request's task").invoke()
     }

@@ -33,6 +33,7 @@ import top.meltador.taixu.ui.navigation.StorageUsageDestination
 import top.meltador.taixu.ui.navigation.SystemDevSettingsDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.ToolCenterDestination
+import top.meltador.taixu.ui.navigation.ToolDetailDestination
 import top.meltador.taixu.ui.navigation.WorkflowDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
 import uihost.Effects
@@ -76,6 +77,7 @@ object NavGraphBuilderUtils {
         LocalLlmDestination.javaClass to Screen { _, _, c -> LocalLlmScreen.compose(c) },
         HomeDestination::class.java to Screen { _, navigator, c -> HomeScreen.compose(navigator, c) },
         ToolCenterDestination.javaClass to Screen { _, navigator, c -> ToolCenterScreen.compose(navigator, c) },
+        ToolDetailDestination::class.java to Screen { d, nav, c -> ToolDetailScreen.entry(d as ToolDetailDestination, nav, c) },
         TerminalDestination::class.java to Screen { d, nav, c ->
             Screens.terminalScreen(ActionCallback { nav.back() }, (d as TerminalDestination).command, false, null, c as Composer, 0, 12)
         },

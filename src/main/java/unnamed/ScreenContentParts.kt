@@ -65,8 +65,10 @@ private class NotInFirstCommitAction(private val what: String) : ActionCallback 
 
 /** A reference to a method without arguments ([kind] 0: CoroutineHost.restartAdbDiscovery, the discovery started again). */
 class MethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), FunctionRef, ActionCallback, ln3 {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), FunctionRef, ActionCallback, ln3, ReferenceFunction {
     override fun invoke(): Any? {
+        // Kind 4: UiActionFunction's clear of the skill archive message
+        if (kind == 4) return (boundReceiver as ChatViewModel).clearSkillArchiveMessage()
         check(kind == 0) { "MethodReference kind $kind" }
         (boundReceiver as CoroutineHost).startWirelessAdbDiscovery()
         return Unit

@@ -46,8 +46,10 @@ object ToolCenterScreen {
         val onOpenTerminal = object : ip2 {
             override fun invoke(command: Any?): Any? = NavigationActions(navigator.backStack, navigator.selected, 5).invoke(command)
         }
+        // NavigationActions' link from the tool center to a tool's page (its last kind)
         val onOpenDetail = object : ip2 {
-            override fun invoke(toolId: Any?): Any? = open(ToolDetailDestination(toolId as String))
+            override fun invoke(toolId: Any?): Any? =
+                if (NavGraphBuilderUtils.isOffered(ToolDetailDestination(toolId as String))) NavigationActions(navigator.backStack, navigator.selected, 6).invoke(toolId) else null
         }
         val onAskAgent = object : np2 {
             override fun invoke(toolId: Any?, name: Any?, log: Any?): Any? = open(AgentDestination)

@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import top.meltador.taixu.core.model.ToolManifest
+// The tools table's rows
+import unnamed.InstalledPackage as ToolEntry
 
 /**
  * Variant 0 builds a ToolDetailState from combined values; any other variant forwards the
@@ -51,4 +53,10 @@ suspend fun FlowCollector<Any?>.ToolDetailLoader(owner: Any?, toolName: String, 
         }
         else -> emitAll((owner as ChatComposer).repository.observe(value as String, toolName))
     }
+}
+
+/** ToolDetailLoader as the lambda DataFlowMapper's combine runs: [variant] over [owner], for the tool [toolName]. */
+class ToolDetailLoader(private val completion: Any?, private val owner: Any?, private val toolName: String, private val variant: Int) :
+    suspend (FlowCollector<Any?>, Array<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, values: Array<Any?>) = collector.ToolDetailLoader(owner, toolName, variant, values)
 }

@@ -121,13 +121,13 @@ object ToolDetailSections {
             }
         }
 
-    /** What the catalog says of the tool: its id, version, category, install and start commands. */
+    /** What the catalog says of the tool: its id, version, category, install and start commands, and its environment. */
     @JvmStatic
     fun manifestCard(tool: InstalledPackage, manifest: ToolManifest, c: gr2, changed: Int) = card(c, "工具清单") {
         val rows = listOf("ID" to manifest.id, "版本" to manifest.version, "类别" to manifest.category,
-            "安装" to manifest.installMethod, "启动" to manifest.startCommand)
+            "安装" to manifest.installMethod, "启动" to manifest.startCommand) + manifest.environment.map { (name, value) -> "环境" to "$name=$value" }
         for ((label, value) in rows.filter { it.second.isNotBlank() }) {
-            c.e0(label.hashCode())
+            c.e0((label + value).hashCode())
             line(c, "$label：$value", 12f)
             c.r(false)
         }

@@ -9,10 +9,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.core.datastore.SettingsStore
 import top.meltador.taixu.core.model.ToolManifest
 
 /**
@@ -24,7 +31,7 @@ class ToolServiceController(
     val cacheManager: CacheManagerImpl,
     val componentsLoader: ComponentsLoader,
     val logger: Logger,
-) : ViewModel() {
+) : ViewModel(), ToolDetailController {
     val busy = MutableStateFlow(false)
     val message = MutableStateFlow<String?>(null)
     val installed = MutableStateFlow(false)
@@ -61,16 +68,62 @@ class ToolServiceController(
 
     fun clearToken() = launchTask(0)
 
+    /** Uninstalls the tool (GatewayTokenSuspendLambda's last case); the page shows it available again. */
+    fun uninstall() = launchTask(5)
+
     fun clearServiceLogs() {
         serviceLogs().value = emptyList()
     }
 
     fun applyModel(model: AgentConfig) {
         selectedModelId.value = model.id
+        viewModelScope.launch { sessionStore.set(componentsLoader.currentContext(), toolId, model.id) }
     }
 
+    /** Keeps whether the tool's service starts with the app (tool_settings, for the current distro). */
     fun toggleAutoStart(enabled: Boolean) {
         autoStart.value = enabled
+        val database = cache.toolSource.database
+        val distro = componentsLoader.currentContext()
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            database.perform(false, true) { connection ->
+                val statement = (connection as SQLiteConnection).prepare("INSERT OR REPLACE INTO tool_settings (distroId, toolId, autoStart) VALUES (?, ?, ?)")
+                try {
+                    statement.bindText(1, distro)
+                    statement.bindText(2, toolId)
+                    statement.bindText(3, if (enabled) "1" else "0")
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
+        }
+    }
+
+    // ToolStateFlowLambda case 3's reads: the app's tools (their rows, the distro, the services' logs, the database),
+    // where the model each tool's agent uses is kept, the models, and the page's states under its names: running,
+    // starting, the error, the token, whether the models load, the token's message
+    private val app get() = logStore.settingsStore.context.applicationContext as TaiXuApplication
+    val cache: WallpaperCache get() = app.component.wallpaperCache.get() as WallpaperCache
+    val settingsStore: WallpaperCache.ToolSource get() = cache.toolSource
+    val sessionStore = ToolModelStore(logStore.settingsStore)
+    val catalog: MessageDao get() = (app.component.contactRepository.get() as ContactRepository).messageDao
+    val inputState: StateFlow<Boolean> get() = installed
+    val selectionState: StateFlow<Boolean> get() = busy
+    val filterState: StateFlow<String?> get() = message
+    val dialogState: StateFlow<String?> get() = token
+    val editState = MutableStateFlow(false)
+    val messageState = MutableStateFlow<String?>(null)
+
+    /** What ToolDetailLoader loads manifests from: the tools' catalog. */
+    override val toolRepository: ChatComposer get() = componentsLoader.repository
+
+    /** The page's state: ToolStateFlowLambda case 3 for the tool in the current distro, as ToolDetailLoader combines it. */
+    val uiState: StateFlow<ToolDetailState> by lazy {
+        cache.appState.selectedName
+            .transformLatest<String, Any?> { distro -> ToolStateFlowLambda(3, this@ToolServiceController).invoke(this, PairValue(toolId, distro)) }
+            .map { it as ToolDetailState }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, ToolDetailState())
     }
 
     // AdbTaskCoroutine kind 28: the service name it polls and the registry it looks it up in; not in the first commit
@@ -83,6 +136,18 @@ class ToolServiceController(
 
         fun statusText(): String = notInFirstCommit("the tool service's status text")
     }
+}
+
+/** What ToolDetailLoader reads of a tool page's owner: the tools' repository, whose manifests it loads. */
+interface ToolDetailController {
+    val toolRepository: ChatComposer
+}
+
+/** The model each tool's agent uses, by distro and tool (kept in the settings). */
+class ToolModelStore(private val settings: SettingsStore) {
+    fun observe(distroId: String, toolId: String): Flow<String?> = settings.text("tool_model:$distroId:$toolId").map { it.ifEmpty { null } }
+
+    suspend fun set(distroId: String, toolId: String, modelId: String) = settings.setText("tool_model:$distroId:$toolId", modelId)
 }
 
 /** Where the tool pages keep their settings: the SharedPreferences file of the tokens. */
@@ -129,6 +194,7 @@ class ComponentsLoader internal constructor(
     suspend fun uninstall(toolId: String) {
         gateway.stop(toolId)
         repository.uninstall(toolId)
+        installedTools.replaceTool(currentContext(), toolId, "AVAILABLE", null, null)
     }
 
     fun processId(toolId: String) = "tool:$toolId"

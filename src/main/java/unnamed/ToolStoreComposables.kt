@@ -124,7 +124,8 @@ class ToolListContent(
         val askingUninstall = asking as HostState<Boolean>
         val running = (progress.value as Map<*, *>)[tool.id] as InstallProgress?
         val isInstalled = (installed.value as Map<*, *>).containsKey(tool.id)
-        uihost.Material.card(c, Ui.fillMaxWidth(), scheme.p, Colors.copy(0.3f, scheme.s), null, null) {
+        // A tap on the card opens the tool's page.
+        uihost.Material.card(c, Ui.fillMaxWidth(), scheme.p, Colors.copy(0.3f, scheme.s), { onOpenDetail.invoke(tool.id) }, null) {
             Ui.column(c, Ui.fillMaxWidth(), Spacing(6f, Spacing.START)) {
                 Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
                     Controls.text(c, tool.name, Ui.weight(1f), scheme.q, TextLook(16f, 600))

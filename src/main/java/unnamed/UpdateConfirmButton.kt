@@ -28,7 +28,7 @@ class UpdateConfirmButton(
             progress.value = null
             scope.launch {
                 try {
-                    val apk = activity.appUpdateManager.download(info) { progress.value = it }
+                    val apk = activity.appUpdateManager.download(info) { done, total -> progress.value = done.toFloat() / total }
                     activity.appUpdateManager.install(activity, apk)
                     pending.value = null
                 } catch (e: Exception) {

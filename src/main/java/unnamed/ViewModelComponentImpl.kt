@@ -45,16 +45,21 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 registry.embeddedAdbManager.get() as EmbeddedAdbManager,
             )
             MainViewModel::class -> MainViewModel(registry.embeddedAdbManager.get() as EmbeddedAdbManager)
-            ToolStoreViewModel::class -> {
-                // The tool center over the tool repository (case 156) and an installer of its tools
+            ToolStoreViewModel::class, ToolServiceController::class -> {
+                // The tool center, and a tool's page, over the tool repository (case 156) and an installer of its tools
                 val repository = registry.provider156.get() as ChatComposer
+                val cache = CacheManagerImpl()
                 val loader = ComponentsLoader(
                     repository, registry.processManager.get() as ProcessManager, (registry.logStore.get() as LogStore).storage,
-                    CacheManagerImpl(), registry.toolRegistry2.get() as ToolRegistry2, InstallTaskDao(registry.appDatabase.get() as RoomDatabase),
+                    cache, registry.toolRegistry2.get() as ToolRegistry2, InstallTaskDao(registry.appDatabase.get() as RoomDatabase),
                     LocalPackageStore(File(context.filesDir, "packages")), registry.fileDownloader2.get() as FileDownloader2,
                     registry.installNotifier.get() as InstallNotifier, registry.messageSanitizer.get() as MessageSanitizer,
                 )
-                ToolStoreViewModel(repository, ToolStoreDependency(registry.logger.get() as Logger, loader), settings, context)
+                if (modelClass == ToolServiceController::class) {
+                    ToolServiceController(registry.logStore.get() as LogStore, cache, loader, registry.logger.get() as Logger)
+                } else {
+                    ToolStoreViewModel(repository, ToolStoreDependency(registry.logger.get() as Logger, loader), settings, context)
+                }
             }
             ViewModelHolder::class -> ViewModelHolder(registry.cacheManager.get() as CacheManager)
             FtpSettingsViewModel::class -> FtpSettingsViewModel(registry.cacheManager.get() as CacheManager, settings)

@@ -93,5 +93,7 @@ class ActionBarState(@JvmField val title: String, @JvmField val busy: Boolean)
 /** A tool's install as its summary shows it: the folder it goes to and the step it is at. */
 class OwnedInstall(@JvmField val directory: String, @JvmField val step: String)
 
-/** The app's owner of its settings and stores (SshPortAction and ToolStateFlowLambda read them; neither is in the build). */
-interface AppOwner
+/** The app's owner of its settings and stores (SshPortAction and ToolStateFlowLambda's case 1 read them). */
+interface AppOwner {
+    val settings: AppSettingsSource get() = notInFirstCommit("the app owner's settings")
+}

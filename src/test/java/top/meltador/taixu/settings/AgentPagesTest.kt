@@ -1,6 +1,7 @@
 package top.meltador.taixu.settings
 
 import android.content.Context
+import android.provider.Settings
 import android.widget.EditText
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonArray
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInProvider
@@ -144,5 +146,26 @@ class AgentPagesTest {
         screenshot(activity, "stats")
         assertEquals(listOf("gpt-4o", "deepseek-chat"), stats.filter { it == "gpt-4o" || it == "deepseek-chat" })
         assertEquals(listOf("600", "300", today, "2"), stats.filter { it in setOf("600", "300", today, "2") })
+    }
+
+    @Test
+    fun eachTopicOfTheKeepAliveGuideOpensItsSystemSettingsPage() {
+        val activity = startApp()
+        tapThrough(activity, "设置", "系统与开发", "保活权限引导")
+        waitFor(activity, "the keep-alive guide") { "后台保活与权限设置" in it && "前往设置" in it }
+        screenshot(activity, "permission-guide")
+        val opened = listOf("自启动", "电池优化", "悬浮窗", "通知与前台服务").map { topic ->
+            click(activity, topic)
+            click(activity, "前往设置")
+            shadowOf(app).nextStartedActivity.action
+        }
+        assertEquals(
+            listOf(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS,
+                Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Settings.ACTION_APP_NOTIFICATION_SETTINGS),
+            opened,
+        )
+        // Locking the task is done in the recent apps: its steps have no settings page.
+        click(activity, "后台锁定")
+        assertFalse("前往设置" in texts(activity))
     }
 }

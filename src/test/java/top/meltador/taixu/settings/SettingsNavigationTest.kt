@@ -72,7 +72,6 @@ class SettingsNavigationTest {
         visit(activity, "添加", "Base URL", "添加", "取消")
         activity.onBackPressed()
         waitFor(activity, "agents and ecosystem") { AGENTS in it }
-        assertFalse(tappable(activity, "Agent 执行与上下文"))
         click(activity, "返回")
         waitFor(activity, "the hub") { HUB in it && AGENTS !in it }
 

@@ -6,12 +6,12 @@ import unnamed.po4
 import unnamed.so4
 
 /** LazyListScope: the items a lazy list's content asks for, composed in order. */
-class LazyScope : unnamed.wz3 {
+class LazyScope : unnamed.wz3, unnamed.ItemListScope {
     internal val entries = ArrayList<(gr2) -> Unit>()
     private val itemScope = unnamed.BoxScope2()
 
     /** items(count, key, contentType, itemContent): itemContent gets (item scope, index, composer, changed). */
-    fun items(count: Int, key: Function1<Any?, Any?>?, contentType: Function1<Any?, Any?>?, itemContent: Function4<Any?, Any?, Any?, Any?, Any?>) {
+    override fun items(count: Int, key: Function1<Any?, Any?>?, contentType: Function1<Any?, Any?>?, itemContent: Function4<Any?, Any?, Any?, Any?, Any?>) {
         for (i in 0 until count) entries.add { c -> itemContent.invoke(itemScope, i, c, 0) }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One class serves many callbacks; switchingField picks the action applied to the two states.
@@ -50,7 +52,7 @@ public final class FormStateUpdate implements SuspendFunction1 {
                 Coordinates coordinates = (Coordinates) obj;
                 // Stores the top-left in root coordinates, then the size, both as packed longs.
                 long topLeft = CoordinateUtils.rootOf(coordinates).boundsOf(coordinates, true).topLeft();
-                mutableState2.setValue(new PackedOffset(topLeft));
+                mutableState2.setValue(new h05(topLeft));
                 long size = coordinates.size();
                 mutableState.setValue(new PackedSize(size));
                 return obj2;

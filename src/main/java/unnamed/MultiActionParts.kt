@@ -80,6 +80,9 @@ class IndexKeyLambda(private val kind: Int, private val keySelector: ip2, privat
 }
 
 class ContentTypeLambda(private val kind: Int, private val items: List<*>, private val flag: Boolean) : ip2 {
+    /** FormStateUpdate kind 1: the option row's content type. */
+    constructor(options: OptionList, kind: Int) : this(kind, emptyList<Any>(), false)
+
     override fun invoke(p1: Any?): Any? = notInFirstCommit("the row content type (kind $kind)")
 }
 

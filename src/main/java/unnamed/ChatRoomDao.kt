@@ -8,9 +8,10 @@ import top.meltador.taixu.core.model.AgentSkill
 class ChatRoomDao(db: RoomDatabase) : AppDatabase(db) {
     /** Every skill by name, read again after each change to agent_skills. */
     @Suppress("UNCHECKED_CAST")
-    fun observeSkills(): Flow<List<AgentSkill>> =
-        QueryFlow(db, arrayOf("agent_skills")) { connection -> readSkills(connection as Database) }
-            .map { it as List<AgentSkill> }
+    fun observeSkills(): Flow<List<AgentSkill>> = skillRows().map { it as List<AgentSkill> }
+
+    /** Every skill by name as the query emits it (a list of [AgentSkill]). */
+    fun skillRows(): QueryFlow = QueryFlow(db, arrayOf("agent_skills")) { connection -> readSkills(connection as Database) }
 
     /** Turns the skill [id] on or off. */
     fun setEnabled(id: String, enabled: Boolean) {

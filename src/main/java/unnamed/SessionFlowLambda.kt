@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.TerminalViewModel as RuntimeSession
 
 class SessionFlowLambda(
     private val owner: RuntimeSession,

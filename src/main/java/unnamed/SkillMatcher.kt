@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import top.meltador.taixu.core.model.AgentSkill
 
 /** Built by ComponentProvider (case 146): the enabled skills the chat offers (agent_skills). */
@@ -12,6 +11,8 @@ class SkillMatcher(
     /** What matchSkills (SuspendHudTask) refreshes; not in the first commit. */
     val engine: SkillEngine get() = notInFirstCommit("the skill matcher's engine")
 
+    /** The enabled skills (TransformingFlow's kind 0). */
+    @Suppress("UNCHECKED_CAST")
     fun observeSkills(): Flow<List<AgentSkill>> =
-        ChatRoomDao(pageLoader.db as RoomDatabase).observeSkills().map { skills -> skills.filter { it.enabled } }
+        TransformingFlow(ChatRoomDao(pageLoader.db as RoomDatabase).skillRows(), 0) as Flow<List<AgentSkill>>
 }

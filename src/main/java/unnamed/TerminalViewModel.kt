@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.core.datastore.SettingsStore
 
 /**
  * The terminal screen's view model over the app's [SessionManager]: the active session, what is
@@ -27,6 +30,12 @@ open class TerminalViewModel(val context: Context, val sessionManager: SessionMa
     var pendingSwitch: Pair<Int, Int>? = null
 
     private val active = combine(sessionManager.sessionsFlow, sessionManager.activeIdFlow) { sessions, id -> sessions.firstOrNull { it.id == id } }
+
+    /** The active session as it changes (SessionFlowLambda's kind 0 collects it). */
+    val sessionUpdates: Flow<FlowSource?> get() = active
+
+    /** The settings (SessionFlowLambda's kind 1 drops its terminal_sessions entry). */
+    val preferences: SettingsStore get() = (context.applicationContext as TaiXuApplication).settingsDataStore
 
     /** The active session's lines (none while no session is active). */
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -41,6 +50,7 @@ open class TerminalViewModel(val context: Context, val sessionManager: SessionMa
         selectSession("", true)
         // A key the ended session could not take shows as the error, with the way to reconnect.
         viewModelScope.launch { sessionManager.inputFailures.collect { errorMessage.value = it.message ?: it.toString() } }
+        viewModelScope.launch { with(SessionFlowLambda(this@TerminalViewModel, 0)) { invoke() } }
     }
 
     fun currentSessionId(): String? = sessionManager.activeIdFlow.value
@@ -77,7 +87,8 @@ open class TerminalViewModel(val context: Context, val sessionManager: SessionMa
 
     /** The active session's size in cells: its buffer's width, then the process's terminal; an unchanged size is not given again. */
     fun resize(columns: Int, rows: Int) {
-        val id = currentSessionId() ?: return
+        // Without a session the size waits in pendingSwitch for the next one.
+        val id = currentSessionId() ?: run { pendingSwitch = columns to rows; return }
         if (size == Triple(id, columns, rows)) return
         size = Triple(id, columns, rows)
         sessionManager.setBufferLimit(columns, id)

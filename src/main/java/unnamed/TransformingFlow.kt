@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.QueryFlow as EventSourceFlow
 
 /**
  * 带变换的 Flow 包装器

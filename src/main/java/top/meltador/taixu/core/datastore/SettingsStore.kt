@@ -130,6 +130,8 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     suspend fun setText(key: String, value: String) = edit { it.putString(key, value) }
 
+    suspend fun remove(key: String) = edit { it.remove(key) }
+
     /** Sets the mode in use, keeping the chosen one. */
     suspend fun setMode(active: unnamed.PrivilegeMode) = edit { it.putString(KEY_ACTIVE_PRIVILEGE_MODE, active.name) }
 

@@ -99,7 +99,10 @@ class ChannelForwardingSuspendLambda(private val events: AnimationChannel, priva
 }
 
 /** Kind 16: a shell command's outcome. */
-class ExecResult(@JvmField val success: Boolean, @JvmField val exitCode: Int, @JvmField val stdout: String, @JvmField val stderr: String)
+class ExecResult(@JvmField val success: Boolean, @JvmField val exitCode: Int, @JvmField val stdout: String, @JvmField val stderr: String) {
+    /** What the command wrote to stderr, as a failure's message. */
+    val errorMessage: String get() = stderr.trim()
+}
 
 /** Kind 17: a blocking wait on [process] (kind 1: its exit code), interrupted when the coroutine is cancelled. */
 class TaskStateRunner(private val process: Process, private val kind: Int) : () -> Any? {

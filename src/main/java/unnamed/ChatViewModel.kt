@@ -90,7 +90,8 @@ class ChatViewModel(
     @JvmField val environmentEditError = MutableStateFlow<String?>(null)
     @JvmField val environmentLoading = MutableStateFlow(false)
     @JvmField val environmentDetail = MutableStateFlow<String?>(null)
-    @JvmField val phantomStatus = MutableStateFlow(StatusState.UNKNOWN)
+    @JvmField val phantomCheckResult = MutableStateFlow<PhantomCheckResult?>(null)
+    @JvmField val phantomStatus: StateFlow<StatusState> = phantomCheckResult.map { if (it == null) StatusState.UNKNOWN else statusOf(it) }.state(StatusState.UNKNOWN)
     @JvmField val phantomSupported = MutableStateFlow(android.os.Build.VERSION.SDK_INT >= 31)
     @JvmField val phantomLoading = MutableStateFlow(false)
     @JvmField val phantomApplying = MutableStateFlow(false)
@@ -99,7 +100,6 @@ class ChatViewModel(
     @JvmField val automationStatus = MutableStateFlow("未检测")
     @JvmField val automationPermission = MutableStateFlow(false)
     @JvmField val batteryStatus = MutableStateFlow("未检测")
-    @JvmField val phantomCheckResult = MutableStateFlow<PhantomCheckResult?>(null)
     @JvmField val phantomChecking = MutableStateFlow(false)
     @JvmField val phantomCheckMessage = MutableStateFlow<String?>(null)
     @JvmField val phantomCheckHint = "需要 Shizuku、Root 或无线调试授权才能读取和修改系统设置"
@@ -138,32 +138,23 @@ class ChatViewModel(
         }
     }
 
-    /** Reads Android 12+'s phantom process settings through the shell and records what they say. */
+    /** Reads Android 12+'s phantom process settings through the shell and records what they say (CommandExecutionJob). */
     fun refreshPhantomProcessLimit() {
         if (phantomChecking.value) return
-        phantomChecking.value = true
-        viewModelScope.launch(Dispatchers.IO) {
-            val result = PhantomCheckResult.read()
-            phantomCheckResult.value = result
-            phantomStatus.value = statusOf(result)
-            phantomCheckMessage.value = result.error
-            phantomChecking.value = false
-        }
+        viewModelScope.launch { refreshStatus() }
     }
 
-    /** Lifts the limit with the same settings the ADB repair writes, then reads them again. */
+    /** Lifts the limit with the same settings the ADB repair writes, then reads them again (CommandExecutionJob). */
     fun removePhantomProcessLimit() {
         if (phantomChecking.value) return
-        phantomChecking.value = true
-        viewModelScope.launch(Dispatchers.IO) {
-            val error = PhantomCheckResult.remove()
-            val result = PhantomCheckResult.read()
-            phantomCheckResult.value = result
-            phantomStatus.value = statusOf(result)
-            phantomCheckMessage.value = error ?: result.error
-            phantomChecking.value = false
-        }
+        viewModelScope.launch { releaseAndRefresh() }
     }
+
+    // CommandExecutionJob's names: the check's running flag, its result and message, and the shell it runs
+    val running: MutableStateFlow<Boolean> get() = phantomChecking
+    val result: MutableStateFlow<PhantomCheckResult?> get() = phantomCheckResult
+    val message: MutableStateFlow<String?> get() = phantomCheckMessage
+    val shell: PhantomCheckResult.Companion get() = PhantomCheckResult
 
     /** Starts or stops the keep-alive session's process; its info then says what it now is. */
     fun setSessionEnabled(enabled: Boolean) {
@@ -192,7 +183,6 @@ class ChatViewModel(
             val error = if (removed) PhantomCheckResult.remove() else PhantomCheckResult.restore()
             val result = PhantomCheckResult.read()
             phantomCheckResult.value = result
-            phantomStatus.value = statusOf(result)
             phantomApplying.value = false
             onDone(error ?: if (removed) "已解除后台进程限制" else "已恢复系统默认限制")
         }

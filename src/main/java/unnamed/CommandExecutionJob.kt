@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ChatViewModel as SystemControlViewModel
 
 /** 读取系统状态并写入结果，期间置运行标志。 */
 internal suspend fun SystemControlViewModel.refreshStatus() {

@@ -67,8 +67,16 @@ data class PhantomCheckResult(
         /** Lifts the limit; null when done, else what the shell said. */
         @JvmStatic
         fun remove(): String? {
+            val exec = release()
+            return if (exec.success) null else exec.errorMessage.ifEmpty { "修改失败（退出码 ${exec.exitCode}）" }
+        }
+
+        // CommandExecutionJob's shell: the check and the release
+        fun readStatus(): PhantomCheckResult = read()
+
+        fun release(): ExecResult {
             val (out, exit) = shell(REMOVE)
-            return if (exit == 0) null else out.ifEmpty { "修改失败（退出码 $exit）" }
+            return ExecResult(exit == 0, exit, out, out)
         }
     }
 }

@@ -78,6 +78,15 @@ class ProcessesAndAppearanceTest {
     }
 
     @Test
+    fun thePhantomProcessCheckReadsTheSystemSettingsThroughTheShell() {
+        val activity = open("幽灵进程限制检测", "系统与开发")
+        click(activity, "幽灵进程限制检测")
+        // The host has no device_config: the check runs and says it can't tell, and the limit can't be lifted.
+        waitFor(activity, "the check's outcome") { "暂时无法检测" in it && "max_phantom_processes：系统默认" in it }
+        assertFalse(button(activity, "解除限制").isEnabled)
+    }
+
+    @Test
     fun choosingTheDarkModeOnTheAppearancePageTurnsTheAppDark() {
         val activity = open("主题模式", "外观、字号与终端定制")
         assertTrue("light theme draws dark text", android.graphics.Color.red(textView(activity, "外观").currentTextColor) < 100)

@@ -43,6 +43,9 @@ class AdbTaskCoroutine(
         this.errorCode = errorCode
     }
 
+    // The form GuardedActions and SuspendingPointerInputFilter build it in (the continuation unused)
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") completion: Any?, payload: Any?) : this(kind, payload)
+
     /**
      * Most branches return Unit. Kinds 9, 11, 15, 16 and 17 pass their call's result through, and
      * kinds 13 and 28 loop until cancelled.

@@ -76,16 +76,9 @@ class BuildsViewModel(val root: File, val storage: StorageRepository) : ViewMode
             if (target == SAFE_CLEANUP) {
                 cleanSafe(categories)
             } else {
-                clearEntry(target, categories.firstOrNull { it.key == target }?.title ?: target)
+                AgentTaskContinuation(this@BuildsViewModel, "", target, categories.firstOrNull { it.key == target }?.title ?: target).invoke(this)
             }
         }
-    }
-
-    // AgentTaskContinuation's kind 1 (which stays out of the build with its other kinds) does the same.
-    private suspend fun clearEntry(entryKey: String, displayName: String) {
-        uiState.update { it.copy(clearingKey = "entry_$entryKey", pendingTarget = null) }
-        val outcome = withContext(Dispatchers.IO) { StorageTask(entryKey, storage, null, 0).invoke(this) }
-        finish(outcome !is SuccessOutcome, if (outcome is SuccessOutcome) "已清理 $displayName" else "清理 $displayName 失败，请稍后重试")
     }
 
     // 一键安全清理: every safe category.

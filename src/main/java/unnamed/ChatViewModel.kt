@@ -104,6 +104,11 @@ class ChatViewModel(
     @JvmField val phantomCheckMessage = MutableStateFlow<String?>(null)
     @JvmField val phantomCheckHint = "需要 Shizuku、Root 或无线调试授权才能读取和修改系统设置"
 
+    // AgentTaskContinuation's kind 0: a provider's connection test running, its outcome, and the log
+    val connectionTesting = MutableStateFlow(false)
+    val connectionMessage = MutableStateFlow<String?>(null)
+    val logger by lazy { Logger(fileStore.context, messageSanitizer) }
+
     private val app: TaiXuApplication get() = fileStore.context.applicationContext as TaiXuApplication
 
     private val processManager: ProcessManager get() = app.component.processManager.get() as ProcessManager

@@ -50,6 +50,10 @@ class ChatImageSource(@JvmField val url: String)
 object KeyParser {
     @JvmStatic
     fun parseInto(key: String, parsed: MutableList<Any?>): Unit = notInFirstCommit("the encryption key parser")
+
+    /** The keys of [keys], one per line or comma, blanks dropped (AgentTaskContinuation's API keys). */
+    @JvmStatic
+    fun parse(keys: String): List<String> = keys.split(',', '\n').map { it.trim() }.filter { it.isNotEmpty() }
 }
 
 /** Case 8: the imported text's candidate keys (kind 6); its body is not in the first commit. */

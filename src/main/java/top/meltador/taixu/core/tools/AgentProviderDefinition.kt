@@ -7,4 +7,5 @@ data class AgentProviderDefinition(
     @JvmField val displayName: String,
     @JvmField val baseUrl: String,
     @JvmField val models: List<String>,
+    @JvmField val protocol: ProviderProtocol = ProviderProtocol.OPENAI,
 )

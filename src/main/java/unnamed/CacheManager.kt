@@ -89,6 +89,8 @@ class CacheManager internal constructor(
     /** [runState] and [currentSystem] under the names AdbTaskCoroutine (kinds 8 and 12) reads them by. */
     val state: MutableStateFlow<RunState> get() = runState
     val selection: MutableStateFlow<String> get() = currentSystem
+    // ConnectTestCoroutine's name for it
+    val selectedRuntime: MutableStateFlow<String> get() = currentSystem
 
     /** Whether the runtime is wanted up, and the runtime of the current distro. */
     val runState = MutableStateFlow<RunState>(StoppedState)

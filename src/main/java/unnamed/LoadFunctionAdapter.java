@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class LoadFunctionAdapter extends AdaptedFunction implements SuspendFunction2 {
+// Function2 (SuspendFunction2) taken raw, as AdaptedFunction, a raw function reference, is: Java inherits Function only one way.
+public final class LoadFunctionAdapter extends AdaptedFunction implements kotlin.jvm.functions.Function2 {
 
     /**
      * Shared instance wrapping DescriptorLoader.loadFunction as a two-argument suspend function.

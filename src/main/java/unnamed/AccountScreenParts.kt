@@ -60,7 +60,14 @@ class ScreenBody(
     private val submit: mp2, private val form: cs4<*>, private val valid: Boolean, private val busy: Boolean, private val error: cs4<*>,
     private val kind: Int,
 ) : mp2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the confirm button of dialog $kind").invoke(composer, changed)
+    /** "创建" (kind 1) or "导入" (kind 0), enabled while the form is [valid] and no job runs: submits the form with the message state. */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as gr2
+        uihost.Ui.button(c, { submit.invoke(form.value, error) }, enabled = valid && !busy, filled = false) {
+            uihost.Ui.text(c, if (kind == 1) "创建" else "导入")
+        }
+        return Unit
+    }
 }
 
 /** Kind 3: the import dialog's dismiss button. */
@@ -85,12 +92,26 @@ class TextContentLambda(private val text: String, private val kind: Int) : mp2 {
 
 /** Kind 12: a field's label, [label] (marked when [optional] is set, for the fields a key may leave empty). */
 class HelperLambda(private val optional: Boolean, private val label: String, private val kind: Int) : mp2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the field label of $label").invoke(composer, changed)
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        uihost.Ui.text(composer as gr2, if (optional) "$label（可选）" else label)
+        return Unit
+    }
 }
 
 /** A dialog's submission on the page's view model (kind 0 creates a key, 1 imports one), closing [shown] when done. */
 class ViewModelLambda(private val viewModel: ScreenViewModel, private val shown: cs4<*>, private val kind: Int) : mp2 {
-    override fun invoke(form: Any?, error: Any?): Any? = NotInFirstCommit("the submission of dialog $kind").invoke(form, error)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(form: Any?, error: Any?): Any? {
+        if (kind != 0) return NotInFirstCommit("the keystore import").invoke(form, error)
+        val close = object : xo2 {
+            override fun invoke(): Any? {
+                (shown as cs4<Any?>).value = false
+                return Unit
+            }
+        }
+        viewModel.createKey(form as KeyEntry, close) { (error as cs4<Any?>).value = it }
+        return Unit
+    }
 }
 
 /** Kind 3: the delete dialog's confirm button for [entry]. */
@@ -106,6 +127,6 @@ class ButtonLambda(private val kind: Int, private val entry: KeyEntry) : mp2 {
 /** AccountScreens' fixed content: a key row's icon and action, the delete dialog's text. */
 object ComposableSingletons2 {
     @JvmField val entryIconContent: Function2<Any?, Any?, Any?> = IconContent(RefreshKind.Key)
-    @JvmField val entryActionContent: Function2<Any?, Any?, Any?> = NotInFirstCommit("a key row's button content")
+    @JvmField val entryActionContent: Function2<Any?, Any?, Any?> = uihost.TextContent("删除")
     @JvmField val dialogTextContent: Function2<Any?, Any?, Any?> = NotInFirstCommit("the delete dialog's text")
 }

@@ -22,7 +22,14 @@ class ActionLambda private constructor(private val kind: Int, private val args: 
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? = when (kind) {
-        2 -> NotInFirstCommit("the signing keys page's top bar").invoke(composer, changed)
+        2 -> {
+            val c = composer as gr2
+            uihost.Ui.row(c, uihost.Ui.fillMaxWidth().F(uihost.Ui.padding(8f, 8f)), uihost.Spacing(8f, uihost.Spacing.START), uihost.Ui.centerVertically) {
+                uihost.Ui.button(c, { (args[0] as xo2).invoke() }, filled = false) { uihost.Ui.text(c, "返回") }
+                uihost.Ui.text(c, "签名密钥", sizeSp = 20f, bold = true)
+            }
+            Unit
+        }
         else -> throw IllegalArgumentException("ActionLambda kind $kind")
     }
 }

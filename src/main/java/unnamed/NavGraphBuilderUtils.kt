@@ -37,6 +37,8 @@ import top.meltador.taixu.ui.navigation.ToolCenterDestination
 import top.meltador.taixu.ui.navigation.ToolDetailDestination
 import top.meltador.taixu.ui.navigation.WorkflowDestination
 import top.meltador.taixu.ui.navigation.WorkshopScriptEditorDestination
+import top.meltador.taixu.ui.navigation.WorkshopSettingsDestination
+import top.meltador.taixu.ui.navigation.WorkshopSigningSettingsDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
 import top.meltador.taixu.ui.navigation.WorkspaceExplorerDestination
 import uihost.Effects
@@ -99,6 +101,8 @@ object NavGraphBuilderUtils {
         WorkspaceExplorerDestination::class.java to Screen { d, nav, c ->
             UiContentLambda(d, NavHostController(nav), NavHostController(nav), nav.selected, 19).invoke(c, 0)
         },
+        WorkshopSettingsDestination.javaClass to Screen { _, nav, c -> WorkshopScreen.compose(nav, c) },
+        WorkshopSigningSettingsDestination.javaClass to Screen { _, nav, c -> AccountScreens.showAccountScreen({ nav.back() }, null, c, 0) },
         CodeEditorDestination::class.java to Screen { d, nav, c -> ComposeScreenLambda(d, nav, nav.selected, 20).invoke(c, 0) },
         WorkshopScriptEditorDestination::class.java to Screen { d, nav, c -> ComposeScreenLambda(d, nav, nav.selected, 18).invoke(c, 0) },
         BrowserDestination.javaClass to Screen { _, _, c -> BrowserScreen.compose(c) },

@@ -138,7 +138,7 @@ object Screens {
     }
 
     /** The script for the project [type]: the user's newest, else the built-in one, else none. */
-    private fun loadScript(dao: PresetDao, type: String): Preset? = dao.database.perform(true, false) { connection ->
+    fun loadScript(dao: PresetDao, type: String): Preset? = dao.database.perform(true, false) { connection ->
         val statement = (connection as SQLiteConnection).prepare(
             "SELECT `id`, `name`, `description`, `projectType`, `content`, `isBuiltin`, `createdAt`, `updatedAt` FROM `build_scripts` " +
                 "WHERE `projectType` = ? ORDER BY `isBuiltin`, `updatedAt` DESC LIMIT 1",

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -419,7 +420,38 @@ class CreateKeystoreBlock(
     private val subject: String,
     private val completion: Any?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = notInFirstCommit("the keystore creation")
+    /**
+     * A PKCS12 keystore under the workshop's keystores with one RSA key [alias] whose certificate names [name] (and the
+     * organization [subject]) and lasts [validityYears]; the key joins the signing profiles.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? = try {
+        val title = name.trim()
+        val profiles = manager.signingRepository.dataStore.signingProfiles.first()
+        when {
+            title.isEmpty() -> OpFailure(OpError(OpErrorKind.IO, "名称不能为空", null))
+            profiles.any { it.name == title } -> OpFailure(OpError(OpErrorKind.IO, "签名已存在：$title", null))
+            else -> {
+                val id = java.util.UUID.randomUUID().toString()
+                val fileName = "$id.p12"
+                val now = System.currentTimeMillis()
+                val years = validityYears.coerceAtLeast(1)
+                val certificate = okhttp3.tls.HeldCertificate.Builder().rsa2048().commonName(title)
+                    .apply { if (subject.isNotBlank()) organizationalUnit(subject.trim()) }
+                    .validityInterval(now, now + years * 365L * 24 * 3600 * 1000).build()
+                val keyAlias = alias.ifBlank { title }
+                val keyPass = keyPassword.ifEmpty { storePassword }
+                val store = java.security.KeyStore.getInstance("PKCS12").apply { load(null, null) }
+                store.setKeyEntry(keyAlias, certificate.keyPair.private, keyPass.toCharArray(), arrayOf(certificate.certificate))
+                val dir = File(manager.paths.filesDir, "workshop/keystores").apply { mkdirs() }
+                File(dir, fileName).outputStream().use { store.store(it, storePassword.toCharArray()) }
+                val key = KeyEntry(id, title, fileName, keyAlias, storePassword, keyPass, years, subject.trim(), now)
+                manager.signingRepository.dataStore.saveSigningProfiles(profiles + key)
+                OpSuccess(key)
+            }
+        }
+    } catch (e: Exception) {
+        OpFailure(OpError(OpErrorKind.IO, e.message ?: e.toString(), e))
+    }
 }
 
 class ImportKeystoreBlock(

@@ -82,6 +82,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 registry.skillMatcher.get() as SkillMatcher,
             )
             QuickPhraseViewModel::class -> QuickPhraseViewModel(registry.appDatabase.get() as AppDatabase)
+            ScreenViewModel::class -> ScreenViewModel(SigningKeyStore(context, settings))
             ConfigViewModel::class -> ConfigViewModel(PresetRepository(PresetDao(registry.appDatabase.get() as RoomDatabase)), SettingsRepository(ConfigStore(context)))
             ToolViewModel::class -> ToolViewModel(
                 context, registry.callManager.get() as CallManager, registry.provider204.get() as HomeScreenStore,

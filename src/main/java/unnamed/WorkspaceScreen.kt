@@ -46,6 +46,9 @@ object WorkspaceScreen {
                 Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
                     Ui.text(c, "项目", Ui.weight(1f), scheme.q, 18f, true)
                     Ui.button(c, { states[5].value = true }, filled = false) { Ui.text(c, "新建项目") }
+                    // The workshop: the graph's link from the workspace (case 18).
+                    val workshop = NavGraphBuilderUtils.link(navigator, 18)
+                    if (workshop != null) Ui.button(c, { workshop.invoke() }, filled = false) { Ui.text(c, "工坊") }
                     Ui.button(c, { viewModel.loadProjects() }, filled = false) { Ui.text(c, "刷新") }
                 }
                 c.e0(3)

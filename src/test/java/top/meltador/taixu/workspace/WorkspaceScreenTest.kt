@@ -93,4 +93,30 @@ class WorkspaceScreenTest {
         waitFor(activity, "the new project") { "/workspace/Demo" in it && "创建" !in it }
         assertEquals("# Demo (com.example.demo)\n", File(app.filesDir, "workspace/Demo/README.md").readText())
     }
+
+    @Test
+    fun theWorkshopCreatesASigningKeyAndBuildsTheProjectsSignedApk() {
+        File(app.filesDir, "workspace/App/app/src/main").mkdirs()
+        File(app.filesDir, "workspace/App/app/src/main/AndroidManifest.xml").writeText("<manifest package=\"com.example.app\"/>")
+        val activity = startApp()
+
+        tapThrough(activity, "工作区", "工坊", "签名密钥", "创建签名")
+        type(activity, "名称", "Signer")
+        type(activity, "密钥库密码", "secret1")
+        click(activity, "创建")
+        waitFor(activity, "the new key") { "签名创建成功：Signer" in it && "创建" !in it }
+        click(activity, "返回")
+
+        tapThrough(activity, "构建脚本")
+        waitFor(activity, "the script editor") { "保存" in it }
+        (shown(activity).first { it is EditText } as EditText).setText("gradle assembleRelease")
+        idle()
+        tapThrough(activity, "保存", "返回", "App", "Signer", "开始构建")
+
+        val done = waitFor(activity, "the signed APK") { texts -> texts.any { it.startsWith("APK：") } }
+        val apk = File(done.first { it.startsWith("APK：") }.removePrefix("APK："))
+        assertEquals("app-release.apk", apk.name)
+        java.util.zip.ZipFile(apk).use { zip -> assertTrue(zip.entries().toList().any { it.name == "META-INF/SIGNER.SF" }) }
+        assertTrue(done.any { "BUILD SUCCESSFUL" in it })
+    }
 }

@@ -116,17 +116,28 @@ class ViewModelLambda(private val viewModel: ScreenViewModel, private val shown:
 
 /** Kind 3: the delete dialog's confirm button for [entry]. */
 class ApprovalLambda(private val viewModel: ScreenViewModel, private val entry: KeyEntry, private val shown: cs4<*>, private val kind: Int) : mp2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the delete dialog's confirm button").invoke(composer, changed)
+    /** "删除": deletes [entry] and closes the dialog. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        SettingsParts.textButton(composer as gr2, "删除") {
+            viewModel.deleteKey(entry)
+            (shown as cs4<Any?>).value = null
+        }
+        return Unit
+    }
 }
 
 /** Kind 4: the delete dialog's title for [entry]. */
 class ButtonLambda(private val kind: Int, private val entry: KeyEntry) : mp2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? = NotInFirstCommit("the delete dialog's title").invoke(composer, changed)
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        uihost.Ui.text(composer as gr2, "删除签名“" + entry.name + "”？", sizeSp = 20f, bold = true)
+        return Unit
+    }
 }
 
 /** AccountScreens' fixed content: a key row's icon and action, the delete dialog's text. */
 object ComposableSingletons2 {
     @JvmField val entryIconContent: Function2<Any?, Any?, Any?> = IconContent(RefreshKind.Key)
     @JvmField val entryActionContent: Function2<Any?, Any?, Any?> = uihost.TextContent("删除")
-    @JvmField val dialogTextContent: Function2<Any?, Any?, Any?> = NotInFirstCommit("the delete dialog's text")
+    @JvmField val dialogTextContent: Function2<Any?, Any?, Any?> = uihost.TextContent("密钥库文件会一并删除，无法恢复。")
 }

@@ -30,6 +30,14 @@ class ScreenViewModel(override val signingManager: SigningManager) : ViewModel()
         viewModelScope.launch { signingManager.signingRepository.dataStore.signingProfiles.collect { emailState.value = it } }
     }
 
+    /** Deletes [key] and its keystore (TaskContinuation kind 14); a failure's message goes into [statusMessage]. */
+    fun deleteKey(key: KeyEntry) {
+        viewModelScope.launch {
+            val result = TaskContinuation(signingManager, key.id, 14).invoke(null) as OpResult
+            statusMessage.value = result.errorOrNull()?.message ?: ("签名已删除：" + key.name)
+        }
+    }
+
     /** Creates the key [form] describes (TaskContinuation kind 15): [onDone] when made, else [onError] with the message. */
     fun createKey(form: KeyEntry, onDone: xo2, onError: (String) -> Unit) {
         val request = NewSigningForm(form.name, form.alias, form.storePassword, form.keyPassword, form.validityYears, form.organization)

@@ -466,9 +466,12 @@ class ImportKeystoreBlock(
     override suspend fun invoke(scope: CoroutineScope): Any? = notInFirstCommit("the keystore import")
 }
 
-/** The signing manager's name for the current workspace (read through the settings store). */
+/**
+ * The signing manager's name for the current workspace (read through the settings store): the settings keep none, so a
+ * keystore's workspace copy is looked for at the workspace's root.
+ */
 val SettingsStore.currentWorkspace: StateFlow<String?>
-    get() = notInFirstCommit("the settings store's current workspace")
+    get() = MutableStateFlow(null)
 
 // Kind 17: the workshop build (HomeScreenStore)
 typealias BuildPipe = LineHolder

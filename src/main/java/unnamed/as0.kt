@@ -3,8 +3,8 @@ package unnamed
 /**
  * A lazy list's content in a screen's scaffold: kind 4 (ScreenContentRenderer body 0: a list of
  * items with three states, a fourth and the context; no such list, nor a caller of body 0, is in the
- * first commit) and kind 5 (body 2: the signing-key page: the create and import buttons, the last
- * job's message, then a row per key, AccountScreens.showAliasEntry).
+ * first commit) and kind 5 (body 2: the signing-key page: the create button, the last job's message,
+ * then a row per key, AccountScreens.showAliasEntry; the import dialog's form is not in the first commit).
  */
 class as0(
     private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val fifth: Any?,
@@ -22,10 +22,7 @@ class as0(
         list.items(1, null, null) { _, _, composer, _ ->
             val c = composer as gr2
             uihost.Ui.column(c, uihost.Ui.fillMaxWidth(), uihost.Spacing(8f, uihost.Spacing.START)) {
-                uihost.Ui.row(c, uihost.Ui.fillMaxWidth(), uihost.Spacing(8f, uihost.Spacing.START)) {
-                    uihost.Ui.button(c, { (second as cs4<Any?>).value = true }, enabled = !busy) { uihost.Ui.text(c, "创建签名") }
-                    uihost.Ui.button(c, { (first as cs4<Any?>).value = true }, enabled = !busy, filled = false) { uihost.Ui.text(c, "导入签名") }
-                }
+                uihost.Ui.button(c, { (second as cs4<Any?>).value = true }, enabled = !busy) { uihost.Ui.text(c, "创建签名") }
                 c.e0(1)
                 if (message != null) uihost.Ui.text(c, message, sizeSp = 13f)
                 c.r(false)

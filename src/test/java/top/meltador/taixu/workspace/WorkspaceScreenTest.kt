@@ -118,5 +118,12 @@ class WorkspaceScreenTest {
         assertEquals("app-release.apk", apk.name)
         java.util.zip.ZipFile(apk).use { zip -> assertTrue(zip.entries().toList().any { it.name == "META-INF/SIGNER.SF" }) }
         assertTrue(done.any { "BUILD SUCCESSFUL" in it })
+
+        // The key's row deletes it and its keystore.
+        val keystores = File(app.filesDir, "workshop/keystores")
+        assertEquals(1, keystores.list()!!.size)
+        tapThrough(activity, "签名密钥", "删除", "删除")
+        waitFor(activity, "the deletion") { "签名已删除：Signer" in it }
+        assertEquals(0, keystores.list()!!.size)
     }
 }

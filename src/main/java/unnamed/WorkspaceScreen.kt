@@ -68,20 +68,20 @@ object WorkspaceScreen {
                 c.r(false)
             } else {
                 c.e0(2)
-                Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
-                    Ui.button(c, { viewModel.openProject(null) }, filled = false) { Ui.text(c, "返回") }
-                    Ui.column(c, Ui.weight(1f), Spacing(2f, Spacing.START)) {
-                        Ui.text(c, opened, color = scheme.q, sizeSp = 18f, bold = true)
-                        Ui.text(c, "/workspace/$opened", color = scheme.s, sizeSp = 12f)
+                // The header (WorkspaceComposable's mode 1): the project's name and folder, a tap goes up a folder or back to
+                // the projects; its actions (new item, terminal, refresh) are ToolWorkspaceLambda's kind 6.
+                val path = Effects.collect(c, viewModel.currentPath, viewModel.currentPath.value)
+                val toProjects = object : ActionCallback {
+                    override fun invoke(): Any? {
+                        viewModel.openProject(null)
+                        return Unit
                     }
-                    // The header's actions (new item, terminal, refresh): ToolWorkspaceLambda's kind 6.
-                    val menu = states[0]
-                    val openTerminal = object : ip2 {
-                        override fun invoke(p1: Any?): Any? = NavigationActions(navigator.backStack, navigator.selected, 3).invoke("/workspace/$p1")
-                    }
-                    ToolWorkspaceLambda(openTerminal, opened, viewModel, menu, busy, states[1], states[2], states[3], states[4], refreshing)
-                        .invoke(f56.a, c, 0)
                 }
+                val openTerminal = object : SuspendFunction1 {
+                    override fun invoke(p1: Any?): Any? = NavigationActions(navigator.backStack, navigator.selected, 3).invoke("/workspace/$p1")
+                }
+                WorkspaceComposable(opened, path, viewModel, toProjects, openTerminal, states[0], busy, states[1], states[2], states[3], states[4],
+                    refreshing).invoke(c, 0)
                 if (files.isEmpty()) Ui.text(c, "空文件夹", color = scheme.s, sizeSp = 13f)
                 // A folder opens in the explorer (NavigationActions kind 2), a file in the code editor.
                 val root = java.io.File(viewModel.controller.storage.workspaceDir, opened)

@@ -41,15 +41,15 @@ class WorkspaceScreenTest {
         // Folders first, then files.
         val opened = waitFor(activity, "the project's files") { "README.md" in it }
         assertTrue(opened.indexOf("src/") in 0 until opened.indexOf("README.md"))
-        // The header: back, the project's name and folder, then its actions (new item, terminal, refresh).
+        // The header: the project's name and folder (a tap goes back), then its actions (new item, terminal, refresh).
         val header = shown(activity)
             .first { it is TextView && it.text.toString() == "/workspace/demo-app" }.parent.parent as ViewGroup
-        assertEquals(5, header.childCount)
+        assertEquals(listOf("新建", "在终端中打开", "刷新"), views(header).filterIsInstance<TextView>().map { it.text.toString() }.drop(2))
         File(project, "build.gradle").writeText("")
-        header.getChildAt(4).performClick()
+        click(activity, "刷新")
         waitFor(activity, "the new file") { "build.gradle" in it }
         screenshot(activity, "workspace-project")
-        click(activity, "返回")
+        click(activity, "/workspace/demo-app")
         waitFor(activity, "the projects again") { "demo-app" in it && "README.md" !in it }
     }
 

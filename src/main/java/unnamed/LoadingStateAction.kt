@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import unnamed.HubTaskCoroutine as CoroutineTask
 
 /**
  * flags selects one of four actions. Cases 0 and else set isLoading to true before starting work.

@@ -6,12 +6,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
+import unnamed.ScanStateAction as StateUpdateAction
 
 class ObserveStateCollector(
     private val viewModel: CoroutineScopeHolder,
     private val selector: Int
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** LoadingStateAction builds it with its completion, as a suspend lambda. */
+    constructor(viewModel: CoroutineScopeHolder, @Suppress("UNUSED_PARAMETER") completion: Any?, selector: Int) : this(viewModel, selector)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Selector 0 refreshes sources and restores the queue, 3 observes sync, 4 loads settings,
         // and anything above 4 processes the queue.
         when (selector) {

@@ -6,8 +6,11 @@ import kotlinx.coroutines.launch
 class ProgressCoroutine(
     val viewModel: ChatViewModel,
     val kind: Int
-) {
-    suspend operator fun invoke(arg: Any?) {
+) : suspend (Any?) -> Unit {
+    /** ObserveStateCollector builds it with its holder (the settings view model) and completion, as a suspend lambda. */
+    constructor(holder: CoroutineScopeHolder, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) : this(holder as ChatViewModel, kind)
+
+    override suspend operator fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 // The argument must be a Pair of Boolean and String, or the casts throw.

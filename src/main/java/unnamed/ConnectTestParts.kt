@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-// The names ConnectTestCoroutine.kt and ProgressCoroutine read. Nothing in the first commit builds
-// ProgressCoroutine (ObserveStateCollector, which does, stays out), so the settings view model's
+// The names ConnectTestCoroutine.kt and ProgressCoroutine read. Only ObserveStateCollector builds
+// ProgressCoroutine, and only LoadingStateAction (built by nothing) builds it, so the settings view model's
 // MCP connection and download progress below are not in the first commit.
 
 /** ProgressCoroutine's kind 0: connectTest as a task of [viewModel], [serverId] and [kind]. */

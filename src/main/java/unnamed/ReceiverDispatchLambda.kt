@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlinx.coroutines.launch
+import top.meltador.taixu.harness.ToolCall
+import top.meltador.taixu.harness.ToolResult
 
 // Bound function reference whose target is chosen by kind.
 class ReceiverDispatchLambda(

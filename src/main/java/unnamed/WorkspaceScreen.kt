@@ -136,6 +136,11 @@ object NewProjectSheet {
             }
         }
         s.nameTaken.value = projects.any { it.name == (s.name.value as String).trim() }
+        // The tools installed (the tool center's), which an APK's reverse template needs (android-re).
+        val owner = e94.a(c)
+        val center = ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[ToolCenterViewModel::class]
+        val installed = Effects.collect(c, center.repository.cacheManager.toolCache, center.repository.cacheManager.toolCache.value)
+        s.tags.value = (installed.value as Map<*, *>).keys.map { it.toString() }.toSet()
         if (s.pending.value == true && running.value == false) {
             s.pending.value = false
             shown.value = false

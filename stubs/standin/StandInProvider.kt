@@ -9,6 +9,7 @@ import io.ktor.server.engine.embeddedServer
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.respondText
 import io.ktor.server.response.respondTextWriter
+import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import io.ktor.server.routing.routing
 import java.util.concurrent.ConcurrentHashMap
@@ -43,6 +44,7 @@ import kotlinx.serialization.json.add
  *   as its reasoning.
  * `[slow]` in the last user text streams one character every 100 ms. Usage counts a token per
  * four characters (prompt: every message's text; completion: the reply's).
+ * `GET /v1/models` lists stand-in-model and listed-model.
  */
 class StandInProvider {
     private var server: EmbeddedServer<*, *>? = null
@@ -61,6 +63,9 @@ class StandInProvider {
     fun start(): StandInProvider {
         val started = embeddedServer(CIO, port = 0, host = "127.0.0.1") {
             routing {
+                get("/v1/models") {
+                    call.respondText("""{"data":[{"id":"stand-in-model"},{"id":"listed-model"}]}""", ContentType.Application.Json)
+                }
                 post("/v1/chat/completions") {
                     val auth = call.request.headers[HttpHeaders.Authorization].orEmpty()
                     if (!auth.startsWith("Bearer ") || auth.length <= 7) {

@@ -182,7 +182,7 @@ object ChatComponents {
                             c.r(false)
                         }
                     }
-                    c.e0(3)
+                    c.e0(if (openProfileId == profile.id) 3 else 6)
                     if (openProfileId == profile.id) {
                         section(c, "服务商提供的模型")
                         c.e0(4)

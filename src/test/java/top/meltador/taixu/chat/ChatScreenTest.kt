@@ -187,6 +187,17 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aModelThePickerFetchesFromTheProviderIsTakenByTheSession() {
+        val activity = chatWithReplyTo("你好")
+        click(activity, "stand-in-model")
+        click(activity, "获取模型")
+        waitFor(activity, "the provider's models") { "服务商提供的模型" in it && "listed-model" in it }
+        click(activity, "listed-model")
+        click(activity, "关闭")
+        waitFor(activity, "the session's new model") { "listed-model" in it && "服务商提供的模型" !in it }
+    }
+
+    @Test
     fun stoppingAStreamingReplyEndsTheRun() {
         val activity = chat()
         send(activity, "[slow] 这是一段需要很久才能说完的话")

@@ -199,7 +199,7 @@ class ToolViewModel
 
         fun runAction(
             success: (Any?) -> Unit,
-            error: (Any?) -> Unit,
+            error: suspend (Any?) -> Unit,
             index: Int,
         ) {
             // Without a selection neither callback is invoked.
@@ -248,6 +248,13 @@ class ToolViewModel
             _selectedName.value = id
             currentPath.value = ""
             if (id != null) reload()
+        }
+
+        /** Shows the folder [path] of the project [id] (the explorer's folder). */
+        fun openFolder(id: String, path: String) {
+            _selectedName.value = id
+            currentPath.value = path
+            reload()
         }
 
         /** The workspace's manager, as SuspendWorkflowTask.kt names it. */

@@ -47,7 +47,7 @@ fun StorageAccessCheck(name: String, manager: CallManager): Boolean =
     name.isNotBlank() && File(Environment.getExternalStorageDirectory(), name).exists()
 
 /** Runs [action] on the selected name, then [success]; a failure shows the error [errorRes]. */
-suspend fun CoroutineState(viewModel: ToolViewModel, action: (Any?) -> Unit, success: (Any?) -> Unit, errorRes: Int, kind: Int) {
+suspend fun CoroutineState(viewModel: ToolViewModel, action: suspend (Any?) -> Unit, success: (Any?) -> Unit, errorRes: Int, kind: Int) {
     val name = viewModel.selectedName.value ?: return
     try {
         action(name)

@@ -2,9 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import top.meltador.taixu.R
 import top.meltador.taixu.core.model.AgentSkill
 import top.meltador.taixu.core.model.EnvironmentVariable
 import top.meltador.taixu.core.model.McpServerConfig
@@ -15,6 +17,8 @@ import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.ui.navigation.CodeEditorDestination
 import top.meltador.taixu.ui.navigation.WorkspaceExplorerDestination
 import uihost.Controls
+import uihost.Effects
+import uihost.HostState
 import uihost.Spacing
 import uihost.TextContent
 import uihost.TextLook
@@ -183,19 +187,127 @@ object WorkspaceItems {
         }
     }
 
-    // explorerScreen(path, title, onBack, onOpenFile, onOpenFolder, modifier): the folder's entries
+    // explorerScreen(path, title, onBack, onOpenFile, onOpenFolder, modifier): the folder's entries as ToolViewModel lists
+    // them, each on its row (UiContentLambda kind 27: open, rename, delete), and a new file or folder
     @JvmStatic
     fun explorerScreen(path: String, title: String, onBack: xo2, onOpenFile: ip2, onOpenFolder: ip2, modifier: Any?, composer: gr2, changed: Int) {
-        val entries = java.io.File(path).listFiles().orEmpty().sortedBy { it.name }
-        Ui.column(composer, Ui.fillMaxSize(), Spacing(4f, Spacing.START)) {
-            titled(composer, title, path) { textButton(composer, "返回", { onBack.invoke() }) }
-            for (file in entries) {
-                composer.e0(file.name.hashCode())
-                titled(composer, file.name, null, Ui.fillMaxWidth().F(Ui.clickable(true) {
-                    if (file.isDirectory) onOpenFolder.invoke(file.path) else onOpenFile.invoke(file.path)
-                }).F(Ui.padding(16f, 8f)))
-                composer.r(false)
+        val c = composer
+        val owner = e94.a(c)
+        val viewModel = ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[ToolViewModel::class]
+        // The project and the folder in it, from the workspace's root.
+        val projectDir = java.io.File(path).relativeTo(viewModel.controller.storage.workspaceDir).invariantSeparatorsPath
+        val workspace = projectDir.substringBefore('/')
+        Effects.launched(c, path) { _: Any?, _: Any? ->
+            viewModel.openFolder(workspace, projectDir.substringAfter('/', ""))
+            Unit
+        }
+        val files = Effects.collect(c, viewModel.files, viewModel.files.value).value
+        val message = Effects.collect(c, viewModel.error, viewModel.error.value).value
+        val busy = Effects.collect(c, viewModel.busy, viewModel.busy.value)
+        // The dialogs: a new file, a new folder, the entry renamed, the entry deleted.
+        val dialogs = uihost.remember(path) { listOf<HostState<Any?>>(HostState(false), HostState(false), HostState(null), HostState(null)) }
+        val renamed = uihost.remember(path) { HostState<Any?>("") }
+        Ui.column(c, Ui.fillMaxSize(), Spacing(4f, Spacing.START)) {
+            titled(c, title, path) {
+                textButton(c, "新建文件", { dialogs[0].value = true })
+                textButton(c, "新建文件夹", { dialogs[1].value = true })
+                textButton(c, "返回", { onBack.invoke() })
             }
+            c.e0(if (message != null) 1 else 2)
+            if (message != null) Ui.text(c, message, color = Ui.colors(c).s, sizeSp = 13f)
+            c.r(false)
+            for (entry in files) {
+                c.e0(entry.path.hashCode())
+                val file = java.io.File(java.io.File(viewModel.controller.storage.workspaceDir, workspace), entry.path).path
+                UiContentLambda(entry, action { if (entry.directory) onOpenFolder.invoke(file) else onOpenFile.invoke(file) }, action {
+                    renamed.value = entry.name
+                    dialogs[2].value = entry
+                }, action { dialogs[3].value = entry }, 27).invoke(c, 0)
+                c.r(false)
+            }
+        }
+        newItemDialog(viewModel, dialogs[0], false, c)
+        newItemDialog(viewModel, dialogs[1], true, c)
+        val renaming = dialogs[2].value as WorkspaceEntry?
+        c.e0(if (renaming != null) 1 else 2)
+        if (renaming != null) {
+            Controls.dialog(c, "重命名", { dialogs[2].value = null }) {
+                val name = (renamed.value as String).trim()
+                val error = if (name.isEmpty() || WorkspaceNameValidator.isValid(name)) null else viewModel.context.getString(R.string.workspace_invalid_name)
+                Controls.textField(c, renamed.value as String, { renamed.value = it }, Ui.fillMaxWidth(), "新名称", true)
+                c.e0(if (error != null) 1 else 2)
+                if (error != null) Ui.text(c, error, color = Ui.colors(c).w, sizeSp = 12f)
+                c.r(false)
+                // The confirm button (ViewActionTask kind 14: the rename, then the dialog closes).
+                ComposeLambda2(viewModel, renaming, renamed, error, dialogs[2], busy).invoke(c, 0)
+            }
+        }
+        c.r(false)
+        val deleting = dialogs[3].value as WorkspaceEntry?
+        c.e0(if (deleting != null) 1 else 2)
+        if (deleting != null) {
+            Controls.dialog(c, "删除", { dialogs[3].value = null }) {
+                Ui.text(c, "确定删除“" + deleting.name + "”？", sizeSp = 14f)
+                Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
+                    textButton(c, "取消", { dialogs[3].value = null })
+                    // ActionDispatcher kind 25: deletes the entry of the folder shown, then lists it again.
+                    textButton(c, "删除", { ActionDispatcher(viewModel, dialogs[3], deleting, 25).invoke() })
+                }
+            }
+        }
+        c.r(false)
+    }
+
+    /**
+     * The dialog for a new file (or with [folder] a new folder) in the folder the workspace screen shows, while [shown]
+     * is true: its name, then SuspendWorkflowTask kind 8 (an empty file) or 6 through ToolViewModel.runUpdate.
+     */
+    @JvmStatic
+    fun newItemDialog(viewModel: ToolViewModel, shown: cs4<Any?>, folder: Boolean, composer: gr2) {
+        val c = composer
+        c.e0(if (shown.value == true) 1 else 2)
+        if (shown.value == true) {
+            val close = object : Callback {
+                override fun invoke(): Any? {
+                    shown.value = false
+                    return Unit
+                }
+            }
+            val confirm = object : SuspendFunction1 {
+                override fun invoke(p1: Any?): Any? {
+                    shown.value = false
+                    val name = (p1 as String).trim()
+                    val workspace = viewModel.currentWorkspace.value
+                    if (name.isEmpty() || workspace == null) return Unit
+                    val dir = viewModel.currentPath.value
+                    val path = if (dir.isEmpty()) name else "$dir/$name"
+                    when {
+                        !WorkspaceNameValidator.isValid(name) -> viewModel.showMessage(viewModel.context.getString(R.string.workspace_invalid_name), true)
+                        // A new file never writes over an entry of that name.
+                        viewModel.files.value.any { it.name == name } -> viewModel.showMessage("目标已存在：$name", true)
+                        else -> viewModel.runUpdate(
+                            WorkspaceRenameAction(viewModel, name, null, if (folder) 1 else 0),
+                            if (folder) SuspendWorkflowTask(viewModel.controller.files, workspace, path, null, 6)
+                            else SuspendWorkflowTask(viewModel.controller.files, workspace, path, "", null, 8),
+                            R.string.workspace_create_failed,
+                        )
+                    }
+                    return Unit
+                }
+            }
+            val typed = object : SuspendFunction1 {
+                override fun invoke(p1: Any?): Any? = Unit
+            }
+            // ComposeLambda2's edit dialog (its kinds past 18).
+            ComposeLambda2(if (folder) "新建文件夹" else "新建文件", "", close, typed, confirm, viewModel, 0, 19).invoke(c, 0)
+        }
+        c.r(false)
+    }
+
+    private fun action(block: () -> Unit) = object : Lambda0 {
+        override fun invoke(): Any? {
+            block()
+            return Unit
         }
     }
 

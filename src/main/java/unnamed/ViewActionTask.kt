@@ -231,7 +231,8 @@ class ViewActionTask(
                 val targetId = second as WorkspaceEntry
                 val nameState = third as MutableState<Any?>
                 val showRenameDialog = fourth as MutableState<Any?>
-                val displayName = targetId.name
+                // The entry's path from the workspace's root (SuspendWorkflowTask kind 9 resolves it there).
+                val displayName = targetId.path
                 val newName = nameState.value as String
                 // With no current workspace nothing is renamed, but the dialog still closes.
                 val workspaceId = viewModel.currentWorkspaceId.value as String?

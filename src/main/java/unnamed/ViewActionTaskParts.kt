@@ -72,12 +72,24 @@ object WorkspaceNameValidator {
         name.isNotBlank() && name != "." && name != ".." && name.none { it == '/' || it == '\\' || it == '\u0000' }
 }
 
-/** [kind] 2: what follows a rename to [newName] on the workspace screen: not in the first commit. */
+/**
+ * What follows a workspace file operation once it succeeded (ToolViewModel.runUpdate): a note of it where the screen
+ * shows its messages. [kind] 2 a rename to [newName] (ViewActionTask); the explorer's 0 a new file, 1 a new folder.
+ */
 class WorkspaceRenameAction(
     private val viewModel: ToolViewModel,
     private val newName: String,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
     private val kind: Int,
 ) {
-    suspend fun invoke(): Any? = NotInFirstCommit("WorkspaceRenameAction's kind $kind").invoke()
+    suspend fun invoke(): Any? {
+        val done = when (kind) {
+            0 -> "已创建文件："
+            1 -> "已创建文件夹："
+            2 -> "已重命名为："
+            else -> throw IllegalArgumentException("WorkspaceRenameAction kind $kind")
+        }
+        viewModel.showMessage(done + newName, false)
+        return Unit
+    }
 }

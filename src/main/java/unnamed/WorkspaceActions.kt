@@ -41,17 +41,17 @@ data class ProjectEntity(
 /** The folder of the workspace [name] (ToolLaunch makes the app's own ones there). */
 internal fun workspaceDir(viewModel: ToolViewModel, name: String) = File(File(viewModel.context.filesDir, "workspace"), name)
 
-/** Kind 2: deletes the entry [name] of the folder the screen shows in the workspace [workspace]. */
+/** Kind 2: deletes the entry [name] of the folder the screen shows in the workspace [workspace] (SuspendWorkflowTask kind 3). */
 class WorkspaceStepCoroutine(
     private val viewModel: ToolViewModel,
     private val workspace: String,
     private val name: String,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val kind: Int,
-) : (Any?) -> Unit {
-    override fun invoke(selected: Any?) {
-        val target = File(File(workspaceDir(viewModel, workspace), viewModel.currentPath.value), name)
-        check(target.exists() && target.deleteRecursively()) { "无法删除 $name" }
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(selected: Any?) {
+        val folder = viewModel.currentPath.value
+        SuspendWorkflowTask(viewModel.controller.files, workspace, if (folder.isEmpty()) name else "$folder/$name", null, 3).invoke()
     }
 }
 

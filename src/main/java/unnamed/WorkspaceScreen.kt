@@ -82,6 +82,11 @@ object WorkspaceScreen {
                 }
                 WorkspaceComposable(opened, path, viewModel, toProjects, openTerminal, states[0], busy, states[1], states[2], states[3], states[4],
                     refreshing).invoke(c, 0)
+                // The header menu's new file and new folder (its upload and clone dialogs are not in the first commit).
+                WorkspaceItems.newItemDialog(viewModel, states[1], false, c)
+                WorkspaceItems.newItemDialog(viewModel, states[2], true, c)
+                val message = Effects.collect(c, viewModel.error, viewModel.error.value).value
+                if (message != null) Ui.text(c, message, color = scheme.s, sizeSp = 13f)
                 if (files.isEmpty()) Ui.text(c, "空文件夹", color = scheme.s, sizeSp = 13f)
                 // A folder opens in the explorer (NavigationActions kind 2), a file in the code editor.
                 val root = java.io.File(viewModel.controller.storage.workspaceDir, opened)

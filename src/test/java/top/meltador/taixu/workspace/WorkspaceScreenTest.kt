@@ -72,6 +72,32 @@ class WorkspaceScreenTest {
         assertEquals("fun main() = println(1)\n", source.readText())
         click(activity, "返回")
         waitFor(activity, "the explorer again") { "Main.kt" in it && "保存" !in it }
+
+        // A new file and a new folder, a rename and a delete, each on disk.
+        click(activity, "新建文件")
+        type(activity, "新建文件", "Util.kt")
+        click(activity, "确定")
+        waitFor(activity, "the new file") { "Util.kt" in it }
+        click(activity, "新建文件夹")
+        type(activity, "新建文件夹", "lib")
+        click(activity, "确定")
+        waitFor(activity, "the new folder") { "lib" in it }
+        tapOnRow(activity, "Util.kt", "重命名")
+        type(activity, "新名称", "Helper.kt")
+        click(activity, "确定")
+        waitFor(activity, "the renamed file") { "已重命名为：Helper.kt" in it && "Util.kt" !in it }
+        tapOnRow(activity, "lib", "删除")
+        click(activity, "删除")
+        waitFor(activity, "the deletion") { "lib" !in it }
+        assertEquals(listOf("Helper.kt", "Main.kt"), source.parentFile!!.list()!!.sorted())
+    }
+
+    /** Taps [label] on the row of the entry [name]. */
+    private fun tapOnRow(activity: android.app.Activity, name: String, label: String) {
+        var row: android.view.View = textView(activity, name)
+        while (views(row).none { it is TextView && it.text.toString() == label }) row = row.parent as android.view.View
+        clickable(views(row).first { it is TextView && it.text.toString() == label }).performClick()
+        idle()
     }
 
     @Test

@@ -11,8 +11,8 @@ import uihost.Spacing
 import uihost.Ui
 
 /**
- * The workshop (WorkshopSettingsDestination; its page root is not in the first commit): the links to its build environment
- * and signing keys pages (the graph's cases 7 and 8) and to the Android build script, then the build of a project of the
+ * The workshop (WorkshopSettingsDestination; its page root is not in the first commit): the links to its pages that are
+ * offered (the graph's cases 7 and 8: the build environment's and the signing keys') and to the Android build script, then the build of a project of the
  * workspace: ComposeBlockLambda's build type and keystore choice, TaskContinuation kind 17's build, and the build's
  * status, log and APK.
  */
@@ -45,8 +45,9 @@ object WorkshopScreen {
             }
             for ((case, title) in NavGraphBuilderUtils.children(top.meltador.taixu.ui.navigation.WorkshopSettingsDestination).zip(listOf("构建环境", "签名密钥"))) {
                 c.e0(case)
+                // Only the pages offered: the build environment's (case 7) is not, its page root and view model are not in the first commit.
                 val link = NavGraphBuilderUtils.link(navigator, case)
-                Ui.text(c, title, Ui.fillMaxWidth().F(Ui.clickable(link != null) { link?.invoke() }).F(Ui.padding(4f, 10f)), scheme.q, 16f)
+                if (link != null) Ui.text(c, title, Ui.fillMaxWidth().F(Ui.clickable { link.invoke() }).F(Ui.padding(4f, 10f)), scheme.q, 16f)
                 c.r(false)
             }
             Ui.text(c, "构建脚本", Ui.fillMaxWidth().F(Ui.clickable {

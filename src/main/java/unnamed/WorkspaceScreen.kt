@@ -82,6 +82,8 @@ object WorkspaceScreen {
                 }
                 WorkspaceComposable(opened, path, viewModel, toProjects, openTerminal, states[0], busy, states[1], states[2], states[3], states[4],
                     refreshing).invoke(c, 0)
+                // The workflows (NavigationActions kind 4), opened from the project.
+                Ui.button(c, { NavigationActions(navigator.backStack, navigator.selected, 4).invoke(opened) }, filled = false) { Ui.text(c, "工作流") }
                 if (files.isEmpty()) Ui.text(c, "空文件夹", color = scheme.s, sizeSp = 13f)
                 // A folder opens in the explorer (NavigationActions kind 2), a file in the code editor.
                 val root = java.io.File(viewModel.controller.storage.workspaceDir, opened)

@@ -81,8 +81,9 @@ class WorkflowScreenTest {
                 defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
             ),
         )
+        java.io.File(app.filesDir, "workspace/demo-app").mkdirs()
         val activity = start()
-        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        tapThrough(activity, "工作区", "demo-app", "工作流")
         val list = waitFor(activity, "workflow list") { "构建并检查" in it }
         assertTrue(list.containsAll(listOf("工作流", "通用 · 2 个节点", "运行")))
 

@@ -87,6 +87,8 @@ object WorkspaceScreen {
                 WorkspaceItems.newItemDialog(viewModel, states[2], true, c)
                 val message = Effects.collect(c, viewModel.error, viewModel.error.value).value
                 if (message != null) Ui.text(c, message, color = scheme.s, sizeSp = 13f)
+                // The workflows (NavigationActions kind 4), opened from the project.
+                Ui.button(c, { NavigationActions(navigator.backStack, navigator.selected, 4).invoke(opened) }, filled = false) { Ui.text(c, "工作流") }
                 if (files.isEmpty()) Ui.text(c, "空文件夹", color = scheme.s, sizeSp = 13f)
                 // A folder opens in the explorer (NavigationActions kind 2), a file in the code editor.
                 val root = java.io.File(viewModel.controller.storage.workspaceDir, opened)

@@ -86,7 +86,9 @@ object WorkspaceScreen {
                 WorkspaceItems.newItemDialog(viewModel, states[1], false, c)
                 WorkspaceItems.newItemDialog(viewModel, states[2], true, c)
                 val message = Effects.collect(c, viewModel.error, viewModel.error.value).value
+                c.e0(if (message != null) 1 else 2)
                 if (message != null) Ui.text(c, message, color = scheme.s, sizeSp = 13f)
+                c.r(false)
                 // The workflows (NavigationActions kind 4), opened from the project.
                 Ui.button(c, { NavigationActions(navigator.backStack, navigator.selected, 4).invoke(opened) }, filled = false) { Ui.text(c, "工作流") }
                 if (files.isEmpty()) Ui.text(c, "空文件夹", color = scheme.s, sizeSp = 13f)

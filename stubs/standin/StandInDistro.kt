@@ -26,7 +26,8 @@ import unnamed.zk6
  * enter it through [tools]/proot, a stand-in PRoot that starts them in that folder without changing
  * root, so they run this machine's programs. [tools] goes first on PATH (the llama-server stand-in
  * is there), then the distro home's .local/bin (where command-line agents are linked), then this
- * JVM's bin folder. Terminals run an interactive bash in the distro under
+ * JVM's bin folder; [variables] (the user's, read at each start) come after these, and [mounts] (host:guest, read at
+ * each start) after the distro's own bindings. Terminals run an interactive bash in the distro under
  * util-linux `script`, which gives it a terminal of its own, and are started by [backend]; the
  * bash reads [tools]/terminal.bashrc, so that closing the session ends it.
  */
@@ -34,6 +35,8 @@ class StandInDistro(
     val root: File,
     val tools: File,
     val backend: TerminalBackend = PtyBackendFactory(),
+    val variables: () -> Map<String, String> = { emptyMap() },
+    val mounts: () -> List<String> = { emptyList() },
 ) : DistroManager, ModelStateHolder, LinuxRuntime {
     init {
         File(root, "debian/root").mkdirs()
@@ -42,12 +45,12 @@ class StandInDistro(
 
     override val libraryPath: String = tools.path
     override val tmpPath: String = File(root, "tmp").path
-    override val environment: Map<String, String> = mapOf(
+    override val environment: Map<String, String> get() = mapOf(
         "PATH" to "${tools.path}:${File(root, "debian/root/.local/bin").path}:${System.getProperty("java.home")}/bin:/usr/local/sbin:/usr/local/bin:/usr/sbin:/usr/bin:/sbin:/bin",
         "HOME" to File(root, "debian/root").path,
         "LANG" to "C.UTF-8",
         "TERM" to "xterm-256color",
-    )
+    ) + variables()
 
     override fun installedDistros(): List<String> =
         root.listFiles { f -> f.isDirectory && f.name != "tmp" }.orEmpty().map { it.name }.sorted()
@@ -58,7 +61,7 @@ class StandInDistro(
 
     override fun homePath(distro: String): String = "/root"
 
-    override fun bindings(distro: String): List<String> = listOf("/dev", "/proc", "/sys")
+    override fun bindings(distro: String): List<String> = listOf("/dev", "/proc", "/sys") + mounts()
 
     override fun launchOptions(distro: String): LaunchOptions = LaunchOptions(stopGraceMillis = 3_000)
 

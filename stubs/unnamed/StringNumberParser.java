@@ -15,6 +15,11 @@ public final class StringNumberParser {
       return StringsKt.startsWith(text, prefix, ignoreCase);
    }
 
+   // SshPortAction: StringsKt.toIntOrNull(text)
+   public static Integer parseIntOrNull(String text) {
+      return StringsKt.toIntOrNull(text);
+   }
+
    public static Integer toIntOrNull(String text) {
       return StringsKt.toIntOrNull(text);
    }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import top.meltador.taixu.core.model.PluginBundle
-import top.meltador.taixu.core.model.StorageMountBinding
 import top.meltador.taixu.harness.AssistantText
 import uihost.Controls
 import uihost.TextLook
@@ -63,15 +62,6 @@ class ExemptionItemContent(
     private val granted: Boolean,
 ) : mp2 {
     override fun invoke(p1: Any?, p2: Any?): Any? = NotInFirstCommit("the exemption row's content").invoke(p1, p2)
-}
-
-/** A storage mount card's content: not in the first commit. */
-class MountBindingContent(
-    private val binding: StorageMountBinding,
-    private val holder: CoroutineScopeHolder,
-    private val state: MutableState<*>,
-) : np2 {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = NotInFirstCommit("the storage mount card's content").invoke(p1, p2, p3)
 }
 
 /** A plugin bundle card's content: not in the first commit. */

@@ -7,6 +7,14 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import top.meltador.taixu.core.model.StorageMountBinding
 import kotlinx.coroutines.withContext
 
 // The models the screens hand to ActionDispatcher and the jobs it launches on their view models.
@@ -53,18 +61,82 @@ interface EnvironmentVariables {
     suspend fun deleteVariable(name: String)
 }
 
-/** The sandbox's folder mounts (`storage_mount_bindings`). */
+/**
+ * The sandbox's folder mounts (`storage_mount_bindings`, [mounts] in the first commit's model): added from the page's
+ * form (its drafts [name], [hostPath], [guestPath]), switched on or off, deleted. The enabled ones are bound into the
+ * distro when it starts ([bindings]).
+ */
 class StorageMountViewModel(private val db: RoomDatabase) : ViewModel(), CoroutineScopeHolder {
-    fun delete(id: String) {
+    @JvmField val mounts: StateFlow<List<StorageMountBinding>> = flow<Any?> {
+        QueryFlow(db, arrayOf("storage_mount_bindings"), { readMounts(it) }).collect(CaseFlowCollector(this, 14))
+    }.map {
+        @Suppress("UNCHECKED_CAST")
+        it as List<StorageMountBinding>
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    @JvmField val name = MutableStateFlow("")
+    @JvmField val hostPath = MutableStateFlow("")
+    @JvmField val guestPath = MutableStateFlow("")
+
+    /** Whether [path] is already some mount's guest path. */
+    fun guestInUse(path: String): Boolean = mounts.value.any { it.guestPath == path.trimEnd('/') }
+
+    /** Adds the drafted mount, enabled, and clears the drafts; a guest path must start with / and be unused. */
+    fun add() {
+        val guest = guestPath.value.trim().trimEnd('/')
+        val host = hostPath.value.trim()
+        if (host.isEmpty() || !guest.startsWith("/") || guestInUse(guest)) return
+        val label = name.value.trim().ifEmpty { guest.substringAfterLast('/') }
+        viewModelScope.launch(Dispatchers.IO) {
+            write("INSERT INTO `storage_mount_bindings` (`id`, `name`, `hostPath`, `guestPath`, `enabled`, `isSystemDefault`) VALUES (?, ?, ?, ?, 1, 0)",
+                UUID.randomUUID().toString(), label, host, guest)
+        }
+        name.value = ""
+        hostPath.value = ""
+        guestPath.value = ""
+    }
+
+    fun setEnabled(id: String, enabled: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            write("UPDATE `storage_mount_bindings` SET `enabled` = ? WHERE `id` = ?", if (enabled) "1" else "0", id)
+        }
+    }
+
+    fun delete(id: String) = write("DELETE FROM `storage_mount_bindings` WHERE `id` = ?", id)
+
+    private fun write(sql: String, vararg args: String) {
         db.perform(false, true, { connection ->
-            val statement = (connection as SQLiteConnection).prepare("DELETE FROM `storage_mount_bindings` WHERE `id` = ?")
+            val statement = (connection as SQLiteConnection).prepare(sql)
             try {
-                statement.bindText(1, id)
+                args.forEachIndexed { i, value -> statement.bindText(i + 1, value) }
                 statement.step()
             } finally {
                 statement.close()
             }
         })
+    }
+
+    companion object {
+        fun readMounts(connection: Any?): List<MountBindingData> {
+            val statement = (connection as SQLiteConnection).prepare(
+                "SELECT `id`, `name`, `hostPath`, `guestPath`, `enabled`, `isSystemDefault` FROM `storage_mount_bindings` ORDER BY `isSystemDefault` DESC, `rowid`",
+            )
+            try {
+                val rows = ArrayList<MountBindingData>()
+                while (statement.step()) {
+                    rows.add(MountBindingData(statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(3),
+                        statement.getLong(4) != 0L, statement.getLong(5) != 0L))
+                }
+                return rows
+            } finally {
+                statement.close()
+            }
+        }
+
+        /** The enabled mounts of [db] as PRoot binds ("host:guest"). */
+        fun bindings(db: RoomDatabase): List<String> =
+            @Suppress("UNCHECKED_CAST")
+            (db.perform(true, false, { readMounts(it) }) as List<MountBindingData>).filter { it.enabled }.map { it.hostPath + ":" + it.guestPath }
     }
 }
 

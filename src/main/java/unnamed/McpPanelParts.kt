@@ -59,12 +59,6 @@ object McpComposables {
     @JvmField val trailingItem: np2 = NotInFirstCommit("the MCP server list's last item")
 }
 
-/** The storage mounts list's first item and its empty list's item (not in the first commit). */
-object ChatComposables {
-    @JvmField val leadingItem: np2 = NotInFirstCommit("the storage mounts list's first item")
-    @JvmField val emptyItem: np2 = NotInFirstCommit("the storage mounts list's empty item")
-}
-
 /** Kind 9: the MCP server list's header over the servers' states (not in the first commit). */
 class SectionLambda(servers: ta7<*>, holder: CoroutineScopeHolder, state: cs4<*>, other: cs4<*>, kind: Int) :
     np2 by NotInFirstCommit("the MCP server list's header")
@@ -72,13 +66,6 @@ class SectionLambda(servers: ta7<*>, holder: CoroutineScopeHolder, state: cs4<*>
 /** Kind 3: the MCP list's browser gates section (not in the first commit). */
 class GateSectionLambda(holder: CoroutineScopeHolder, gates: ta7<*>, kind: Int) :
     np2 by NotInFirstCommit("the browser gates section")
-
-/** Kind 3: the storage mounts' form (not in the first commit). */
-class FormSectionLambda(holder: CoroutineScopeHolder, first: ta7<*>, second: ta7<*>, third: ta7<*>, kind: Int) :
-    np2 by NotInFirstCommit("the storage mounts' form")
-
-/** Kind 14: an item drawn from [state] (not in the first commit). */
-class StateBoundLambda(kind: Int, state: cs4<*>) : np2 by NotInFirstCommit("the storage mounts' state item")
 
 /** Kind 20: a storage mount's list key, its id. */
 class ItemKeyFunction(private val kind: Int) : ip2 {

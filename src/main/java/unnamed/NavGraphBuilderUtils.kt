@@ -24,6 +24,8 @@ import top.meltador.taixu.ui.navigation.ModelProfilesDestination
 import top.meltador.taixu.ui.navigation.PermissionGuideDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
 import top.meltador.taixu.ui.navigation.SponsorDestination
+import top.meltador.taixu.ui.navigation.SshSettingsDestination
+import top.meltador.taixu.ui.navigation.StorageMountSettingsDestination
 import top.meltador.taixu.ui.navigation.StorageUsageDestination
 import top.meltador.taixu.ui.navigation.SystemDevSettingsDestination
 import top.meltador.taixu.ui.navigation.TerminalDestination
@@ -79,6 +81,8 @@ object NavGraphBuilderUtils {
         AdbLogcatDestination.javaClass to Screen { _, _, c -> WirelessAdbScreen.compose(c) },
         DistroManagementDestination.javaClass to Screen { _, _, c -> LinuxInstallScreen.compose(c) },
         FtpSettingsDestination.javaClass to Screen { _, _, c -> FtpSettingsScreen.compose(c) },
+        StorageMountSettingsDestination.javaClass to Screen { _, nav, c -> StorageMountScreen.compose(nav, c) },
+        SshSettingsDestination.javaClass to Screen { _, nav, c -> AppUtilities.sshServerScreen(Callback { nav.back() }, null, c as UiComposer, 0) },
         WorkspaceDestination.javaClass to Screen { _, nav, c -> WorkspaceScreen.compose(nav, c) },
         BrowserDestination.javaClass to Screen { _, _, c -> BrowserScreen.compose(c) },
     )

@@ -5,15 +5,20 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import standin.StandInDistro
+import top.meltador.taixu.TaiXuApplication
+import top.meltador.taixu.core.datastore.SettingsStore
 
 /**
  * The app's Linux environment (ComponentProvider case 22): its data folder, and the distros under
- * it (the PRoot stand-in, with the tools of stubs/bin) that processes and terminals run in.
+ * it (the PRoot stand-in, with the tools of stubs/bin) that processes and terminals run in, with the environment
+ * variables the user set (cli_env:NAME) and the enabled storage mounts bound in.
  */
 class NetworkClient @JvmOverloads constructor(
     val context: Context,
     val tokenRepository: TokenRepository,
-    val distro: StandInDistro = StandInDistro(File(context.filesDir, "distros"), File("stubs/bin").absoluteFile),
+    val distro: StandInDistro = StandInDistro(File(context.filesDir, "distros"), File("stubs/bin").absoluteFile,
+        variables = { SettingsStore(context).cliEnvironment() },
+        mounts = { (context.applicationContext as? TaiXuApplication)?.database?.let { StorageMountViewModel.bindings(it) }.orEmpty() }),
 ) : DistroManager by distro {
     val dataDir: File = context.filesDir
 

@@ -5,17 +5,23 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.io.File
 import java.net.Inet4Address
 import java.net.NetworkInterface
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import uihost.Spacing
 import uihost.Ui
 
-// The SSH server screen (AppUtilities.sshServerScreen): OpenSSH's sshd in the Linux environment, on a port the user picks.
+// The SSH server screen (AppUtilities.sshServerScreen): the Linux environment's SSH server (SshServerHost), on the port
+// and with the account the settings hold.
 
 /** The server's settings: the device's address, the port, the login user and whether a password is set. */
 data class AgentPanel(@JvmField val address: String, @JvmField val port: Int?, @JvmField val username: String, @JvmField val passwordSet: Boolean)
@@ -34,14 +40,18 @@ object StateRunning : AgentState()
 class StateFailed(@JvmField val reason: String) : AgentState()
 
 /**
- * The SSH server's view model: sshd runs in the Linux environment as the background process "sshd" ([start], [stop]),
- * installed there first when missing; the port and user are checked before they are taken, and the user's password is
- * set or removed with the distro's own tools. [message] is the last note for the user, [permission] the permission it
- * asks for (null when none), [logState] the server's log and [extraState] the command that connects to it.
+ * The SSH server's view model: [start] runs the environment's SSH server (SshServerHost) in the current distro on the
+ * port and with the account of the settings, [stop] ends it, and so does leaving the page. Its settings (SshPortAction
+ * writes them: the user, the password and the port) are checked before they are taken; a change reaches a running
+ * server by a restart. [message] is the last note for the user, [permission] the permission it asks for (null when
+ * none), [logState] the server's log and [extraState] the command that connects to it.
  */
-class ViewModelHolder(private val runtime: CacheManager) : ViewModel() {
+class ViewModelHolder(private val runtime: CacheManager) : ViewModel(), AppOwner {
+    private val store = runtime.settings
+    private var server: SshServerHost? = null
+
     @JvmField
-    val config = MutableStateFlow(AgentPanel(localAddress(), DEFAULT_PORT, "root", false))
+    val config = MutableStateFlow(panel())
     @JvmField
     val status = MutableStateFlow<AgentState>(StatePaused)
     @JvmField
@@ -51,73 +61,85 @@ class ViewModelHolder(private val runtime: CacheManager) : ViewModel() {
     @JvmField
     val permission = MutableStateFlow<String?>(null)
     @JvmField
-    val logState: StateFlow<List<String>> = runtime.processes.getLogFlow(PROCESS_ID)
+    val logState: StateFlow<List<String>> = runtime.processes.getLogFlow(LOG_ID)
     @JvmField
     val extraState = MutableStateFlow(connectCommand(config.value))
+
+    /** The settings SshPortAction writes: the user (primary), the password (secondary) and the port. */
+    override val settings: OwnerSettings = object : OwnerSettings {
+        override fun updatePrimary(value: String, continuation: Continuation<Any?>): Any? = write(continuation) {
+            val user = value.trim()
+            check(user.isNotEmpty() && user.all { it.isLetterOrDigit() || it == '_' || it == '-' }) { "用户名只能包含字母、数字、- 和 _" }
+            store.setSshUsername(user)
+        }
+
+        override fun updateSecondary(value: String, continuation: Continuation<Any?>): Any? = write(continuation) { store.setSshPassword(value) }
+
+        override fun updatePort(port: Int, continuation: Continuation<Any?>): Any? = write(continuation) {
+            check(port in 1..65535) { "请输入有效的 SSH 端口" }
+            if (port < 1024) {
+                permission.value = "root"
+                error("端口 $port 需要 root 权限，请使用 1024 以上的端口")
+            }
+            store.setSshPort(port)
+        }
+    }
 
     fun consumeMessage() {
         message.value = null
         permission.value = null
     }
 
-    /** Takes [text] as the port: a number from 1024 to 65535 (lower ones need root, which the environment does not have). */
-    fun updatePort(text: String) {
-        val port = text.trim().toIntOrNull()
-        when {
-            port == null || port !in 1..65535 -> message.value = "请输入有效的 SSH 端口"
-            port < 1024 -> {
-                permission.value = "root"
-                message.value = "端口 $port 需要 root 权限，请使用 1024 以上的端口"
-            }
-            else -> update(config.value.copy(port = port))
-        }
+    /** Runs [action] (a SshPortAction on this owner); what it could not take is said in [message]. */
+    fun save(action: Any) = work {
+        @Suppress("UNCHECKED_CAST")
+        runCatching { (action as suspend () -> Any?).invoke() }.onFailure { message.value = it.message }
     }
 
-    fun updateUser(text: String) {
-        val user = text.trim()
-        if (user.isEmpty() || !user.all { it.isLetterOrDigit() || it == '_' || it == '-' }) message.value = "用户名只能包含字母、数字、- 和 _"
-        else update(config.value.copy(username = user))
+    fun start() = work { launchServer() }
+
+    fun stop() = work { stopServer() }
+
+    override fun onCleared() {
+        stopServer()
     }
 
-    private fun update(panel: AgentPanel) {
-        config.value = panel
-        extraState.value = connectCommand(panel)
-    }
-
-    /** Installs OpenSSH in the environment when it is missing, then runs sshd in the foreground as a background process. */
-    fun start() = work {
-        val panel = config.value
-        if (run("command -v sshd").exitCode != 0) {
-            status.value = StateInstalling
-            val install = run("apt-get update && DEBIAN_FRONTEND=noninteractive apt-get install -y openssh-server")
-            if (install.exitCode != 0) return@work fail("安装 OpenSSH 失败：" + install.stderr.trim().takeLast(200))
-        }
+    private suspend fun launchServer() {
         status.value = StateStarting
-        val keys = run("mkdir -p /run/sshd && ssh-keygen -A")
-        if (keys.exitCode != 0) return@work fail("生成主机密钥失败：" + keys.stderr.trim().takeLast(200))
-        val command = "exec \$(command -v sshd) -D -e -p ${panel.port ?: DEFAULT_PORT} -o PermitRootLogin=yes -o AllowUsers=${panel.username}"
-        val entry = runtime.processes.launchProcess(PROCESS_ID, ShellCommand(command), null, ProcessKind.SERVICE)
-        status.value = if (entry != null) StateRunning else StateFailed("sshd 未能启动")
+        val panel = config.value
+        val host = SshServerHost(runtime.distro, runtime.currentSystem.value, panel.port ?: store.sshPort(), panel.username, store.sshPassword(),
+            File(store.context.filesDir, "ssh/host_key"), { runtime.processes.appendLog(LOG_ID, it) })
+        runCatching { withContext(Dispatchers.IO) { host.start() } }.fold(
+            {
+                server = host
+                status.value = StateRunning
+                if (!panel.passwordSet) message.value = "尚未设置登录密码，设置后才能登录"
+            },
+            { fail("SSH 服务启动失败：" + it.message) },
+        )
     }
 
-    fun stop() = work {
-        runtime.processes.stopProcess(PROCESS_ID)
+    private fun stopServer() {
+        server?.stop()
+        server = null
         status.value = StatePaused
     }
 
-    fun setPassword(password: String) = work {
-        val user = config.value.username
-        val result = run("printf '%s:%s\\n' \"\$SSH_USER\" \"\$SSH_PASSWORD\" | chpasswd", mapOf("SSH_USER" to user, "SSH_PASSWORD" to password))
-        if (result.exitCode == 0) update(config.value.copy(passwordSet = true)) else message.value = "设置密码失败：" + result.stderr.trim()
+    /** Takes the settings as now written; a running server starts again with them. */
+    private suspend fun refresh() {
+        val panel = panel()
+        config.value = panel
+        extraState.value = connectCommand(panel)
+        if (server != null) {
+            stopServer()
+            launchServer()
+        }
     }
 
-    fun removePassword() = work {
-        val result = run("passwd -d \"\$SSH_USER\"", mapOf("SSH_USER" to config.value.username))
-        if (result.exitCode == 0) update(config.value.copy(passwordSet = false)) else message.value = "移除密码失败：" + result.stderr.trim()
-    }
+    private fun panel() = AgentPanel(localAddress(), store.sshPort(), store.sshUsername(), store.sshPassword().isNotEmpty())
 
-    private suspend fun run(command: String, environment: Map<String, String> = emptyMap()) =
-        runtime.execute(ShellCommand(command, environment, 600_000L))
+    private fun write(continuation: Continuation<Any?>, block: suspend () -> Unit): Any? =
+        suspend { block(); refresh() }.startCoroutineUninterceptedOrReturn(continuation)
 
     private fun fail(reason: String) {
         status.value = StateFailed(reason)
@@ -137,10 +159,9 @@ class ViewModelHolder(private val runtime: CacheManager) : ViewModel() {
     }
 
     private companion object {
-        const val PROCESS_ID = "sshd"
-        const val DEFAULT_PORT = 8022
+        const val LOG_ID = "sshd"
 
-        fun connectCommand(panel: AgentPanel) = "ssh ${panel.username}@${panel.address} -p ${panel.port ?: DEFAULT_PORT}"
+        fun connectCommand(panel: AgentPanel) = "ssh ${panel.username}@${panel.address} -p ${panel.port}"
 
         /** The device's first IPv4 address other than the loopback one, else the loopback one. */
         fun localAddress(): String = runCatching {
@@ -201,19 +222,19 @@ class DismissAction(private val kind: Int, private val dialog: StateHolder<Any?>
     }
 }
 
-/** Kind 28: sets the password given and closes the password dialog. */
+/** Kind 28: sets the password given (SshPortAction's secondary value) and closes the password dialog. */
 class DispatchContent(private val kind: Int, private val model: ViewModelHolder, private val dialog: StateHolder<Any?>) : ValueCallback {
     override fun invoke(password: Any?): Any? {
-        model.setPassword(password as String)
+        model.save(SshPortAction(model, password as String, null, 1))
         dialog.value = false
         return Unit
     }
 }
 
-/** Kind 2: removes the password and closes the password dialog. */
+/** Kind 2: removes the password (an empty one) and closes the password dialog. */
 class SuspendContent(private val model: ViewModelHolder, private val dialog: StateHolder<Any?>, private val kind: Int) : Callback {
     override fun invoke(): Any? {
-        model.removePassword()
+        model.save(SshPortAction(model, "", null, 1))
         dialog.value = false
         return Unit
     }
@@ -262,8 +283,8 @@ class ActionsContent(
                     clipboard.setPrimaryClip(ClipData.newPlainText("ssh", command.value as String))
                 }, filled = false) { Ui.text(c, "复制") }
             }
-            field(c, portInput, "端口") { model.updatePort(it) }
-            field(c, userInput, "用户") { model.updateUser(it) }
+            field(c, portInput, "端口") { model.save(SshPortAction(it, model, null)) }
+            field(c, userInput, "用户") { model.save(SshPortAction(model, it, null, 0)) }
             Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
                 Ui.button(c, { if (running) model.stop() else model.start() }, enabled = !disabled) { Ui.text(c, if (running) "停止" else "启动") }
                 Ui.button(c, { passwordDialog.value = true }, enabled = !disabled, filled = false) {

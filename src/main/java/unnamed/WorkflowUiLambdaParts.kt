@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 import uihost.Spacing
 import uihost.Ui
@@ -93,5 +94,19 @@ class ActionBarState(@JvmField val title: String, @JvmField val busy: Boolean)
 /** A tool's install as its summary shows it: the folder it goes to and the step it is at. */
 class OwnedInstall(@JvmField val directory: String, @JvmField val step: String)
 
-/** The app's owner of its settings and stores (SshPortAction and ToolStateFlowLambda read them; neither is in the build). */
-interface AppOwner
+/** The app's owner of its settings and stores (SshPortAction writes its settings). */
+interface AppOwner {
+    val settings: OwnerSettings
+}
+
+/**
+ * The settings SshPortAction writes: the primary and the secondary value and the port. Each call returns its result, or
+ * COROUTINE_SUSPENDED and resumes [continuation] once written.
+ */
+interface OwnerSettings {
+    fun updatePrimary(value: String, continuation: Continuation<Any?>): Any?
+
+    fun updateSecondary(value: String, continuation: Continuation<Any?>): Any?
+
+    fun updatePort(port: Int, continuation: Continuation<Any?>): Any?
+}

@@ -227,6 +227,20 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     suspend fun setFtpReadOnly(enabled: Boolean) = edit { it.putBoolean("ftp_read_only", enabled) }
 
+    /** The SSH server's port (ssh_port, 8022), and the account clients log in with (ssh_username, root; ssh_password, none). */
+    fun sshPort(): Int = prefs.getInt("ssh_port", 8022)
+
+    fun sshUsername(): String = prefs.getString("ssh_username", null) ?: "root"
+
+    fun sshPassword(): String = prefs.getString("ssh_password", null) ?: ""
+
+    suspend fun setSshPort(port: Int) = edit { it.putInt("ssh_port", port) }
+
+    suspend fun setSshUsername(name: String) = edit { it.putString("ssh_username", name) }
+
+    /** An empty [password] removes it: then no client can log in. */
+    suspend fun setSshPassword(password: String) = edit { if (password.isEmpty()) it.remove("ssh_password") else it.putString("ssh_password", password) }
+
     /** Whether the wireless ADB pairing helper stays in the notification shade. */
     suspend fun setAdbNotificationEnabled(enabled: Boolean) = edit { it.putBoolean("adb_notification_enabled", enabled) }
 

@@ -423,7 +423,7 @@ class FunctionRefLambda(
  * variable, 7 the mount, 17 hands the workflow to [onConfirm], each closing the dialog; kind 8 downloads the resource
  * [state] from the mirror [name] through the builds page [onConfirm].
  */
-class ConfirmAction(private val onConfirm: Any?, private val name: Any?, private val state: Any?, private val description: Any?, private val kind: Int) : Lambda0 {
+class ConfirmAction(private val onConfirm: Any?, private val name: Any?, private val state: Any?, private val description: Any?, private val kind: Int) : Lambda0, ActionCallback {
     constructor(onConfirm: Any?, name: Any?, state: Any?, kind: Int) : this(onConfirm, name, state, null, kind)
 
     @Suppress("UNCHECKED_CAST")

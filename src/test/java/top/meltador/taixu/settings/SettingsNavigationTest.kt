@@ -1,6 +1,7 @@
 package top.meltador.taixu.settings
 
 import android.content.Context
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -82,7 +83,8 @@ class SettingsNavigationTest {
         visit(activity, "存储占用", "一键安全清理", LINUX, "返回")
         visit(activity, "环境变量", "新增环境变量", LINUX, "返回")
         visit(activity, "FTP 服务", "服务端口 (Port)", LINUX)
-        assertFalse(tappable(activity, "存储挂载"))
+        visit(activity, "存储挂载", "添加挂载", LINUX, "返回")
+        visit(activity, "SSH 服务", "设置密码", LINUX, "返回")
         click(activity, "返回")
         waitFor(activity, "the hub") { HUB in it && LINUX !in it }
 
@@ -160,7 +162,7 @@ class SettingsNavigationTest {
     }
 
     @Test
-    fun theLinuxEnvironmentRunsTheKeepAliveSessionAndKeepsTheEnvironmentVariablesInTheSettings() {
+    fun theLinuxEnvironmentRunsTheKeepAliveSessionAndAnEnvironmentVariableItKeepsReachesTheTerminal() {
         val activity = settings()
         tapThrough(activity, "Linux 环境", "保活会话")
         waitFor(activity, "the session dialog") { "启用保活会话" in it }
@@ -182,6 +184,16 @@ class SettingsNavigationTest {
         click(activity, "保存")
         waitFor(activity, "the variable listed") { "GOPROXY" in it && "已设置 1 个" in it }
         assertEquals(mapOf("GOPROXY" to "https://goproxy.cn"), app.settingsDataStore.cliEnvironment())
+
+        click(activity, "返回")
+        click(activity, "返回")
+        tapThrough(activity, "首页", "终端")
+        waitFor(activity, "a prompt", false) { it.any { line -> line.trimEnd().endsWith("#") } }
+        val input = shown(activity).single { it is EditText } as EditText
+        input.setText("echo proxy=\$GOPROXY")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        waitFor(activity, "the variable in the terminal", false) { "proxy=https://goproxy.cn" in it }
+        runBlocking { app.sessionManager.shutdownAll() }
     }
 
     private companion object {

@@ -8,6 +8,7 @@ import top.meltador.taixu.ui.navigation.AgentDestination
 import top.meltador.taixu.ui.navigation.AgentEcoSettingsDestination
 import top.meltador.taixu.ui.navigation.AgentSubagentSettingsDestination
 import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
+import top.meltador.taixu.ui.navigation.AppManagementDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.BackStack
 import top.meltador.taixu.ui.navigation.BrowserDestination
@@ -81,6 +82,7 @@ object NavGraphBuilderUtils {
         AdbLogcatDestination.javaClass to Screen { _, _, c -> WirelessAdbScreen.compose(c) },
         DistroManagementDestination.javaClass to Screen { _, _, c -> LinuxInstallScreen.compose(c) },
         FtpSettingsDestination.javaClass to Screen { _, _, c -> FtpSettingsScreen.compose(c) },
+        AppManagementDestination.javaClass to Screen { _, nav, c -> AppManagementScreen.compose(nav, c) },
         StorageMountSettingsDestination.javaClass to Screen { _, nav, c -> StorageMountScreen.compose(nav, c) },
         SshSettingsDestination.javaClass to Screen { _, nav, c -> AppUtilities.sshServerScreen(Callback { nav.back() }, null, c as UiComposer, 0) },
         WorkspaceDestination.javaClass to Screen { _, nav, c -> WorkspaceScreen.compose(nav, c) },

@@ -24,16 +24,19 @@ interface PickerState
 /** A chat session the agent destination is handed: the one it opens. */
 class ChatSession(@JvmField val sessionId: String)
 
-/** The lazy columns of kinds 0, 1 and 3 (the app list, a settings column, a message's detail; not in the first commit). */
-class ColumnContent private constructor(@Suppress("UNUSED_PARAMETER") kind: Int) : SuspendFunction1 by NotInFirstCommitList("ScreenContent's column") {
+/**
+ * The lazy columns of kinds 0, 1 and 3: the app list (kind 0, [AppListColumn]); a settings column and a message's detail
+ * are not in the first commit.
+ */
+class ColumnContent private constructor(private val list: SuspendFunction1) : SuspendFunction1 by list {
     constructor(apps: ArrayList<*>, hidden: ArrayList<*>, viewModel: AppListViewModel, first: FlagState<*>, state: MutableState<*>, second: FlagState<*>,
-        third: FlagState<*>, fourth: MutableState<*>, kind: Int) : this(kind)
+        third: FlagState<*>, fourth: MutableState<*>, kind: Int) : this(AppListColumn(apps, hidden, viewModel, first, state, second, third, fourth))
 
     constructor(state: MutableState<*>, first: FlagState<*>, holder: CoroutineScopeHolder, second: FlagState<*>, third: FlagState<*>, fourth: FlagState<*>,
-        fifth: MutableState<*>, sixth: MutableState<*>) : this(1)
+        fifth: MutableState<*>, sixth: MutableState<*>) : this(NotInFirstCommitList("ScreenContent's settings column"))
 
     constructor(subagent: SubagentState, message: UserMessage, branch: ChatMessageEvent, reply: AssistantText, state: MutableState<*>, results: Map<*, *>,
-        first: ActionCallback, second: ActionCallback, kind: Int) : this(kind)
+        first: ActionCallback, second: ActionCallback, kind: Int) : this(NotInFirstCommitList("ScreenContent's message detail column"))
 }
 
 private class NotInFirstCommitList(private val what: String) : SuspendFunction1 {

@@ -78,6 +78,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             )
             QuickPhraseViewModel::class -> QuickPhraseViewModel(registry.appDatabase.get() as AppDatabase)
             StorageMountViewModel::class -> StorageMountViewModel(registry.appDatabase.get() as AppDatabase)
+            AppListViewModel::class -> AppListViewModel(registry.profileSyncer.get() as ProfileSyncer)
             ConfigViewModel::class -> ConfigViewModel(PresetRepository(PresetDao(registry.appDatabase.get() as RoomDatabase)), SettingsRepository(ConfigStore(context)))
             ToolViewModel::class -> ToolViewModel(
                 context, registry.callManager.get() as CallManager, registry.provider204.get() as HomeScreenStore,

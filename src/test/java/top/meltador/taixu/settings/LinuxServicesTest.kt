@@ -1,5 +1,6 @@
 package top.meltador.taixu.settings
 
+import android.provider.Settings
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -14,11 +15,13 @@ import kotlinx.coroutines.runBlocking
 import org.apache.sshd.client.SshClient
 import org.apache.sshd.client.channel.ClientChannelEvent
 import org.apache.sshd.client.keyverifier.AcceptAllServerKeyVerifier
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
@@ -31,6 +34,7 @@ import top.meltador.taixu.screen.shown
 import top.meltador.taixu.screen.startApp
 import top.meltador.taixu.screen.tapThrough
 import top.meltador.taixu.screen.waitFor
+import unnamed.SQLiteConnection
 
 /** The Linux environment's services reached by taps from the start: the SSH server, the storage mounts. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +98,23 @@ class LinuxServicesTest {
 
         click(activity, "停止")
         waitFor(activity, "the server stopped") { "已停止" in it && "启动" in it }
+    }
+
+    @Test
+    fun theInstalledAppsAreListedSyncedAndOpenTheirSystemDetails() {
+        val activity = linuxPage("应用管理")
+        waitFor(activity, "the app list") { "同步应用列表" in it && "太墟" in it }
+        click(activity, "同步应用列表")
+        val synced = waitFor(activity, "the sync's summary") { page -> page.any { it.startsWith("已同步") } }
+        val stored = app.database.perform(true, false, { c -> (c as SQLiteConnection).prepare("SELECT COUNT(*) FROM android_apps").use { it.step(); it.getLong(0) } })
+        assertTrue(synced.toString(), (stored as Long) > 0)
+
+        click(activity, "太墟")
+        waitFor(activity, "the app's actions") { "应用详情" in it }
+        click(activity, "应用详情")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
+        assertEquals("package:" + activity.packageName, intent.dataString)
     }
 
     @Test

@@ -79,6 +79,14 @@ class ChatComposer(
         }
     }
 
+    /** [syncRemoteTools], failing with its error (ToolSyncTask's registry sync). */
+    suspend fun syncTools() = syncRemoteTools().getOrThrow()
+
+    /** The ids of the catalog's tools installed in the distro. */
+    suspend fun loadInstalled(): Set<String> = withContext(Dispatchers.IO) {
+        toolIndex.load().filter { toolDir(it.id).isDirectory }.map { it.id }.toSet()
+    }
+
     /** The rows a tool's page shows, or null for a tool not in the catalog. */
     suspend fun loadToolDetails(id: String): List<ExplicitTypeSpecifier>? = withContext(Dispatchers.IO) {
         val tool = toolIndex.findManifest(id) ?: return@withContext null

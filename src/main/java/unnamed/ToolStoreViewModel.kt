@@ -20,7 +20,7 @@ import top.meltador.taixu.core.model.ToolManifest
 class ToolStoreViewModel(
     val repository: ChatComposer,
     toolStoreDependency: ToolStoreDependency,
-    private val dataStore: SettingsStore,
+    val dataStore: SettingsStore,
     private val context: Context
 ) : EntityClass() {
 
@@ -93,6 +93,10 @@ class ToolStoreViewModel(
     public val unusedList: List<Used> = defaultUsedItems
     private val _enabledIds = MutableStateFlow<Set<String>>(emptySet())
     val enabledIds: StateFlow<Set<String>> = _enabledIds.asStateFlow()
+
+    // ToolSyncTask's names for the installed components, the sync's busy flag and the error
+    val enabledIdsState: MutableStateFlow<Set<String>> get() = _enabledIds
+    val installingState: MutableStateFlow<Boolean> get() = _installing
 
     private val _bundle = MutableStateFlow<PluginBundle?>(null)
     val bundle: StateFlow<PluginBundle?> = _bundle.asStateFlow()
@@ -199,6 +203,8 @@ class ToolStoreViewModel(
         _packages.value = withContext(Dispatchers.IO) {
             repository.toolIndex.load().mapNotNull { loader.installedTools.find(distro, it.id) }
         }
+        // the installed components, which the bundles count as enabled
+        ToolSyncTask(this, 1).run()
     }
 
     /** Reads an offline tool manifest (a JSON object) and shows it for confirmation. */

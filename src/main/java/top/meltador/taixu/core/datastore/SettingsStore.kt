@@ -227,6 +227,9 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     suspend fun setFtpReadOnly(enabled: Boolean) = edit { it.putBoolean("ftp_read_only", enabled) }
 
+    /** The setting [key] as stored, or null (ToolSyncTask reads the offline import's key so). */
+    suspend fun read(key: String): Any? = withContext(Dispatchers.IO) { prefs.all[key] }
+
     /** The SSH server's port (ssh_port, 8022), and the account clients log in with (ssh_username, root; ssh_password, none). */
     fun sshPort(): Int = prefs.getInt("ssh_port", 8022)
 

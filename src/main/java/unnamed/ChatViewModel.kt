@@ -62,6 +62,17 @@ class ChatViewModel(
     /** The update check: idle, running (q98), or its result. */
     @JvmField val updateState = MutableStateFlow<UpdateState>(UpdateIdle)
     @JvmField val downloadProgress = MutableStateFlow<Float?>(null)
+
+    /** [downloadProgress] under the name UiActionFunction sets it by. */
+    val progress: MutableStateFlow<Float?> get() = downloadProgress
+
+    // UiActionFunction's kinds 0 and 1: a skill archive's message and whether a skill runs (no page shows them)
+    val skillArchiveMessage = MutableStateFlow<String?>(null)
+    val skillState = MutableStateFlow(SkillState(false))
+
+    fun clearSkillArchiveMessage() {
+        skillArchiveMessage.value = null
+    }
     @JvmField val downloadCompleted = MutableStateFlow(false)
 
     /** Whether a background service process runs (the process manager's). */
@@ -90,7 +101,8 @@ class ChatViewModel(
     @JvmField val environmentEditError = MutableStateFlow<String?>(null)
     @JvmField val environmentLoading = MutableStateFlow(false)
     @JvmField val environmentDetail = MutableStateFlow<String?>(null)
-    @JvmField val phantomStatus = MutableStateFlow(StatusState.UNKNOWN)
+    @JvmField val phantomCheckResult = MutableStateFlow<PhantomCheckResult?>(null)
+    @JvmField val phantomStatus: StateFlow<StatusState> = phantomCheckResult.map { if (it == null) StatusState.UNKNOWN else statusOf(it) }.state(StatusState.UNKNOWN)
     @JvmField val phantomSupported = MutableStateFlow(android.os.Build.VERSION.SDK_INT >= 31)
     @JvmField val phantomLoading = MutableStateFlow(false)
     @JvmField val phantomApplying = MutableStateFlow(false)
@@ -99,10 +111,14 @@ class ChatViewModel(
     @JvmField val automationStatus = MutableStateFlow("未检测")
     @JvmField val automationPermission = MutableStateFlow(false)
     @JvmField val batteryStatus = MutableStateFlow("未检测")
-    @JvmField val phantomCheckResult = MutableStateFlow<PhantomCheckResult?>(null)
     @JvmField val phantomChecking = MutableStateFlow(false)
     @JvmField val phantomCheckMessage = MutableStateFlow<String?>(null)
     @JvmField val phantomCheckHint = "需要 Shizuku、Root 或无线调试授权才能读取和修改系统设置"
+
+    // AgentTaskContinuation's kind 0: a provider's connection test running, its outcome, and the log
+    val connectionTesting = MutableStateFlow(false)
+    val connectionMessage = MutableStateFlow<String?>(null)
+    val logger by lazy { Logger(fileStore.context, messageSanitizer) }
 
     private val app: TaiXuApplication get() = fileStore.context.applicationContext as TaiXuApplication
 
@@ -138,32 +154,23 @@ class ChatViewModel(
         }
     }
 
-    /** Reads Android 12+'s phantom process settings through the shell and records what they say. */
+    /** Reads Android 12+'s phantom process settings through the shell and records what they say (CommandExecutionJob). */
     fun refreshPhantomProcessLimit() {
         if (phantomChecking.value) return
-        phantomChecking.value = true
-        viewModelScope.launch(Dispatchers.IO) {
-            val result = PhantomCheckResult.read()
-            phantomCheckResult.value = result
-            phantomStatus.value = statusOf(result)
-            phantomCheckMessage.value = result.error
-            phantomChecking.value = false
-        }
+        viewModelScope.launch { refreshStatus() }
     }
 
-    /** Lifts the limit with the same settings the ADB repair writes, then reads them again. */
+    /** Lifts the limit with the same settings the ADB repair writes, then reads them again (CommandExecutionJob). */
     fun removePhantomProcessLimit() {
         if (phantomChecking.value) return
-        phantomChecking.value = true
-        viewModelScope.launch(Dispatchers.IO) {
-            val error = PhantomCheckResult.remove()
-            val result = PhantomCheckResult.read()
-            phantomCheckResult.value = result
-            phantomStatus.value = statusOf(result)
-            phantomCheckMessage.value = error ?: result.error
-            phantomChecking.value = false
-        }
+        viewModelScope.launch { releaseAndRefresh() }
     }
+
+    // CommandExecutionJob's names: the check's running flag, its result and message, and the shell it runs
+    val running: MutableStateFlow<Boolean> get() = phantomChecking
+    val result: MutableStateFlow<PhantomCheckResult?> get() = phantomCheckResult
+    val message: MutableStateFlow<String?> get() = phantomCheckMessage
+    val shell: PhantomCheckResult.Companion get() = PhantomCheckResult
 
     /** Starts or stops the keep-alive session's process; its info then says what it now is. */
     fun setSessionEnabled(enabled: Boolean) {
@@ -192,7 +199,6 @@ class ChatViewModel(
             val error = if (removed) PhantomCheckResult.remove() else PhantomCheckResult.restore()
             val result = PhantomCheckResult.read()
             phantomCheckResult.value = result
-            phantomStatus.value = statusOf(result)
             phantomApplying.value = false
             onDone(error ?: if (removed) "已解除后台进程限制" else "已恢复系统默认限制")
         }
@@ -225,7 +231,9 @@ class ChatViewModel(
         downloadProgress.value = 0f
         viewModelScope.launch {
             try {
-                downloaded = app.appUpdateManager.download(info) { downloadProgress.value = it }
+                // UiActionFunction's last kind takes the bytes read and the size into the progress
+                val listener = UiActionFunction(this@ChatViewModel, 4)
+                downloaded = app.appUpdateManager.download(info) { done, total -> listener.invoke(done, total) }
                 downloadCompleted.value = true
             } catch (e: Exception) {
                 downloadProgress.value = null
@@ -286,26 +294,43 @@ class ChatViewModel(
         environmentDistro.value = distro
     }
 
-    // PreferenceSaveCoroutine: the numeric settings it saves (no first-commit screen reads them yet)
-    val settings = NumericSettings()
+    // PreferenceSaveCoroutine: the numeric settings it saves; the agent's limits among them are kept in the settings
+    val settings = NumericSettings(settingsStore)
 
-    /** Seven numeric settings, each a state its save method sets. */
-    class NumericSettings {
-        val level = MutableStateFlow(0)
+    /**
+     * Seven numeric settings, each a state its save method sets. The agent settings' limits (ComposeSectionLambda
+     * kind 1's rows, set through ChatFunctionReference kinds 7 to 10) are kept in the settings store and read by the
+     * chat's runs: [level] the command timeout in seconds, [size] the tool rounds of a run, [index] the tool calls
+     * of a round, [interval] the failures of one call in a row.
+     */
+    class NumericSettings(private val store: SettingsStore) {
+        val level = MutableStateFlow(store.number(KEY_COMMAND_TIMEOUT, 120))
         val limit = MutableStateFlow(0)
         val count = MutableStateFlow(0)
-        val interval = MutableStateFlow(0)
-        val size = MutableStateFlow(0)
-        val index = MutableStateFlow(0)
+        val interval = MutableStateFlow(store.number(KEY_MAX_FAILURES, 3))
+        val size = MutableStateFlow(store.number(KEY_MAX_TOOL_ROUNDS, 25))
+        val index = MutableStateFlow(store.number(KEY_MAX_TOOLS_PER_ROUND, 8))
         val mode = MutableStateFlow(0)
 
-        fun saveLevel(value: Int) { level.value = value }
+        private suspend fun save(state: MutableStateFlow<Int>, key: String, value: Int) {
+            state.value = value
+            store.setNumber(key, value)
+        }
+
+        suspend fun saveLevel(value: Int) = save(level, KEY_COMMAND_TIMEOUT, value)
         fun saveLimit(value: Int) { limit.value = value }
         fun saveCount(value: Int) { count.value = value }
-        fun saveInterval(value: Int) { interval.value = value }
-        fun saveSize(value: Int) { size.value = value }
-        fun saveIndex(value: Int) { index.value = value }
+        suspend fun saveInterval(value: Int) = save(interval, KEY_MAX_FAILURES, value)
+        suspend fun saveSize(value: Int) = save(size, KEY_MAX_TOOL_ROUNDS, value)
+        suspend fun saveIndex(value: Int) = save(index, KEY_MAX_TOOLS_PER_ROUND, value)
         fun saveMode(value: Int) { mode.value = value }
+
+        companion object {
+            const val KEY_COMMAND_TIMEOUT = "agent_command_timeout_seconds"
+            const val KEY_MAX_TOOL_ROUNDS = "agent_max_tool_rounds"
+            const val KEY_MAX_TOOLS_PER_ROUND = "agent_max_tools_per_round"
+            const val KEY_MAX_FAILURES = "agent_max_consecutive_failures"
+        }
     }
 }
 

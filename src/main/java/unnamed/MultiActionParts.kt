@@ -50,6 +50,10 @@ class ChatImageSource(@JvmField val url: String)
 object KeyParser {
     @JvmStatic
     fun parseInto(key: String, parsed: MutableList<Any?>): Unit = notInFirstCommit("the encryption key parser")
+
+    /** The keys of [keys], one per line or comma, blanks dropped (AgentTaskContinuation's API keys). */
+    @JvmStatic
+    fun parse(keys: String): List<String> = keys.split(',', '\n').map { it.trim() }.filter { it.isNotEmpty() }
 }
 
 /** Case 8: the imported text's candidate keys (kind 6); its body is not in the first commit. */
@@ -80,6 +84,9 @@ class IndexKeyLambda(private val kind: Int, private val keySelector: ip2, privat
 }
 
 class ContentTypeLambda(private val kind: Int, private val items: List<*>, private val flag: Boolean) : ip2 {
+    /** FormStateUpdate kind 1: the option row's content type. */
+    constructor(options: OptionList, kind: Int) : this(kind, emptyList<Any>(), false)
+
     override fun invoke(p1: Any?): Any? = notInFirstCommit("the row content type (kind $kind)")
 }
 

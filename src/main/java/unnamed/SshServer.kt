@@ -67,6 +67,14 @@ class ViewModelHolder(private val runtime: CacheManager) : ViewModel(), AppOwner
 
     /** The settings SshPortAction writes: the user (primary), the password (secondary) and the port. */
     override val settings: OwnerSettings = object : OwnerSettings {
+        override val repository get() = store
+
+        // An app's state (ToolStateFlowLambda's case 1) is no part of the SSH server's settings.
+        override fun observeStatus(packageName: String) = notInFirstCommit("the SSH settings' app status")
+        override fun observeConfig(packageName: String) = notInFirstCommit("the SSH settings' app config")
+        override fun observeOptions(packageName: String) = notInFirstCommit("the SSH settings' app options")
+        override fun observeExtras(packageName: String) = notInFirstCommit("the SSH settings' app extras")
+
         override fun updatePrimary(value: String, continuation: Continuation<Any?>): Any? = write(continuation) {
             val user = value.trim()
             check(user.isNotEmpty() && user.all { it.isLetterOrDigit() || it == '_' || it == '-' }) { "用户名只能包含字母、数字、- 和 _" }

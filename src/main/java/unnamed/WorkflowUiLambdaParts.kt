@@ -94,16 +94,17 @@ class ActionBarState(@JvmField val title: String, @JvmField val busy: Boolean)
 /** A tool's install as its summary shows it: the folder it goes to and the step it is at. */
 class OwnedInstall(@JvmField val directory: String, @JvmField val step: String)
 
-/** The app's owner of its settings and stores (SshPortAction writes its settings). */
+/** The app's owner of its settings and stores (SshPortAction writes them, ToolStateFlowLambda's case 1 reads them). */
 interface AppOwner {
     val settings: OwnerSettings
 }
 
 /**
- * The settings SshPortAction writes: the primary and the secondary value and the port. Each call returns its result, or
- * COROUTINE_SUSPENDED and resumes [continuation] once written.
+ * The owner's settings: what ToolStateFlowLambda's case 1 reads (AppSettingsSource), and what SshPortAction writes: the
+ * primary and the secondary value and the port. Each write returns its result, or COROUTINE_SUSPENDED and resumes
+ * [continuation] once written.
  */
-interface OwnerSettings {
+interface OwnerSettings : AppSettingsSource {
     fun updatePrimary(value: String, continuation: Continuation<Any?>): Any?
 
     fun updateSecondary(value: String, continuation: Continuation<Any?>): Any?

@@ -109,4 +109,12 @@ class ToolCenterTest {
         assertEquals("卸载「hello」失败，请稍后重试；可查看日志了解详情", vm.errorState.value)
         assertEquals(setOf("hello"), vm.repository.failedFlow.value)
     }
+
+    @Test
+    fun readingTheToolRowsAgainProbesTheInstalledToolsIntoTheEnabledComponents() {
+        val vm = viewModel("true")
+        vm.repository.toolDir("hello").mkdirs()
+        vm.refresh()
+        waitUntil { vm.enabledIds.value == setOf("hello") }
+    }
 }

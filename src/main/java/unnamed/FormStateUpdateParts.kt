@@ -61,14 +61,24 @@ class EndpointForm(val fields: List<String?>) {
     }
 }
 
-/** A form of five text fields and a number (the fifth value); [copy] as EndpointForm's. */
-class ProfileForm(val fields: List<String?>, val number: Int) {
+/**
+ * The signing key form's value as FormStateUpdate kinds 10 to 14 edit it ([KeyEntry] is one); [copy] keeps the name,
+ * alias, store password, key password, validity and organization whose bit (1 to 32) in the mask is set.
+ */
+interface ProfileForm {
     companion object {
         @JvmStatic
-        fun copy(form: ProfileForm, a: String?, b: String?, c: String?, d: String?, number: Int, f: String?, mask: Int) = ProfileForm(
-            listOf(a, b, c, d, null, f).mapIndexed { i, value -> if (mask and (1 shl i) != 0) form.fields[i] else value },
-            if (mask and 16 != 0) form.number else number,
-        )
+        fun copy(form: ProfileForm, a: String?, b: String?, c: String?, d: String?, number: Int, f: String?, mask: Int): KeyEntry {
+            val key = form as KeyEntry
+            return key.copy(
+                name = if (mask and 1 != 0) key.name else a!!,
+                alias = if (mask and 2 != 0) key.alias else b!!,
+                storePassword = if (mask and 4 != 0) key.storePassword else c!!,
+                keyPassword = if (mask and 8 != 0) key.keyPassword else d!!,
+                validityYears = if (mask and 16 != 0) key.validityYears else number,
+                organization = if (mask and 32 != 0) key.organization else f!!,
+            )
+        }
     }
 }
 

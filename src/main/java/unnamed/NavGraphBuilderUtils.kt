@@ -15,6 +15,7 @@ import top.meltador.taixu.ui.navigation.AppManagementDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.BackStack
 import top.meltador.taixu.ui.navigation.BrowserDestination
+import top.meltador.taixu.ui.navigation.CodeEditorDestination
 import top.meltador.taixu.ui.navigation.DeveloperDestination
 import top.meltador.taixu.ui.navigation.DistroManagementDestination
 import top.meltador.taixu.ui.navigation.EnvironmentVariableSettingsDestination
@@ -38,7 +39,11 @@ import top.meltador.taixu.ui.navigation.TerminalDestination
 import top.meltador.taixu.ui.navigation.ToolCenterDestination
 import top.meltador.taixu.ui.navigation.ToolDetailDestination
 import top.meltador.taixu.ui.navigation.WorkflowDestination
+import top.meltador.taixu.ui.navigation.WorkshopScriptEditorDestination
+import top.meltador.taixu.ui.navigation.WorkshopSettingsDestination
+import top.meltador.taixu.ui.navigation.WorkshopSigningSettingsDestination
 import top.meltador.taixu.ui.navigation.WorkspaceDestination
+import top.meltador.taixu.ui.navigation.WorkspaceExplorerDestination
 import uihost.Effects
 import uihost.HostState
 import uihost.Spacing
@@ -99,6 +104,13 @@ object NavGraphBuilderUtils {
         StorageMountSettingsDestination.javaClass to Screen { _, nav, c -> StorageMountScreen.compose(nav, c) },
         SshSettingsDestination.javaClass to Screen { _, nav, c -> AppUtilities.sshServerScreen(Callback { nav.back() }, null, c as UiComposer, 0) },
         WorkspaceDestination.javaClass to Screen { _, nav, c -> WorkspaceScreen.compose(nav, c) },
+        WorkspaceExplorerDestination::class.java to Screen { d, nav, c ->
+            UiContentLambda(d, NavHostController(nav), NavHostController(nav), nav.selected, 19).invoke(c, 0)
+        },
+        WorkshopSettingsDestination.javaClass to Screen { _, nav, c -> WorkshopScreen.compose(nav, c) },
+        WorkshopSigningSettingsDestination.javaClass to Screen { _, nav, c -> AccountScreens.showAccountScreen({ nav.back() }, null, c, 0) },
+        CodeEditorDestination::class.java to Screen { d, nav, c -> ComposeScreenLambda(d, nav, nav.selected, 20).invoke(c, 0) },
+        WorkshopScriptEditorDestination::class.java to Screen { d, nav, c -> ComposeScreenLambda(d, nav, nav.selected, 18).invoke(c, 0) },
         BrowserDestination.javaClass to Screen { _, _, c -> BrowserScreen.compose(c) },
     )
 

@@ -12,6 +12,7 @@ import top.meltador.taixu.core.model.QuickPhrase
 import top.meltador.taixu.core.model.StorageMountBinding
 import top.meltador.taixu.core.model.workflow.WorkflowDefinition
 import top.meltador.taixu.core.model.workflow.WorkflowNode
+import top.meltador.taixu.ui.navigation.CodeEditorDestination
 import top.meltador.taixu.ui.navigation.WorkspaceExplorerDestination
 import uihost.Controls
 import uihost.Spacing
@@ -324,9 +325,12 @@ class StateSetAction(private val kind: Int, private val state: MutableState<Any?
 }
 
 /** Kind 16: reads [state] (what the layout callback wrote). */
-class StateAction(private val kind: Int, private val state: MutableState<Any?>) : Lambda0 {
+class StateAction(private val kind: Int, private val state: MutableState<Any?>) : Lambda0, ActionCallback {
     override fun invoke(): Any? = when (kind) {
         16 -> state.value
+        // the new-project wizard: 10 flips the export-APK choice, 12 opens the list of installed apps
+        10 -> state.value = state.value != true
+        12 -> state.value = true
         // the build type rows (ComposeBlockLambda): 22 picks debug, 23 release (the state holds whether it is release)
         22 -> state.value = false
         23 -> state.value = true
@@ -366,7 +370,7 @@ class ExplorerBackAction(private val navController: NavHostController, private v
     }
 }
 
-/** Kind 0 opens a file (its path), kind 1 a folder, as a new explorer destination under [destination]'s title. */
+/** Kind 0 opens a file (its path) in the code editor, kind 1 a folder as a new explorer destination. */
 class ExplorerAction(
     private val navController: NavHostController,
     private val destination: WorkspaceExplorerDestination,
@@ -375,7 +379,7 @@ class ExplorerAction(
 ) : Lambda1 {
     override fun invoke(path: Any?): Any? {
         if (kind == 1) navController.navigate(WorkspaceExplorerDestination(path as String))
-        else selected.value = path
+        else navController.navigate(CodeEditorDestination(path as String, (path as String).substringAfterLast('/')))
         return Unit
     }
 }

@@ -11,6 +11,7 @@ import top.meltador.taixu.ui.navigation.AgentSettingsDestination
 import top.meltador.taixu.ui.navigation.AgentSkillSettingsDestination
 import top.meltador.taixu.ui.navigation.AgentSubagentSettingsDestination
 import top.meltador.taixu.ui.navigation.AppearanceSettingsDestination
+import top.meltador.taixu.ui.navigation.AppManagementDestination
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.BackStack
 import top.meltador.taixu.ui.navigation.BrowserDestination
@@ -29,6 +30,8 @@ import top.meltador.taixu.ui.navigation.PermissionGuideDestination
 import top.meltador.taixu.ui.navigation.QuickPhrasesDestination
 import top.meltador.taixu.ui.navigation.SettingsDestination
 import top.meltador.taixu.ui.navigation.SponsorDestination
+import top.meltador.taixu.ui.navigation.SshSettingsDestination
+import top.meltador.taixu.ui.navigation.StorageMountSettingsDestination
 import top.meltador.taixu.ui.navigation.StatsDestination
 import top.meltador.taixu.ui.navigation.StorageUsageDestination
 import top.meltador.taixu.ui.navigation.SystemDevSettingsDestination
@@ -97,6 +100,9 @@ object NavGraphBuilderUtils {
         AdbLogcatDestination.javaClass to Screen { _, _, c -> WirelessAdbScreen.compose(c) },
         DistroManagementDestination.javaClass to Screen { _, _, c -> LinuxInstallScreen.compose(c) },
         FtpSettingsDestination.javaClass to Screen { _, _, c -> FtpSettingsScreen.compose(c) },
+        AppManagementDestination.javaClass to Screen { _, nav, c -> AppManagementScreen.compose(nav, c) },
+        StorageMountSettingsDestination.javaClass to Screen { _, nav, c -> StorageMountScreen.compose(nav, c) },
+        SshSettingsDestination.javaClass to Screen { _, nav, c -> AppUtilities.sshServerScreen(Callback { nav.back() }, null, c as UiComposer, 0) },
         WorkspaceDestination.javaClass to Screen { _, nav, c -> WorkspaceScreen.compose(nav, c) },
         WorkspaceExplorerDestination::class.java to Screen { d, nav, c ->
             UiContentLambda(d, NavHostController(nav), NavHostController(nav), nav.selected, 19).invoke(c, 0)

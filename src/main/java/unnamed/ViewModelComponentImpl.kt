@@ -82,6 +82,8 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
                 registry.skillMatcher.get() as SkillMatcher,
             )
             QuickPhraseViewModel::class -> QuickPhraseViewModel(registry.appDatabase.get() as AppDatabase)
+            StorageMountViewModel::class -> StorageMountViewModel(registry.appDatabase.get() as AppDatabase)
+            AppListViewModel::class -> AppListViewModel(registry.profileSyncer.get() as ProfileSyncer)
             ScreenViewModel::class -> ScreenViewModel(SigningKeyStore(context, settings))
             ConfigViewModel::class -> ConfigViewModel(PresetRepository(PresetDao(registry.appDatabase.get() as RoomDatabase)), SettingsRepository(ConfigStore(context)))
             ToolViewModel::class -> ToolViewModel(

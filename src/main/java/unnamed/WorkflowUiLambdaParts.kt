@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 import uihost.Spacing
 import uihost.Ui
@@ -93,7 +94,20 @@ class ActionBarState(@JvmField val title: String, @JvmField val busy: Boolean)
 /** A tool's install as its summary shows it: the folder it goes to and the step it is at. */
 class OwnedInstall(@JvmField val directory: String, @JvmField val step: String)
 
-/** The app's owner of its settings and stores (SshPortAction and ToolStateFlowLambda's case 1 read them). */
+/** The app's owner of its settings and stores (SshPortAction writes them, ToolStateFlowLambda's case 1 reads them). */
 interface AppOwner {
-    val settings: AppSettingsSource get() = notInFirstCommit("the app owner's settings")
+    val settings: OwnerSettings
+}
+
+/**
+ * The owner's settings: what ToolStateFlowLambda's case 1 reads (AppSettingsSource), and what SshPortAction writes: the
+ * primary and the secondary value and the port. Each write returns its result, or COROUTINE_SUSPENDED and resumes
+ * [continuation] once written.
+ */
+interface OwnerSettings : AppSettingsSource {
+    fun updatePrimary(value: String, continuation: Continuation<Any?>): Any?
+
+    fun updateSecondary(value: String, continuation: Continuation<Any?>): Any?
+
+    fun updatePort(port: Int, continuation: Continuation<Any?>): Any?
 }

@@ -234,8 +234,12 @@ class WorkflowSnapshotCombiner(private val workflowId: String, private val servi
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val run = p1 as WorkflowRuntimeState?
-        val outputs = (p2 as Map<String, Map<String, String>>)[run?.executionId].orEmpty()
-        val statuses = (p3 as Map<String, Map<String, NodeRunStatus>>)[run?.executionId].orEmpty()
+        // The monitor's maps may still hold an older state of the run than [run]: an ended run's nodes are its own, as it ended.
+        val ended = run != null && run.status in WorkflowViewModel.finishedStatuses
+        val outputs = if (ended) run!!.nodeStates.mapValues { (_, node) -> node.output?.output ?: node.log }
+            else (p2 as Map<String, Map<String, String>>)[run?.executionId].orEmpty()
+        val statuses = if (ended) run!!.nodeStates.mapValues { it.value.status }
+            else (p3 as Map<String, Map<String, NodeRunStatus>>)[run?.executionId].orEmpty()
         val json = buildJsonObject {
             put("workflowId", workflowId)
             put("run", run?.let(::runJson) ?: JsonNull)
@@ -249,7 +253,7 @@ class WorkflowSnapshotCombiner(private val workflowId: String, private val servi
             }
             putJsonArray("history") { for (kept in p4 as List<WorkflowRuntimeState>) add(runJson(kept)) }
         }
-        return WorkflowStreamSnapshot(run != null && run.status in WorkflowViewModel.finishedStatuses, json)
+        return WorkflowStreamSnapshot(ended, json)
     }
 
     private fun runJson(run: WorkflowRuntimeState) = buildJsonObject {

@@ -67,4 +67,6 @@ class AppDimens(scheme: b41) {
     @JvmField val outlineColor = uihost.Colors.copy(0.5f, scheme.q)
     @JvmField val iconBackgroundColor = scheme.G
     @JvmField val secondaryColor = scheme.s
+    // SandboxListContent's dividers: outlineVariant
+    @JvmField val divider = scheme.B
 }

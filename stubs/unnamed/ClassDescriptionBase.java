@@ -26,4 +26,9 @@ public abstract class ClassDescriptionBase {
    public static void divider(Object modifier, float thickness, long color, Composer composer, int changed, int defaults) {
       mn0.d((so4) modifier, thickness, color, composer, changed, defaults);
    }
+
+   // the same HorizontalDivider under the name SandboxListContent calls
+   public static void horizontalDivider(Object modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+      divider(modifier, thickness, color, composer, changed, defaults);
+   }
 }

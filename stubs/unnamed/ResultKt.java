@@ -132,11 +132,13 @@ public final class ResultKt {
       Surfaces.card(modifier, containerColor, borderColor, (kotlin.jvm.functions.Function0) onClick, padding, content, composer, changed, mask);
    }
 
-   // MessageContent: the app's surface card, as contentCard; bits 1, 4, 16 of defaults: no modifier, onSurface, the card's padding
-   public static void surface(so4 modifier, long containerColor, long contentColor, Object border, r75 contentPadding, Object content,
+   // MessageContent and SandboxListContent (its padding as PaddingInsets): the app's surface card, as contentCard; bits 1, 4, 16 of
+   // defaults: no modifier, onSurface, the card's padding
+   public static void surface(so4 modifier, long containerColor, long contentColor, Object border, Object contentPadding, Object content,
          gr2 composer, int changed, int defaults) {
       long color = (defaults & 4) != 0 ? uihost.Ui.INSTANCE.colors(composer).q : contentColor;
-      contentCard((defaults & 1) != 0 ? null : modifier, containerColor, color, border, (defaults & 16) != 0 ? null : contentPadding, content,
+      r75 padding = contentPadding instanceof PaddingInsets ? ((PaddingInsets) contentPadding).toPadding() : (r75) contentPadding;
+      contentCard((defaults & 1) != 0 ? null : modifier, containerColor, color, border, (defaults & 16) != 0 ? null : padding, content,
             composer, changed, defaults);
    }
 
@@ -208,5 +210,11 @@ public final class ResultKt {
          return kotlin.Unit.INSTANCE;
       });
       composer.r(false);
+   }
+   // SandboxListContent: the app's small button (onClick, modifier, enabled, p3, contentPadding, shape, p6, p7, content); bit 2 of
+   // defaults: no modifier, bit 4: enabled
+   public static void button(kotlin.jvm.functions.Function0 onClick, so4 modifier, boolean enabled, boolean p3, PaddingInsets contentPadding,
+         Object shape, Object p6, Object p7, Object content, gr2 composer, int changed, int defaults) {
+      ft2.x(onClick, modifier, enabled, shape, null, null, contentPadding.toPadding(), content, composer, changed, defaults & 6);
    }
 }

@@ -477,4 +477,27 @@ public abstract class AccountScreens {
             recomposeScopeEndRestartGroup.d = new WorkflowUiLambda(i, 28, actionCallback, screenViewModel2);
         }
     }
+
+    /**
+     * One row of SandboxListContent's list: the sandbox's name, and 当前使用 on the one in use; a tap
+     * runs onClick.
+     */
+    public static final void sandboxRow(SandboxInfo sandbox, Callback onClick, Composer composer, int i) {
+        uihost.Ui ui = uihost.Ui.INSTANCE;
+        b41 colors = ui.colors(composer);
+        composer.e0(sandbox.getName().hashCode());
+        ui.row(composer, ui.fillMaxWidth().F(ui.clickable(true, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        })).F(ui.padding(16.0F, 12.0F)), new uihost.Spacing(8.0F, uihost.Spacing.START), ui.getCenterVertically(), () -> {
+            ui.text(composer, sandbox.getName(), ui.weight(1.0F), uihost.Colors.UNSPECIFIED, 16.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+            composer.e0(1);
+            if (sandbox.getCurrent()) {
+                ui.text(composer, "当前使用", po4.e, colors.a, 13.0F, false, false, 0.0F, false, Integer.MAX_VALUE);
+            }
+            composer.r(false);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.r(false);
+    }
 }

@@ -116,6 +116,23 @@ open class CoroutineHost(val runner: CacheManager, val logger: Logger, adbManage
         }
     }
 
+    /** The installed distros as the distro page's sandbox list shows them, the one in use marked. */
+    fun sandboxes(installed: List<String>, current: String): List<SandboxInfo> = installed.map { SandboxInfo(it, it == current) }
+
+    /** Reads the installed distros again. */
+    fun refreshDistros() {
+        installedDistros.value = runner.systems.installedNames()
+    }
+
+    /** Uninstalls the distro [name] (TaskCoroutine's uninstall); a refusal or failure shows in [installStatus]. */
+    fun uninstallDistro(name: String) {
+        viewModelScope.launch {
+            val outcome = TaskCoroutine().uninstall(runner, name) as Outcome
+            refreshDistros()
+            installStatus.value = outcome.error()?.message()
+        }
+    }
+
     // AgentDebugLogScreen: the agent's local debug log, a file of the app's; whether the agent writes it, and its size
     val agentLogFile: File get() = File(runner.settings.context.filesDir, "agent-debug.log")
     val agentLoggingEnabled = MutableStateFlow(false)

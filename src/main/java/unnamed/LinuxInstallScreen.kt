@@ -7,9 +7,10 @@ import uihost.ScrollElement
 import uihost.Ui
 
 /**
- * The Linux install page (DistroManagementDestination): the preset distros not installed yet, the
- * download route, and the install's progress (LinuxInstallContent) in its install panel; the
- * environment page's view model runs the install.
+ * The Linux install page (DistroManagementDestination): the installed distros as sandboxes
+ * (SandboxListContent: a row's tap asks to uninstall it, the header's button reads them again), the
+ * preset distros not installed yet, the download route, and the install's progress
+ * (LinuxInstallContent) in its install panel; the environment page's view model runs the install.
  */
 object LinuxInstallScreen {
     @Suppress("UNCHECKED_CAST")
@@ -47,7 +48,41 @@ object LinuxInstallScreen {
             LinuxInstallContent(installing.value, distros, status.value, progress.value, label.value, selected, mirror),
             c,
         )
+        val current = Effects.collect(c, viewModel.runner.currentSystem, viewModel.runner.currentSystem.value)
+        val sandboxes = remember(c) { HostState<Any?>(emptyList<SandboxInfo>()) }
+        sandboxes.value = viewModel.sandboxes(installed.value, current.value)
+        // The sandbox list's action: SandboxInfo.REFRESH, or the sandbox to uninstall once confirmed.
+        val action = remember(c) { HostState<Any?>(null) }
+        Effects.launched(c, action.value) { _: Any?, _: Any? ->
+            if (action.value === SandboxInfo.REFRESH) {
+                viewModel.refreshDistros()
+                action.value = null
+            }
+            Unit
+        }
+        val pending = action.value as? SandboxInfo
+        c.e0(1)
+        if (pending != null) {
+            Ui.alertDialog(
+                c,
+                onDismiss = { action.value = null },
+                confirm = {
+                    Ui.button(c, {
+                        action.value = null
+                        viewModel.uninstallDistro(pending.name)
+                    }, filled = false) { Ui.text(c, "卸载") }
+                },
+                dismiss = { Ui.button(c, { action.value = null }, filled = false) { Ui.text(c, "取消") } },
+                title = { Ui.text(c, "卸载 ${pending.name}？", sizeSp = 20f) },
+                text = null,
+            )
+        }
+        c.r(false)
         Ui.column(c, Ui.fillMaxSize().F(ScrollElement(1))) {
+            Ui.column(c, Ui.fillMaxWidth().F(Ui.padding(16f, 12f)), uihost.Spacing(8f, uihost.Spacing.START)) {
+                SandboxListContent(action, sandboxes).invoke(null, c, 0)
+                SandboxListContent(sandboxes, action, 1).invoke(null, c, 0)
+            }
             ModularFieldElement.McpToolsPanel(
                 installed.value.toSet(), installing.value, status.value, progress.value, label.value, install, content, c, 0,
             )

@@ -55,6 +55,9 @@ object BadgeContents {
 
 /** A toggle row (PluginComponentContent variant 1; no caller of it is in the first commit). */
 object ScreenParts {
+    /** The sandbox list's header button. */
+    @JvmField val LABEL_CONTENT: Function2<Any?, Any?, Any?> = TextContent("刷新")
+
     @JvmStatic
     fun toggleRow(checked: Boolean, enabled: Boolean, title: Int?, onClick: Callback, onSecondClick: Callback, composer: Composer, changed: Int) {
         NotInFirstCommit("the toggle row").invoke(composer, changed)

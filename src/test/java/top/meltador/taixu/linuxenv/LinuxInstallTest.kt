@@ -58,6 +58,7 @@ class LinuxInstallTest {
         tapThrough(activity, "设置", "Linux 环境", "发行版管理")
         val page = waitFor(activity, "the install page") { "选择要下载并安装的 Linux 系统：" in it }
         assertEquals(listOf("Ubuntu", "Alpine Linux", "Arch Linux"), page.filter { it in setOf("Debian", "Ubuntu", "Alpine Linux", "Arch Linux") })
+        assertTrue("已安装沙箱 (1)" in page && "debian" in page)
         screenshot(activity, "linux-install")
 
         click(activity, "Ubuntu")
@@ -73,6 +74,7 @@ class LinuxInstallTest {
         mirror.close()
         val done = waitFor(activity, "the install's end") { "已安装：debian、ubuntu" in it }
         assertFalse("Ubuntu" in done)
+        assertTrue("已安装沙箱 (2)" in done)
         assertEquals("ID=ubuntu\n", File(app.distro.rootfsPath("ubuntu"), "etc/os-release").readText())
         screenshot(activity, "linux-install-done")
     }

@@ -77,5 +77,11 @@ class LinuxInstallTest {
         assertTrue("已安装沙箱 (2)" in done)
         assertEquals("ID=ubuntu\n", File(app.distro.rootfsPath("ubuntu"), "etc/os-release").readText())
         screenshot(activity, "linux-install-done")
+
+        // A sandbox's row uninstalls it once confirmed.
+        click(activity, "ubuntu")
+        click(activity, "卸载")
+        waitFor(activity, "the uninstall") { "已安装沙箱 (1)" in it && "ubuntu" !in it }
+        assertFalse(File(app.distro.rootfsPath("ubuntu")).exists())
     }
 }

@@ -85,11 +85,14 @@ class ToolCenterScreenTest {
         val sha = MessageDigest.getInstance("SHA-256").digest(pkg).joinToString("") { "%02x".format(it) }
         val url = server.url("/hello.tar.gz").toString()
         // The catalog: one tool, whose install command runs the packaged program, then waits a moment.
+        // Written whole in one rename: the previous start's tool center may still be reading the catalog.
         File(app.filesDir, "registry").mkdirs()
-        File(app.filesDir, "registry/tools.json").writeText(
+        val catalog = File(app.filesDir, "registry/tools.json.new")
+        catalog.writeText(
             """[{"id":"hello","name":"Hello","version":"1.0","description":"问候工具","category":"demo",""" +
                 """"downloadUrl":"$url","sha256":"$sha","installMethod":"$installMethod"}]""",
         )
+        catalog.renameTo(File(app.filesDir, "registry/tools.json"))
         val activity = startApp()
         waitFor(activity, "Home") { "运行环境" in it && "工具中心" in it }
 

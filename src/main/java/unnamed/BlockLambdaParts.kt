@@ -59,12 +59,16 @@ class ContextStateAction(private val context: Context, private val holder: Any?,
     }
 }
 
-/** Kind 1: the row's second action: clears the two text states and closes the dialog [visible]. */
+/**
+ * Kind 1: the signing key create dialog's clear (AccountScreens builds it): the form [first] as it starts
+ * (ActionFactory kind 9), its validity text [second] from it (ValueSetter kind 16), and no message [visible].
+ */
 class StateTripleAction(private val visible: MutableState<Any?>, private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val kind: Int) : Lambda0 {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        first.value = ""
-        second.value = ""
-        visible.value = false
+        first.value = (ActionFactory(9).invoke() as cs4<Any?>).value
+        second.value = (ValueSetter(16, first as cs4<Any?>).invoke() as cs4<Any?>).value
+        visible.value = null
         return Unit
     }
 }
@@ -176,7 +180,7 @@ object AppComposableSingletons {
 }
 
 object ActionRowSingletons {
-    @JvmField val firstActionContent: TextContent = TextContent("确定")
+    @JvmField val firstActionContent: TextContent = TextContent("取消")
     @JvmField val secondActionContent: TextContent = TextContent("清空")
 }
 

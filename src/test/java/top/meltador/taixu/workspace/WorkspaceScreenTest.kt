@@ -127,6 +127,9 @@ class WorkspaceScreenTest {
         val activity = startApp()
 
         tapThrough(activity, "工作区", "工坊", "签名密钥", "创建签名")
+        type(activity, "名称", "草稿")
+        click(activity, "清空")
+        waitFor(activity, "the cleared form") { "草稿" !in it && "创建" in it }
         type(activity, "名称", "Signer")
         type(activity, "密钥库密码", "secret1")
         click(activity, "创建")

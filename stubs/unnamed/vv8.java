@@ -13,8 +13,9 @@ public final class vv8 {
    private vv8() {
    }
 
-   // the web chat's copy button and the quick phrase card's edit and delete contents: not in the first commit
-   public static final NotInFirstCommit o = new NotInFirstCommit("the web chat's copy button content");
+   // the web chat's copy button content
+   public static final kotlin.jvm.functions.Function3 o = (scope, composer, changed) -> new TextContent("复制地址").invoke(composer, changed);
+   // the quick phrase card's edit and delete contents: not in the first commit
    public static final NotInFirstCommit A = new NotInFirstCommit("the quick phrase card's edit content");
    public static final NotInFirstCommit B = new NotInFirstCommit("the quick phrase card's delete content");
    // AnimatedVisibility(ColumnScope, visible, modifier, enter, exit, label, content): the content shows while visible

@@ -296,7 +296,10 @@ class ChatRepository2 internal constructor(
 
     private suspend fun runTurn(sessionId: String, pending: PendingMessage?) {
         val session = groupRepository.findSession(sessionId)
+        // A session stored without a workspace (wherever it was created) takes the default one its runs work in, so
+        // that it agrees with its runs' approval requests, which name that folder.
         val workspace = session?.workspace?.ifBlank { null } ?: networkClient.workspaceDir.also { it.mkdirs() }.path
+            .also { if (session != null) groupRepository.groupDao.setWorkspace(sessionId, it) }
         try {
             val operationId = if (pending != null) {
                 val message = pending.toUserMessage(::newId)
@@ -543,15 +546,11 @@ class ChatRepository2 internal constructor(
         refreshBadges(sessionId)
     }
 
-    /**
-     * A new session titled [title] on the active profile, in the default workspace (stored with it, as its runs and
-     * their approval requests name it); it is opened.
-     */
+    /** A new session titled [title] on the active profile, without a workspace (its first run gives it the default one); it is opened. */
     fun createSession(title: String): String {
         val now = System.currentTimeMillis()
         val id = newId()
-        val workspace = networkClient.workspaceDir.also { it.mkdirs() }.path
-        groupRepository.insertSession(ConversationRecord(id, title, now, now, contactRepository.getActive()?.id, null, workspace, "general", "assisted"))
+        groupRepository.insertSession(ConversationRecord(id, title, now, now, contactRepository.getActive()?.id, null, "", "general", "assisted"))
         openSession(id)
         return id
     }
@@ -559,11 +558,11 @@ class ChatRepository2 internal constructor(
     /** The messages of the session [sessionId], as stored. */
     suspend fun loadSessionItems(sessionId: String): List<HarnessMessage> = userPresence.loadMessages(sessionId, MAIN)
 
-    /** Answers the pending approval [request]: an approved call runs, a refused one does not; the run goes on. */
-    suspend fun answerApproval(request: ApprovalRequest, approved: Boolean): ApprovalResolution {
-        val check = approvalChecker.checkApproval(request, approved, System.currentTimeMillis())
-        return ToolApprovalResolver(this, request, check, approved, request.sessionId, request.operationId ?: "").resolve()
-    }
+    /**
+     * Answers the pending approval [request] (TaskCoroutine.resolveApproval): it is marked with the check's verdict, an
+     * approved call runs, a refused or blocked one does not, and the run that waited goes on.
+     */
+    suspend fun answerApproval(request: ApprovalRequest, approved: Boolean) = TaskCoroutine().resolveApproval(this, request.id, approved)
 
     // MessageSelectionTask: the open session, whether a run streams in it, its branch, and its
     // names for deleting a session and for opening one

@@ -13,15 +13,6 @@ import uihost.Ui
 // runner (5, 6) are written from their callers; the parts of the other screens that the first
 // commit does not hold fail when they are composed or run (NotInFirstCommit).
 
-/** The web chat card's state as the card reads it: it serves while switched on with an address. */
-val WebChatState.running: Boolean get() = enabled && address != null
-
-fun WebChatState.url(): String = address ?: ""
-
-val WebChatState.pin: String get() = NotInFirstCommit("the web chat's pairing code").invoke() as String
-
-val WebChatState.hintArgument: Any? get() = NotInFirstCommit("the web chat hint's argument").invoke()
-
 /** The settings page's running task as its buttons read it. */
 interface TaskState {
     val inProgress: Boolean

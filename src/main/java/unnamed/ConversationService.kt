@@ -35,10 +35,11 @@ class ConversationService(val repository: ChatHeaderStore, private val workspace
             ConversationApproval(it.id, conversationId, it.toolName, it.summary, it.status, it.createdAt)
         }
 
-    /** False when the approval is not one of the conversation's pending ones, or its run is gone. */
+    /** False when the approval is not one of the conversation's pending ones. */
     suspend fun decide(conversationId: String, approvalId: String, approved: Boolean): Boolean {
         val request = repository.approvalRepository.pending(conversationId).firstOrNull { it.id == approvalId } ?: return false
-        return repository.chatRepository2.answerApproval(request, approved) is ApprovalResumed
+        repository.chatRepository2.answerApproval(request, approved)
+        return true
     }
 
     private fun messageOf(conversationId: String, message: HarnessMessage): ConversationMessage? {

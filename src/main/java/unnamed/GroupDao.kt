@@ -61,6 +61,9 @@ class GroupDao(db: RoomDatabase) : AppDatabase(db) {
     /** Sets the title of the session [id]. */
     fun renameSession(id: String, title: String) = update("UPDATE harness_sessions SET title = ?, updatedAt = ? WHERE id = ?", title, id)
 
+    /** Sets the workspace (a folder) of the session [id]. */
+    fun setWorkspace(id: String, workspace: String) = update("UPDATE harness_sessions SET workspace = ?, updatedAt = ? WHERE id = ?", workspace, id)
+
     /** Sets the model profile [modelId] (and its model [variant], null for the profile's own) of the session [id]. */
     fun setSessionModel(id: String, modelId: String, variant: String?) {
         db.perform(false, true) { connection ->

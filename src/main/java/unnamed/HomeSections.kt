@@ -117,19 +117,15 @@ fun runtimeCard(
     }
 }
 
-/** The web chat card: its switch and, while it serves, its address. */
+/**
+ * The web chat card: ComposeScreenLambda2 kind 7 on a card, with the switch and, while the gateway
+ * serves, its address (the button copies it), the pairing code and the hint.
+ */
 fun webChatCard(state: WebChatState, onToggle: ArgCallback, composer: gr2, changed: Int) {
     val c = composer
-    val s = scheme(c)
-    card(c) {
-        Ui.row(c, Ui.fillMaxWidth(), Spacing(10f, Spacing.START), Ui.centerVertically) {
-            icon(c, RefreshKind.Globe, s.a)
-            Ui.column(c, Ui.weight(1f)) {
-                title(c, "网页对话")
-                caption(c, if (!state.enabled) "未开启" else state.address ?: "已开启")
-            }
-            action(c, if (state.enabled) "关闭" else "开启", filled = !state.enabled) { onToggle.invoke(!state.enabled) }
-        }
+    val content = ComposeScreenLambda2(state, c.k(ak.b) as Context, state.url(), onToggle, 7)
+    Material.card(c, Ui.fillMaxWidth(), Colors.copy(0.07f, scheme(c).a), 0L, null, r75(16f, 16f, 16f, 16f)) {
+        content.invoke(ColumnScope.INSTANCE, c, 0)
     }
 }
 

@@ -6,10 +6,14 @@ import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import top.meltador.taixu.TaiXuApplication
@@ -22,6 +26,7 @@ import top.meltador.taixu.core.model.RepairProgress
  * [HomeRefreshTask]s: on creation it loads the cache, starts following permissions, distros and the
  * default distro, and refreshes the metrics.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 open class HomeViewModel(
     @JvmField val context: Context,
     @JvmField val repository: DoctorRepository,
@@ -57,7 +62,12 @@ open class HomeViewModel(
         refreshJob = viewModelScope.launch { HomeRefreshTask(this@HomeViewModel, 0).run() }
         (context.applicationContext as? TaiXuApplication)?.let { app ->
             viewModelScope.launch {
-                app.settingsDataStore.webChatEnabled.combine(app.webGatewayAddress) { enabled, address -> WebChatState(enabled, address) }
+                // The pairing code is the running gateway's.
+                app.settingsDataStore.webChatEnabled.combine(app.webGatewayAddress) { enabled, address -> enabled to address }
+                    .flatMapLatest { (enabled, address) ->
+                        if (address == null) flowOf(WebChatState(enabled, null))
+                        else app.webGateway.pairingState.map { WebChatState(enabled, address, it.code) }
+                    }
                     .collect { webChatEnabled.value = it.enabled; webChat.value = it }
             }
         }
@@ -220,8 +230,19 @@ sealed class RuntimeStatus {
 /** The runtime is being prepared; [message] says what it is doing. */
 class RuntimeBusy(@JvmField val message: String) : RuntimeStatus()
 
-/** The web chat switch and, while it serves, its address. */
-data class WebChatState(@JvmField val enabled: Boolean, @JvmField val address: String?)
+/** The web chat switch and, while the gateway serves, its address and the code a client pairs with. */
+data class WebChatState(@JvmField val enabled: Boolean, @JvmField val address: String?, @JvmField val code: String? = null) {
+    /** It serves while switched on with an address. */
+    val running: Boolean get() = enabled && address != null
+
+    fun url(): String = address ?: ""
+
+    /** The pairing code. */
+    val pin: String get() = code.orEmpty()
+
+    /** The hint's detail: the port the gateway listens on. */
+    val hintArgument: Any? get() = "端口 " + (address?.substringAfterLast(':') ?: "")
+}
 
 /** The device's memory, storage and runtime figures, as the last metrics refresh read them. */
 data class SystemInfo(

@@ -130,20 +130,31 @@ class HomeTest {
     }
 
     @Test
-    fun theWebChatCardsSwitchStartsTheGatewayAndShowsItsAddress() {
+    fun theWebChatCardsSwitchStartsTheGatewayAndAClientPairsWithTheCodeItShows() {
         val activity = start()
         val app = app as TaiXuApplication
-        click(activity, "开启")
-        val shown = waitFor(activity, "the gateway's address") { "关闭" in it && it.any { t -> t.startsWith("http://127.0.0.1:") } }
-        assertEquals("http://127.0.0.1:${app.webGatewayPort}", shown[shown.indexOf("网页对话") + 1])
-        val code = app.webGateway.pairingState.value.code!!
-        val pair = java.net.URL("${shown[shown.indexOf("网页对话") + 1]}/pair").openConnection() as java.net.HttpURLConnection
-        pair.requestMethod = "POST"
-        pair.doOutput = true
-        pair.outputStream.use { it.write("""{"token":"$code"}""".toByteArray()) }
-        assertEquals(200, pair.responseCode)
-        click(activity, "关闭")
-        waitFor(activity, "web chat off") { "开启" in it }
+        toggle(activity, "网页聊天")
+        val shown = waitFor(activity, "the gateway's address and pairing code") { "配对码" in it && "复制地址" in it }
+        screenshot(activity, "home-webchat", "网页聊天")
+        val address = shown[shown.indexOf("访问地址") + 1]
+        assertEquals("http://127.0.0.1:${app.webGatewayPort}", address)
+        val code = shown[shown.indexOf("配对码") + 1]
+        assertTrue(shown.contains("在同一局域网的浏览器中打开地址，输入配对码即可聊天（端口 ${app.webGatewayPort}）"))
+        fun pair(token: String): Int {
+            val pair = java.net.URL("$address/pair").openConnection() as java.net.HttpURLConnection
+            pair.requestMethod = "POST"
+            pair.doOutput = true
+            pair.outputStream.use { it.write("""{"token":"$token"}""".toByteArray()) }
+            return pair.responseCode
+        }
+        assertEquals(200, pair(code))
+        assertEquals(401, pair(if (code == "123456") "654321" else "123456"))
+        click(activity, "复制地址")
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(address, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+
+        toggle(activity, "网页聊天")
+        waitFor(activity, "web chat off") { "配对码" !in it && "开启后可在局域网内的浏览器中与智能体聊天。" in it && "未开启" in it }
         assertEquals(0, app.webGatewayPort)
     }
 }

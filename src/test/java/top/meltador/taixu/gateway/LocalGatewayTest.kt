@@ -29,6 +29,9 @@ import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
+import top.meltador.taixu.screen.startApp
+import top.meltador.taixu.screen.toggle
+import top.meltador.taixu.screen.waitFor
 import unnamed.AppInitializer
 import unnamed.QuickPhraseViewModel
 
@@ -40,12 +43,12 @@ import unnamed.QuickPhraseViewModel
 class LocalGatewayTest {
     private val f = ChatFixture()
     private val app = f.app
-    private val port = run {
+    private val port by lazy {
         runBlocking { app.settingsDataStore.setWebChatEnabled(true) }
         waitFor { app.webGatewayPort != 0 }
         app.webGatewayPort
     }
-    private val gateway = app.webGateway
+    private val gateway by lazy { app.webGateway.also { port } }
     private val http = HttpClient.newHttpClient()
 
     @After
@@ -116,6 +119,35 @@ class LocalGatewayTest {
 
         assertEquals(200 to """{"deleted":true}""", call("DELETE", "/conversations/$id"))
         assertEquals(400 to """{"error":"会话不存在"}""", call("DELETE", "/conversations/$id"))
+    }
+
+    @Test
+    fun inAConversationCreatedWithoutAWorkspaceAnApprovedCommandRunsAndARefusedOneDoesNot() {
+        // Web chat switched on from Home.
+        val activity = startApp()
+        waitFor(activity, "Home") { "网页聊天" in it }
+        toggle(activity, "网页聊天")
+        waitFor(activity, "the pairing code") { "配对码" in it }
+        val id = json(call("POST", "/conversations", """{"title":"网页"}""").second).text("id")
+        fun approval(): JsonObject {
+            lateinit var approval: JsonObject
+            waitFor { json(call("GET", "/conversations/$id/approvals").second).jsonArray.also { if (it.isNotEmpty()) approval = it[0].jsonObject }.isNotEmpty() }
+            return approval
+        }
+        fun answer(approval: JsonObject, approved: Boolean) = call("POST", "/conversations/$id/approvals/${approval.text("id")}", """{"approved":$approved}""")
+
+        val first = startRun(id, "[run echo 已运行]")
+        val approved = approval()
+        assertEquals(200 to """{"accepted":true,"taskId":"$first"}""", answer(approved, true))
+        waitFor { messages(id).last().let { it.first == "assistant" && it.second.startsWith("工具结果：已运行") } && !gateway.pending.containsKey(first) }
+        assertEquals(400 to """{"error":"审批请求不存在、已处理或不属于当前会话"}""", answer(approved, false))
+
+        val second = startRun(id, "[run touch refused.txt]")
+        val refused = approval()
+        assertEquals(200 to """{"accepted":true,"taskId":"$second"}""", answer(refused, false))
+        waitFor { messages(id).last() == "assistant" to "工具结果：用户拒绝了该工具操作。请尊重用户决定，并选择不需要该权限的替代方案。" && !gateway.pending.containsKey(second) }
+        assertEquals(400 to """{"error":"审批请求不存在、已处理或不属于当前会话"}""", answer(refused, true))
+        assertTrue(!File(f.repo.networkClient.workspaceDir, "refused.txt").exists())
     }
 
     @Test

@@ -49,7 +49,8 @@ class CacheManager internal constructor(
         logger: Logger,
     ) : this(
         File(networkClient.context.cacheDir, "downloads"), networkClient.distro, networkClient.distro, archiveHandler, processManager,
-        DoctorRepository(networkClient.context.filesDir, networkClient.distro, ProcessFactory(), PermissionMonitor(networkClient.context)),
+        DoctorRepository(networkClient.context.filesDir, networkClient.distro, ProcessFactory(), PermissionMonitor(networkClient.context),
+            configRepository.settingsStore::defaultSystem),
         configRepository.settingsStore,
     )
 
@@ -69,14 +70,14 @@ class CacheManager internal constructor(
 
     fun entries(): List<CacheEntry> = index
 
+    /** The current distro: where commands and terminals run when a caller names none. */
+    val currentSystem = MutableStateFlow(settings.defaultSystem() ?: distro.installedDistros().firstOrNull() ?: "debian")
+
     /** The selected distro's RootFS image as "repository:tag"; the repository names the distro's folder. */
-    val selectedTag = MutableStateFlow((distro.installedDistros().firstOrNull() ?: "debian") + ":latest")
+    val selectedTag = MutableStateFlow(currentSystem.value + ":latest")
 
     /** The RootFS images installed from a registry, by tag. */
     val store = RootFsStore(File(settings.context.filesDir, "rootfs-installs.json"))
-
-    /** The current distro: where commands and terminals run when a caller names none. */
-    val currentSystem = MutableStateFlow(settings.defaultSystem() ?: distro.installedDistros().firstOrNull() ?: "debian")
 
     override val defaultHost: StateFlow<String> get() = currentSystem
 

@@ -16,13 +16,15 @@ class DoctorRepository(
     private val distro: DistroManager,
     private val runner: ProcessFactory,
     private val permissions: PermissionMonitor,
+    // The runtime's current distro as the settings keep it (default_distro), null while none is chosen
+    private val current: () -> String? = { null },
 ) {
 
     /** A repair step for the check [itemId]: [run] mends it and returns a log line. */
     class RepairStep(val itemId: String, val title: String, val run: () -> String)
 
-    /** The distro checked when none is named: the first installed, else "debian". */
-    fun defaultDistro(): String = distro.installedDistros().firstOrNull() ?: "debian"
+    /** The distro checked when none is named: the runtime's current one, else the first installed, else "debian". */
+    fun defaultDistro(): String = current() ?: distro.installedDistros().firstOrNull() ?: "debian"
 
     /** Runs every check on [distroName]; blocking (it starts a process). */
     fun runDoctor(distroName: String = defaultDistro()): DoctorReport {

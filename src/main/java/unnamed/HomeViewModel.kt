@@ -31,26 +31,25 @@ open class HomeViewModel(
     @JvmField val timer: TaskTimer,
     @JvmField val logger: Logger,
     runtime: ModelStateHolder,
+    @JvmField val systems: SystemManager,
 ) : ViewModel() {
     @JvmField val loadingState = MutableStateFlow(false)
     @JvmField val busyState = MutableStateFlow(false)
     @JvmField val doctorReportState = MutableStateFlow<DoctorReport?>(null)
     @JvmField var refreshJob: Job? = null
 
-    /** The default distro as the runtime names it; Home follows it until the user picks one. */
+    /** The runtime's current distro; Home shows it as the runtime reports it. */
     @JvmField val titleState: Flow<String> = runtime.defaultHost
 
     @JvmField val runtimeStatus = MutableStateFlow<RuntimeStatus>(RuntimeStatus.Checking)
     @JvmField val systemInfo = MutableStateFlow(SystemInfo.EMPTY)
     @JvmField val distros = MutableStateFlow<List<String>>(emptyList())
-    @JvmField val distroName = MutableStateFlow(repository.defaultDistro())
+    @JvmField val distroName = MutableStateFlow(runtime.defaultHost.value)
     @JvmField val webChatEnabled = MutableStateFlow(false)
     @JvmField val webChat = MutableStateFlow(WebChatState(false, null))
     @JvmField val deviceDetails = MutableStateFlow(DeviceDetails.of(context, permissions.events.value))
     @JvmField val doctor = DoctorRepair(this)
 
-    // Set once the user switches distro, so the default distro no longer replaces it.
-    @JvmField var distroChosen = false
     private var initJob: Job? = null
 
     init {
@@ -84,13 +83,24 @@ open class HomeViewModel(
         doctor.job?.cancel()
     }
 
-    /** Makes [name] the distro Home shows and checks; ignored while the runtime is busy. */
+    /**
+     * Makes [name] the runtime's current distro (TaskCoroutine.runSystem, which launches the
+     * runtime in it) and keeps it in the settings for the next start, then checks the environment
+     * there; ignored while the runtime is busy. Home shows the switch once the runtime reports it.
+     */
     fun switchDistro(name: String) {
         if (runtimeStatus.value is RuntimeBusy || name == distroName.value) return
-        distroChosen = true
-        distroName.value = name
-        updateRuntimeStatus()
-        runDoctorCheck()
+        viewModelScope.launch {
+            try {
+                TaskCoroutine().runSystem(systems, SystemRequest(name, true))
+                // The runtime starts in the distro kept here (default_distro)
+                systems.preferences.store.setDefaultSystem(name)
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                logger.error("HomeViewModel: switching to $name failed: ${e.message}", e)
+            }
+            runDoctorCheck()
+        }
     }
 
     /** Prepares the current distro (its folders) and checks the environment again. */
@@ -156,7 +166,8 @@ class BrowserViewModel(
     timer: TaskTimer,
     logger: Logger,
     runtime: ModelStateHolder,
-) : HomeViewModel(context, repository, config, permissions, dataSource, timer, logger, runtime) {
+    systems: SystemManager,
+) : HomeViewModel(context, repository, config, permissions, dataSource, timer, logger, runtime, systems) {
     // ChatActionHandler case 27: whether the browser shows; a load starts only while it does not
     val visibleState = MutableStateFlow(false)
 }

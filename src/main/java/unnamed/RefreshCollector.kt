@@ -16,7 +16,7 @@ class RefreshCollector(private val viewModel: HomeViewModel, private val kind: I
                 vm.distros.value = value as List<String>
                 vm.updateRuntimeStatus()
             }
-            else -> if (!vm.distroChosen) {
+            else -> {
                 vm.distroName.value = value as String
                 vm.updateRuntimeStatus()
             }

@@ -25,12 +25,11 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
             McpSettingsViewModel::class ->
                 McpSettingsViewModel(registry.chatService.get() as ChatService, registry.messageRepository.get() as MessageRepository)
             BrowserViewModel::class -> {
+                // Home follows the runtime's installed distros and switches its current one through the system manager
                 val runtime = registry.modelStateHolder.get() as CacheManager
-                val distro = (registry.networkClient.get() as NetworkClient).distro
-                val permissions = PermissionMonitor(context)
                 BrowserViewModel(
-                    context, DoctorRepository(context.filesDir, distro, ProcessFactory(), permissions), runtime, permissions,
-                    DistroCatalog(distro), TaskTimer(), registry.logger.get() as Logger, runtime,
+                    context, runtime.startup, runtime, PermissionMonitor(context), runtime.systems, TaskTimer(),
+                    registry.logger.get() as Logger, runtime, registry.provider182.get() as SystemManager,
                 )
             }
             BrowserRecovery::class -> BrowserRecovery(registry.browserRegistry.get() as BrowserRegistry)

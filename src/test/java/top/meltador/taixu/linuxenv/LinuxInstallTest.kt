@@ -1,5 +1,7 @@
 package top.meltador.taixu.linuxenv
 
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ProgressBar
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -14,11 +16,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInRegistry
+import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
 
@@ -31,15 +35,20 @@ class LinuxInstallTest {
     private val registry = StandInRegistry().start()
 
     @After
-    fun stop() = registry.stop()
+    fun stop() {
+        registry.stop()
+        runBlocking { app.sessionManager.shutdownAll() }
+    }
 
-    private fun rootfsLayer(): ByteArray {
+    private fun rootfsLayer(files: Map<String, String> = mapOf("etc/os-release" to "ID=ubuntu\n")): ByteArray {
         val bytes = ByteArrayOutputStream()
         TarArchiveOutputStream(GZIPOutputStream(bytes)).use { out ->
-            val text = "ID=ubuntu\n".toByteArray()
-            out.putArchiveEntry(TarArchiveEntry("etc/os-release").apply { size = text.size.toLong() })
-            out.write(text)
-            out.closeArchiveEntry()
+            for ((path, content) in files) {
+                val text = content.toByteArray()
+                out.putArchiveEntry(TarArchiveEntry(path).apply { size = text.size.toLong() })
+                out.write(text)
+                out.closeArchiveEntry()
+            }
         }
         return bytes.toByteArray()
     }
@@ -83,5 +92,49 @@ class LinuxInstallTest {
         click(activity, "卸载")
         waitFor(activity, "the uninstall") { "已安装沙箱 (1)" in it && "ubuntu" !in it }
         assertFalse(File(app.distro.rootfsPath("ubuntu")).exists())
+    }
+
+    @Test
+    fun aDistroInstalledFromItsPageShowsOnHomeWhoseSwitchMakesTheNextTerminalRunInIt() {
+        registry.push("library/alpine", "latest", listOf("application/vnd.oci.image.layer.v1.tar+gzip" to rootfsLayer(mapOf("root/only-here" to "alpine's own file\n"))))
+        // The mirror's port takes no connection, so the automatic route goes on to Docker Hub, the stand-in registry.
+        val closed = ServerSocket(0).use { it.localPort }
+        runBlocking {
+            app.settingsDataStore.setRegistryMirror("docker.m.daocloud.io", "http://127.0.0.1:$closed")
+            app.settingsDataStore.setRegistryMirror("registry-1.docker.io", registry.baseUrl)
+        }
+        val activity = startApp()
+        assertFalse("alpine" in waitFor(activity, "Home") { "运行环境" in it && "发行版 debian" in caption(it) })
+        tapThrough(activity, "设置", "Linux 环境", "发行版管理")
+        click(activity, "Alpine Linux")
+        click(activity, "自动线路")
+        click(activity, "下载并安装")
+        waitFor(activity, "the install's end") { "已安装：alpine、debian" in it }
+
+        // Home lists it at once; a tap makes it the runtime's current distro.
+        tapThrough(activity, "首页", "alpine")
+        waitFor(activity, "Home in alpine") { "发行版 alpine" in caption(it) && "运行中" in it }
+        screenshot(activity, "home-distro-switch")
+        click(activity, "打开终端")
+        waitFor(activity, "the terminal in alpine", false) { it.any { line -> line.startsWith("ALPINE · ") } && it.any { line -> line.trimEnd().endsWith("#") } }
+        send(activity, "cat only-here")
+        waitFor(activity, "alpine's file", false) { "alpine's own file" in it }
+
+        // The choice holds after a restart, and switching back works.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(again, "Home in alpine again") { "发行版 alpine" in caption(it) }
+        assertEquals("alpine", app.settingsDataStore.defaultSystem())
+        click(again, "debian")
+        waitFor(again, "Home in debian") { "发行版 debian" in caption(it) && "运行中" in it }
+        assertEquals("debian", app.settingsDataStore.defaultSystem())
+    }
+
+    // The runtime card's distro line, without its ABI.
+    private fun caption(texts: List<String>) = texts.firstOrNull { it.startsWith("发行版 ") }?.substringBefore(" ·").orEmpty()
+
+    private fun send(activity: MainActivity, text: String) {
+        val input = shown(activity).single { it is EditText } as EditText
+        input.setText(text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
     }
 }

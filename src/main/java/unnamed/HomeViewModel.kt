@@ -54,6 +54,8 @@ open class HomeViewModel(
 
     init {
         refreshJob = viewModelScope.launch { HomeRefreshTask(this@HomeViewModel, 0).run() }
+        // The runtime's list of installed distros is read again as Home opens
+        viewModelScope.launch { dataSource.refresh() }
         (context.applicationContext as? TaiXuApplication)?.let { app ->
             viewModelScope.launch {
                 app.settingsDataStore.webChatEnabled.combine(app.webGatewayAddress) { enabled, address -> WebChatState(enabled, address) }

@@ -127,6 +127,9 @@ class LinuxInstallTest {
         click(again, "debian")
         waitFor(again, "Home in debian") { "发行版 debian" in caption(it) && "运行中" in it }
         assertEquals("debian", app.settingsDataStore.defaultSystem())
+        // The doctor checks the distro switched to.
+        click(again, "环境诊断")
+        waitFor(again, "the doctor's report on debian") { "Linux 运行时 (debian)" in it }
     }
 
     // The runtime card's distro line, without its ABI.

@@ -60,8 +60,9 @@ class StandInProvider {
     /** The base URL a model profile names it by. */
     val baseUrl: String get() = "http://127.0.0.1:$port/v1"
 
-    fun start(): StandInProvider {
-        val started = embeddedServer(CIO, port = 0, host = "127.0.0.1") {
+    /** Starts it on the port [at] (a free one for 0). */
+    fun start(at: Int = 0): StandInProvider {
+        val started = embeddedServer(CIO, port = at, host = "127.0.0.1") {
             routing {
                 get("/v1/models") {
                     call.respondText("""{"data":[{"id":"stand-in-model"},{"id":"listed-model"}]}""", ContentType.Application.Json)

@@ -546,12 +546,13 @@ open class ChatViewModel2(
         }
     }
 
-    /** The profile [profileId] takes [model] as its first model; the others it offers stay after it. */
+    /** The profile [profileId] takes [model] as its first model (the others it offers stay after it), and the open session runs on it. */
     fun switchModelInProfile(profileId: String, model: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val profile = toolRepository.findById(profileId) ?: return@launch
             val models = listOf(model) + profile.model.split(',').map(String::trim).filter { it.isNotEmpty() && it != model }
             toolRepository.upsert(profile.toRequest(models.joinToString(", ")))
+            selectModel(profileId, model)
         }
     }
 

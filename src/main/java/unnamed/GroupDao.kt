@@ -27,22 +27,62 @@ class GroupDao(db: RoomDatabase) : AppDatabase(db) {
         db.perform(false, true) { sessionAdapter.O(it as Database, session) }
     }
 
-    /** The branches (harness_lanes) of the session [id], following the table: the main one current, a faulted one marked. */
+    /**
+     * The branches (harness_lanes) of the session [id], following the tables: the main one current, a faulted one marked,
+     * each with its last operation's state, the entries on its branch and the tool calls among them.
+     */
     @Suppress("UNCHECKED_CAST")
-    fun observeLanes(id: String): kotlinx.coroutines.flow.Flow<List<ChatMessageEvent>> = ge4.l(db, arrayOf("harness_lanes")) { connection ->
-        val statement = (connection as Database).prepare("SELECT name, currentOperationId, faulted FROM harness_lanes WHERE sessionId = ? ORDER BY name")
-        try {
-            statement.bindText(1, id)
-            buildList {
-                while (statement.step()) {
-                    val name = statement.getText(0)
-                    add(ChatMessageEvent(AgentKind.SUBAGENT, name, id, isBusy = !statement.isNull(1), isCurrent = name == "main", isFaulted = statement.getLong(2) != 0L))
+    fun observeLanes(id: String): kotlinx.coroutines.flow.Flow<List<ChatMessageEvent>> =
+        ge4.l(db, arrayOf("harness_lanes", "harness_entries", "harness_operations")) { connection ->
+            val database = connection as Database
+            val statement = database.prepare("SELECT name, leafId, currentOperationId, faulted FROM harness_lanes WHERE sessionId = ? ORDER BY name")
+            val lanes = try {
+                statement.bindText(1, id)
+                buildList {
+                    while (statement.step()) {
+                        add(LaneRow(statement.getText(0), if (statement.isNull(1)) null else statement.getText(1), !statement.isNull(2), statement.getLong(3) != 0L))
+                    }
                 }
+            } finally {
+                statement.close()
             }
+            lanes.map { (name, leafId, busy, faulted) ->
+                val entries = if (leafId == null) emptyList() else ScopedDaoQuery(leafId, id, 6).invoke(database) as List<MessageRecord>
+                val toolCalls = entries.count { it.entryType == "message" && messageType(it.payloadJson) == "tool_call" }
+                ChatMessageEvent(
+                    AgentKind.SUBAGENT, name, id, laneState(database, id, name), isBusy = busy, isCurrent = name == "main",
+                    isFaulted = faulted, recordCount = entries.size, toolCallCount = toolCalls,
+                )
+            }
+        } as kotlinx.coroutines.flow.Flow<List<ChatMessageEvent>>
+
+    /** The state of the lane's last operation, in words; blank before its first run. */
+    private fun laneState(database: Database, sessionId: String, lane: String): String {
+        val statement = database.prepare("SELECT status FROM harness_operations WHERE sessionId = ? AND laneName = ? ORDER BY updatedAt DESC LIMIT 1")
+        val status = try {
+            statement.bindText(1, sessionId)
+            statement.bindText(2, lane)
+            if (statement.step()) statement.getText(0) else return ""
         } finally {
             statement.close()
         }
-    } as kotlinx.coroutines.flow.Flow<List<ChatMessageEvent>>
+        return when (status) {
+            "running" -> "运行中"
+            "waiting_approval" -> "等待批准"
+            "suspended" -> "已暂停"
+            "completed" -> "已完成"
+            "failed" -> "失败"
+            "cancelled" -> "已停止"
+            "aborted" -> "已中止"
+            else -> status
+        }
+    }
+
+    /** The message kind ("type") of a stored message's JSON. */
+    private fun messageType(json: String): String? = runCatching {
+        (kotlinx.serialization.json.Json.parseToJsonElement(json) as kotlinx.serialization.json.JsonObject)["type"]
+            ?.let { (it as kotlinx.serialization.json.JsonPrimitive).content }
+    }.getOrNull()
 
     /** Sets the approval mode ([ApprovalKind.key]) of the session [id]. */
     fun setApprovalMode(id: String, mode: String) {
@@ -138,3 +178,6 @@ class GroupDao(db: RoomDatabase) : AppDatabase(db) {
         ).map { "DELETE FROM $it WHERE sessionId = ?" } + "DELETE FROM harness_sessions WHERE id = ?"
     }
 }
+
+/** A row of harness_lanes as the branch list reads it. */
+private data class LaneRow(val name: String, val leafId: String?, val busy: Boolean, val faulted: Boolean)

@@ -20,6 +20,7 @@ class ViewModelComponentImpl(private val registry: ComponentRegistry) : ViewMode
         val settings = registry.settingsStore.get() as SettingsStore
         return when (modelClass) {
             ViewModelState::class -> ViewModelState(settings)
+            ModelSetupViewModel::class -> ModelSetupViewModel(settings, registry.contactRepository.get() as ContactRepository)
             SettingsViewModel::class -> SettingsViewModel(settings, registry.contactRepository.get() as ContactRepository)
             ProcessState::class -> ProcessState(registry.processManager.get() as ProcessManager)
             McpSettingsViewModel::class ->

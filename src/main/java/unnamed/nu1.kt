@@ -11,7 +11,7 @@ class nu1(private val kind: Int, private val first: Any?, private val second: An
         when (kind) {
             0 -> (first as ProcessState).stopProcess(second as PluginInfo)
             1 -> @Suppress("UNCHECKED_CAST") (second as cs4<Any?>).value = first
-            20 -> error("nu1 kind $kind: the model setup page is not in the build")
+            20 -> (first as ModelSetupViewModel).selectCategory(second as String)
             29 -> (first as ChatViewModel).replayFeatureGuides(second as android.content.Context)
             else -> error("nu1 kind $kind")
         }

@@ -9,8 +9,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class qu1(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), xo2, ln3 {
     override fun invoke(): Any? {
-        check(kind == 24) { "qu1 kind $kind: the screen of $name is not in the build" }
-        (boundReceiver as SponsorsViewModel).refresh()
+        when (kind) {
+            18 -> (boundReceiver as ModelSetupViewModel).saveModelAndFinish()
+            19 -> (boundReceiver as ModelSetupViewModel).skipModel()
+            else -> {
+                check(kind == 24) { "qu1 kind $kind: the screen of $name is not in the build" }
+                (boundReceiver as SponsorsViewModel).refresh()
+            }
+        }
         return Unit
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -18,9 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.StandInProvider
 import top.meltador.taixu.screen.*
 import unnamed.AppUpdateManager
 import unnamed.BrowserViewModel
+import unnamed.ChatRepository2
 
 /**
  * The program's start: MainActivity under Robolectric. Prints the visible texts of each screen and
@@ -52,13 +55,46 @@ class StartTest {
         assertTrue(setup.contains("欢迎使用太墟"))
 
         click(activity, "开始使用")
-        val home = waitFor(activity, "navigation") { "开始使用" !in it }
-        screenshot(activity, "3-navigation")
+        // The model step: the provider categories, the key and model fields; skipping it makes no profile.
+        val step = waitFor(activity, "model step") { "跳过" in it }
+        screenshot(activity, "3-model-step")
+        assertTrue(step.containsAll(listOf("OpenAI", "本地", "API Key", "模型", "保存")))
+        click(activity, "跳过")
+        val home = waitFor(activity, "navigation") { "跳过" !in it }
+        screenshot(activity, "4-navigation")
         // The navigation opens at Home: its title, its cards, and its tab.
         assertEquals("首页", home.first())
         assertTrue(home.containsAll(listOf("运行环境", "环境诊断", "首页")))
         assertTrue(prefs.getBoolean("setup_complete", false))
         assertFalse(home.contains("欢迎使用太墟"))
+        assertEquals(null, ((activity.application as TaiXuApplication).component.chatRepository2.get() as ChatRepository2).contactRepository.findDefault())
+    }
+
+    @Test
+    fun theModelStepsProfileIsTheOneTheChatsNextRequestUses() {
+        // The provider stand-in at the local model category's address, the app's llama server's.
+        val provider = StandInProvider().start(8080)
+        try {
+            prefs.edit().putBoolean("auto_check_update", false).commit()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            tapThrough(activity, "开始使用", "本地")
+            type(activity, "API Key", "sk-user")
+            idle()
+            assertFalse(button(activity, "保存").isEnabled)
+            type(activity, "模型", "user-model")
+            waitFor(activity, "save on") { button(activity, "保存").isEnabled }
+            click(activity, "保存")
+            waitFor(activity, "Home") { "环境诊断" in it }
+            tapThrough(activity, "智能体")
+            waitFor(activity, "the chat") { "发送" in it }
+            (shown(activity).first { it is EditText } as EditText).setText("你好")
+            idle()
+            click(activity, "发送")
+            waitFor(activity, "the reply") { "回声：你好" in it }
+            assertEquals("user-model", provider.requests.last().second["model"].toString().trim('"'))
+        } finally {
+            provider.stop()
+        }
     }
 
     @Test

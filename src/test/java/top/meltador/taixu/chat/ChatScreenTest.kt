@@ -189,12 +189,40 @@ class ChatScreenTest {
     @Test
     fun aModelThePickerFetchesFromTheProviderIsTakenByTheSession() {
         val activity = chatWithReplyTo("你好")
+        profile("p1", "本机", "stand-in-model, second-model")
+        // The session first runs on the profile's second model, then on one the provider lists.
         click(activity, "stand-in-model")
+        waitFor(activity, "the model picker") { "second-model" in it }
+        click(activity, "second-model")
+        click(activity, "关闭")
+        waitFor(activity, "the session's second model") { "second-model" in it && "获取模型" !in it }
+        click(activity, "second-model")
         click(activity, "获取模型")
         waitFor(activity, "the provider's models") { "服务商提供的模型" in it && "listed-model" in it }
         click(activity, "listed-model")
         click(activity, "关闭")
         waitFor(activity, "the session's new model") { "listed-model" in it && "服务商提供的模型" !in it }
+        send(activity, "用新模型")
+        waitFor(activity, "the reply") { "回声：用新模型" in it }
+        assertEquals("listed-model", provider.requests.last().second["model"].toString().trim('"'))
+    }
+
+    @Test
+    fun theBranchListShowsTheMainBranchWithItsRecordsAndToolCalls() {
+        val activity = chatWithReplyTo("你好")
+        send(activity, "[run echo 已运行]")
+        waitFor(activity, "the approval") { "需要你的批准：base" in it }
+        click(activity, "批准")
+        waitFor(activity, "the command's output in the reply") { texts -> texts.any { it.startsWith("工具结果：已运行") } && "重新生成" in texts }
+        val session = repo.groupRepository.groupDao.latestSession()!!.id
+        val stored = kotlinx.coroutines.runBlocking { repo.userPresence.loadMessages(session, "main") }
+        val records = repo.userPresence.roomStore.loadMessages(session, repo.userPresence.roomStore.dao.findLane(session, "main")!!.leafId).size
+        tapThrough(activity, "会话", "分支")
+        val branches = waitFor(activity, "the branch list") { "当前" in it && "main" in it }
+        screenshot(activity, "chat-branches")
+        assertTrue(branches.toString(), "已完成" in branches)
+        assertTrue(branches.toString(), "$records 条记录 · ${stored.count { it is top.meltador.taixu.harness.ToolCall }} 次工具调用" in branches)
+        assertEquals(1, stored.count { it is top.meltador.taixu.harness.ToolCall })
     }
 
     @Test

@@ -34,7 +34,7 @@ class TerminalScreenTest {
     fun theTerminalOpensFromTheStartAndShowsWhatATypedCommandPrints() {
         val activity = startApp(setupDone = false)
         waitFor(activity, "setup screen", false) { "开始使用" in it }
-        click(activity, "开始使用")
+        tapThrough(activity, "开始使用", "跳过")
         waitFor(activity, "navigation", false) { "开始使用" !in it }
 
         tapThrough(activity, "终端")
@@ -63,7 +63,7 @@ class TerminalScreenTest {
     private fun openTerminal(): MainActivity {
         val activity = startApp(setupDone = false)
         waitFor(activity, "setup screen", false) { "开始使用" in it }
-        click(activity, "开始使用")
+        tapThrough(activity, "开始使用", "跳过")
         waitFor(activity, "navigation", false) { "开始使用" !in it }
         tapThrough(activity, "终端")
         waitFor(activity, "terminal with a prompt", false) { it.any { line -> line.trimEnd().endsWith("$") || line.trimEnd().endsWith("#") } }

@@ -63,7 +63,7 @@ class WorkflowScreenTest {
     private fun start(): MainActivity {
         val activity = startApp(setupDone = false)
         waitFor(activity, "setup screen") { "开始使用" in it }
-        click(activity, "开始使用")
+        tapThrough(activity, "开始使用", "跳过")
         waitFor(activity, "navigation") { "开始使用" !in it }
         return activity
     }

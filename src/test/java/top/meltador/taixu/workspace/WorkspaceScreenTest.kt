@@ -30,7 +30,7 @@ class WorkspaceScreenTest {
         File(project, "README.md").writeText("# demo\n")
         val activity = startApp(setupDone = false)
         waitFor(activity, "setup screen") { "开始使用" in it }
-        click(activity, "开始使用")
+        tapThrough(activity, "开始使用", "跳过")
         waitFor(activity, "navigation") { "开始使用" !in it }
 
         tapThrough(activity, "工作区")

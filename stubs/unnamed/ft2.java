@@ -117,13 +117,13 @@ public final class ft2 {
       };
    }
 
-   // Switch(checked, onCheckedChange, modifier, enabled, colors); bit 4 of defaults: no modifier, bit 16: enabled
+   // Switch(checked, onCheckedChange, modifier, enabled, colors); bit 4 of defaults: no modifier, bit 8: enabled
    public static void B(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, so4 modifier, boolean enabled, Object colors,
          gr2 composer, int changed, int defaults) {
       uihost.Controls.INSTANCE.toggle(composer, checked, onCheckedChange == null ? null : now -> {
          onCheckedChange.invoke(now);
          return Unit.INSTANCE;
-      }, (defaults & 4) != 0 ? null : modifier, (defaults & 16) != 0 || enabled);
+      }, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled);
    }
 
    // TextButton, flags first (changed, defaults, ..., onClick, content, composer, modifier, contentPadding, ..., enabled);

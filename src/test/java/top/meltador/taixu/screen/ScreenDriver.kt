@@ -74,11 +74,13 @@ fun tapThrough(activity: Activity, vararg taps: String) {
     }
 }
 
-/** Taps the switch in the row titled [title]. */
+/** Taps the switch in the row titled [title]; a switch drawn disabled takes no tap. */
 fun toggle(activity: Activity, title: String) {
     var row: View = textView(activity, title)
     while (views(row).none { it is CompoundButton }) row = row.parent as View
-    views(row).first { it is CompoundButton }.performClick()
+    val switch = views(row).first { it is CompoundButton }
+    check(switch.isEnabled) { "the switch of $title is disabled" }
+    switch.performClick()
     idle()
 }
 

@@ -111,6 +111,12 @@ class AgentPagesTest {
         val prompt = chatSystemPrompt(activity, "你好")
         assertTrue(prompt.contains("- 翻译：翻译文档") && prompt.contains("- 测试：编写单元测试"))
         assertFalse(prompt.contains("审查"))
+
+        tapThrough(activity, "设置", "智能体与生态", "Skills 与插件")
+        waitFor(activity, "the skills page") { "审查" in it }
+        toggle(activity, "审查")
+        tapThrough(activity, "智能体", "新会话")
+        assertTrue(chatSystemPrompt(activity, "再见").contains("- 审查：审查代码"))
     }
 
     @Test

@@ -18,14 +18,15 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Checks the project's latest release (a release JSON document at [releaseUrl]: tag_name, body,
- * assets with browser_download_url) against the installed version, downloads its APK and hands
- * it to the system installer.
+ * Checks the project's latest release (a release JSON document at the address [releaseUrl] gives at
+ * each check: tag_name, body, assets with browser_download_url) against the installed version,
+ * downloads its APK and hands it to the system installer.
  */
-class AppUpdateManager(private val context: Context, private val releaseUrl: String) {
+class AppUpdateManager(private val context: Context, private val releaseUrl: () -> String) {
 
     suspend fun checkForUpdate(currentVersion: String): Result<AppUpdateInfo> = withContext(Dispatchers.IO) {
         runCatching {
+            val releaseUrl = releaseUrl()
             val release = Json.parseToJsonElement(get(releaseUrl)).jsonObject
             val tag = release["tag_name"]?.jsonPrimitive?.contentOrNull ?: error("release has no tag_name")
             val version = tag.removePrefix("v")

@@ -85,7 +85,7 @@ class TaiXuApplication : Application(), GeneratedComponentManager {
 
     override fun onCreate() {
         super.onCreate()
-        appUpdateManager = AppUpdateManager(this, RELEASES_URL)
+        appUpdateManager = AppUpdateManager(this) { settingsDataStore.releasesUrl(RELEASES_URL) }
         globalNavigationBus = ReplayResetHolder()
         mcpServerLauncher.start()
 
@@ -114,7 +114,7 @@ class TaiXuApplication : Application(), GeneratedComponentManager {
     }
 
     companion object {
-        /** The project's latest release, as a release JSON document. */
+        /** The project's latest release, as a release JSON document: the setting releases_url's default. */
         const val RELEASES_URL = "https://repo.example/taixu/releases/latest"
     }
 }

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.screen.*
-import unnamed.AppUpdateManager
 import unnamed.BrowserViewModel
 
 /**
@@ -115,9 +114,7 @@ class StartTest {
     }
 
     private fun startWithUpdate(server: ReleaseServer): MainActivity {
-        prefs.edit().putBoolean("setup_complete", true).commit()
-        val app = RuntimeEnvironment.getApplication() as TaiXuApplication
-        app.appUpdateManager = AppUpdateManager(app, server.url + "/latest")
+        prefs.edit().putBoolean("setup_complete", true).putString("releases_url", server.url + "/latest").commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dialog = waitFor(activity, "update dialog") { "发现新版本 9.9.9" in it }
         assertTrue(dialog.containsAll(listOf("首页", "修复若干问题", "稍后", "立即更新")))

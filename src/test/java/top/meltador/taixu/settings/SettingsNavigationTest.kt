@@ -28,7 +28,6 @@ import top.meltador.taixu.screen.tapThrough
 import top.meltador.taixu.screen.tappable
 import top.meltador.taixu.screen.toggle
 import top.meltador.taixu.screen.waitFor
-import unnamed.AppUpdateManager
 import unnamed.ProcessManager
 
 /** The settings tab, its hub and the pages the navigation graph links them to, reached by taps from the start. */
@@ -114,7 +113,13 @@ class SettingsNavigationTest {
         val apk = ByteArray(50_000) { it.toByte() }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val url = "http://127.0.0.1:${server.address.port}"
+        var failing = true
         server.createContext("/latest") { exchange ->
+            if (failing) {
+                exchange.sendResponseHeaders(503, -1)
+                exchange.close()
+                return@createContext
+            }
             val body = """{"tag_name":"v9.9.9","body":"修复若干问题","assets":[{"name":"taixu.apk","browser_download_url":"$url/taixu.apk"}]}"""
                 .toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -126,13 +131,16 @@ class SettingsNavigationTest {
         }
         server.start()
         try {
-            app.appUpdateManager = AppUpdateManager(app, "$url/latest")
+            prefs.edit().putString("releases_url", "$url/latest").commit()
             val activity = settings()
             tapThrough(activity, "关于与社区")
             waitFor(activity, "about and community") { "检查新版本" in it }
             toggle(activity, "启动时自动检查更新")
             waitFor(activity, "the switch on") { prefs.getBoolean("auto_check_update", false) }
 
+            click(activity, "检查新版本")
+            waitFor(activity, "the server's error") { it.any { text -> "HTTP 503" in text } }
+            failing = false
             click(activity, "检查新版本")
             waitFor(activity, "the update card") { "修复若干问题" in it && "下载并安装" in it }
             screenshot(activity, "settings-update")

@@ -144,6 +144,9 @@ class SettingsStore(val context: Context) : AppDataStore {
 
     suspend fun setRegistryMirror(host: String, baseUrl: String) = edit { it.putString(KEY_OCI_REGISTRY_URL + host, baseUrl) }
 
+    /** The release server's latest-release document ([default] until set). */
+    fun releasesUrl(default: String): String = prefs.getString(KEY_RELEASES_URL, null) ?: default
+
     /** A text setting under [key] ("" until set). */
     fun text(key: String): Flow<String> = setting { it.getString(key, null) ?: "" }
 
@@ -177,6 +180,7 @@ class SettingsStore(val context: Context) : AppDataStore {
         const val KEY_CUSTOM_COLOR = "custom_color"
         const val KEY_UI_SCALE = "ui_scale"
         const val KEY_AUTO_CHECK_UPDATE = "auto_check_update"
+        const val KEY_RELEASES_URL = "releases_url"
         const val KEY_SETUP_COMPLETE = "setup_complete"
         const val KEY_AUTO_COMPACT = "auto_compact"
         const val KEY_CONTEXT_WINDOW_SIZE = "context_window_size"

@@ -12,7 +12,7 @@ import uihost.Ui
  * The appearance page (AppearanceSettingsDestination), as ThemeModeRow's hub entry opens it: the theme mode, the
  * colour style and the reset through ThemeActionHandler's actions, a custom primary colour and the UI scale, kept in
  * the settings store; MainActivityContent applies them to the whole app as they change. Its top bar and rows are
- * SettingsPageKt's.
+ * SettingsPageKt's. The terminal's theme, font size and haptics are ComposeScreenLambda2's kind 2 section.
  */
 object AppearanceScreen {
     private val modes = listOf(2 to "system", 3 to "light", 4 to "dark")
@@ -32,6 +32,20 @@ object AppearanceScreen {
         val custom = Effects.collect(c, settings.customColor, null).value
         val scale = Effects.collect(c, settings.uiScale, 1.0f).value
         fun action(kind: Int) = SettingsParts.xo { ThemeActionHandler(hub, kind).invoke() }
+        val terminalTheme = Effects.collect(c, settings.terminalTheme, "obsidian")
+        val terminalSize = Effects.collect(c, settings.terminalFontSize, 13).value
+        val haptics = Effects.collect(c, settings.terminalHaptics, true)
+        var picked = c.Q()
+        if (picked === w81.a) {
+            picked = q95(terminalSize.toFloat())
+            c.n0(picked)
+        }
+        val fontSize = picked as q95
+        // The slider shows the kept size until it is moved.
+        Effects.launched(c, terminalSize) { _: Any?, _: Any? ->
+            fontSize.floatValue = terminalSize.toFloat()
+            Unit
+        }
 
         Ui.column(c, Ui.fillMaxSize()) {
             SettingsParts.topBar(c, "外观", SettingsHub.back(navigator))
@@ -67,6 +81,7 @@ object AppearanceScreen {
                         }
                     }
                 }
+                ComposeScreenLambda2(viewModel, terminalTheme, fontSize, haptics, 2).invoke(null, c, 0)
                 HubRows.row(c, RefreshKind.Refresh, "恢复默认外观", "跟随系统、玄同配色、100% 缩放", onClick = action(10))
             }
         }

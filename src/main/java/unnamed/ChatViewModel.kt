@@ -91,7 +91,7 @@ class ChatViewModel(
 
     /** The terminal's font size in sp, as the appearance entry shows it (SettingsPageKt names it processAccessStatus). */
     @JvmField val processAccessStatus: StateFlow<Float> =
-        settingsStore.text(SettingsStore.KEY_TERMINAL_FONT_SIZE).map { it.toFloatOrNull() ?: TERMINAL_FONT_SIZE }.state(TERMINAL_FONT_SIZE)
+        settingsStore.terminalFontSize.map { it.toFloat() }.state(TERMINAL_FONT_SIZE)
     @JvmField val environmentVariables = MutableStateFlow<List<EnvironmentVariable>>(emptyList())
     @JvmField val environmentStatus = MutableStateFlow<String?>(null)
     @JvmField val environmentActionMessage = MutableStateFlow<String?>(null)

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * A key of the terminal's key bar: types its bytes into the active session. Codes 9 to 17 are ESC,
  * Tab, Ctrl+C, Ctrl+D, Ctrl+Z and the four arrows; 1 to 8 are |, /, -, ~, $, &&, "cd .." (run at
- * once) and Clear (Ctrl+L, which clears the shell's screen).
+ * once) and Clear (Ctrl+L, which clears the shell's screen). A press vibrates while the terminal's haptics are on.
  */
 public final class KeyAction implements ActionCallback {
    private static final String[] KEYS = {null, "|", "/", "-", "~", "$", "&&", "cd ..\r", "\u000c", "\u001b", "\t", "\u0003", "\u0004",
@@ -20,6 +20,7 @@ public final class KeyAction implements ActionCallback {
 
    @Override
    public final Object invoke() {
+      this.viewModel.keyFeedback();
       this.viewModel.sendText(KEYS[this.code]);
       return Unit.INSTANCE;
    }

@@ -11,10 +11,14 @@ import uihost.Ui
 
 /** The app's screens that the navigation opens. */
 object Screens {
-    private val surface = Colors.of(0xff0d1117)
     private val header = Colors.of(0xff161b22)
     private val border = Colors.of(0xff30363d)
-    private val text = Colors.of(0xffc9d1d9)
+
+    /** The terminal themes' background and text colours, as the appearance page's swatches show them. */
+    private val themes = mapOf(
+        "obsidian" to (0xff0f1117 to 0xffe2e2e9), "matrix" to (0xff0a0f0d to 0xff10b981),
+        "amber" to (0xff140f0a to 0xfff59e0b), "aurora" to (0xff0d1424 to 0xff38bdf8),
+    )
 
     private fun <T> remember(c: gr2, init: () -> T): T {
         var value = c.Q()
@@ -41,7 +45,11 @@ object Screens {
         val title = Effects.collect(c, vm.title, vm.title.value)
         val error = Effects.collect(c, vm.errorMessage, vm.errorMessage.value)
         val activeId = Effects.collect(c, vm.sessionManager.activeIdFlow, vm.sessionManager.activeIdFlow.value)
-        val fontSize = remember(c) { ItemOverlay(13f) }
+        val fontSize = remember(c) { ItemOverlay(vm.fontSize.value.toFloat()) }
+        fontSize.floatValue = Effects.collect(c, vm.fontSize, vm.fontSize.value).value.toFloat()
+        val (surfaceArgb, textArgb) = themes[Effects.collect(c, vm.theme, vm.theme.value).value] ?: themes.getValue("obsidian")
+        val surface = Colors.of(surfaceArgb)
+        val text = Colors.of(textArgb)
         val width = remember(c) { ItemOverlay(0f) }
         val height = remember(c) { ItemOverlay(0f) }
         val keyboard = remember(c) { TextStyleProvider(c.host.context) }

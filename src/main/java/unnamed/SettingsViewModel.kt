@@ -54,12 +54,13 @@ class SettingsViewModel(@JvmField val repository: SettingsStore, @JvmField val m
         viewModelScope.launch { repository.setText(SettingsStore.KEY_TERMINAL_THEME, theme) }
     }
 
+    /** The terminal's font size, kept in whole sp (the slider's steps). */
     fun setTerminalFontSize(size: Float) {
-        viewModelScope.launch { repository.setText(SettingsStore.KEY_TERMINAL_FONT_SIZE, size.toString()) }
+        viewModelScope.launch { repository.setTerminalFontSize(Math.round(size)) }
     }
 
     fun setTerminalHapticsEnabled(enabled: Boolean) {
-        viewModelScope.launch { repository.setText(SettingsStore.KEY_TERMINAL_HAPTICS, enabled.toString()) }
+        viewModelScope.launch { repository.setTerminalHaptics(enabled) }
     }
 
     // the developer section (ComposeLambda2 kind 7): its switches, whether the QEMU compatibility plugin is installed

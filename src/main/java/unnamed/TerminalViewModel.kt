@@ -37,6 +37,18 @@ open class TerminalViewModel(val context: Context, val sessionManager: SessionMa
     /** The settings (SessionFlowLambda's kind 1 drops its terminal_sessions entry). */
     val preferences: SettingsStore get() = (context.applicationContext as TaiXuApplication).settingsDataStore
 
+    /** The terminal's theme (obsidian, matrix, amber or aurora), font size in sp and key haptics, as the settings keep them. */
+    val theme: StateFlow<String> = preferences.terminalTheme.stateIn(viewModelScope, SharingStarted.Eagerly, "obsidian")
+    val fontSize: StateFlow<Int> = preferences.terminalFontSize.stateIn(viewModelScope, SharingStarted.Eagerly, 13)
+    val haptics: StateFlow<Boolean> = preferences.terminalHaptics.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** A key of the key bar was pressed: a short vibration while the haptics are on. */
+    fun keyFeedback() {
+        if (!haptics.value) return
+        val vibrator = context.getSystemService(android.os.Vibrator::class.java) ?: return
+        vibrator.vibrate(android.os.VibrationEffect.createOneShot(20, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
+    }
+
     /** The active session's lines (none while no session is active). */
     @OptIn(ExperimentalCoroutinesApi::class)
     val lines: StateFlow<List<TerminalLine>> = active.flatMapLatest { it?.lines ?: flowOf(emptyList()) }

@@ -4,8 +4,8 @@ import top.meltador.taixu.core.model.QuickPhrase
 
 /**
  * Content by kind: 16 recomposes a quick phrase card; 18 the system privilege card's row (UiContentLambda's
- * kind 18, R8's one class under two names); 3 the terminal appearance card, whose font size state the host
- * does not pass as UiContentLambda's kind 3 reads it.
+ * kind 18, R8's one class under two names); 3 the terminal appearance card (UiContentLambda's kind 3), whose
+ * font size the host holds as a q95 and hands on as the FloatState that kind 3 reads.
  */
 class xl8(
     private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
@@ -21,5 +21,14 @@ class xl8(
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
         if (kind == 18) UiContentLambda(first, second, third, fourth, 18).invoke(composer, changed)
-        else NotInFirstCommit("the terminal appearance card").invoke(scope, composer, changed)
+        else UiContentLambda(first, second, PickedSize(third as q95), fourth, 3).invoke(composer, changed)
+
+    /** [picker] as a FloatState; equal for the same picker, so kind 3's remembered actions stay. */
+    private data class PickedSize(val picker: q95) : FloatState {
+        override fun floatValue(): Float = picker.floatValue
+
+        override fun setFloatValue(value: Float) {
+            picker.floatValue = value
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package top.meltador.taixu.settings
 
 import android.content.Context
+import android.widget.SeekBar
+import android.widget.TextView
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.MainActivity
@@ -98,5 +101,28 @@ class ProcessesAndAppearanceTest {
 
         click(activity, "浅色")
         waitFor(activity, "the light theme") { android.graphics.Color.red(textView(activity, "外观").currentTextColor) < 100 }
+    }
+
+    @Test
+    fun aTerminalThemeAndFontSizeChosenOnTheAppearancePageShowInTheNextTerminal() {
+        val activity = open("主题模式", "外观、字号与终端定制")
+        waitFor(activity, "the terminal appearance card") { "矩阵" in it && "13 sp" in it }
+        click(activity, "矩阵")
+        val slider = shown(activity).single { it is SeekBar } as SeekBar
+        shadowOf(slider).onSeekBarChangeListener.apply {
+            onProgressChanged(slider, 8, true)
+            onStopTrackingTouch(slider)
+        }
+        waitFor(activity, "the size chosen") { "18 sp" in it }
+        screenshot(activity, "appearance-terminal")
+        val prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        waitFor(activity, "the terminal settings kept") { prefs.getString("terminal_theme", null) == "matrix" && prefs.getInt("terminal_font_size", 0) == 18 }
+
+        tapThrough(activity, "首页", "终端")
+        waitFor(activity, "a prompt", false) { it.any { line -> line.trimEnd().endsWith("$") || line.trimEnd().endsWith("#") } }
+        val line = shown(activity).first { it is TextView && it.text.trimEnd().endsWith("$") || it is TextView && it.text.trimEnd().endsWith("#") } as TextView
+        assertEquals(0xff10b981.toInt(), line.currentTextColor)
+        assertEquals(18f * activity.resources.displayMetrics.scaledDensity, line.textSize, 0.5f)
+        runBlocking { app.sessionManager.shutdownAll() }
     }
 }

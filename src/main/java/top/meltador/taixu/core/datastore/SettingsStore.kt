@@ -147,6 +147,17 @@ class SettingsStore(val context: Context) : AppDataStore {
     /** The release server's latest-release document ([default] until set). */
     fun releasesUrl(default: String): String = prefs.getString(KEY_RELEASES_URL, null) ?: default
 
+    /** The terminal's colour theme (obsidian until chosen), font size in sp (13) and key haptics (on), as the first commit reads them. */
+    @JvmField val terminalTheme: Flow<String> = staged(27)
+
+    @JvmField val terminalFontSize: Flow<Int> = staged(26)
+
+    @JvmField val terminalHaptics: Flow<Boolean> = staged(28)
+
+    suspend fun setTerminalFontSize(size: Int) = edit { it.putInt(KEY_TERMINAL_FONT_SIZE, size) }
+
+    suspend fun setTerminalHaptics(enabled: Boolean) = edit { it.putBoolean(KEY_TERMINAL_HAPTICS, enabled) }
+
     /** A text setting under [key] ("" until set). */
     fun text(key: String): Flow<String> = setting { it.getString(key, null) ?: "" }
 

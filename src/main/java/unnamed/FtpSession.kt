@@ -13,7 +13,8 @@ import java.util.Locale
 
 /**
  * One FTP client's control connection: it greets the client, checks USER and PASS against [config]
- * (a blank password lets any password in) and answers SYST, PWD, CWD, CDUP, TYPE, NOOP and QUIT.
+ * (a blank password lets any password in; with anonymous access "anonymous" too), refuses STOR when
+ * the config is read-only and answers SYST, PWD, CWD, CDUP, TYPE, NOOP and QUIT.
  * Files move over a passive data connection (PASV, then LIST, RETR or STOR), within the folder the
  * config serves as "/".
  */
@@ -40,7 +41,8 @@ class FtpSession(private val socket: Socket, private val config: FtpConfig) : Au
             when {
                 command == "USER" -> { user = argument; loggedIn = false; reply("331 Password required") }
                 command == "PASS" -> {
-                    loggedIn = user == config.username && (config.password.isEmpty() || argument == config.password)
+                    loggedIn = user == config.username && (config.password.isEmpty() || argument == config.password) ||
+                        config.anonymous && (user == "anonymous" || user == "ftp")
                     reply(if (loggedIn) "230 Logged in" else "530 Login incorrect")
                 }
                 command == "QUIT" -> { reply("221 Bye"); return }
@@ -65,6 +67,11 @@ class FtpSession(private val socket: Socket, private val config: FtpConfig) : Au
                     passive = server
                     val host = socket.localAddress.hostAddress.replace('.', ',')
                     reply("227 Entering Passive Mode ($host,${server.localPort shr 8},${server.localPort and 0xff})")
+                }
+                command == "STOR" && config.readOnly -> {
+                    passive?.close()
+                    passive = null
+                    reply("550 Permission denied: read-only")
                 }
                 command == "LIST" || command == "RETR" || command == "STOR" -> {
                     val server = passive

@@ -24,12 +24,12 @@ class FtpSettingsViewModel(private val runtime: CacheManager, private val settin
     fun start() {
         if (server != null) return
         val config = FtpConfig(settings.ftpPort(), settings.ftpUsername(), settings.ftpPassword(),
-            File(runtime.distro.rootfsPath(runtime.currentSystem.value)))
+            File(runtime.distro.rootfsPath(runtime.currentSystem.value)), settings.ftpAnonymous(), settings.ftpReadOnly())
         val started = CdpDebugger(config) { message.value = it }
         server = started
         viewModelScope.launch(Dispatchers.IO) {
             runCatching { started.start() }.fold(
-                { state.value = FtpServerState(config.port, config.username, true) },
+                { state.value = state.value.copy(port = config.port, username = config.username, running = true) },
                 {
                     server = null
                     message.value = "FTP 服务启动失败：${it.message}"

@@ -98,6 +98,38 @@ class FtpSettingsTest {
     }
 
     @Test
+    fun aPortReadOnlyModeAndLoginSetOnThePageAreUsedByTheServer() {
+        val activity = startApp()
+        tapThrough(activity, "设置", "Linux 环境", "FTP 服务")
+        waitFor(activity, "the FTP settings") { "只读保护模式" in it }
+        type(activity, "端口", "80")
+        waitFor(activity, "the port refused") { "端口无效，请输入 1024-65535" in it }
+        type(activity, "端口", "$port")
+        click(activity, "应用")
+        toggle(activity, "只读保护模式")
+        click(activity, "登录用户名")
+        type(activity, "登录用户名", "alice")
+        click(activity, "保存")
+        click(activity, "登录密码")
+        type(activity, "登录密码", "secret")
+        click(activity, "保存")
+        waitFor(activity, "the login kept") { "alice" in it && "已设置" in it }
+        screenshot(activity, "ftp-login")
+
+        click(activity, "启动")
+        waitFor(activity, "the server running") { "运行中 · 端口 $port" in it }
+        Client(port).use { ftp ->
+            ftp.send("USER root")
+            assertTrue(ftp.send("PASS secret").startsWith("530"))
+            ftp.send("USER alice")
+            assertTrue(ftp.send("PASS secret").startsWith("230"))
+            assertEquals("550", ftp.transfer("STOR note.txt", "x".toByteArray()).first.single().take(3))
+        }
+        click(activity, "停止")
+        waitFor(activity, "the server stopped") { "已停止" in it }
+    }
+
+    @Test
     fun aSetPasswordIsRequiredAndNoPathLeadsOutOfTheServedFolder() {
         val root = Files.createTempDirectory("served").toFile()
         File(root.parentFile, "outside.txt").writeText("secret")

@@ -74,6 +74,11 @@ open class CoroutineHost(val runner: CacheManager, val logger: Logger, adbManage
         viewModelScope.launch { RuntimeTaskCoroutine2(this@CoroutineHost, commandInput.value).runCommand() }
     }
 
+    /** Removes the shared runtime of type [name] (RuntimeTaskCoroutine2's cleanup); the list is read again after. */
+    fun cleanRuntime(name: String) {
+        viewModelScope.launch { RuntimeTaskCoroutine2(this@CoroutineHost, name).cleanup() }
+    }
+
     /** Reads the runtimes that no tool uses again. */
     fun refreshUnusedRuntimes() {
         viewModelScope.launch(block = RootFsUpdateTask(this, 1))

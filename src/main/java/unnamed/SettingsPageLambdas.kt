@@ -243,7 +243,8 @@ class PhantomCheckLambda(
 /**
  * The Linux environment page's body (SettingsPageKt.PhantomProcessSection's): a row to each page the graph links it to
  * (its callbacks, in the graph's order: distros, storage mounts, storage usage, apps, environment variables, SSH and
- * FTP; a page not in the build has no action), then the privilege mode, the phantom process limit and the keep-alive session.
+ * FTP; a page not in the build has no action), then the privilege mode, the phantom process limit, the keep-alive session,
+ * the shell runner and the cleanable runtimes.
  */
 class PhantomLambda(
     private val privilegeState: cs4<Any?>,
@@ -284,8 +285,51 @@ class PhantomLambda(
             }
             c.r(false)
             HubRows.row(c, RefreshKind.Refresh, "保活会话", session.status, if (session.enabled == true) "运行中" else null, SettingsParts.xo { showSessionDialog.value = true })
+            runtimeTools(c)
         }
         return Unit
+    }
+
+    // The shell runner and the cleanable runtimes (ComposeScreenLambda2 kinds 6 and 5) over the environment's view
+    // model; a runtime's removal is asked first.
+    private fun runtimeTools(c: gr2) {
+        val owner = e94.a(c)
+        val host = androidx.lifecycle.ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[CoroutineHost::class]
+        val input = uihost.Effects.collect(c, host.commandInput, host.commandInput.value)
+        val busy = uihost.Effects.collect(c, host.busy, host.busy.value)
+        val result = uihost.Effects.collect(c, host.commandResult, host.commandResult.value)
+        val runtimes = uihost.Effects.collect(c, host.cleanables, host.cleanables.value)
+        val message = uihost.Effects.collect(c, host.message, host.message.value)
+        var held = c.Q()
+        if (held === w81.a) {
+            held = uihost.HostState<Any?>(null)
+            c.n0(held)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val pending = held as uihost.HostState<Any?>
+        uihost.Effects.launched(c, host) { _: Any?, _: Any? ->
+            host.refreshUnusedRuntimes()
+            Unit
+        }
+        SettingsParts.caption(c, "命令与 Runtime")
+        SettingsCard.show(ComposeScreenLambda2(host, input, busy, result, 6), c, 6)
+        SettingsCard.show(ComposeScreenLambda2(host, runtimes, pending, busy, 5), c, 6)
+        c.e0(2)
+        message.value?.let { SettingsParts.body(c, it) }
+        c.r(false)
+        val removing = pending.value as RuntimeEntry?
+        c.e0(3)
+        if (removing != null) {
+            Ui.alertDialog(c, { pending.value = null }, {
+                Ui.button(c, {
+                    host.cleanRuntime(removing.type.name)
+                    pending.value = null
+                }) { Ui.text(c, "移除") }
+            }, {
+                Ui.button(c, { pending.value = null }, filled = false) { Ui.text(c, "取消") }
+            }, { Ui.text(c, "移除 ${removing.type.name}？", sizeSp = 18f, bold = true) }, null)
+        }
+        c.r(false)
     }
 }
 

@@ -76,12 +76,12 @@ object fn3 {
     // The skill card's edit button and built-in badge (ComposeScreenLambda2 kind 0)
     @JvmField val M = i61(uihost.TextContent("编辑"))
     @JvmField val N = i61(uihost.TextContent("内置"))
-    // The model menu's default entry, the runtime cleanup's remove button, the shell runner's field label and run
-    // button: their words are not in the first commit
+    // The model menu's default entry: its word is not in the first commit
     @JvmField val b0 = NotInFirstCommit("the model menu's default entry")
-    @JvmField val S0 = NotInFirstCommit("the runtime cleanup's remove button content")
-    @JvmField val W0 = NotInFirstCommit("the shell runner's field label")
-    @JvmField val X0 = NotInFirstCommit("the shell runner's run button content")
+    // The runtime cleanup's remove button, the shell runner's field label and run button (ComposeScreenLambda2 kinds 5, 6)
+    @JvmField val S0 = i61(uihost.TextContent("移除"))
+    @JvmField val W0 = i61(Line("命令"))
+    @JvmField val X0 = i61(uihost.TextContent("运行"))
 
     // The icons of IconButtons whose descriptions name them: the skill card's delete ("删除 Skill"), the model
     // configurations' import and export (the host draws every icon as one shape)

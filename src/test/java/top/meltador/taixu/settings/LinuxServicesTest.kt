@@ -16,6 +16,7 @@ import org.apache.sshd.client.SshClient
 import org.apache.sshd.client.channel.ClientChannelEvent
 import org.apache.sshd.client.keyverifier.AcceptAllServerKeyVerifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,7 @@ import top.meltador.taixu.screen.screenshot
 import top.meltador.taixu.screen.shown
 import top.meltador.taixu.screen.startApp
 import top.meltador.taixu.screen.tapThrough
+import top.meltador.taixu.screen.type
 import top.meltador.taixu.screen.waitFor
 import unnamed.SQLiteConnection
 
@@ -141,5 +143,37 @@ class LinuxServicesTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
         waitFor(activity, "the device file in the distro", false) { page -> page.any { "from-the-device" in it } }
         runBlocking { app.sessionManager.shutdownAll() }
+    }
+
+    @Test
+    fun aCommandTypedInTheShellRunnerShowsItsOutputAndExitCode() {
+        val activity = startApp()
+        tapThrough(activity, "设置", "Linux 环境")
+        waitFor(activity, "the shell runner") { "Shell Runner" in it }
+        type(activity, "命令", "echo ran; exit 3")
+        click(activity, "运行")
+        val page = waitFor(activity, "the command's result") { texts -> texts.any { it.startsWith("exit 3  •  ") } }
+        assertTrue("ran" in page.map { it.trim() })
+        screenshot(activity, "settings-shell-runner")
+    }
+
+    @Test
+    fun aRuntimeNoToolUsesIsRemovedFromTheCleanupList() {
+        val rootfs = File(app.distro.rootfsPath(app.runtimeManager.selectedTag.value.substringBefore(':')))
+        File(rootfs, "opt/taixu/runtimes/python").mkdirs()
+        File(rootfs, "opt/taixu/runtimes/python/version").writeText("3.12")
+        File(rootfs, "opt/taixu/runtimes/node").mkdirs()
+        File(rootfs, "opt/taixu/tools/web").mkdirs()
+        File(rootfs, "opt/taixu/tools/web/runtimes").writeText("node\n")
+        val activity = startApp()
+        tapThrough(activity, "设置", "Linux 环境")
+        val page = waitFor(activity, "the cleanup list") { "PYTHON" in it && "3.12" in it }
+        assertFalse("NODE" in page)
+        click(activity, "移除")
+        waitFor(activity, "the question") { "移除 PYTHON？" in it }
+        click(activity, "移除")
+        waitFor(activity, "the runtime removed") { "当前没有可安全清理的共享 Runtime。" in it && "PYTHON" !in it }
+        assertFalse(File(rootfs, "opt/taixu/runtimes/python").exists())
+        assertTrue(File(rootfs, "opt/taixu/runtimes/node").exists())
     }
 }

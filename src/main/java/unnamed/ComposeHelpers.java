@@ -872,14 +872,14 @@ public abstract class ComposeHelpers {
             composer.n0(resumeEffect);
          }
          ft2.h(resumeEvent, null, (xo2) resumeEffect, composer, 6);
-         RomType rom = (RomType) romTypeState.getValue();
+         ProjectPlatform rom = (ProjectPlatform) romTypeState.getValue();
          PermissionState permission = (PermissionState) permissionState.getValue();
          boolean selectionChanged = composer.e(rom.ordinal()) | composer.e(permission.ordinal());
          Object steps = composer.Q();
          // steps is rebuilt only when the rom or permission ordinal has changed, or when nothing
          // is stored yet.
          if (selectionChanged || steps == empty) {
-            RomType currentRom = (RomType) romTypeState.getValue();
+            ProjectPlatform currentRom = (ProjectPlatform) romTypeState.getValue();
             PermissionState currentPermission = (PermissionState) permissionState.getValue();
             int permissionOrdinal = currentPermission.ordinal();
             // Permission ordinal 0 picks steps per rom ordinal 0-6. Ordinal 1 picks steps for rom

@@ -7,7 +7,7 @@ import top.meltador.taixu.core.model.workflow.FailurePolicy
 // parts: a dialog's confirm, the process kinds, the chat's workspace option and menu, the keep-alive guide's vendor card,
 // the quick phrases' tools, the self-heal notice, the failure policies, a name menu).
 
-/** The phone makers the keep-alive guide has steps for, with their short [code] (RomVendor's order). */
+/** The phone makers the keep-alive guide has steps for, with their short [code] (RomVendor's order; the guide's RomType). */
 enum class ProjectPlatform(@JvmField val displayName: String, @JvmField val code: String) {
     XIAOMI("小米 / 红米", "xiaomi"),
     HUAWEI("华为 / 荣耀", "huawei"),

@@ -6,7 +6,7 @@ package unnamed
  */
 class uv4(private val kind: Int) : xo2 {
     override fun invoke(): Any? = when (kind) {
-        11 -> vu2.y(RomType.entries[ComposeHelpers.detectRomVendor().ordinal])
+        11 -> vu2.y(ProjectPlatform.entries[ComposeHelpers.detectRomVendor().ordinal])
         12 -> vu2.y(PermissionState.AUTOSTART)
         13 -> vu2.y(false)
         29 -> vu2.y(null)

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 import standin.StandInProvider
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
@@ -173,5 +174,15 @@ class AgentPagesTest {
         // Locking the task is done in the recent apps: its steps have no settings page.
         click(activity, "后台锁定")
         assertFalse("前往设置" in texts(activity))
+    }
+
+    @Test
+    fun theKeepAliveGuideShowsTheDevicesMakerWithItsTips() {
+        ShadowBuild.setManufacturer("Xiaomi")
+        val activity = startApp()
+        tapThrough(activity, "设置", "系统与开发", "保活权限引导")
+        val guide = waitFor(activity, "the maker's tips") { "小米 / 红米 (xiaomi)" in it }
+        screenshot(activity, "permission-guide-vendor")
+        assertTrue("当前适配厂商机型" in guide && "2. 开启「太墟」自启动" in guide)
     }
 }

@@ -56,7 +56,7 @@ class SettingsNavigationTest {
 
     @Test
     fun theSettingsTabReachesEveryPageOfTheGraphInTheBuildByTapsAndBackGoesToTheParent() {
-        prefs.edit().putString("theme_mode", "light").putString("terminal_font_size", "16").commit()
+        prefs.edit().putString("theme_mode", "light").putInt("terminal_font_size", 16).commit()
         val activity = settings()
         val hub = waitFor(activity, "the hub's entries") { "浅色 · 16sp" in it }
         screenshot(activity, "settings-hub")

@@ -46,7 +46,12 @@ object Screens {
         val error = Effects.collect(c, vm.errorMessage, vm.errorMessage.value)
         val activeId = Effects.collect(c, vm.sessionManager.activeIdFlow, vm.sessionManager.activeIdFlow.value)
         val fontSize = remember(c) { ItemOverlay(vm.fontSize.value.toFloat()) }
-        fontSize.floatValue = Effects.collect(c, vm.fontSize, vm.fontSize.value).value.toFloat()
+        // The kept size applies as it changes; a pinch zooms from it.
+        val keptSize = Effects.collect(c, vm.fontSize, vm.fontSize.value).value
+        Effects.launched(c, keptSize) { _: Any?, _: Any? ->
+            fontSize.floatValue = keptSize.toFloat()
+            Unit
+        }
         val (surfaceArgb, textArgb) = themes[Effects.collect(c, vm.theme, vm.theme.value).value] ?: themes.getValue("obsidian")
         val surface = Colors.of(surfaceArgb)
         val text = Colors.of(textArgb)

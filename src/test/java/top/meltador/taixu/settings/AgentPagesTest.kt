@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 import standin.StandInProvider
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
@@ -111,6 +112,12 @@ class AgentPagesTest {
         val prompt = chatSystemPrompt(activity, "你好")
         assertTrue(prompt.contains("- 翻译：翻译文档") && prompt.contains("- 测试：编写单元测试"))
         assertFalse(prompt.contains("审查"))
+
+        tapThrough(activity, "设置", "智能体与生态", "Skills 与插件")
+        waitFor(activity, "the skills page") { "审查" in it }
+        toggle(activity, "审查")
+        tapThrough(activity, "智能体", "新会话")
+        assertTrue(chatSystemPrompt(activity, "再见").contains("- 审查：审查代码"))
     }
 
     @Test
@@ -167,5 +174,15 @@ class AgentPagesTest {
         // Locking the task is done in the recent apps: its steps have no settings page.
         click(activity, "后台锁定")
         assertFalse("前往设置" in texts(activity))
+    }
+
+    @Test
+    fun theKeepAliveGuideShowsTheDevicesMakerWithItsTips() {
+        ShadowBuild.setManufacturer("Xiaomi")
+        val activity = startApp()
+        tapThrough(activity, "设置", "系统与开发", "保活权限引导")
+        val guide = waitFor(activity, "the maker's tips") { "小米 / 红米 (xiaomi)" in it }
+        screenshot(activity, "permission-guide-vendor")
+        assertTrue("当前适配厂商机型" in guide && "2. 开启「太墟」自启动" in guide)
     }
 }

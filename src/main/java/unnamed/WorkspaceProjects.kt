@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.AssetManager
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.charset.CharacterCodingException
@@ -55,10 +56,36 @@ class ScaffoldResult(val exitCode: Int, val output: String)
 /**
  * The project templates, one folder each under [dir]: `template.json` (a ProjectTemplateManifest)
  * and `files/`, the tree a new project gets, where `{{name}}` in paths and text stands for a
- * variable's value.
+ * variable's value. The app's own templates ([assets] `templates/<id>`) are put in place when missing.
  */
-class ProjectTemplates(val dir: File) {
+class ProjectTemplates(val dir: File, assets: AssetManager? = null) {
     private val json = Json { ignoreUnknownKeys = true }
+
+    init {
+        if (assets != null) installBuiltIns(assets)
+    }
+
+    /** Copies each of the app's templates that [dir] lacks, through a temporary folder so that a template is there whole or not at all. */
+    private fun installBuiltIns(assets: AssetManager) {
+        for (id in children(assets, ASSETS)) {
+            val target = File(dir, id)
+            if (File(target, "template.json").isFile) continue
+            val staging = File(dir, ".$id.tmp").apply { deleteRecursively() }
+            copyAsset(assets, "$ASSETS/$id", staging)
+            target.deleteRecursively()
+            check(staging.renameTo(target)) { "无法安装模板：$id" }
+        }
+    }
+
+    /** The names directly in the assets' folder [path] (some hosts list the whole tree below it). */
+    private fun children(assets: AssetManager, path: String): List<String> = assets.list(path).orEmpty().map { it.substringBefore('/') }.distinct()
+
+    private fun copyAsset(assets: AssetManager, path: String, target: File) {
+        val children = children(assets, path)
+        if (children.isNotEmpty()) return children.forEach { copyAsset(assets, "$path/$it", File(target, it)) }
+        target.parentFile?.mkdirs()
+        assets.open(path).use { input -> target.outputStream().use { input.copyTo(it) } }
+    }
 
     /** The templates of the folder, by name: each folder with a manifest that reads. */
     fun list(): List<ProjectTemplateManifest> = dir.listFiles().orEmpty().filter { File(it, "template.json").isFile }
@@ -126,6 +153,7 @@ class ProjectTemplates(val dir: File) {
     }
 
     private companion object {
+        const val ASSETS = "templates"
         val PLACEHOLDER = Regex("""\{\{\s*([A-Za-z0-9_.-]+)\s*}}""")
     }
 }

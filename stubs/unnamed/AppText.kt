@@ -10,7 +10,9 @@ object AppText {
     fun text(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
         textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Any?, style: Any?, composer: gr2, changed: Int, changed1: Int, mask: Int) {
-        it7.b(text, modifier as so4?, if (mask and 4 != 0) Colors.UNSPECIFIED else color, 0L, fontWeight as ql2?, fontFamily as es2?, 0L, null, textAlign as wn7?, 0L, overflow,
+        // The slot after the weight holds a family (rk2.d) for most callers, a weight (FontWeights.medium) for WorkspaceComposable's form.
+        it7.b(text, modifier as so4?, if (mask and 4 != 0) Colors.UNSPECIFIED else color, 0L, fontWeight as ql2? ?: fontFamily as? ql2,
+            fontFamily as? es2, 0L, null, textAlign as wn7?, 0L, overflow,
             softWrap, if (mask and 4096 != 0) 0 else maxLines, minLines, null, style as fu7?, composer, 0, 0, 0)
     }
 

@@ -21,7 +21,8 @@ internal class RepoUrlValidator(
     private val urlType: RepoUrlType,
     private val listener: ip2,
 ) {
-    suspend fun validate(targetDir: File, force: Boolean) {
+    /** What is wrong with the address's format, in the words [validate] throws; null when it is well formed. The import form shows it. */
+    fun formatError(): String? {
         val trimmedUrl = url.trim().toString()
         // Only prefixes and the short SSH form are checked; host and path are not validated.
         val isValid = when (urlType) {
@@ -38,15 +39,21 @@ internal class RepoUrlValidator(
             }
         }
         if (!isValid) {
-            // URL 格式不正确，抛出异常
+            // URL 格式不正确
             val errorMessage = when (urlType) {
                 RepoUrlType.HTTPS -> "HTTP 地址必须以 http:// 或 https:// 开头"
                 RepoUrlType.SSH -> "SSH 地址必须使用 ssh:// 或 git@host:path 格式"
             }
-            // error() throws IllegalStateException, so cloneRepo is never reached for a malformed
-            // URL.
-            error(errorMessage)
+            return errorMessage
         }
+        return null
+    }
+
+    suspend fun validate(targetDir: File, force: Boolean) {
+        val errorMessage = formatError()
+        // error() throws IllegalStateException, so cloneRepo is never reached for a malformed
+        // URL.
+        if (errorMessage != null) error(errorMessage)
         owner.cloneRepo(targetDir, url, force, listener)
     }
 }

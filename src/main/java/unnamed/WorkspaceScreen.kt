@@ -31,10 +31,11 @@ object WorkspaceScreen {
         val files = Effects.collect(c, viewModel.files, viewModel.files.value).value
         val busy = Effects.collect(c, viewModel.busy, viewModel.busy.value)
         val refreshing = Effects.collect(c, viewModel.isRefreshing, viewModel.isRefreshing.value)
-        // The new-item menu's open flag, then its four dialogs' (new file, new folder, upload, clone), then the new-project sheet's.
+        // The new-item menu's open flag, then its four dialogs' (new file, new folder, upload, clone), then the new-project sheet's
+        // and the import dialog's.
         var remembered = c.Q()
         if (remembered === w81.a) {
-            remembered = List(6) { vu2.y(false) }
+            remembered = List(7) { vu2.y(false) }
             c.n0(remembered)
         }
         @Suppress("UNCHECKED_CAST")
@@ -46,6 +47,7 @@ object WorkspaceScreen {
                 Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START), Ui.centerVertically) {
                     Ui.text(c, "项目", Ui.weight(1f), scheme.q, 18f, true)
                     Ui.button(c, { states[5].value = true }, filled = false) { Ui.text(c, "新建项目") }
+                    Ui.button(c, { states[6].value = true }, filled = false) { Ui.text(c, "导入项目") }
                     // The workshop: the graph's link from the workspace (case 18).
                     val workshop = NavGraphBuilderUtils.link(navigator, 18)
                     if (workshop != null) Ui.button(c, { workshop.invoke() }, filled = false) { Ui.text(c, "工坊") }
@@ -53,6 +55,9 @@ object WorkspaceScreen {
                 }
                 c.e0(3)
                 if (states[5].value == true) NewProjectSheet.compose(viewModel, states[5], c)
+                c.r(false)
+                c.e0(4)
+                if (states[6].value == true) ImportProjectDialog.compose(viewModel, states[6], c)
                 c.r(false)
                 if (projects.isEmpty()) Ui.text(c, "工作区暂无项目", color = scheme.s, sizeSp = 13f)
                 for (project in projects) {
@@ -166,4 +171,94 @@ object NewProjectSheet {
             }
         }, c), null, m31.M(2, body, c), c, 0, 0)
     }
+}
+
+/**
+ * The project import dialog (its root is not in the first commit): WorkspaceComposable's mode 3 is its body (the source, the picked
+ * document or the repository's address, the project's name, type and location), its mode 2 the confirm button (StateSyncTask's
+ * import). The dialog closes once an import it started has made its project; a failed one leaves it open with the error.
+ */
+object ImportProjectDialog {
+    fun compose(viewModel: ToolViewModel, shown: cs4<Any?>, composer: gr2) {
+        val c = composer
+        val context = c.k(ak.b) as Context
+        val importing = Effects.collect(c, viewModel.isLocal, viewModel.isLocal.value)
+        val progress = Effects.collect(c, viewModel.cloneProgress, viewModel.cloneProgress.value).value
+        val error = Effects.collect(c, viewModel.error, viewModel.error.value).value
+        // The form's states, as the two modes share them; the projects and the message there were when the dialog opened.
+        val s = uihost.remember(shown) {
+            object {
+                val source = HostState<Any?>(SourceType.LOCAL)
+                val picked = HostState<Any?>(null)
+                val repoUrl = HostState<Any?>("")
+                val transport = HostState<Any?>(RepoUrlType.HTTPS)
+                val name = HostState<Any?>("")
+                val type = HostState<Any?>(ProjectType.GENERAL)
+                val location = HostState<Any?>("")
+                val locationExpanded = HostState<Any?>(false)
+                val bannerShown = HostState<Any?>(false)
+                val banner = HostState<Any?>("")
+                val existing = viewModel.items.value.filterIsInstance<ProjectEntity>().map { it.name }.toSet()
+                val errorAtOpen = viewModel.error.value
+                val picker = uihost.ContentPicker(context as android.app.Activity) { uri ->
+                    picked.value = uri?.let { RemoteInfo(it.toString(), documentName(context, it)) }
+                }
+            }
+        }
+        // An import that ends with a new project in the list closes the dialog; one that fails leaves it open with its message.
+        Effects.launched(c, s) { _: Any?, continuation: Any? ->
+            val watch: suspend () -> Unit = {
+                var started = false
+                viewModel.isLocal.collect { running ->
+                    if (running) {
+                        started = true
+                    } else if (started) {
+                        started = false
+                        if (viewModel.items.value.any { it is ProjectEntity && it.name !in s.existing }) shown.value = false
+                    }
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (watch as Function1<Any?, Any?>).invoke(continuation)
+        }
+        s.banner.value = progress?.let { "正在克隆：" + it.message } ?: "正在克隆…"
+        // A repository's address that RepoUrlValidator would refuse: the form says why, the confirm stays off.
+        val address = s.repoUrl.value as String
+        val urlError = if (s.source.value == SourceType.GITHUB && address.isNotBlank()) {
+            RepoUrlValidator(viewModel.callManager, address, s.transport.value as RepoUrlType, ip2 { null }).formatError()
+        } else null
+        val form = WorkspaceComposable(s.picker, urlError, s.repoUrl, s.name, s.locationExpanded, s.bannerShown, s.banner, s.source, s.picked,
+            s.transport, s.type, s.location)
+        @Suppress("UNCHECKED_CAST")
+        val confirm = WorkspaceComposable(s.source, viewModel, s.name, s.location, s.type, s.locationExpanded, s.repoUrl, s.transport,
+            s.bannerShown, urlError, s.picked, importing as androidx.compose.runtime.MutableState<Any?>)
+        val body = object : mp2 {
+            override fun invoke(cc: Any?, changed: Any?): Any? {
+                form.invoke(cc, 0)
+                (cc as gr2).e0(1)
+                if (error != null && error != s.errorAtOpen) Ui.text(cc, error, color = Ui.colors(cc).w, sizeSp = 13f)
+                cc.r(false)
+                return Unit
+            }
+        }
+        ft2.o({ shown.value = false }, m31.M(0, confirm, c), null, m31.M(1, object : mp2 {
+            override fun invoke(cc: Any?, changed: Any?): Any? {
+                Ui.button(cc as gr2, { shown.value = false }, filled = false) { Ui.text(cc, "取消") }
+                return Unit
+            }
+        }, c), m31.M(3, object : mp2 {
+            override fun invoke(cc: Any?, changed: Any?): Any? {
+                Ui.text(cc as gr2, "导入项目", sizeSp = 20f, bold = true)
+                return Unit
+            }
+        }, c), m31.M(2, body, c), c, 0, 0)
+    }
+
+    /** The picked document's name: the provider's display name, else the last segment of its address. */
+    private fun documentName(context: Context, uri: android.net.Uri): String =
+        runCatching {
+            context.contentResolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                if (it.moveToFirst()) it.getString(0) else null
+            }
+        }.getOrNull() ?: uri.lastPathSegment?.substringAfterLast('/') ?: "document"
 }

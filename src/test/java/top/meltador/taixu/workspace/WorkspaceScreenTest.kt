@@ -1,15 +1,20 @@
 package top.meltador.taixu.workspace
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import top.meltador.taixu.TaiXuApplication
@@ -92,6 +97,48 @@ class WorkspaceScreenTest {
         assertEquals(listOf("Helper.kt", "Main.kt"), source.parentFile!!.list()!!.sorted())
     }
 
+    @Test
+    fun projectsImportedFromAGitRepositoryOnThisMachineAndFromAPickedFileHoldTheirFiles() {
+        // A repository with one commit, served over git's dumb HTTP protocol by a plain static server on 127.0.0.1.
+        val work = File(app.cacheDir, "git").apply { deleteRecursively(); mkdirs() }
+        WorkspaceFixture().sh(work, "git init -q --bare --initial-branch=main demo.git && git init -q src && cd src && echo hello > README.md && " +
+            "git add README.md && git -c user.name=t -c user.email=t@example.com commit -q -m init && git push -q ../demo.git HEAD:refs/heads/main && " +
+            "cd ../demo.git && git update-server-info")
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val file = File(work, exchange.requestURI.path.trimStart('/'))
+            val body = if (file.isFile) file.readBytes() else null
+            exchange.sendResponseHeaders(if (body != null) 200 else 404, body?.size?.toLong() ?: -1L)
+            exchange.responseBody.use { if (body != null) it.write(body) }
+        }
+        server.start()
+        try {
+            val activity = startApp()
+            tapThrough(activity, "工作区", "导入项目", "Git 仓库")
+            type(activity, "项目名称", "Cloned")
+            type(activity, "仓库地址", "127.0.0.1:${server.address.port}/demo.git")
+            waitFor(activity, "the address's fault") { "HTTP 地址必须以 http:// 或 https:// 开头" in it }
+            assertFalse(button(activity, "导入").isEnabled)
+            type(activity, "仓库地址", "http://127.0.0.1:${server.address.port}/demo.git")
+            waitFor(activity, "the well-formed address") { "HTTP 地址必须以 http:// 或 https:// 开头" !in it }
+            click(activity, "导入")
+            waitFor(activity, "the cloned project") { "/workspace/Cloned" in it && "导入来源" !in it }
+            assertEquals("hello\n", File(app.filesDir, "workspace/Cloned/README.md").readText())
+
+            val document = File(app.cacheDir, "notes.txt").apply { writeText("note\n") }
+            tapThrough(activity, "导入项目", "选择文件夹")
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document)))
+            waitFor(activity, "the picked document") { "notes.txt" in it }
+            type(activity, "项目名称", "Notes")
+            click(activity, "导入")
+            waitFor(activity, "the imported project") { "/workspace/Notes" in it && "导入来源" !in it }
+            assertEquals("note\n", File(app.filesDir, "workspace/Notes/notes.txt").readText())
+        } finally {
+            server.stop(0)
+        }
+    }
+
     /** Taps [label] on the row of the entry [name]. */
     private fun tapOnRow(activity: android.app.Activity, name: String, label: String) {
         var row: android.view.View = textView(activity, name)
@@ -101,32 +148,28 @@ class WorkspaceScreenTest {
     }
 
     @Test
-    fun theWizardCreatesAProjectFromATemplateAndTheWorkspaceListsIt() {
-        val template = File(app.filesDir, "templates/android-basic")
-        File(template, "files").mkdirs()
-        File(template, "template.json").writeText(
-            """{"id": "android-basic", "name": "Android 基础", "type": "ANDROID",
-               "variables": [{"key": "packageName", "label": "包名", "defaultValue": "com.example.app"}]}""",
-        )
-        File(template, "files/README.md").writeText("# {{projectName}} ({{packageName}})\n")
+    fun theWizardMakesAnAndroidProjectFromTheShippedTemplateWhichTheWorkshopBuildsSigned() {
         val activity = startApp()
 
-        tapThrough(activity, "工作区", "新建项目", "Android", "下一步", "Android 基础", "下一步")
-        waitFor(activity, "the template's settings") { "创建" in it }
-        type(activity, "项目名称", "Demo")
+        // The app's own templates: a platform card each, the Android one listing its template.
+        tapThrough(activity, "工作区", "新建项目")
+        waitFor(activity, "the platforms") { it.containsAll(listOf("空项目", "Android", "Flutter", "通用")) }
+        tapThrough(activity, "Android", "下一步")
+        val templates = waitFor(activity, "the Android templates") { "Android 基础" in it }
+        assertTrue("Flutter 基础" !in templates && "通用项目" !in templates)
+        tapThrough(activity, "Android 基础", "下一步")
+        waitFor(activity, "the template's settings") { "创建" in it && "应用名称" in it }
+        type(activity, "项目名称", "Shop")
+        type(activity, "应用名称", "小店")
         click(activity, "创建")
 
-        waitFor(activity, "the new project") { "/workspace/Demo" in it && "创建" !in it }
-        assertEquals("# Demo (com.example.demo)\n", File(app.filesDir, "workspace/Demo/README.md").readText())
-    }
+        waitFor(activity, "the new project") { "/workspace/Shop" in it && "创建" !in it }
+        val project = File(app.filesDir, "workspace/Shop")
+        assertEquals("package com.example.shop", File(project, "app/src/main/java/com/example/shop/MainActivity.kt").readLines()[0])
+        assertTrue(File(project, "app/src/main/res/values/strings.xml").readText().contains("<string name=\"app_name\">小店</string>"))
+        assertTrue(File(project, "settings.gradle").readText().contains("rootProject.name = \"Shop\""))
 
-    @Test
-    fun theWorkshopCreatesASigningKeyAndBuildsTheProjectsSignedApk() {
-        File(app.filesDir, "workspace/App/app/src/main").mkdirs()
-        File(app.filesDir, "workspace/App/app/src/main/AndroidManifest.xml").writeText("<manifest package=\"com.example.app\"/>")
-        val activity = startApp()
-
-        tapThrough(activity, "工作区", "工坊", "签名密钥", "创建签名")
+        tapThrough(activity, "工坊", "签名密钥", "创建签名")
         type(activity, "名称", "草稿")
         click(activity, "清空")
         waitFor(activity, "the cleared form") { "草稿" !in it && "创建" in it }
@@ -138,14 +181,16 @@ class WorkspaceScreenTest {
 
         tapThrough(activity, "构建脚本")
         waitFor(activity, "the script editor") { "保存" in it }
-        (shown(activity).first { it is EditText } as EditText).setText("gradle assembleRelease")
+        (shown(activity).first { it is EditText } as EditText).setText("sh ./gradlew assembleRelease")
         idle()
-        tapThrough(activity, "保存", "返回", "App", "Signer", "开始构建")
+        tapThrough(activity, "保存", "返回", "Shop", "Signer", "开始构建")
 
         val done = waitFor(activity, "the signed APK") { texts -> texts.any { it.startsWith("APK：") } }
         val apk = File(done.first { it.startsWith("APK：") }.removePrefix("APK："))
         assertEquals("app-release.apk", apk.name)
-        java.util.zip.ZipFile(apk).use { zip -> assertTrue(zip.entries().toList().any { it.name == "META-INF/SIGNER.SF" }) }
+        java.util.zip.ZipFile(apk).use { zip ->
+            assertTrue(zip.entries().toList().map { it.name }.containsAll(listOf("META-INF/SIGNER.SF", "main/AndroidManifest.xml")))
+        }
         assertTrue(done.any { "BUILD SUCCESSFUL" in it })
 
         // The key's row deletes it and its keystore.

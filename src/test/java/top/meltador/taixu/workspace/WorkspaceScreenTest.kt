@@ -119,8 +119,13 @@ class WorkspaceScreenTest {
             type(activity, "仓库地址", "127.0.0.1:${server.address.port}/demo.git")
             waitFor(activity, "the address's fault") { "HTTP 地址必须以 http:// 或 https:// 开头" in it }
             assertFalse(button(activity, "导入").isEnabled)
-            type(activity, "仓库地址", "http://127.0.0.1:${server.address.port}/demo.git")
+            // A clone that fails leaves the dialog open with git's complaint and no project.
+            type(activity, "仓库地址", "http://127.0.0.1:${server.address.port}/missing.git")
             waitFor(activity, "the well-formed address") { "HTTP 地址必须以 http:// 或 https:// 开头" !in it }
+            click(activity, "导入")
+            waitFor(activity, "the failed clone") { texts -> texts.any { it.startsWith("Git 克隆失败") } && "导入来源" in texts }
+            assertFalse(File(app.filesDir, "workspace/Cloned").exists())
+            type(activity, "仓库地址", "http://127.0.0.1:${server.address.port}/demo.git")
             click(activity, "导入")
             waitFor(activity, "the cloned project") { "/workspace/Cloned" in it && "导入来源" !in it }
             assertEquals("hello\n", File(app.filesDir, "workspace/Cloned/README.md").readText())

@@ -125,8 +125,7 @@ class LinuxInstallTest {
         waitFor(again, "Home in alpine again") { "发行版 alpine" in caption(it) }
         assertEquals("alpine", app.settingsDataStore.defaultSystem())
         click(again, "debian")
-        waitFor(again, "Home in debian") { "发行版 debian" in caption(it) && "运行中" in it }
-        assertEquals("debian", app.settingsDataStore.defaultSystem())
+        waitFor(again, "Home in debian, kept") { "发行版 debian" in caption(it) && "运行中" in it && app.settingsDataStore.defaultSystem() == "debian" }
         // The doctor checks the distro switched to.
         click(again, "环境诊断")
         waitFor(again, "the doctor's report on debian") { "Linux 运行时 (debian)" in it }

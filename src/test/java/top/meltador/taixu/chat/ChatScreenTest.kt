@@ -80,10 +80,10 @@ class ChatScreenTest {
     fun aMessageSentInTheChatTabShowsTheModelsReplyInANewSession() {
         val activity = chatWithReplyTo("你好")
         send(activity, "再来一句")
-        val chat = waitFor(activity, "the second reply") { "回声：再来一句" in it && "重新生成" in it }
-        screenshot(activity, "chat")
         // One new session holds both messages and their replies, and the input is empty again.
-        assertEquals(listOf("你好", "回声：你好", "再来一句", "回声：再来一句"), chat.filter { it in setOf("你好", "回声：你好", "再来一句", "回声：再来一句") })
+        val messages = listOf("你好", "回声：你好", "再来一句", "回声：再来一句")
+        waitFor(activity, "the second reply") { "重新生成" in it && it.filter { text -> text in messages } == messages }
+        screenshot(activity, "chat")
         assertEquals("新会话", title(activity))
         val session = repo.groupRepository.groupDao.latestSession()!!.id
         val stored = kotlinx.coroutines.runBlocking { repo.loadSessionItems(session) }

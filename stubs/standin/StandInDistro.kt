@@ -23,13 +23,14 @@ import unnamed.zk6
 /**
  * Stand-in for the PRoot Linux distribution (outside program). One distro, "debian", is installed:
  * its root is the folder [root]/debian (under the app's files dir), not a Debian rootfs. Commands
- * enter it through [tools]/proot, a stand-in PRoot that starts them in that folder without changing
- * root, so they run this machine's programs. [tools] goes first on PATH (the llama-server stand-in
- * is there), then the distro home's .local/bin (where command-line agents are linked), then this
- * JVM's bin folder; [variables] (the user's, read at each start) come after these, and [mounts] (host:guest, read at
- * each start) after the distro's own bindings. Terminals run an interactive bash in the distro under
- * util-linux `script`, which gives it a terminal of its own, and are started by [backend]; the
- * bash reads [tools]/terminal.bashrc, so that closing the session ends it.
+ * enter it through [tools]/proot, a wrapper over Debian's PRoot that binds this machine's system
+ * folders and [tools] into a root without a system of its own, so they run this machine's programs
+ * while guest paths (/root, /opt/taixu, the [mounts]) are the distro's. [tools] goes first on PATH
+ * (the llama-server stand-in is there), then the links of installed tools (/opt/taixu/bin), then
+ * this JVM's bin folder; [variables] (the user's, read at each start) come after these, and [mounts]
+ * (host:guest, read at each start) after the distro's own bindings. Terminals run an interactive
+ * bash in the distro under util-linux `script`, which gives it a terminal of its own, and are
+ * started by [backend]; the bash reads [tools]/terminal.bashrc, so that closing the session ends it.
  */
 class StandInDistro(
     val root: File,
@@ -46,8 +47,8 @@ class StandInDistro(
     override val libraryPath: String = tools.path
     override val tmpPath: String = File(root, "tmp").path
     override val environment: Map<String, String> get() = mapOf(
-        "PATH" to "${tools.path}:${File(root, "debian/root/.local/bin").path}:${System.getProperty("java.home")}/bin:/usr/local/sbin:/usr/local/bin:/usr/sbin:/usr/bin:/sbin:/bin",
-        "HOME" to File(root, "debian/root").path,
+        "PATH" to "${tools.path}:/opt/taixu/bin:${System.getProperty("java.home")}/bin:/usr/local/sbin:/usr/local/bin:/usr/sbin:/usr/bin:/sbin:/bin",
+        "HOME" to "/root",
         "LANG" to "C.UTF-8",
         "TERM" to "xterm-256color",
     ) + variables()

@@ -1336,6 +1336,11 @@ public abstract class AppUtilities {
         return "/opt/taixu/tools/".concat(name);
     }
 
+    /** CodexCliProvider's name for toolPath. */
+    public static String getToolPath(String name) {
+        return toolPath(name);
+    }
+
     /**
      * The "now" state is reset whenever runId changes.
      */

@@ -39,9 +39,11 @@ open class BuildContext(@JvmField val commandRunner: WorkflowCommandRunner) : No
         val cwd = workingDirectory(node, context)
         val artifacts =
             if (isBuild && result.exitCode == 0) {
-                File(cwd).walk().maxDepth(8)
+                // The files are the distro's: found where this machine holds them, named by their guest paths.
+                val dir = commandRunner.hostPathOf(cwd)
+                dir.walk().maxDepth(8)
                     .filter { it.isFile && it.extension in setOf("apk", "aab") && "${File.separator}build${File.separator}outputs${File.separator}" in it.path }
-                    .map { it.path }.sorted().toList()
+                    .map { cwd.trimEnd('/') + "/" + it.relativeTo(dir).invariantSeparatorsPath }.sorted().toList()
             } else {
                 emptyList()
             }

@@ -14,7 +14,7 @@ import top.meltador.taixu.core.model.ToolManifest
 /**
  * The tool center's repository (ComponentProvider's ChatComposer): the tool catalog read from
  * [registry], the tools installed in the runtime's default distro (each one a folder
- * `.taixu/tools/<id>` in the distro's home) and their install logs in [store].
+ * /opt/taixu/tools/<id> in the distro, AppUtilities.toolPath) and their install logs in [store].
  */
 class ChatComposer(
     val registry: File,
@@ -68,7 +68,7 @@ class ChatComposer(
     /** ToolDetailLoader's name for the catalog, whose manifests a tool's page loads. */
     val manifestStore: ToolIndex get() = toolIndex
 
-    fun toolDir(id: String): File = File(distro.rootfsPath(rootDir()) + distro.homePath(rootDir()), ".taixu/tools/$id")
+    fun toolDir(id: String): File = File(distro.rootfsPath(rootDir()) + AppUtilities.toolPath(id))
 
     /** Reads the catalog again: its tools, categories and tags, and which of them are installed. */
     suspend fun syncRemoteTools(): Result<Unit> = runCatching {
@@ -139,7 +139,7 @@ class ChatComposer(
     private suspend fun run(id: String, command: String): InstallResult {
         val host = rootDir()
         val process = ProcessFactory().create(
-            distro.binaryPath(), distro.rootfsPath(host), distro.libraryPath, distro.homePath(host) + "/.taixu/tools/$id",
+            distro.binaryPath(), distro.rootfsPath(host), distro.libraryPath, AppUtilities.toolPath(id),
             distro.bindings(host), distro.tmpPath, distro.environment, ShellCommand(command), emptyList(),
         )
         return ShellCommandRunner(process.command(), 600_000L, ShellConfig(), process.environment(), {}).run()

@@ -55,8 +55,8 @@ data class DependencyInstall(val dependency: DependencySpec)
 
 /**
  * Installs packages into the distro: downloads the package into [cache] (once), unpacks it into
- * the target folder and links the commands of its bin folder into the home's .local/bin, which
- * is on the distro's PATH. A target is a path in the distro, absolute or under the home as
+ * the target folder and links the commands of its bin folder into /opt/taixu/bin
+ * (AppUtilities.binPath), which is on the distro's PATH. A target is a path in the distro, absolute or under the home as
  * `$HOME/…`.
  */
 class DependencyBackend(
@@ -77,7 +77,7 @@ class DependencyBackend(
         }
         withContext(Dispatchers.IO) {
             GZIPInputStream(archive.inputStream()).use { TarExtractor().extract(it, dir, true) }
-            val bin = File(home, ".local/bin").apply { mkdirs() }
+            val bin = File(distro.rootfsPath(host) + AppUtilities.binPath("")).apply { mkdirs() }
             for (command in File(dir, "bin").listFiles().orEmpty()) {
                 val link = File(bin, command.name).toPath()
                 Files.deleteIfExists(link)

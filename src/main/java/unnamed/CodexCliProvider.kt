@@ -21,7 +21,7 @@ class CodexCliProvider(
         val env = configStore.environment()
         val checkFor = installer.uninstall(cliTarget, env)
         // Cleanup runs even when the installer step failed, and both results are kept.
-        val cleanupResult = runCommand("rm -rf " + pathResolver.getToolPath(cliTarget))
+        val cleanupResult = runCommand("rm -rf " + AppUtilities.getToolPath(cliTarget))
         val results = listOf(checkFor, cleanupResult)
 
         // Success needs both steps, while the message comes from the first failed step only.

@@ -4,9 +4,9 @@ package unnamed
 class MentionManager(
     val modelStateHolder: ModelStateHolder,
 ) {
-    /** Removes the agent's command [name] from the home's .local/bin, where its install linked it. */
+    /** Removes the agent's command [name] from /opt/taixu/bin, where its install linked it. */
     suspend fun uninstall(name: String, environment: Map<String, String>): InstallResult =
-        modelStateHolder.execute(ShellCommand("rm -f \"\$HOME/.local/bin/\"" + ShellHelper().shellQuote(name), environment))
+        modelStateHolder.execute(ShellCommand("rm -f " + ShellHelper().shellQuote(AppUtilities.binPath(name)), environment))
 
     companion object
 }

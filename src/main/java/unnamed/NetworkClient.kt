@@ -11,14 +11,15 @@ import top.meltador.taixu.core.datastore.SettingsStore
 /**
  * The app's Linux environment (ComponentProvider case 22): its data folder, and the distros under
  * it (the PRoot stand-in, with the tools of stubs/bin) that processes and terminals run in, with the environment
- * variables the user set (cli_env:NAME) and the enabled storage mounts bound in.
+ * variables the user set (cli_env:NAME), the app's folders ([appBindings]: /workspace and /sdcard as
+ * CallManager places projects) and the enabled storage mounts bound in.
  */
 class NetworkClient @JvmOverloads constructor(
     val context: Context,
     val tokenRepository: TokenRepository,
     val distro: StandInDistro = StandInDistro(File(context.filesDir, "distros"), File("stubs/bin").absoluteFile,
         variables = { SettingsStore(context).cliEnvironment() },
-        mounts = { (context.applicationContext as? TaiXuApplication)?.database?.let { StorageMountViewModel.bindings(it) }.orEmpty() }),
+        mounts = { appBindings(context) + (context.applicationContext as? TaiXuApplication)?.database?.let { StorageMountViewModel.bindings(it) }.orEmpty() }),
 ) : DistroManager by distro {
     val dataDir: File = context.filesDir
 
@@ -33,6 +34,16 @@ class NetworkClient @JvmOverloads constructor(
     val state: StateFlow<List<String>> = MutableStateFlow(distro.installedDistros())
 
     companion object {
+        /**
+         * The app's workspace folder at /workspace, the shared storage (when there) at /sdcard, and
+         * the models folder at its own path, where the llama server is told to read a model.
+         */
+        @JvmStatic
+        fun appBindings(context: Context): List<String> =
+            listOf(File(context.filesDir, "workspace").apply { mkdirs() }.path + ":/workspace") +
+                listOfNotNull(CallManager.sharedStorageDir.takeIf { it.isDirectory }?.let { it.path + ":/sdcard" }) +
+                File(context.filesDir, "models").apply { mkdirs() }.path
+
         /**
          * The base environment of a command (PATH, HOME, LANG, TERM), then the user's variables,
          * then [overrides]; later entries win. [defaults] is the call's leftover default mask.

@@ -54,7 +54,7 @@ class StorageRepository(private val cleaner: FileCleaner) {
             Part("build_outputs", "项目编译产物", BUILD_DIRS.joinToString(" / "), "谨慎清理 · 编译时重新生成", true, buildOutputs),
             Part("workspace_projects", "工作区项目", "源代码、静态资源与项目配置", "不会被清理", false, workspaces()),
             Part("runtimes", "共享运行时", "/opt/taixu/runtimes", "在运行时管理中卸载", false, listOf(File(rootfs, "opt/taixu/runtimes"))),
-            Part("plugins", "工具与插件", "~/.taixu/tools", "在工具中心卸载", false, listOf(File(home, ".taixu/tools"))),
+            Part("plugins", "工具与插件", "/opt/taixu/tools", "在工具中心卸载", false, listOf(File(rootfs, "opt/taixu/tools"))),
             Part(
                 "database", "数据库", "会话、工作流与设置", "不会被清理", false,
                 listOf("", "-wal", "-shm", "-journal").map { File(database.path + it) },

@@ -127,7 +127,7 @@ class ToolRunner(private val loader: ComponentsLoader, val toolId: String, priva
         val repository = loader.repository
         val distro = repository.distro
         val host = repository.rootDir()
-        val dir = distro.homePath(host) + if (inToolDir) "/.taixu/tools/$toolId" else ""
+        val dir = if (inToolDir) AppUtilities.toolPath(toolId) else distro.homePath(host)
         val process = ProcessFactory().create(
             distro.binaryPath(), distro.rootfsPath(host), distro.libraryPath, dir, distro.bindings(host),
             distro.tmpPath, distro.environment, ShellCommand(command), emptyList(),

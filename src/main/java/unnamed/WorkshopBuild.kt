@@ -26,9 +26,9 @@ class PendingValue(@JvmField val command: String, @JvmField val startedAt: Long)
 class ExecutionResult(@JvmField val exitCode: Int, @JvmField val durationMs: Long, @JvmField val apkPath: String?)
 
 /**
- * Runs [command] with sh in the distro (the first installed one), in the host folder [dir], with
- * [environment] added; each output line goes to [onLine]. A command past [timeoutMillis] is
- * stopped with exit code 124.
+ * Runs [command] with sh in the distro (the first installed one), in the host folder [dir] (where
+ * the distro's bindings show it, or bound at its own path), with [environment] added; each output
+ * line goes to [onLine]. A command past [timeoutMillis] is stopped with exit code 124.
  */
 suspend fun DistroManager.runCommandIn(
     dir: File,
@@ -38,11 +38,33 @@ suspend fun DistroManager.runCommandIn(
     onLine: (String) -> Unit,
 ): InstallResult {
     val host = installedDistros().firstOrNull() ?: error("未安装 Linux 环境")
+    val guest = guestPathOf(bindings(host), dir)
     val process = ProcessFactory().create(
-        binaryPath(), rootfsPath(host), libraryPath, homePath(host), bindings(host), tmpPath, this.environment,
-        ShellCommand("cd '" + dir.path.replace("'", "'\\''") + "' && " + command, environment), emptyList(),
+        binaryPath(), rootfsPath(host), libraryPath, homePath(host), bindings(host) + listOfNotNull(dir.path.takeIf { guest == null }),
+        tmpPath, this.environment, ShellCommand("cd '" + (guest ?: dir.path).replace("'", "'\\''") + "' && " + command, environment), emptyList(),
     )
     return ShellCommandRunner(process.command(), timeoutMillis, ShellConfig(), process.environment(), onLine).run()
+}
+
+/** The path at which [bindings] ("host:guest", or a path bound at its own) show host folder [dir], or null. */
+fun guestPathOf(bindings: List<String>, dir: File): String? {
+    val target = dir.canonicalFile
+    for (binding in bindings) {
+        val base = File(binding.substringBefore(':')).canonicalFile
+        if (target == base || target.startsWith(base)) {
+            return (binding.substringAfter(':', base.path).trimEnd('/') + "/" + target.relativeTo(base).invariantSeparatorsPath).trimEnd('/').ifEmpty { "/" }
+        }
+    }
+    return null
+}
+
+/** The host file that a distro with root [rootfs] and [bindings] shows at guest [path]. */
+fun hostPathOf(bindings: List<String>, rootfs: String, path: String): File {
+    for (binding in bindings.reversed()) {
+        val guest = binding.substringAfter(':', binding.substringBefore(':')).trimEnd('/')
+        if (path == guest || path.startsWith("$guest/")) return File(binding.substringBefore(':') + path.removePrefix(guest))
+    }
+    return File(rootfs + path)
 }
 
 /** The newest APK a build left under [projectDir]'s build/outputs folders, or null. */

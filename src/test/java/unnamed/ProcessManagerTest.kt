@@ -15,7 +15,9 @@ import standin.StandInDistro
 
 class ProcessManagerTest {
     private val root = Files.createTempDirectory("distros").toFile()
-    private val manager = ProcessManager(StandInDistro(root, File("stubs/bin").absoluteFile), ProcessFactory())
+    // The models' folder is bound into the distro at its own path, as the app binds its own.
+    private val models = Files.createTempDirectory("models").toFile()
+    private val manager = ProcessManager(StandInDistro(root, File("stubs/bin").absoluteFile, mounts = { listOf(models.path) }), ProcessFactory())
 
     private suspend fun awaitLog(id: String, until: (List<String>) -> Boolean) =
         withTimeout(60_000) { manager.getLogFlow(id).first(until) }
@@ -30,7 +32,7 @@ class ProcessManagerTest {
         val log = awaitLog("proj") { it.lastOrNull() == "hi" }
         assertEquals(500, log.size)
         assertEquals("line 102", log.first())
-        assertEquals(File(root, "debian/root").canonicalPath, File(log[498]).canonicalPath)
+        assertEquals("/root", log[498])
         assertEquals(log, awaitLog("counter") { it.lastOrNull() == "hi" })
 
         entry.process.process.waitFor()
@@ -51,7 +53,7 @@ class ProcessManagerTest {
 
     @Test
     fun llamaServerIsLaunchedThroughTheProcessManager() = runBlocking {
-        val model = File(Files.createTempDirectory("models").toFile(), "it's model.gguf")
+        val model = File(models, "it's model.gguf")
         model.writeBytes("GGUF".toByteArray() + ByteArray(8))
         LlamaServerLauncher(ShortcutManager(manager, model.parentFile), model.path, 2048, 2).launch()
         awaitLog("llama-cpp") { log -> log.any { "listening on http://127.0.0.1:8080" in it } }

@@ -93,7 +93,7 @@ class LinuxServicesTest {
             client.stop()
         }
         val text = output.toString()
-        assertTrue(text, "login-42" in text && "distros/debian/root" in text)
+        assertTrue(text, "login-42" in text && text.lines().any { it.trim() == "/root" })
         waitFor(activity, "the login in the log") { page -> page.any { "root 已从" in it } }
 
         click(activity, "停止")
@@ -126,10 +126,10 @@ class LinuxServicesTest {
         val (name, host, guest) = fields(activity)
         name.setText("共享")
         host.setText(folder.path)
-        guest.setText("/mnt/shared")
+        guest.setText("/srv/shared")
         idle()
         click(activity, "添加挂载")
-        waitFor(activity, "the mount listed") { "${folder.path} → /mnt/shared" in it }
+        waitFor(activity, "the mount listed") { "${folder.path} → /srv/shared" in it }
         screenshot(activity, "settings-storage-mounts")
 
         click(activity, "返回")
@@ -137,7 +137,7 @@ class LinuxServicesTest {
         tapThrough(activity, "首页", "终端")
         waitFor(activity, "a prompt", false) { it.any { line -> line.trimEnd().endsWith("#") } }
         val input = shown(activity).single { it is EditText } as EditText
-        input.setText("cat ../mnt/shared/hello.txt")
+        input.setText("cat /srv/shared/hello.txt")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
         waitFor(activity, "the device file in the distro", false) { page -> page.any { "from-the-device" in it } }
         runBlocking { app.sessionManager.shutdownAll() }

@@ -64,7 +64,7 @@ class SessionManagerTest {
         assertEquals("会话 1", first.name)
         manager.sendInput(first.id, "echo hi; pwd\n".toByteArray())
         awaitLine(first) { it == "hi" }
-        awaitLine(first) { it.endsWith("/distros/debian/root") }
+        awaitLine(first) { it == "/root" }
         manager.resizeTerminal(100, first.id, 30)
         awaitLine(first) { it.endsWith("stty cols 100 rows 30") }
         manager.sendInput(first.id, "stty size\n".toByteArray())

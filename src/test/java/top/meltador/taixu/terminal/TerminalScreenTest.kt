@@ -51,12 +51,13 @@ class TerminalScreenTest {
         screenshot(activity, "terminal")
         assertTrue(shown.containsAll(listOf("复制", "粘贴", "ESC", "Ctrl+C")))
 
-        // A key of the key bar types its command: "cd .." runs at once.
+        // A key of the key bar types its command: "cd .." runs at once, from the distro's /root to its root.
         click(activity, "cd ..")
-        input.setText("pwd")
+        input.setText("pwd; ls /")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        // pwd's output wraps at the terminal's width.
-        waitFor(activity, "the parent folder", false) { it.joinToString("").substringAfter("# pwd", "").contains("/distros/debianroot@vm") }
+        val root = waitFor(activity, "the distro's root", false) { "workspace" in it.joinToString(" ").substringAfter("# pwd; ls /", "") }
+            .joinToString(" ").substringAfter("# pwd; ls /")
+        assertTrue(root, root.trimStart().startsWith("/ ") && "root" in root.split(" ") && "home" !in root.split(" "))
     }
 
     /** The terminal opened from the start, with a prompt showing. */

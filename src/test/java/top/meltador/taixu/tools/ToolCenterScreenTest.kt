@@ -113,7 +113,7 @@ class ToolCenterScreenTest {
         val installed = waitFor(activity, "the installed tool") { "已安装" in it }
         println("[tool-center installed] " + installed.joinToString(" | "))
         screenshot(activity, "tool-center-installed")
-        val toolDir = File(app.distro.rootfsPath("debian") + "/root/.taixu/tools/hello")
+        val toolDir = File(app.distro.rootfsPath("debian") + "/opt/taixu/tools/hello")
         assertTrue(File(toolDir, "bin/hello").canExecute())
         val row = (app.component.toolRegistry2.get() as unnamed.ToolRegistry2).find("debian", "hello")!!
         assertEquals("INSTALLED", row.state)

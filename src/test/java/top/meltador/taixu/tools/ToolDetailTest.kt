@@ -25,7 +25,7 @@ class ToolDetailTest {
         File(app.filesDir, "registry").mkdirs()
         File(app.filesDir, "registry/tools.json").writeText(
             """[{"id":"hello","name":"Hello","version":"1.0","description":"问候工具","category":"demo",""" +
-                """"installMethod":"mkdir -p bin && echo hi > bin/hello","environment":{"HELLO_HOME":"/opt/hello"}}]""",
+                """"installMethod":"mkdir -p bin && pwd > bin/where","environment":{"HELLO_HOME":"/opt/hello"}}]""",
         )
         val activity = startApp()
         tapThrough(activity, "设置", "智能体与生态", "插件与工具生态中心", "Hello")
@@ -34,9 +34,12 @@ class ToolDetailTest {
         assertTrue(page.containsAll(listOf("Hello", "AVAILABLE", "1.0 · demo", "问候工具", "ID：hello", "版本：1.0", "环境：HELLO_HOME=/opt/hello", "安装")))
 
         click(activity, "安装")
-        waitFor(activity, "the installed tool") { "INSTALLED" in it && "卸载" in it }
+        val installed = waitFor(activity, "the installed tool") { "INSTALLED" in it && "卸载" in it }
         val registry = app.component.toolRegistry2.get() as ToolRegistry2
         assertEquals("INSTALLED", registry.find("debian", "hello")!!.state)
+        // Its install command ran in its folder in the distro, the one its page names.
+        assertTrue(installed.containsAll(listOf("安装路径", "/opt/taixu/tools/hello")))
+        assertEquals("/opt/taixu/tools/hello\n", File(app.distro.rootfsPath("debian") + "/opt/taixu/tools/hello/bin/where").readText())
 
         click(activity, "卸载")
         waitFor(activity, "the uninstall's question") { "卸载「Hello」并删除它的文件？" in it }

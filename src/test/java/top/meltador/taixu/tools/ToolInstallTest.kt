@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.core.datastore.SettingsStore
 import unnamed.AppSettings
+import unnamed.AppUtilities
 import unnamed.ArchiveManager
 import unnamed.ArchiveStore
 import unnamed.AuthClient
@@ -211,12 +212,12 @@ class ToolInstallTest {
         )
         assertFalse(codex.checkVersion().isSuccess())
 
-        codex.installDependency(DependencySpec("codex", "0.0.0", url, sha), paths.getToolPath("codex"))
+        codex.installDependency(DependencySpec("codex", "0.0.0", url, sha), AppUtilities.getToolPath("codex"))
 
         assertEquals("codex-cli 0.0.0-standin", codex.checkVersion().output().trim())
         assertEquals(CliStatus("codex", true, "codex-cli 0.0.0-standin"), codex.observeStatus().first())
         assertEquals(ToolActionResult("卸载完成", true), codex.uninstall())
-        assertFalse(File(app.distro.rootfsPath("debian") + "/root/.taixu/tools/codex").exists())
+        assertFalse(File(app.distro.rootfsPath("debian") + "/opt/taixu/tools/codex").exists())
         assertFalse(codex.checkVersion().isSuccess())
     }
 }

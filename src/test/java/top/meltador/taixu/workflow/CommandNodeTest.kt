@@ -10,15 +10,18 @@ import top.meltador.taixu.core.model.workflow.NodeRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeContext
+import standin.StandInDistro
 import unnamed.BuildContext
 import unnamed.ShellConfig
 import unnamed.WorkflowCommandRunner
 
 class CommandNodeTest {
     private val root: File = Files.createTempDirectory("wf").toFile()
-    private val executor = BuildContext(WorkflowCommandRunner(ShellConfig(mapOf("SUB" to "sub"))))
+    // The nodes run in the stand-in distro, where [root] is the workspace.
+    private val distro = StandInDistro(Files.createTempDirectory("distros").toFile(), File("stubs/bin").absoluteFile, mounts = { listOf("$root:/workspace") })
+    private val executor = BuildContext(WorkflowCommandRunner(distro, { "debian" }, ShellConfig(mapOf("SUB" to "sub"))))
     private val logs = mutableListOf<Pair<NodeRunStatus, String>>()
-    private val context = WorkflowRuntimeContext(mapOf("WHO" to "world"), workingDirectory = root.path)
+    private val context = WorkflowRuntimeContext(mapOf("WHO" to "world"), workingDirectory = "/workspace")
 
     @Test
     fun commandRunsInItsDirectoryAndFailsWithItsExitCode() = runBlocking {
@@ -43,6 +46,14 @@ class CommandNodeTest {
         val out = executor.execute(WorkflowNode("b", WorkflowNodeType.TAIXU_BUILD, "构建"), context) { _, _ -> }
         assertEquals(NodeRunStatus.SUCCESS, out.status)
         assertEquals("task assembleDebug", out.output)
-        assertEquals(listOf(File(root, "app/build/outputs/apk/debug/app-debug.apk").path), out.artifactPaths)
+        assertEquals(listOf("/workspace/app/build/outputs/apk/debug/app-debug.apk"), out.artifactPaths)
+    }
+
+    @Test
+    fun aWorkingDirectoryTheDistroLacksIsTheNodesError() = runBlocking {
+        val node = WorkflowNode("c", WorkflowNodeType.BASH_COMMAND, "命令", config = mapOf("command" to "true", "workingDirectory" to "/nowhere"))
+        val out = executor.execute(node, context) { _, _ -> }
+        assertEquals(NodeRunStatus.FAILED, out.status)
+        assertEquals("工作目录不存在：/nowhere", out.errorMessage)
     }
 }

@@ -23,17 +23,19 @@ import top.meltador.taixu.core.model.workflow.WorkflowRunStatus
 import top.meltador.taixu.core.model.workflow.WorkflowRuntimeState
 import unnamed.AppInitializer
 import unnamed.ApprovalRequestQueue
+import standin.StandInDistro
 import unnamed.BuildContext
 import unnamed.WorkflowCommandRunner
 import unnamed.WorkflowNodeExecutor
 
 class WorkflowEngineTest {
     private val queue = ApprovalRequestQueue()
+    private val distro = StandInDistro(Files.createTempDirectory("distros").toFile(), java.io.File("stubs/bin").absoluteFile)
     private val engine = AppInitializer(
-        setOf(WorkflowNodeExecutor(2), BuildContext(WorkflowCommandRunner()), WorkflowNodeExecutor(0), WorkflowNodeExecutor(1)),
+        setOf(WorkflowNodeExecutor(2), BuildContext(WorkflowCommandRunner(distro, { "debian" })), WorkflowNodeExecutor(0), WorkflowNodeExecutor(1)),
         queue,
     )
-    private val dir = Files.createTempDirectory("run").toFile().path
+    private val dir = "/root"
 
     private fun node(id: String, type: WorkflowNodeType, vararg config: Pair<String, String>, policy: FailurePolicy = FailurePolicy.STOP_WORKFLOW) =
         WorkflowNode(id, type, id, config = mapOf(*config), failurePolicy = policy)

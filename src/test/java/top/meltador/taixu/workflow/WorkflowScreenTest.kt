@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import java.nio.file.Files
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +38,8 @@ import unnamed.UpsertRequest
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class WorkflowScreenTest {
     private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
-    private val workDir = Files.createTempDirectory("workspace").toFile().path
+    // The run's target in the distro: the app's workspace there.
+    private val workDir = "/workspace"
 
     // A workflow as the app stores it: a row of the workflows table with the definition's JSON.
     private fun store(definition: WorkflowDefinition) {
@@ -74,14 +74,15 @@ class WorkflowScreenTest {
             WorkflowDefinition(
                 "build-check", "构建并检查",
                 nodes = listOf(
-                    WorkflowNode("cmd", WorkflowNodeType.BASH_COMMAND, "执行命令", config = mapOf("command" to "echo built")),
+                    WorkflowNode("cmd", WorkflowNodeType.BASH_COMMAND, "执行命令", config = mapOf("command" to "echo built in \$PWD: \$(ls)")),
                     WorkflowNode("check", WorkflowNodeType.CONDITION_BRANCH, "检查结果"),
                 ),
                 edges = listOf(WorkflowEdge("e1", "cmd", "output", "check")),
-                defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
+                defaultVariables = mapOf("TARGET_WORKSPACE" to "$workDir/demo-app"),
             ),
         )
         java.io.File(app.filesDir, "workspace/demo-app").mkdirs()
+        java.io.File(app.filesDir, "workspace/demo-app/README.md").writeText("demo\n")
         val activity = start()
         tapThrough(activity, "工作区", "demo-app", "工作流")
         val list = waitFor(activity, "workflow list") { "构建并检查" in it }
@@ -96,7 +97,8 @@ class WorkflowScreenTest {
         val cards = done.subList(done.indexOf("执行命令") - 1, done.size)
         assertEquals(listOf("✔", "执行命令", "已完成"), cards.subList(0, 3))
         assertTrue(cards[3], cards[3].startsWith("耗时 ") && cards[3].endsWith("退出码 0"))
-        assertEquals(listOf("built", "✔", "检查结果", "已完成"), cards.subList(4, 8))
+        // The node ran in the distro's /workspace/demo-app, the project's folder there.
+        assertEquals(listOf("built in /workspace/demo-app: README.md", "✔", "检查结果", "已完成"), cards.subList(4, 8))
         assertTrue(cards[9], cards[9].startsWith("✔ 条件成立"))
         assertTrue(done.any { it.startsWith("运行耗时 0 分 ") })
 

@@ -121,15 +121,16 @@ object ToolDetailSections {
             }
         }
 
-    /** What the catalog says of the tool: its id, version, category, install and start commands, and its environment. */
+    /**
+     * What the catalog says of the tool, in a card: the first commit's tool info panel
+     * (PanelContentLambda kind 4: its id, launch type, commands, install path and data folder in
+     * the distro, dependencies, environment and permissions).
+     */
     @JvmStatic
-    fun manifestCard(tool: InstalledPackage, manifest: ToolManifest, c: gr2, changed: Int) = card(c, "工具清单") {
-        val rows = listOf("ID" to manifest.id, "版本" to manifest.version, "类别" to manifest.category,
-            "安装" to manifest.installMethod, "启动" to manifest.startCommand) + manifest.environment.map { (name, value) -> "环境" to "$name=$value" }
-        for ((label, value) in rows.filter { it.second.isNotBlank() }) {
-            c.e0((label + value).hashCode())
-            line(c, "$label：$value", 12f)
-            c.r(false)
+    fun manifestCard(tool: InstalledPackage, manifest: ToolManifest, c: gr2, changed: Int) {
+        val scheme = Ui.colors(c)
+        Material.card(c, Ui.fillMaxWidth(), scheme.p, Colors.copy(0.3f, scheme.s), null, r75(16f, 12f, 16f, 12f)) {
+            PanelContentLambda(4, tool, manifest).invoke(object : ColumnContentScope {}, c, 1)
         }
     }
 

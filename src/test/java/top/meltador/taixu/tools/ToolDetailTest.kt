@@ -29,16 +29,16 @@ class ToolDetailTest {
         )
         val activity = startApp()
         tapThrough(activity, "设置", "智能体与生态", "插件与工具生态中心", "Hello")
-        val page = waitFor(activity, "the tool's page") { "工具详情" in it && "工具清单" in it }
+        val page = waitFor(activity, "the tool's page") { "工具详情" in it && "工具信息" in it }
         screenshot(activity, "tool-detail")
-        assertTrue(page.containsAll(listOf("Hello", "AVAILABLE", "1.0 · demo", "问候工具", "ID：hello", "版本：1.0", "环境：HELLO_HOME=/opt/hello", "安装")))
+        assertTrue(page.toString(), page.containsAll(listOf("Hello", "AVAILABLE", "1.0 · demo", "问候工具", "工具 ID", "hello", "HELLO_HOME=/opt/hello", "安装")))
 
         click(activity, "安装")
         val installed = waitFor(activity, "the installed tool") { "INSTALLED" in it && "卸载" in it }
         val registry = app.component.toolRegistry2.get() as ToolRegistry2
         assertEquals("INSTALLED", registry.find("debian", "hello")!!.state)
         // Its install command ran in its folder in the distro, the one its page names.
-        assertTrue(installed.containsAll(listOf("安装路径", "/opt/taixu/tools/hello")))
+        assertTrue(installed.toString(), installed.containsAll(listOf("安装路径", "/opt/taixu/tools/hello", "数据目录", "/opt/taixu/data/hello")))
         assertEquals("/opt/taixu/tools/hello\n", File(app.distro.rootfsPath("debian") + "/opt/taixu/tools/hello/bin/where").readText())
 
         click(activity, "卸载")

@@ -7,24 +7,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.json.Json
 import top.meltador.taixu.core.model.ToolManifest
 
 /**
- * The tool center's repository (ComponentProvider's ChatComposer): the tool catalog read from
- * [registry], the tools installed in the runtime's default distro (each one a folder
+ * The tool center's repository (ComponentProvider's ChatComposer): the tool catalog read through
+ * [tools], the tools installed in the runtime's default distro (each one a folder
  * `.taixu/tools/<id>` in the distro's home) and their install logs in [store].
  */
 class ChatComposer(
-    val registry: File,
+    val tools: ToolRegistry2,
     val store: InstallLogDataSource,
     val runtime: ModelStateHolder,
     val distro: DistroManager,
 ) {
     /**
-     * The repository as ComponentProvider builds it (case 156): the catalog is the tool registry's
-     * local copy, and the tools go to the distros of the app's Linux environment.
+     * The repository as ComponentProvider builds it (case 156): the catalog is the tool registry's,
+     * and the tools go to the distros of the app's Linux environment.
      */
     constructor(
         toolRegistry2: ToolRegistry2,
@@ -45,9 +43,8 @@ class ChatComposer(
         notificationSettings: NotificationSettings,
         soundPlayer: SoundPlayer,
         tasks: Set<*>,
-    ) : this(toolRegistry2.source.localFile(), installLogDataSource, modelStateHolder, connectivityMonitor.networkClient)
+    ) : this(toolRegistry2, installLogDataSource, modelStateHolder, connectivityMonitor.networkClient)
 
-    val toolIndex = ToolIndex(registry)
     val cacheManager = ToolCacheManager()
     val categoryFlow = MutableStateFlow<List<String>>(emptyList())
     val tagFlow = MutableStateFlow<List<String>>(emptyList())
@@ -58,22 +55,27 @@ class ChatComposer(
     val pendingFlow = MutableStateFlow<Set<String>>(emptySet())
     val failedFlow = MutableStateFlow<Set<String>>(emptySet())
     // The signing keys' page (WorkflowHudLoop kind 7): its keys, a job running, its message
-    val repository = SignatureStore(File(registry.parentFile, "signatures"))
+    val repository = SignatureStore(File(tools.source.localFile().parentFile, "signatures"))
     val loading = MutableStateFlow(false)
     val message = MutableStateFlow<String?>(null)
 
     /** The distro the tools are installed in. */
     fun rootDir(): String = runtime.defaultHost.value
 
-    /** ToolDetailLoader's name for the catalog, whose manifests a tool's page loads. */
-    val manifestStore: ToolIndex get() = toolIndex
+    /** The catalog under the names the tool center's view model and ToolDetailLoader (a tool's page) use. */
+    val toolIndex: ToolRegistry2 get() = tools
+    val manifestStore: ToolRegistry2 get() = tools
+
+    /** The catalog's tools: the local copy or the bundled one, with the user's tools in place of their namesakes. */
+    @Suppress("UNCHECKED_CAST")
+    fun catalog(): List<ToolManifest> = tools.loadTools() as List<ToolManifest>
 
     fun toolDir(id: String): File = File(distro.rootfsPath(rootDir()) + distro.homePath(rootDir()), ".taixu/tools/$id")
 
     /** Reads the catalog again: its tools, categories and tags, and which of them are installed. */
     suspend fun syncRemoteTools(): Result<Unit> = runCatching {
         withContext(Dispatchers.IO) {
-            val tools = toolIndex.load()
+            val tools = catalog()
             catalogFlow.value = tools
             remoteToolsFlow.value = tools.map { ExplicitTypeSpecifier(it.id, it.name, it.version) }
             categoryFlow.value = tools.map { it.category }.filter { it.isNotBlank() }.distinct()
@@ -87,12 +89,12 @@ class ChatComposer(
 
     /** The ids of the catalog's tools installed in the distro. */
     suspend fun loadInstalled(): Set<String> = withContext(Dispatchers.IO) {
-        toolIndex.load().filter { toolDir(it.id).isDirectory }.map { it.id }.toSet()
+        catalog().filter { toolDir(it.id).isDirectory }.map { it.id }.toSet()
     }
 
     /** The rows a tool's page shows, or null for a tool not in the catalog. */
     suspend fun loadToolDetails(id: String): List<ExplicitTypeSpecifier>? = withContext(Dispatchers.IO) {
-        val tool = toolIndex.findManifest(id) ?: return@withContext null
+        val tool = tools.findTool(id) ?: return@withContext null
         listOf(
             ExplicitTypeSpecifier("name", "名称", tool.name),
             ExplicitTypeSpecifier("version", "版本", tool.version),
@@ -104,7 +106,7 @@ class ChatComposer(
 
     /** Runs the tool's uninstall command in the distro, then deletes its folder; both are logged. */
     suspend fun uninstall(id: String) {
-        val tool = toolIndex.findManifest(id)
+        val tool = tools.findTool(id)
         updatingFlow.value = updatingFlow.value + id
         try {
             log(id, "UNINSTALL", "开始卸载")
@@ -122,13 +124,13 @@ class ChatComposer(
             throw e
         } finally {
             updatingFlow.value = updatingFlow.value - id
-            refreshInstalled(toolIndex.load())
+            refreshInstalled(catalog())
         }
     }
 
     /** Runs the tool's verify command in the distro; a tool that is not installed or fails it throws. */
     suspend fun verify(id: String) {
-        val tool = toolIndex.findManifest(id) ?: error("未知工具：$id")
+        val tool = tools.findTool(id) ?: error("未知工具：$id")
         check(toolDir(id).isDirectory) { "工具未安装：$id" }
         if (tool.verifyCommand.isBlank()) return
         val result = run(id, tool.verifyCommand)
@@ -152,34 +154,6 @@ class ChatComposer(
     private fun refreshInstalled(tools: List<ToolManifest>) {
         cacheManager.toolCache.value = tools.filter { toolDir(it.id).isDirectory }
             .associate { it.id to Picmic(it.id, it.name, it.version) }
-    }
-}
-
-/** The tool catalog: the registry file's tools, with the user's tools (custom-tools.json beside it) in place of their namesakes. */
-class ToolIndex(private val registry: File) {
-    private val custom = File(registry.parentFile, "custom-tools.json")
-
-    fun load(): List<ToolManifest> {
-        val user = read(custom)
-        return read(registry).filter { tool -> user.none { it.id == tool.id } } + user
-    }
-
-    private fun read(file: File): List<ToolManifest> =
-        if (file.isFile) json.decodeFromString(ListSerializer(ToolManifest.serializer()), file.readText()) else emptyList()
-
-    /** Adds [tool] to the user's tools, replacing one of its id. */
-    fun addCustom(tool: ToolManifest) {
-        val tools = read(custom).filter { it.id != tool.id } + tool
-        custom.writeText(json.encodeToString(ListSerializer(ToolManifest.serializer()), tools))
-    }
-
-    fun findManifest(id: String): ToolManifest? = load().firstOrNull { it.id == id }
-
-    /** The manifest of [id]; a tool the catalog no longer holds has a manifest of its id alone. */
-    fun load(id: String): ToolManifest = findManifest(id) ?: ToolManifest(id)
-
-    private companion object {
-        val json = Json { ignoreUnknownKeys = true }
     }
 }
 

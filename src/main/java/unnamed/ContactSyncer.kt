@@ -21,9 +21,11 @@ class ContactSyncer(
 
     fun parse(json: String): List<ToolManifest> = format.decodeFromString(ListSerializer(ToolManifest.serializer()), json)
 
+    private fun customFile(): File = File(context.filesDir, "registry/custom-tools.json")
+
     /** The user's tools; none when the file is missing, and none (logged) when it does not parse. */
     fun customTools(): List<ToolManifest> {
-        val file = File(context.filesDir, "registry/custom-tools.json")
+        val file = customFile()
         if (!file.isFile) return emptyList()
         return try {
             parse(file.readText())
@@ -31,6 +33,14 @@ class ContactSyncer(
             logger.warn("自定义工具清单无法解析：${file.path}", e)
             emptyList()
         }
+    }
+
+    /** Adds [tool] to the user's tools (in place of one of its id), making their folder on the first. */
+    fun addCustomTool(tool: ToolManifest) {
+        val tools = customTools().filter { it.id != tool.id } + tool
+        val file = customFile()
+        file.parentFile!!.mkdirs()
+        file.writeText(format.encodeToString(ListSerializer(ToolManifest.serializer()), tools))
     }
 
     private companion object {

@@ -56,6 +56,17 @@ public final class ToolRegistry2 {
         return tool;
     }
 
+    /** findTool under the name the tool center's view model uses. */
+    public final ToolManifest findManifest(final String toolId) {
+        return this.findTool(toolId);
+    }
+
+    /** The manifest a tool's page shows; a tool the catalog no longer holds has a manifest of its id alone. */
+    public final ToolManifest load(final String toolId) {
+        final ToolManifest tool = this.findTool(toolId);
+        return tool != null ? tool : ToolManifest.ofId(toolId);
+    }
+
     /**
      * The local file wins if it is a regular file and parses. Otherwise the bundled asset is read.
      * Failures from the asset path are rethrown unchecked.

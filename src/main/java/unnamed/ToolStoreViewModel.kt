@@ -201,7 +201,7 @@ class ToolStoreViewModel(
     suspend fun refreshPackages() {
         val distro = repository.rootDir()
         _packages.value = withContext(Dispatchers.IO) {
-            repository.toolIndex.load().mapNotNull { loader.installedTools.find(distro, it.id) }
+            repository.catalog().mapNotNull { loader.installedTools.find(distro, it.id) }
         }
         // the installed components, which the bundles count as enabled
         ToolSyncTask(this, 1).run()
@@ -230,7 +230,7 @@ class ToolStoreViewModel(
         val loaded = _importState.value as? LoadedState ?: return
         _importState.value = LoadState()
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { repository.toolIndex.addCustom(loaded.manifest) }
+            withContext(Dispatchers.IO) { repository.tools.source.addCustomTool(loaded.manifest) }
             refresh()
         }
     }

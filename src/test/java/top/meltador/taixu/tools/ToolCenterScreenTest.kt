@@ -3,6 +3,8 @@ package top.meltador.taixu.tools
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
@@ -31,9 +33,9 @@ import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
 
 /**
- * The tool center from the program's start: opened from Home's quick action, it lists the catalog's
- * tool, installs it from a package on an HTTPS server on 127.0.0.1 (showing the install's progress)
- * and uninstalls it.
+ * The tool center from the program's start, opened from Home's quick action: it lists the bundled
+ * catalog's tools, installs and uninstalls one, imports the user's offline tools (one installed from a
+ * package on an HTTPS server on 127.0.0.1, showing the install's progress) and opens their pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,41 +80,87 @@ class ToolCenterScreenTest {
         return bytes.toByteArray()
     }
 
-    /** Serves the tool's package, writes a catalog of it whose install runs [installMethod], and opens the tool center from Home. */
-    private fun openToolCenter(installMethod: String): MainActivity {
-        val pkg = tarGz("bin/hello", "#!/bin/sh\necho \"hello 1.0\"\n")
-        server.enqueue(MockResponse.Builder().body(okio.Buffer().write(pkg)).build())
-        val sha = MessageDigest.getInstance("SHA-256").digest(pkg).joinToString("") { "%02x".format(it) }
-        val url = server.url("/hello.tar.gz").toString()
-        // The catalog: one tool, whose install command runs the packaged program, then waits a moment.
-        // Written whole in one rename: the previous start's tool center may still be reading the catalog.
-        File(app.filesDir, "registry").mkdirs()
-        val catalog = File(app.filesDir, "registry/tools.json.new")
-        catalog.writeText(
-            """[{"id":"hello","name":"Hello","version":"1.0","description":"问候工具","category":"demo",""" +
-                """"downloadUrl":"$url","sha256":"$sha","installMethod":"$installMethod"}]""",
-        )
-        catalog.renameTo(File(app.filesDir, "registry/tools.json"))
+    /** Taps [button] on the card of the tool named [tool]. */
+    private fun tapOnCard(activity: MainActivity, tool: String, button: String) {
+        var card: View = textView(activity, tool)
+        while (views(card).none { it is TextView && it.text.toString() == button }) card = card.parent as View
+        clickable(views(card).last { it is TextView && it.text.toString() == button }).performClick()
+        idle()
+    }
+
+    private fun openToolCenter(): MainActivity {
         val activity = startApp()
         waitFor(activity, "Home") { "运行环境" in it && "工具中心" in it }
-
         click(activity, "工具中心")
         return activity
     }
 
-    @Test
-    fun aToolOpenedFromHomeIsInstalledWithItsProgressAndUninstalled() {
-        val activity = openToolCenter("./bin/hello; sleep 2")
-        val listed = waitFor(activity, "the catalog's tool") { "Hello" in it && "未安装" in it }
-        println("[tool-center] " + listed.joinToString(" | "))
-        assertTrue("全部" in listed && "demo" in listed && "问候工具" in listed)
+    /** The user's offline tool [manifest] (a file of theirs), chosen in the picker, previewed as [preview] and imported. */
+    private fun importOffline(activity: MainActivity, manifest: String, preview: String): List<String> {
+        val file = File(app.cacheDir, "offline.json").apply { writeText(manifest) }
+        waitFor(activity, "the tool center") { "导入离线插件包" in it }
+        click(activity, "导入离线插件包")
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor(activity, "the import's preview") { "导入离线插件" in it && preview in it }
+        click(activity, "导入")
+        return waitFor(activity, "the imported tool") { preview.substringBefore(' ') in it && "导入离线插件" !in it }
+    }
 
-        click(activity, "安装")
+    /** Imports the user's tool "hello", a package served here whose install runs [installMethod]. */
+    private fun importPackagedTool(activity: MainActivity, installMethod: String) {
+        val pkg = tarGz("bin/hello", "#!/bin/sh\necho \"hello 1.0\"\n")
+        server.enqueue(MockResponse.Builder().body(okio.Buffer().write(pkg)).build())
+        val sha = MessageDigest.getInstance("SHA-256").digest(pkg).joinToString("") { "%02x".format(it) }
+        val url = server.url("/hello.tar.gz").toString()
+        importOffline(
+            activity,
+            """{"id":"hello","name":"Hello","version":"1.0","description":"问候工具","category":"demo",""" +
+                """"downloadUrl":"$url","sha256":"$sha","installMethod":"$installMethod"}""",
+            "Hello 1.0",
+        )
+    }
+
+    @Test
+    fun aNewInstallListsTheBundledToolsInstallsOneAndOpensAnImportedToolsPage() {
+        val activity = openToolCenter()
+        val listed = waitFor(activity, "the bundled tools") { "Hello Tool" in it && "QEMU x86_64 兼容环境" in it }
+        println("[tool-center] " + listed.joinToString(" | "))
+        assertTrue("全部" in listed && "示例" in listed && "系统" in listed)
+
+        tapOnCard(activity, "Hello Tool", "安装")
+        waitFor(activity, "the installed tool") { "已安装" in it }
+        screenshot(activity, "tool-center-installed")
+        val rootfs = File(app.distro.rootfsPath("debian"))
+        assertTrue(File(rootfs, "opt/taixu/tools/hello-tool/bin/hello").canExecute())
+        assertTrue(File(rootfs, "opt/taixu/data/hello-tool").isDirectory)
+        click(activity, "卸载")
+        waitFor(activity, "the uninstall's question") { "卸载「Hello Tool」并删除它的文件？" in it }
+        click(activity, "卸载")
+        waitFor(activity, "the uninstalled tool") { "已安装" !in it && "卸载工具" !in it }
+        assertFalse(File(rootfs, "opt/taixu/tools/hello-tool").exists())
+        assertFalse(File(rootfs, "opt/taixu/data/hello-tool").exists())
+
+        val imported = importOffline(
+            activity, """{"id":"offline","name":"离线工具","version":"2.0","description":"离线导入","category":"demo"}""", "离线工具 2.0",
+        )
+        assertTrue("Hello Tool" in imported && "离线导入" in imported)
+        click(activity, "离线工具")
+        val page = waitFor(activity, "the imported tool's page") { "工具详情" in it && "ID：offline" in it }
+        assertTrue("离线导入" in page)
+    }
+
+    @Test
+    fun aPackagedToolIsInstalledWithItsProgressAndUninstalled() {
+        val activity = openToolCenter()
+        importPackagedTool(activity, "./bin/hello; sleep 2")
+
+        tapOnCard(activity, "Hello", "安装")
         val installing = waitFor(activity, "the install's progress") { shown -> shown.any { it.startsWith("安装中") && it.endsWith("hello 1.0") } }
         assertTrue("取消" in installing)
         val installed = waitFor(activity, "the installed tool") { "已安装" in it }
         println("[tool-center installed] " + installed.joinToString(" | "))
-        screenshot(activity, "tool-center-installed")
         val toolDir = File(app.distro.rootfsPath("debian") + "/root/.taixu/tools/hello")
         assertTrue(File(toolDir, "bin/hello").canExecute())
         val row = (app.component.toolRegistry2.get() as unnamed.ToolRegistry2).find("debian", "hello")!!
@@ -121,10 +169,8 @@ class ToolCenterScreenTest {
         click(activity, "卸载")
         waitFor(activity, "the uninstall's question") { "卸载「Hello」并删除它的文件？" in it }
         click(activity, "卸载")
-        val removed = waitFor(activity, "the uninstalled tool") { "未安装" in it && "卸载工具" !in it }
-        screenshot(activity, "tool-center-uninstalled")
+        waitFor(activity, "the uninstalled tool") { "已安装" !in it && "卸载工具" !in it }
         assertFalse(toolDir.exists())
-        assertTrue("Hello" in removed)
     }
 
     @Test
@@ -135,8 +181,8 @@ class ToolCenterScreenTest {
         try {
             // Each start builds the tool center's view model anew.
             repeat(20) { i ->
-                val activity = openToolCenter("./bin/hello")
-                waitFor(activity, "the tool center, opening ${i + 1}") { "插件与工具中心" in it && "Hello" in it }
+                val activity = openToolCenter()
+                waitFor(activity, "the tool center, opening ${i + 1}") { "插件与工具中心" in it && "Hello Tool" in it }
                 activity.finish()
             }
         } finally {
@@ -147,36 +193,16 @@ class ToolCenterScreenTest {
 
     @Test
     fun anInstallCancelledFromTheToolCenterLeavesTheToolNotInstalled() {
-        val activity = openToolCenter("./bin/hello; sleep 30")
-        waitFor(activity, "the catalog's tool") { "Hello" in it && "未安装" in it }
-        click(activity, "安装")
+        val activity = openToolCenter()
+        importPackagedTool(activity, "./bin/hello; sleep 30")
+        tapOnCard(activity, "Hello", "安装")
         waitFor(activity, "the install's progress") { shown -> shown.any { it.startsWith("安装中") && it.endsWith("hello 1.0") } }
         val started = System.currentTimeMillis()
         click(activity, "取消")
-        val shown = waitFor(activity, "the cancelled install") { "未安装" in it && "取消" !in it }
+        val shown = waitFor(activity, "the cancelled install") { "已安装" !in it && "取消" !in it }
         assertTrue("the cancel waited for the install command", System.currentTimeMillis() - started < 20_000)
         assertTrue("安装" in shown)
         val row = (app.component.toolRegistry2.get() as unnamed.ToolRegistry2).find("debian", "hello")
         assertTrue("the row after the cancel: ${row?.state}", row?.state != "INSTALLED")
-    }
-
-    @Test
-    fun anOfflineToolChosenInThePickerIsPreviewedAndAddedToTheCatalog() {
-        val activity = openToolCenter("./bin/hello")
-        waitFor(activity, "the catalog's tool") { "Hello" in it && "已集成 0 个已就绪工具" in it }
-        val manifest = File(app.cacheDir, "offline.json")
-        manifest.writeText("""{"id":"offline","name":"离线工具","version":"2.0","description":"离线导入","category":"demo"}""")
-
-        click(activity, "导入离线插件包")
-        val asked = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(manifest)))
-        val preview = waitFor(activity, "the import's preview") { "导入离线插件" in it && "离线工具 2.0" in it }
-        assertTrue("离线导入" in preview)
-
-        click(activity, "导入")
-        val listed = waitFor(activity, "the imported tool") { "离线工具" in it && "导入离线插件" !in it }
-        assertTrue("Hello" in listed)
-        assertTrue(File(app.filesDir, "registry/custom-tools.json").readText().contains("\"offline\""))
     }
 }

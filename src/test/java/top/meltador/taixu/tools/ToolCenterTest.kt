@@ -19,6 +19,7 @@ import kotlinx.coroutines.withTimeout
 import unnamed.ActionDispatcher
 import unnamed.CacheManagerImpl
 import unnamed.ChatComposer
+import unnamed.ToolRegistry2
 import unnamed.GatewayTokenSuspendLambda
 import unnamed.LogStore
 import unnamed.ToolServiceController
@@ -37,7 +38,7 @@ class ToolCenterTest {
     private fun repository(tool: String): ChatComposer {
         val registry = File(app.filesDir, "registry/tools.json").apply { parentFile!!.mkdirs() }
         registry.writeText("[$tool]")
-        return ChatComposer(registry, InstallLogDataSource(app.database.installLogDao()), app.distro, app.distro)
+        return ChatComposer(app.component.toolRegistry2.get() as ToolRegistry2, InstallLogDataSource(app.database.installLogDao()), app.distro, app.distro)
     }
 
     @Test
@@ -65,7 +66,7 @@ class ToolCenterTest {
     private fun viewModel(uninstall: String): ToolStoreViewModel {
         val registry = File(app.filesDir, "registry/tools.json").apply { parentFile!!.mkdirs() }
         registry.writeText("""[{"id":"hello","name":"Hello","version":"1.0","uninstallCommand":"$uninstall"}]""")
-        val repository = ChatComposer(registry, InstallLogDataSource(app.database.installLogDao()), app.distro, app.distro)
+        val repository = ChatComposer(app.component.toolRegistry2.get() as ToolRegistry2, InstallLogDataSource(app.database.installLogDao()), app.distro, app.distro)
         return ToolStoreViewModel(repository, ToolStoreDependency(Logger(app, MessageSanitizer()), app.componentsLoader(repository)), SettingsStore(app), app)
     }
 

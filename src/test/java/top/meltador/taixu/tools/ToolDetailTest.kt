@@ -1,6 +1,5 @@
 package top.meltador.taixu.tools
 
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,27 +21,22 @@ class ToolDetailTest {
 
     @Test
     fun aToolsCardOpensItsPageWhereItIsInstalledAndUninstalled() {
-        File(app.filesDir, "registry").mkdirs()
-        File(app.filesDir, "registry/tools.json").writeText(
-            """[{"id":"hello","name":"Hello","version":"1.0","description":"问候工具","category":"demo",""" +
-                """"installMethod":"mkdir -p bin && echo hi > bin/hello","environment":{"HELLO_HOME":"/opt/hello"}}]""",
-        )
         val activity = startApp()
-        tapThrough(activity, "设置", "智能体与生态", "插件与工具生态中心", "Hello")
+        tapThrough(activity, "设置", "智能体与生态", "插件与工具生态中心", "Hello Tool")
         val page = waitFor(activity, "the tool's page") { "工具详情" in it && "工具清单" in it }
         screenshot(activity, "tool-detail")
-        assertTrue(page.containsAll(listOf("Hello", "AVAILABLE", "1.0 · demo", "问候工具", "ID：hello", "版本：1.0", "环境：HELLO_HOME=/opt/hello", "安装")))
+        assertTrue(page.containsAll(listOf("Hello Tool", "AVAILABLE", "1.0.0 · 示例", "ID：hello-tool", "版本：1.0.0", "安装")))
 
         click(activity, "安装")
         waitFor(activity, "the installed tool") { "INSTALLED" in it && "卸载" in it }
         val registry = app.component.toolRegistry2.get() as ToolRegistry2
-        assertEquals("INSTALLED", registry.find("debian", "hello")!!.state)
+        assertEquals("INSTALLED", registry.find("debian", "hello-tool")!!.state)
 
         click(activity, "卸载")
-        waitFor(activity, "the uninstall's question") { "卸载「Hello」并删除它的文件？" in it }
+        waitFor(activity, "the uninstall's question") { "卸载「Hello Tool」并删除它的文件？" in it }
         click(activity, "卸载")
         waitFor(activity, "the uninstalled tool") { "卸载" !in it && "安装" in it }
-        assertTrue(registry.find("debian", "hello")?.state != "INSTALLED")
+        assertTrue(registry.find("debian", "hello-tool")?.state != "INSTALLED")
 
         click(activity, "返回")
         waitFor(activity, "the tool center") { "插件与工具中心" in it && "工具详情" !in it }

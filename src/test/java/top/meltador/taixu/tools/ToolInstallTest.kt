@@ -135,7 +135,7 @@ class ToolInstallTest {
     private fun loader(catalog: String): ComponentsLoader {
         val registry = File(app.filesDir, "registry/tools.json").apply { parentFile!!.mkdirs() }
         registry.writeText(catalog)
-        return app.componentsLoader(ChatComposer(registry, InstallLogDataSource(app.database.installLogDao()), app.distro, app.distro), client = client)
+        return app.componentsLoader(ChatComposer(app.component.toolRegistry2.get() as ToolRegistry2, InstallLogDataSource(app.database.installLogDao()), app.distro, app.distro), client = client)
     }
 
     private suspend fun log(loader: ComponentsLoader, id: String) =

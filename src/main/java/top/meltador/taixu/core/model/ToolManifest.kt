@@ -36,4 +36,10 @@ data class ToolManifest(
 ) {
     /** How the tool runs ("pty", "web" or, when its type is not given, "one_shot"): its [type] under the tool info panel's name. */
     val launchType: String get() = type ?: "one_shot"
+
+    companion object {
+        /** A manifest of [id] alone (for Java callers, which do not see the defaults). */
+        @JvmStatic
+        fun ofId(id: String): ToolManifest = ToolManifest(id)
+    }
 }

@@ -1,5 +1,6 @@
 package top.meltador.taixu.tools
 
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +32,8 @@ class ToolDetailTest {
         waitFor(activity, "the installed tool") { "INSTALLED" in it && "卸载" in it }
         val registry = app.component.toolRegistry2.get() as ToolRegistry2
         assertEquals("INSTALLED", registry.find("debian", "hello-tool")!!.state)
+        // It is installed in its folder in the distro, /opt/taixu/tools/hello-tool.
+        assertTrue(File(app.distro.rootfsPath("debian"), "opt/taixu/tools/hello-tool/bin/hello").canExecute())
 
         click(activity, "卸载")
         waitFor(activity, "the uninstall's question") { "卸载「Hello Tool」并删除它的文件？" in it }

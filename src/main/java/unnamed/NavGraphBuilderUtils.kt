@@ -91,7 +91,7 @@ object NavGraphBuilderUtils {
         },
         WorkflowDestination::class.java to Screen { d, nav, c ->
             val destination = d as WorkflowDestination
-            WorkflowUi.workflowScreen(destination.workflowId, destination.title, destination.params, { nav.back() }, null, c, 0)
+            WorkflowUi.workflowScreen(destination.projectName, destination.title, destination.params, { nav.back() }, null, c, 0)
         },
         StorageUsageDestination.javaClass to Screen { _, nav, c -> storageScreen({ nav.back() }, c) },
         ModelProfilesDestination.javaClass to Screen { _, nav, c -> ModelProfilesScreen.compose(nav, c) },

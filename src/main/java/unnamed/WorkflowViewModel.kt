@@ -6,11 +6,15 @@ import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -42,6 +46,7 @@ class WorkflowRunHandle(
  * The workflow screen's view model: the stored workflows, and one run at a time, which it starts
  * through the engine in its own scope.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class WorkflowViewModel(
     @JvmField val engine: AppInitializer,
     private val repository: WorkflowRepository,
@@ -80,7 +85,12 @@ class WorkflowViewModel(
         get() = run.value
         set(value) {
             run.value = value
+            controller.approvalHandler = value?.approvals
         }
+
+    /** The state of the run the screen shows, as it goes; null while none is shown. */
+    val runState: StateFlow<WorkflowRuntimeState?> =
+        run.flatMapLatest { it?.state ?: flowOf(null) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The HUD a started run shows in (WorkflowHudService's), and the observer of the run it follows. */
     val hudState: WorkflowHud get() = WorkflowHudService.shared
@@ -279,9 +289,10 @@ class WorkflowViewModel(
         override var pendingRequest: Any? = null
         override val requestState = MutableStateFlow<Any?>(null)
 
-        /** Closes the editor when one is open, else cancels the run shown. */
+        /** Closes the editor when one is open, else cancels the run shown, or leaves it once it has ended. */
         override fun cancel() {
-            if (editing.value != null) closeEditor() else stopRun()
+            val shown = currentRun?.state?.value
+            if (editing.value != null) closeEditor() else if (shown != null && shown.status in finishedStatuses) closeRun() else stopRun()
         }
 
         override fun selectNode(nodeId: String) = this@WorkflowViewModel.selectNode(nodeId)
@@ -316,6 +327,12 @@ class WorkflowViewModel(
     // TaskContinuation kinds 9 to 11: the screen's error message and the runs kept after they end
     val errorMessage = MutableStateFlow<String?>(null)
     val runHistory: WorkflowRunHistory get() = repository.history
+
+    /** The kept runs of the stored workflows, the latest first. */
+    val history: StateFlow<List<WorkflowRuntimeState>> = workflows.flatMapLatest { stored ->
+        if (stored.isEmpty()) flowOf(emptyList())
+        else combine(stored.map { runHistory.observe(it.id) }) { runs -> runs.flatMap { it }.sortedByDescending { it.startedAt ?: 0L } }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // UiActionRunner kind 11: the workflow session open on the screen, if any
     var currentSession: WorkflowSession? = null

@@ -26,7 +26,6 @@ import top.meltador.taixu.core.model.workflow.WorkflowEdge
 import top.meltador.taixu.core.model.workflow.WorkflowNode
 import top.meltador.taixu.core.model.workflow.WorkflowNodeType
 import top.meltador.taixu.screen.*
-import top.meltador.taixu.ui.navigation.WorkflowDestination
 import top.meltador.taixu.ui.workflow.hud.WorkflowHudService
 import standin.StandInProvider
 import unnamed.ContactRepository
@@ -68,6 +67,56 @@ class WorkflowScreenTest {
         return activity
     }
 
+    // A project's workflow page, reached by taps: "工作区", the project, "工作流".
+    private fun openWorkflows(): MainActivity {
+        java.io.File(app.filesDir, "workspace/demo-app").mkdirs()
+        val activity = start()
+        tapThrough(activity, "工作区", "demo-app", "工作流")
+        return activity
+    }
+
+    // The run dialog of the listed workflow [name].
+    private fun runDialog(activity: MainActivity, name: String) {
+        waitFor(activity, "workflow list") { name in it }
+        clickAfter(activity, name, "运行")
+        waitFor(activity, "run dialog") { "运行「$name」" in it }
+    }
+
+    @Test
+    fun aWorkflowMadeOnAProjectsPageRunsInItsFolderIsKeptInItsHistoryAndIsDeleted() {
+        java.io.File(app.filesDir, "workspace/demo-app").mkdirs()
+        java.io.File(app.filesDir, "workspace/demo-app/README.md").writeText("# demo\n")
+        val activity = openWorkflows()
+        waitFor(activity, "empty list") { "暂无工作流" in it }
+        click(activity, "新建工作流")
+        waitFor(activity, "editor") { "编辑「新建工作流」" in it }
+        click(activity, "+ 命令")
+        // A new command node has no settings: they are written in its card's JSON field.
+        waitFor(activity, "command card") { "在工作区执行 Shell 命令" in it && "暂无配置项，可在下方的高级配置 (JSON) 中添加" in it }
+        click(activity, "展开高级配置 (JSON)")
+        waitFor(activity, "JSON field") { "节点配置 (JSON)" in it }
+        type(activity, "节点配置 (JSON)", "{\"command\": \"ls; pwd\"}")
+        tapThrough(activity, "应用修改", "保存", "关闭")
+
+        // Listed under the name it was made with (as the button that makes one): the trigger and the command.
+        waitFor(activity, "saved workflow") { "通用 · 2 个节点" in it }
+        runDialog(activity, "新建工作流")
+        click(activity, "运行")
+        val done = waitFor(activity, "finished run") { "运行成功" in it || "运行失败" in it }
+        screenshot(activity, "workflow-project-run")
+        // The command ran in the project's folder (/workspace/demo-app in the distro) and saw its files.
+        assertTrue(done.toString(), "运行成功" in done && done.any { "README.md" in it && "/workspace/demo-app" in it })
+
+        click(activity, "返回列表")
+        waitFor(activity, "history") { "新建工作流 · 成功" in it }
+        click(activity, "新建工作流 · 成功")
+        val kept = waitFor(activity, "kept run") { "运行成功" in it && "返回列表" in it }
+        assertTrue(kept.any { "README.md" in it })
+        click(activity, "返回列表")
+        clickAfter(activity, "新建工作流", "删除")
+        waitFor(activity, "deleted") { "暂无工作流" in it && "新建工作流 · 成功" !in it }
+    }
+
     @Test
     fun aCommandThenAConditionRunFromTheScreenAndBothFinish() {
         store(
@@ -81,9 +130,7 @@ class WorkflowScreenTest {
                 defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
             ),
         )
-        java.io.File(app.filesDir, "workspace/demo-app").mkdirs()
-        val activity = start()
-        tapThrough(activity, "工作区", "demo-app", "工作流")
+        val activity = openWorkflows()
         val list = waitFor(activity, "workflow list") { "构建并检查" in it }
         assertTrue(list.containsAll(listOf("工作流", "通用 · 2 个节点", "运行")))
 
@@ -114,13 +161,11 @@ class WorkflowScreenTest {
                     WorkflowNode("publish", WorkflowNodeType.BASH_COMMAND, "发布", config = mapOf("command" to "echo published")),
                 ),
                 edges = listOf(WorkflowEdge("e1", "ask", "output", "publish")),
-                defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
+                defaultVariables = mapOf("TARGET_WORKSPACE" to workDir, "CHANNEL" to "beta"),
             ),
         )
-        val activity = start()
-        // The destination names the workflow: its run dialog opens at once, and its params are the run's variables.
-        app.globalNavigationBus.navigate(WorkflowDestination("release", null, mapOf("CHANNEL" to "beta")))
-        waitFor(activity, "run dialog") { "运行「发布」" in it }
+        val activity = openWorkflows()
+        runDialog(activity, "发布")
         click(activity, "运行")
         val waiting = waitFor(activity, "approval") { "确认发布到 beta？" in it }
         screenshot(activity, "workflow-approval")
@@ -142,9 +187,8 @@ class WorkflowScreenTest {
                 defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
             ),
         )
-        val activity = start()
-        app.globalNavigationBus.navigate(WorkflowDestination("ask", null, emptyMap()))
-        waitFor(activity, "run dialog") { "运行「确认后完成」" in it }
+        val activity = openWorkflows()
+        runDialog(activity, "确认后完成")
         click(activity, "运行")
         // The start body starts the HUD's service, which the system then creates.
         val started = shadowOf(app).nextStartedService
@@ -181,9 +225,8 @@ class WorkflowScreenTest {
                     defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
                 ),
             )
-            val activity = start()
-            app.globalNavigationBus.navigate(WorkflowDestination("agent", null, emptyMap()))
-            waitFor(activity, "run dialog") { "运行「问候」" in it }
+            val activity = openWorkflows()
+            runDialog(activity, "问候")
             click(activity, "运行")
             val done = waitFor(activity, "finished run") { "运行成功" in it || "运行失败" in it }
             assertTrue(done.toString(), "运行成功" in done)
@@ -208,9 +251,9 @@ class WorkflowScreenTest {
             ),
         )
         store(WorkflowDefinition("wait", "等待", nodes = listOf(WorkflowNode("wait", WorkflowNodeType.DELAY, "等十分钟", config = mapOf("seconds" to "600")))))
-        val activity = start()
-        app.globalNavigationBus.navigate(WorkflowDestination("ask", null, emptyMap()))
-        waitFor(activity, "run dialog") { "运行「确认」" in it && "REASON" in it }
+        val activity = openWorkflows()
+        runDialog(activity, "确认")
+        waitFor(activity, "run dialog") { "REASON" in it }
         // A required variable left blank keeps the run button off until it is filled in.
         assertFalse(button(activity, "运行").isEnabled)
         shown(activity).filterIsInstance<EditText>().single().setText("热修复")
@@ -222,9 +265,7 @@ class WorkflowScreenTest {
         assertTrue(rejected.containsAll(listOf("节点「人工确认」执行失败：人工确认被拒绝", "✘", "失败")))
 
         click(activity, "返回列表")
-        waitFor(activity, "list") { "等待" in it }
-        click(activity, "运行")
-        waitFor(activity, "run dialog") { "运行「等待」" in it }
+        runDialog(activity, "等待")
         click(activity, "运行")
         waitFor(activity, "running delay") { "运行中" in it && "取消运行" in it }
         click(activity, "取消运行")
@@ -241,8 +282,7 @@ class WorkflowScreenTest {
                 defaultVariables = mapOf("TARGET_WORKSPACE" to workDir),
             ),
         )
-        val activity = start()
-        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        val activity = openWorkflows()
         waitFor(activity, "workflow list") { "可编辑" in it }
         click(activity, "编辑")
         val card = waitFor(activity, "node card") { "编辑「可编辑」" in it && "核心参数配置" in it }
@@ -253,8 +293,7 @@ class WorkflowScreenTest {
         screenshot(activity, "workflow-editor")
         click(activity, "关闭")
         waitFor(activity, "workflow list") { "可编辑" in it && "核心参数配置" !in it }
-        click(activity, "运行")
-        waitFor(activity, "run dialog") { "运行「可编辑」" in it }
+        runDialog(activity, "可编辑")
         click(activity, "运行")
         val done = waitFor(activity, "finished run") { "运行成功" in it }
         assertTrue("new" in done)
@@ -272,8 +311,7 @@ class WorkflowScreenTest {
                 ),
             ),
         )
-        val activity = start()
-        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        val activity = openWorkflows()
         waitFor(activity, "workflow list") { "分支" in it }
         click(activity, "编辑")
         // The condition node's card comes first: its router offers each outcome a target (the first other node until one is picked).
@@ -332,8 +370,7 @@ class WorkflowScreenTest {
     @Test
     fun aNodeAddedOnTheCanvasIsDraggedConnectedAndSaved() {
         store(WorkflowDefinition("canvas", "画布", nodes = listOf(WorkflowNode("cmd", WorkflowNodeType.BASH_COMMAND, "执行命令", config = mapOf("command" to "echo hi")))))
-        val activity = start()
-        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        val activity = openWorkflows()
         waitFor(activity, "workflow list") { "画布" in it }
         click(activity, "编辑")
         waitFor(activity, "canvas") { "编辑「画布」" in it && "执行命令" in it }
@@ -399,8 +436,7 @@ class WorkflowScreenTest {
     @Test
     fun aPinchZoomsTheCanvasAboutTheFingersAndADragThereMovesTheNodeByTheFingerOverTheZoom() {
         store(WorkflowDefinition("zoom", "缩放", nodes = listOf(WorkflowNode("cmd", WorkflowNodeType.BASH_COMMAND, "执行命令", x = 20f, y = 20f))))
-        val activity = start()
-        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        val activity = openWorkflows()
         waitFor(activity, "workflow list") { "缩放" in it }
         click(activity, "编辑")
         waitFor(activity, "canvas") { "编辑「缩放」" in it }
@@ -442,8 +478,7 @@ class WorkflowScreenTest {
         // c also follows t directly, d loops on itself.
         val edges = listOf("t" to "a", "t" to "b", "t" to "c", "b" to "c", "a" to "d", "d" to "d").mapIndexed { i, (from, to) -> WorkflowEdge("e$i", from, targetNodeId = to) }
         store(WorkflowDefinition("layout", "布局", nodes = nodes, edges = edges))
-        val activity = start()
-        app.globalNavigationBus.navigate(WorkflowDestination(null, null, emptyMap()))
+        val activity = openWorkflows()
         waitFor(activity, "workflow list") { "布局" in it }
         click(activity, "编辑")
         waitFor(activity, "canvas") { "编辑「布局」" in it }

@@ -63,15 +63,19 @@ data class TerminalDestination(@JvmField val command: String? = null, val workin
 }
 
 /**
- * The workflow screen: its workflows and the run in progress. [workflowId] names the workflow to
- * offer first (null for none), [title] the screen's title (null for the default) and [params] the
- * variables a run starts with.
+ * The workflow screen: its workflows and the run in progress. [projectName] names the project
+ * (workspace) whose folder the runs work in (NavigationActions kind 4; null for /workspace), [title]
+ * the screen's title (null for the default) and [params] the variables a run starts with.
  */
 data class WorkflowDestination(
-    @JvmField val workflowId: String?,
+    @JvmField val projectName: String?,
     @JvmField val title: String?,
     @JvmField val params: Map<String, String>,
-)
+) {
+    /** The project's name as ComposeScreenLambda reads it. */
+    @JvmField
+    val workflowId: String? = projectName
+}
 
 /** The code editor on the file [path], titled [title]. */
 data class CodeEditorDestination(@JvmField val path: String, @JvmField val title: String)

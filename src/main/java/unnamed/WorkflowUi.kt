@@ -44,11 +44,14 @@ object WorkflowUi {
                 Ui.text(c, title ?: "工作流", sizeSp = 20f, bold = true)
             }
             val run = runtimeState.value
-            c.e0(1)
-            if (handle != null && run != null && detailState.value == null) {
+            val shown = handle != null && run != null && detailState.value == null
+            c.e0(if (shown) 1 else 0)
+            if (handle != null && run != null && shown) {
                 // The start body's notice (a run followed without the HUD's overlay permission)
                 val notice = Effects.collect(c, viewModel.notice, viewModel.notice.value).value
+                c.e0(if (notice != null) 5 else 6)
                 if (notice != null) Ui.text(c, notice, color = Ui.colors(c).s, sizeSp = 13f)
+                c.r(false)
                 val request = Effects.collect(c, handle.states, handle.states.value).value
                 c.e0(2)
                 if (request != null && request.sessionId == run.runId) {

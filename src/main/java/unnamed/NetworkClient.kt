@@ -36,13 +36,14 @@ class NetworkClient @JvmOverloads constructor(
     companion object {
         /**
          * The app's workspace folder at /workspace, the shared storage (when there) at /sdcard, and
-         * the models folder at its own path, where the llama server is told to read a model.
+         * at their own paths the models folder (the llama server is told a model's path there) and
+         * the workshop's keystores (a build is told its signing key's path there).
          */
         @JvmStatic
         fun appBindings(context: Context): List<String> =
             listOf(File(context.filesDir, "workspace").apply { mkdirs() }.path + ":/workspace") +
                 listOfNotNull(CallManager.sharedStorageDir.takeIf { it.isDirectory }?.let { it.path + ":/sdcard" }) +
-                File(context.filesDir, "models").apply { mkdirs() }.path
+                File(context.filesDir, "models").apply { mkdirs() }.path + File(context.filesDir, "workshop/keystores").apply { mkdirs() }.path
 
         /**
          * The base environment of a command (PATH, HOME, LANG, TERM), then the user's variables,

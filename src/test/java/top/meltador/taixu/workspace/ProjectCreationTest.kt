@@ -86,14 +86,14 @@ class ProjectCreationTest {
         assertEquals("项目已存在：Empty", taken.error.message)
     }
 
-    /** A bare repository on this machine with one commit (README.md), that git in the distro reaches under an HTTPS address. */
+    /** A bare repository in the distro (/srv/git) with one commit (README.md), that git there reaches under an HTTPS address. */
     private fun localRepository(): String {
-        val work = File(fixture.app.cacheDir, "git").apply { deleteRecursively(); mkdirs() }
+        val work = File(fixture.app.distro.rootfsPath("debian"), "srv/git").apply { deleteRecursively(); mkdirs() }
         fixture.sh(work, "git init -q --bare --initial-branch=main origin.git && git init -q src && cd src && echo hello > README.md && " +
             "git add README.md && git -c user.name=t -c user.email=t@example.com commit -q -m init && git push -q ../origin.git HEAD:refs/heads/main")
         // git in the distro reads its HOME's config: the HTTPS address stands for the local bare repository.
         File(fixture.app.distro.rootfsPath("debian"), "root/.gitconfig")
-            .writeText("[url \"${File(work, "origin.git").path}\"]\n\tinsteadOf = https://git.example/demo.git\n")
+            .writeText("[url \"/srv/git/origin.git\"]\n\tinsteadOf = https://git.example/demo.git\n")
         return "https://git.example/demo.git"
     }
 

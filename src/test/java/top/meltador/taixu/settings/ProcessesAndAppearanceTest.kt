@@ -66,9 +66,10 @@ class ProcessesAndAppearanceTest {
 
     @Test
     fun processesThatExitedLeaveTheListWhenItIsRefreshed() {
-        val done = File.createTempFile("done", null).apply { delete() }
+        // The process runs in the distro, where the app's workspace folder is /workspace.
+        val done = File(app.filesDir, "workspace/done").apply { parentFile!!.mkdirs(); delete() }
         val entry = runBlocking {
-            processes.startProcess("waiting", ShellCommand("while [ ! -e '$done' ]; do sleep 0.1; done"), null, ProcessKind.SERVICE, null, emptyList())!!
+            processes.startProcess("waiting", ShellCommand("while [ ! -e /workspace/done ]; do sleep 0.1; done"), null, ProcessKind.SERVICE, null, emptyList())!!
         }
         val activity = console()
         waitFor(activity, "the running process") { "waiting" in it }

@@ -135,7 +135,7 @@ class ChatRepository2 internal constructor(
     val taskStatus = TaskStatusStore()
     val progress: TaskStatusStore get() = taskStatus
     val state: TaskStatusStore get() = taskStatus
-    val runner = AgentToolRunner(approvalRepository, groupRepository, DistroToolExecutor(chatViewModel.modelStateHolder) { chatViewModel.settings.level.value }, operationHarness)
+    val runner = AgentToolRunner(approvalRepository, groupRepository, DistroToolExecutor(chatViewModel.modelStateHolder, networkClient) { chatViewModel.settings.level.value }, operationHarness)
 
     /** The tool runner, as approved calls are run by it. */
     val toolExecutor: ToolExecutor get() = runner
@@ -643,8 +643,13 @@ fun interface ToolExecutor {
 /**
  * Runs the calls of the bash tool in the distro, in the workspace (its "command" argument; the
  * output is stdout then stderr), each within [timeoutSeconds]. The other tools are not run here.
+ * A workspace on this side is entered where [distro]'s bindings show it (the app's workspace at /workspace).
  */
-class DistroToolExecutor(private val runtime: ModelStateHolder, private val timeoutSeconds: () -> Int? = { null }) : ToolExecutor {
+class DistroToolExecutor(
+    private val runtime: ModelStateHolder,
+    private val distro: DistroManager,
+    private val timeoutSeconds: () -> Int? = { null },
+) : ToolExecutor {
     override suspend fun execute(
         call: ToolCall,
         sessionId: String,
@@ -656,7 +661,8 @@ class DistroToolExecutor(private val runtime: ModelStateHolder, private val time
         if (call.tool != HarnessTool.BASH || command == null) {
             return ToolResult(newId(), System.currentTimeMillis(), call.id, false, "该工具无法在此执行：${call.customName ?: call.tool.name}")
         }
-        val line = if (workspace.isNullOrBlank()) command else "cd " + ShellHelper().shellQuote(workspace) + " && " + command
+        val folder = workspace?.let { guestPathOf(distro.bindings(runtime.defaultHost.value), java.io.File(it)) ?: it }
+        val line = if (folder.isNullOrBlank()) command else "cd " + ShellHelper().shellQuote(folder) + " && " + command
         val result = runtime.execute(ShellCommand(line, timeoutMillis = timeoutSeconds()?.let { it * 1000L }))
         val output = listOf(result.output(), result.errorOutput()).filter { it.isNotBlank() }.joinToString("\n")
         return ToolResult(newId(), System.currentTimeMillis(), call.id, result.isSuccess(), output)

@@ -1,7 +1,6 @@
 package top.meltador.taixu.harness
 
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +30,8 @@ class ApprovalResolutionTest {
     private val service = app.component.chatRepository2.get() as ChatRepository2
     private val db = app.database
     private val harness = service.operationHarness
-    private val workspace: File = Files.createTempDirectory("workspace").toFile()
+    // A project of the app's workspace, which the distro shows at /workspace.
+    private val workspace: File = File(app.filesDir, "workspace/approval").apply { mkdirs() }
     private val now = System.currentTimeMillis()
 
     /** A session in [workspace] with a run on its main lane, waiting on a call to delete build/. */

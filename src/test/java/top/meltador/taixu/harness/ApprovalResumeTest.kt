@@ -1,7 +1,6 @@
 package top.meltador.taixu.harness
 
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -33,7 +32,8 @@ class ApprovalResumeTest {
     private val app = RuntimeEnvironment.getApplication() as TaiXuApplication
     private val service = app.component.chatRepository2.get() as ChatRepository2
     private val harness = service.operationHarness
-    private val workspace: File = Files.createTempDirectory("workspace").toFile()
+    // A project of the app's workspace, which the distro shows at /workspace.
+    private val workspace: File = File(app.filesDir, "workspace/approval").apply { mkdirs() }
     private val now = System.currentTimeMillis()
 
     private fun status() = (app.database.perform(true, false, KeyedQuery("a1", 3)) as ApprovalRequest).status

@@ -147,7 +147,7 @@ class ToolCenterScreenTest {
         )
         assertTrue("Hello Tool" in imported && "离线导入" in imported)
         click(activity, "离线工具")
-        val page = waitFor(activity, "the imported tool's page") { "工具详情" in it && "ID：offline" in it }
+        val page = waitFor(activity, "the imported tool's page") { "工具详情" in it && "工具 ID" in it && "offline" in it }
         assertTrue("离线导入" in page)
     }
 

@@ -108,9 +108,9 @@ class SessionMessageStore(
             scope.launch(Dispatchers.IO) {
                 val loaded = loadMessages(sessionKey)
                 // Messages written while history was loading are kept and placed after the loaded
-                // ones. Example: 598 loaded plus 5 written gives 603, capped to the newest 600.
+                // ones (one the load also read is not repeated). Example: 598 loaded plus 5 written gives 603, capped to the newest 600.
                 created.update { current ->
-                    if (current.isEmpty()) capMessages(loaded) else capMessages(loaded + current)
+                    if (current.isEmpty()) capMessages(loaded) else capMessages(loaded.filterNot { old -> current.any { it.id == old.id } } + current)
                 }
                 // The active session is re-read after the load, so the published list matches
                 // whichever session is active once loading finishes.

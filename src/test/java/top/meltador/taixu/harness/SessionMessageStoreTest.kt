@@ -40,4 +40,13 @@ class SessionMessageStoreTest {
         assertEquals(UserMessage("u2", 5, "继续"), store.messages.value.last())
         assertEquals(listOf("u1", "a1", "r1", "u2"), h.presence.loadMessages("s", "main").map { it.id })
     }
+
+    @Test
+    fun aMessageSentWhileItsSessionsHistoryLoadsShowsOnce() = runBlocking {
+        dispatcher.activeSessionKey = "t"
+        // The send stores the message, then its session's first flow loads a history that holds it too.
+        store.sendMessage("t", UserMessage("u1", 1, "你好"))
+        kotlinx.coroutines.delay(1_000)
+        assertEquals(listOf("u1"), store.flowFor("t").value.map { it.id })
+    }
 }

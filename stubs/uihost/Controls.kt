@@ -64,6 +64,8 @@ object Controls {
             it.setOnCheckedChangeListener(null)
             it.isChecked = checked
             it.isEnabled = enabled && onCheckedChange != null
+            // The modifier left the view unclickable; a finger's tap toggles it.
+            it.isClickable = true
             it.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(button: CompoundButton, now: Boolean) {
                     // The state shown is the caller's: the tap only reports.

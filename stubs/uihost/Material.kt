@@ -114,6 +114,8 @@ object Material {
             it.setOnCheckedChangeListener(null)
             it.isChecked = checked
             it.isEnabled = enabled && onCheckedChange != null
+            // The modifier left the view unclickable; a finger's tap toggles it.
+            it.isClickable = true
             it.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(button: CompoundButton, now: Boolean) {
                     button.setOnCheckedChangeListener(null)

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.ui.navigation.AppNavigator
 import top.meltador.taixu.ui.navigation.CodeEditorDestination
@@ -205,18 +207,12 @@ object ImportProjectDialog {
                 }
             }
         }
-        // An import that ends with a new project in the list closes the dialog; one that fails leaves it open with its message.
+        // Once no import runs and the list holds a project it did not hold at the opening, the dialog closes; a failed import leaves it open with its message.
         Effects.launched(c, s) { _: Any?, continuation: Any? ->
             val watch: suspend () -> Unit = {
-                var started = false
-                viewModel.isLocal.collect { running ->
-                    if (running) {
-                        started = true
-                    } else if (started) {
-                        started = false
-                        if (viewModel.items.value.any { it is ProjectEntity && it.name !in s.existing }) shown.value = false
-                    }
-                }
+                combine(viewModel.isLocal, viewModel.items) { running, items -> !running && items.any { it is ProjectEntity && it.name !in s.existing } }
+                    .first { it }
+                shown.value = false
             }
             @Suppress("UNCHECKED_CAST")
             (watch as Function1<Any?, Any?>).invoke(continuation)

@@ -257,7 +257,7 @@ class ChatScreenTest {
         idle()
         assertTrue(windowTexts().any { it.contains("智能体：回声：你好") })
         type(views(window).first { it is EditText } as EditText, "从悬浮窗来")
-        views(window).first { it is TextView && it.text == "发送" }.performClick()
+        tap(views(window).first { it is TextView && it.text == "发送" })
         waitFor(activity, "the reply in the chat") { "回声：从悬浮窗来" in it }
         assertTrue(windowTexts().any { it.contains("智能体：回声：从悬浮窗来") })
         service.onDestroy()

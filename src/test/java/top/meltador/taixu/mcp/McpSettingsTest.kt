@@ -106,7 +106,7 @@ class McpSettingsTest {
         waitFor(activity, "the probe failure") { texts -> texts.any { it.startsWith("探测失败: ") } }
         click(activity, "关闭")
 
-        shown(activity).filterIsInstance<Switch>().single().performClick()
+        tap(shown(activity).filterIsInstance<Switch>().single())
         waitFor(activity, "the server off") { "已停用" in it }
         assertFalse(MessageRepository(app.database.messageQueryDao(), ApiTokenStore()).servers.value.single().enabled)
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -61,10 +62,17 @@ fun clickable(view: View): View {
 /** The clickable view holding the last [text] shown (a dialog is drawn above the page). */
 fun button(activity: Activity, text: String) = clickable(shown(activity).last { it is TextView && it !is EditText && it.text.toString() == text })
 
-fun click(activity: Activity, text: String) {
-    button(activity, text).performClick()
+/** A finger's tap on [view]: a touch down and up at its middle. A view that takes no touches, or is disabled, does nothing. */
+fun tap(view: View) {
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(0L, 0L, action, view.width / 2f, view.height / 2f, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
     idle()
 }
+
+fun click(activity: Activity, text: String) = tap(button(activity, text))
 
 /** Taps each of [taps] in turn once it shows, as a user goes from page to page (the tab "设置", then a row, ...). */
 fun tapThrough(activity: Activity, vararg taps: String) {
@@ -80,8 +88,7 @@ fun toggle(activity: Activity, title: String) {
     while (views(row).none { it is CompoundButton }) row = row.parent as View
     val switch = views(row).first { it is CompoundButton }
     check(switch.isEnabled) { "the switch of $title is disabled" }
-    switch.performClick()
-    idle()
+    tap(switch)
 }
 
 /** Whether a tap on [text] reaches a click handler (a row whose page is not in the build has none). */

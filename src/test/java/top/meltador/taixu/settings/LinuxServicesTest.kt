@@ -33,6 +33,7 @@ import top.meltador.taixu.screen.idle
 import top.meltador.taixu.screen.screenshot
 import top.meltador.taixu.screen.shown
 import top.meltador.taixu.screen.startApp
+import top.meltador.taixu.screen.tap
 import top.meltador.taixu.screen.tapThrough
 import top.meltador.taixu.screen.type
 import top.meltador.taixu.screen.waitFor
@@ -61,7 +62,7 @@ class LinuxServicesTest {
         fields(activity)[0].setText(port.toString())
         idle()
         // the port's own save button, the first of the page's two
-        clickable(shown(activity).first { it is TextView && it.text.toString() == "保存" }).performClick()
+        tap(clickable(shown(activity).first { it is TextView && it.text.toString() == "保存" }))
         waitFor(activity, "the port taken") { page -> page.any { it.endsWith("-p $port") } }
 
         click(activity, "设置密码")

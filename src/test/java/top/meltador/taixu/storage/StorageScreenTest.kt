@@ -61,7 +61,7 @@ class StorageScreenTest {
         assertEquals("400.0 KB", cardTexts(activity, "日志")[1])
         screenshot(activity, "storage")
 
-        clickable(views(card(activity, "日志")).last { it is TextView && it.text.toString() == "清理" }).performClick()
+        tap(clickable(views(card(activity, "日志")).last { it is TextView && it.text.toString() == "清理" }))
         waitFor(activity, "the confirmation") { "清理日志？" in it }
         click(activity, "清理")
         waitFor(activity, "the logs cleaned") { "已清理 日志" in it }

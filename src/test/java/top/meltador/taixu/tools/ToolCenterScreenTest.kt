@@ -84,8 +84,7 @@ class ToolCenterScreenTest {
     private fun tapOnCard(activity: MainActivity, tool: String, button: String) {
         var card: View = textView(activity, tool)
         while (views(card).none { it is TextView && it.text.toString() == button }) card = card.parent as View
-        clickable(views(card).last { it is TextView && it.text.toString() == button }).performClick()
-        idle()
+        tap(clickable(views(card).last { it is TextView && it.text.toString() == button }))
     }
 
     private fun openToolCenter(): MainActivity {

@@ -331,7 +331,7 @@ class WorkflowScreenTest {
 
         // Its panel removes the failed branch's edge.
         views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<TextView>().filter { it.text.toString() == "删除" }.last().let {
-            (it.parent as View).performClick()
+            tap(it.parent as View)
         }
         val left = waitFor(activity, "edge removed") { "节点连线与拓扑 (1)" in it }
         assertTrue("已连接至: 失败" !in left)
@@ -343,8 +343,7 @@ class WorkflowScreenTest {
     private fun clickAfter(activity: MainActivity, anchor: String, text: String) {
         val shown = shown(activity)
         val from = shown.indexOfFirst { it is TextView && it.text.toString() == anchor }
-        clickable(shown.drop(from).first { it is TextView && it.text.toString() == text }).performClick()
-        idle()
+        tap(clickable(shown.drop(from).first { it is TextView && it.text.toString() == text }))
     }
 
     private fun savedEdges(id: String): List<String> = app.database.perform(true, false) { connection ->

@@ -34,12 +34,11 @@ class WorkshopBuildTest {
 
         val statuses = fixture.builder.build(project, script, key).toList()
 
-        val ticks = statuses.filter { it.running }
-        assertTrue(ticks.isNotEmpty())
-        assertTrue(ticks[0].title, ticks[0].title.startsWith("sleep 5 已运行"))
-        assertEquals("sleep 5", ticks[0].batchCurrent)
-        assertEquals(listOf("sh ./gradlew assembleRelease"), ticks[0].entries)
-        assertTrue(ticks[0].buildLog.contains("> Task :app:packagerelease"))
+        // The Gradle step can also run past 4 s on a busy machine: the sleep's status is looked for among them.
+        val tick = statuses.filter { it.running }.first { it.title.startsWith("sleep 5 已运行") }
+        assertEquals("sleep 5", tick.batchCurrent)
+        assertEquals(listOf("sh ./gradlew assembleRelease"), tick.entries)
+        assertTrue(tick.buildLog.contains("> Task :app:packagerelease"))
         val last = statuses.last()
         assertEquals(true, last.success)
         assertEquals(false, last.finished)

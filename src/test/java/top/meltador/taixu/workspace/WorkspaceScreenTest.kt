@@ -148,8 +148,7 @@ class WorkspaceScreenTest {
     private fun tapOnRow(activity: android.app.Activity, name: String, label: String) {
         var row: android.view.View = textView(activity, name)
         while (views(row).none { it is TextView && it.text.toString() == label }) row = row.parent as android.view.View
-        clickable(views(row).first { it is TextView && it.text.toString() == label }).performClick()
-        idle()
+        tap(clickable(views(row).first { it is TextView && it.text.toString() == label }))
     }
 
     @Test

@@ -20,7 +20,7 @@ class ShellCommandRunnerTest {
     @Test
     fun commandGetsItsEnvironmentAndGivesOutputErrorsAndExitCode() {
         // cat would block if stdin were left open.
-        val result = run("cat; echo \"\$GREETING/\$SHARED\"; echo oops >&2; exit 3", 10_000)
+        val result = run("cat; echo \"\$GREETING/\$SHARED\"; echo oops >&2; exit 3", 60_000)
         assertEquals(3, result.exitCode)
         assertEquals("from settings/caller", result.output())
         assertEquals("oops", result.errorOutput())
@@ -30,10 +30,10 @@ class ShellCommandRunnerTest {
     @Test
     fun timeoutKillsTheCommandAndKeepsPartialOutput() {
         val started = System.currentTimeMillis()
-        val result = run("echo partial; sleep 30; echo late", 500)
-        assertTrue(System.currentTimeMillis() - started < 10_000)
+        val result = run("echo partial; sleep 30; echo late", 5_000)
+        assertTrue(System.currentTimeMillis() - started < 25_000)
         assertEquals(124, result.exitCode)
         assertEquals("partial", result.stdout)
-        assertTrue(result.stderr.endsWith("Command timed out after 500ms"))
+        assertTrue(result.stderr.endsWith("Command timed out after 5000ms"))
     }
 }

@@ -154,7 +154,6 @@ class HomeTest {
         assertEquals(address, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
 
         toggle(activity, "网页聊天")
-        waitFor(activity, "web chat off") { "配对码" !in it && "开启后可在局域网内的浏览器中与智能体聊天。" in it && "未开启" in it }
-        assertEquals(0, app.webGatewayPort)
+        waitFor(activity, "web chat off") { "配对码" !in it && "开启后可在局域网内的浏览器中与智能体聊天。" in it && "未开启" in it && app.webGatewayPort == 0 }
     }
 }

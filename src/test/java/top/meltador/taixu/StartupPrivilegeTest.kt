@@ -25,7 +25,7 @@ class StartupPrivilegeTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val state = runBlocking {
-            withTimeout(10_000) { app.fileStore.permissionState.first { it.permissionStatus == PermissionPhase.DEGRADED } }
+            withTimeout(60_000) { app.fileStore.permissionState.first { it.permissionStatus == PermissionPhase.DEGRADED } }
         }
 
         assertEquals(PermissionUiState(PrivilegeMode.SHIZUKU, PrivilegeMode.PROOT, PermissionPhase.DEGRADED, "Shizuku 服务未运行"), state)

@@ -42,7 +42,7 @@ class WirelessAdbScreenTest {
             serviceType = type
         }
         nsd.getDiscoveryListeners(type)!!.single().onServiceFound(found)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (nsd.getResolveListeners(found).isNullOrEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         nsd.getResolveListeners(found)!!.single().onServiceResolved(NsdServiceInfo().apply {
             serviceName = name

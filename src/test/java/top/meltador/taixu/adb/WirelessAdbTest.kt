@@ -78,7 +78,7 @@ class WirelessAdbTest {
         }
         nsd.getDiscoveryListeners(EmbeddedAdbManager.CONNECT_TYPE)!!.single().onServiceFound(found)
         // The mDNS answer for the service: the stand-in device on this machine.
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (nsd.getResolveListeners(found).isNullOrEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         nsd.getResolveListeners(found)!!.single().onServiceResolved(NsdServiceInfo().apply {
             serviceName = found.serviceName
@@ -125,7 +125,7 @@ class WirelessAdbTest {
         viewModel.resultState.value = "old lines"
         // The panel's clear runs ViewModelInitTask's task 0.
         viewModel.clearDeviceLogcat()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (viewModel.statusState.value != "设备 Logcat 缓冲区已清空。" && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -188,7 +188,7 @@ class WirelessAdbTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

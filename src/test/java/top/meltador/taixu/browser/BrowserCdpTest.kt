@@ -93,7 +93,7 @@ class BrowserCdpTest {
         onIo { debugger.setBreakpointByUrl("$base/app.js", 2, 0, null) }
 
         val reload = CoroutineScope(Dispatchers.IO).async { browser.navigate(tab.id, "$base/page.html") }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (debugger.pausedState.value == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         val frame = debugger.pausedState.value!!.callFrames.first()
         assertEquals("add", frame.functionName)
@@ -142,7 +142,7 @@ class BrowserCdpTest {
         val debugger = engine.sessions.getValue(tab.id).debugger
         assertEquals(listOf(5), debugger.listBreakpoints().map { it.lineNumber })
         val reload = CoroutineScope(Dispatchers.IO).async { browser.navigate(tab.id, "$base/page.html") }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (debugger.pausedState.value == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertEquals(5, debugger.pausedState.value!!.callFrames.first().lineNumber)
         onIo { debugger.resume() }
@@ -166,7 +166,7 @@ class BrowserCdpTest {
 
         val reload = CoroutineScope(Dispatchers.IO).async { browser.navigate(tab.id, "$base/page.html") }
         val debugger = engine.sessions.getValue(tab.id).debugger
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (debugger.pausedState.value == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertEquals("5", tool("evaluate", "expression" to "a + b").text)
         assertEquals("resumed 1 tab(s)", tool("debug_resume", "tab" to tab.id).text)
@@ -193,7 +193,7 @@ class BrowserCdpTest {
         assertEquals(null, page.sessions.value.single().info.attached)
 
         page.recover()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (page.sessions.value.single().info.attached != true && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -18,6 +18,9 @@ import unnamed.TaskStatus
 import unnamed.ToolApprovalResolver
 import unnamed.stopSession
 
+// A reply that streams for about 15 s, so that a busy machine still stops it while it streams.
+private val SLOW = "[slow] " + "这是一段需要很久才能说完的话".repeat(10)
+
 /** Steering, stopping, resending and regenerating a session's run. */
 @RunWith(RobolectricTestRunner::class)
 class ChatControlTest {
@@ -44,6 +47,7 @@ class ChatControlTest {
     fun aWriteWaitsForApprovalAndStoppingTheSessionRejectsIt() = runBlocking {
         f.repo.send(f.sessionId, "写文件 [write b.txt: hi]")
         f.awaitIdle()
+        f.awaitUntil("the wait for approval") { f.repo.taskStatus.statuses.value[f.sessionId] == TaskStatus.WAITING_APPROVAL }
         val approval = f.repo.approvalRepository.pending(f.sessionId).single()
         assertEquals("write", approval.toolName)
         assertTrue(f.stored().filterIsInstance<ToolResult>().single().requiresApproval)
@@ -65,6 +69,7 @@ class ChatControlTest {
         val run = approval.operationId!!
         val check = f.repo.approvalChecker.checkApproval(approval, true, System.currentTimeMillis())
         ToolApprovalResolver(f.repo, approval, check, true, f.sessionId, run).resolve()
+        f.awaitUntil("the resumed run's end") { f.repo.operationHarness.store.findById(run)?.status == "completed" }
         f.awaitIdle()
         assertEquals("hi", File(f.workspace, "b.txt").readText())
         assertEquals("工具结果：已写入 b.txt（2 个字符）", (f.stored().last() as AssistantText).text)
@@ -73,14 +78,14 @@ class ChatControlTest {
 
     @Test
     fun stoppingARunCancelsItsStreamingReply() = runBlocking {
-        f.repo.send(f.sessionId, "[slow] 这是一段需要很久才能说完的话")
+        f.repo.send(f.sessionId, SLOW)
         while (f.provider.requests.isEmpty()) Thread.sleep(10)
         Thread.sleep(300)
         f.repo.stopSession(f.sessionId)
         f.awaitIdle()
         assertEquals(listOf(UserMessage::class), f.stored().map { it::class })
         assertEquals("cancelled", f.repo.operationHarness.store.dao.listOperations(f.sessionId).first().status)
-        assertFalse(f.repo.runningFlow.value)
+        f.awaitUntil("the run flag off") { !f.repo.runningFlow.value }
     }
 
     @Test

@@ -41,7 +41,7 @@ class ChatFixture(approvalMode: String = "assisted", val sessionId: String = "s1
     }
 
     /** Waits until the session's run is over. */
-    fun awaitIdle(timeoutMs: Long = 15_000) {
+    fun awaitIdle(timeoutMs: Long = 60_000) {
         val deadline = System.currentTimeMillis() + timeoutMs
         Thread.sleep(50)
         while (repo.isBusy(sessionId) || repo.runState.isActive(sessionId)) {
@@ -49,6 +49,15 @@ class ChatFixture(approvalMode: String = "assisted", val sessionId: String = "s1
             Thread.sleep(20)
         }
         Thread.sleep(50)
+    }
+
+    /** Waits until [condition] holds: what a run leaves just after its job ends. */
+    fun awaitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "no $what; events $events" }
+            Thread.sleep(20)
+        }
     }
 
     /** The session's stored history (the main lane's branch). */

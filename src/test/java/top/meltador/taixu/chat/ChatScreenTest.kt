@@ -27,6 +27,9 @@ import unnamed.ChatRepository2
 import unnamed.ConversationRecord
 import unnamed.UpsertRequest
 
+// A reply that streams for about 15 s, so that a busy machine still stops it while it streams.
+private val SLOW = "[slow] " + "这是一段需要很久才能说完的话".repeat(10)
+
 /** The chat with an agent from the program's start: its tab, a message sent and the model's reply. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -228,14 +231,14 @@ class ChatScreenTest {
     @Test
     fun stoppingAStreamingReplyEndsTheRun() {
         val activity = chat()
-        send(activity, "[slow] 这是一段需要很久才能说完的话")
+        send(activity, SLOW)
         waitFor(activity, "the streaming reply") { texts -> "停止" in texts && texts.any { it.startsWith("回声：") } }
         click(activity, "停止")
         val stopped = waitFor(activity, "the stopped run") { "停止" !in it && "发送" in it }
         Thread.sleep(500)
         idle()
-        assertTrue(texts(activity).none { it == "回声：[slow] 这是一段需要很久才能说完的话" })
-        assertTrue(stopped.contains("[slow] 这是一段需要很久才能说完的话"))
+        assertTrue(texts(activity).none { it == "回声：$SLOW" })
+        assertTrue(stopped.contains(SLOW))
     }
 
     @Test
@@ -269,9 +272,8 @@ class ChatScreenTest {
         click(activity, "审批模式")
         waitFor(activity, "the approval mode sheet") { "逐项确认" in it && "完全访问" in it }
         click(activity, "逐项确认")
-        waitFor(activity, "the sheet closed") { "完全访问" !in it }
-        val session = repo.groupRepository.groupDao.latestSession()!!
-        assertEquals("request", session.approvalMode)
+        // The sheet closes at once; the mode is stored on the IO thread.
+        waitFor(activity, "the sheet closed and the mode stored") { "完全访问" !in it && repo.groupRepository.groupDao.latestSession()!!.approvalMode == "request" }
         for ((button, shown) in listOf("记忆" to "清空草稿板", "能力" to "技能与 MCP", "草稿板" to "记忆（0）")) {
             click(activity, button)
             waitFor(activity, "the panel of $button") { shown in it || ("记忆（0）" in it && button != "能力") }

@@ -69,8 +69,7 @@ class ChatSupportTest {
         try {
             f.repo.send(f.sessionId, "你好")
             f.awaitIdle()
-            assertNull(f.repo.generations[f.sessionId])
-            assertNull(f.repo.taskStatus.statuses.value[f.sessionId])
+            f.awaitUntil("the run's eviction") { f.repo.generations[f.sessionId] == null && f.repo.taskStatus.statuses.value[f.sessionId] == null }
 
             f.repo.generations[f.sessionId] = AtomicLong(5)
             StaleEntryEvictor(f.repo, f.sessionId, Job(), 4).invoke(CoroutineScope(Dispatchers.Default))

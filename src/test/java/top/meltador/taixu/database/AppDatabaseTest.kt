@@ -251,7 +251,7 @@ class AppDatabaseTest {
         }
         val seen = Channel<List<*>>(Channel.UNLIMITED)
         val observer = launch(Dispatchers.Default) { logs.observeLogs("d", "git").collect { seen.send(it as List<*>) } }
-        withTimeout(10_000) {
+        withTimeout(60_000) {
             assertEquals(emptyList<Any>(), seen.receive())
             assertEquals(Unit, logs.insertLog(InstallLogEntity("d", "git", "start", "开始安装"), continuation))
             val written = seen.receive().single() as InstallLogEntity

@@ -35,6 +35,9 @@ import top.meltador.taixu.screen.waitFor
 import unnamed.AppInitializer
 import unnamed.QuickPhraseViewModel
 
+// A reply that streams for about 15 s, so that a busy machine still stops it while it streams.
+private val SLOW = "[slow] " + "这是一段需要很久才能说完的话".repeat(10)
+
 /**
  * The local web gateway as the app runs it once web chat is on (web_chat_enabled), with the chat
  * agent on the stand-in provider (ChatFixture's active profile); a client on 127.0.0.1 talks to it.
@@ -71,7 +74,7 @@ class LocalGatewayTest {
     private fun JsonElement.text(key: String) = jsonObject[key]!!.jsonPrimitive.content
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out; chat events ${f.events}" }
             Thread.sleep(20)
@@ -153,14 +156,14 @@ class LocalGatewayTest {
     @Test
     fun cancellingARunsTaskStopsTheAgent() {
         val id = createConversation()
-        val task = startRun(id, "[slow] 这是一段需要很久才能说完的话")
+        val task = startRun(id, SLOW)
         // The reply shows as it streams.
         waitFor { messages(id).any { it.first == "assistant" } }
         assertEquals(200 to """{"cancelled":true}""", call("POST", "/tasks/$task/cancel"))
         assertEquals(200 to """{"cancelled":false}""", call("POST", "/tasks/$task/cancel"))
         waitFor { !f.repo.isBusy(id) && !gateway.pending.containsKey(task) }
         assertEquals("cancelled", f.repo.operationHarness.store.dao.listOperations(id).first().status)
-        assertTrue(messages(id).none { it == "assistant" to "回声：[slow] 这是一段需要很久才能说完的话" })
+        assertTrue(messages(id).none { it == "assistant" to "回声：$SLOW" })
     }
 
     @Test

@@ -52,7 +52,7 @@ class ApprovalResumeTest {
 
         TaskCoroutine().resolveApproval(service, "a1", true)
 
-        assertEquals(run, withTimeout(30_000) { handedBack.await() }.operationId)
+        assertEquals(run, withTimeout(60_000) { handedBack.await() }.operationId)
         assertFalse(File(workspace, "build").exists())
         assertEquals("executed", status())
         // The request is no longer pending: a second answer changes nothing.

@@ -93,13 +93,13 @@ class ApprovalsTest {
         val following = launch(Dispatchers.Unconfined) {
             repository.observeRequests("s").take(2).collect { list -> seen += list.map { it.id } }
         }
-        withTimeout(5_000) { while (seen.isEmpty()) kotlinx.coroutines.delay(10) }
+        withTimeout(60_000) { while (seen.isEmpty()) kotlinx.coroutines.delay(10) }
         // The request whose time ran out is not offered.
         assertEquals(listOf("a1"), seen.first())
         assertFalse(repository.hasRecentApproval("s", "shell"))
 
         repository.recordApproval("s", "shell")
-        withTimeout(5_000) { following.join() }
+        withTimeout(60_000) { following.join() }
         assertEquals(emptyList<String>(), seen[1])
         assertTrue(repository.hasRecentApproval("s", "shell"))
         assertFalse(repository.hasRecentApproval("s", "browser"))

@@ -23,12 +23,12 @@ class SessionMessageStoreTest {
         h.presence.sendMessage("s", ToolResult("r1", 3, "c1", false, "输出"), "main")
         dispatcher.activeSessionKey = "s"
 
-        val loaded = withTimeout(5_000) { store.flowFor("s").first { it.isNotEmpty() } }
+        val loaded = withTimeout(60_000) { store.flowFor("s").first { it.isNotEmpty() } }
         assertEquals(
             listOf(UserMessage("u1", 1, "你好"), AssistantText("a1", 2, "", "想一想"), ToolResult("r1", 3, "", true, "输出")),
             loaded,
         )
-        withTimeout(5_000) { store.messages.first { it == loaded } }
+        withTimeout(60_000) { store.messages.first { it == loaded } }
 
         // Reasoning streams in first, then the answer replaces the text and keeps it.
         store.appendAssistantText(4, "s", "a2", "先")

@@ -54,6 +54,18 @@ class AgentPagesTest {
     }
 
     // The start, at the page of [row] under Settings → 智能体与生态, with the active profile on the stand-in provider.
+    /** Whether the stored skill [id] is on: the switch's tap is kept on the IO thread. */
+    private fun skillOn(id: String) = app.database.perform(true, false) { connection ->
+        val statement = (connection as SQLiteConnection).prepare("SELECT isEnabled FROM agent_skills WHERE id = ?")
+        try {
+            statement.bindText(1, id)
+            statement.step()
+            statement.getLong(0) == 1L
+        } finally {
+            statement.close()
+        }
+    } as Boolean
+
     private fun page(row: String, shows: String): MainActivity {
         repo.contactRepository.upsert(
             UpsertRequest("p1", "本机", "OpenAI", "stand-in-model", provider.baseUrl, "sk-test", 0, null, null, null, null, null, null, null, "", false, true,
@@ -102,6 +114,7 @@ class AgentPagesTest {
         sql(skill, "translate", "翻译", "翻译文档")
         val activity = page("Skills 与插件", "审查")
         toggle(activity, "审查")
+        waitFor(activity, "审查 off") { !skillOn("review") }
         click(activity, "新建 Skill")
         type(activity, "名称", "测试")
         type(activity, "描述", "编写单元测试")
@@ -116,6 +129,7 @@ class AgentPagesTest {
         tapThrough(activity, "设置", "智能体与生态", "Skills 与插件")
         waitFor(activity, "the skills page") { "审查" in it }
         toggle(activity, "审查")
+        waitFor(activity, "审查 on") { skillOn("review") }
         tapThrough(activity, "智能体", "新会话")
         assertTrue(chatSystemPrompt(activity, "再见").contains("- 审查：审查代码"))
     }

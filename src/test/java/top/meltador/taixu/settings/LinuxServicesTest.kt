@@ -81,15 +81,15 @@ class LinuxServicesTest {
         client.start()
         val output = ByteArrayOutputStream()
         try {
-            client.connect("root", "127.0.0.1", port).verify(30, TimeUnit.SECONDS).session.use { session ->
+            client.connect("root", "127.0.0.1", port).verify(60, TimeUnit.SECONDS).session.use { session ->
                 session.addPasswordIdentity("s3cret")
-                session.auth().verify(30, TimeUnit.SECONDS)
+                session.auth().verify(60, TimeUnit.SECONDS)
                 session.createShellChannel().use { shell ->
                     shell.setIn(ByteArrayInputStream("echo login-\$((6*7)); pwd\nexit\n".toByteArray()))
                     shell.out = output
                     shell.err = ByteArrayOutputStream()
-                    shell.open().verify(30, TimeUnit.SECONDS)
-                    shell.waitFor(EnumSet.of(ClientChannelEvent.CLOSED), TimeUnit.SECONDS.toMillis(30))
+                    shell.open().verify(60, TimeUnit.SECONDS)
+                    shell.waitFor(EnumSet.of(ClientChannelEvent.CLOSED), TimeUnit.SECONDS.toMillis(60))
                 }
             }
         } finally {

@@ -48,7 +48,7 @@ class SessionManagerTest {
     private fun storedLabels() = (database.perform(true, false, SessionQuery(17)) as List<TerminalSessionEntity>).map { it.label }
 
     private suspend fun awaitLine(session: FlowSource, matches: (String) -> Boolean) =
-        withTimeout(30_000) { session.lines.first { lines -> lines.any { matches(it.text) } } }
+        withTimeout(60_000) { session.lines.first { lines -> lines.any { matches(it.text) } } }
 
     @After
     fun shutDown() = runBlocking {
@@ -72,14 +72,14 @@ class SessionManagerTest {
 
         val workspace = manager.getOrCreateSession("", "/tmp")
         assertEquals("工作区", workspace.name)
-        withTimeout(10_000) { manager.uiState.first { (it as TerminalUiState?)?.activeSession == workspace } }
+        withTimeout(60_000) { manager.uiState.first { (it as TerminalUiState?)?.activeSession == workspace } }
         assertEquals(first, manager.getOrCreateSession("x", "/root"))
         assertEquals(first.id, manager.activeIdFlow.value)
         assertEquals(listOf("会话 1", "工作区"), storedLabels())
 
         manager.removeSession(first.id)
         assertEquals(workspace.id, manager.activeIdFlow.value)
-        assertTrue((first.session.session as TerminalProcessSession).process.waitFor(10, TimeUnit.SECONDS))
+        assertTrue((first.session.session as TerminalProcessSession).process.waitFor(60, TimeUnit.SECONDS))
         manager.removeSession(workspace.id)
         val main = manager.sessionsFlow.value.single()
         assertEquals("主终端" to "/root", main.name to main.path)

@@ -83,7 +83,7 @@ class TerminalScreenTest {
         val vm = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory)[KeyboardState::class]
         val ended = vm.activeSession()!!.session
         send(activity, "exit")
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (ended.isAlive()) {
             check(System.currentTimeMillis() < deadline) { "the shell did not exit" }
             idle()

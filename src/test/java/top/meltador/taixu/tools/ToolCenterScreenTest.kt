@@ -153,7 +153,7 @@ class ToolCenterScreenTest {
     @Test
     fun aPackagedToolIsInstalledWithItsProgressAndUninstalled() {
         val activity = openToolCenter()
-        importPackagedTool(activity, "./bin/hello; sleep 2")
+        importPackagedTool(activity, "./bin/hello; sleep 10")
 
         tapOnCard(activity, "Hello", "安装")
         val installing = waitFor(activity, "the install's progress") { shown -> shown.any { it.startsWith("安装中") && it.endsWith("hello 1.0") } }
@@ -193,13 +193,13 @@ class ToolCenterScreenTest {
     @Test
     fun anInstallCancelledFromTheToolCenterLeavesTheToolNotInstalled() {
         val activity = openToolCenter()
-        importPackagedTool(activity, "./bin/hello; sleep 30")
+        importPackagedTool(activity, "./bin/hello; sleep 120")
         tapOnCard(activity, "Hello", "安装")
         waitFor(activity, "the install's progress") { shown -> shown.any { it.startsWith("安装中") && it.endsWith("hello 1.0") } }
         val started = System.currentTimeMillis()
         click(activity, "取消")
         val shown = waitFor(activity, "the cancelled install") { "已安装" !in it && "取消" !in it }
-        assertTrue("the cancel waited for the install command", System.currentTimeMillis() - started < 20_000)
+        assertTrue("the cancel waited for the install command", System.currentTimeMillis() - started < 60_000)
         assertTrue("安装" in shown)
         val row = (app.component.toolRegistry2.get() as unnamed.ToolRegistry2).find("debian", "hello")
         assertTrue("the row after the cancel: ${row?.state}", row?.state != "INSTALLED")

@@ -56,7 +56,7 @@ class ToolCenterTest {
 
         val token = logStore.storage.getToken("tool_tokens", "gw")!!
         assertEquals(32, token.length)
-        withTimeout(10_000) { while (tokenFile.takeIf { it.exists() }?.readText()?.trim() != token) delay(50) }
+        withTimeout(60_000) { while (tokenFile.takeIf { it.exists() }?.readText()?.trim() != token) delay(50) }
         assertTrue(controller.installed.value)
         GatewayTokenSuspendLambda(controller, "gw", 4).invoke(this)
         assertFalse(controller.installed.value)
@@ -72,7 +72,7 @@ class ToolCenterTest {
 
     /** Runs the main looper, where the view model's jobs run, until [done] holds. */
     private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -186,9 +186,9 @@ class ToolInstallTest {
         val events = CopyOnWriteArrayList<Any>()
 
         val installing = launch(Dispatchers.IO) { loader.install("slow").toList(events) }
-        withTimeout(10_000) { while (events.isEmpty()) delay(20) }
+        withTimeout(60_000) { while (events.isEmpty()) delay(20) }
         assertTrue(loader.cancelInstall("slow"))
-        withTimeout(10_000) { installing.join() }
+        withTimeout(60_000) { installing.join() }
 
         assertEquals(listOf(InstallProgress("slow", "started", 0.5f), Cancelled("slow")), events)
         assertEquals("AVAILABLE", loader.installedTools.find("debian", "slow")!!.state)

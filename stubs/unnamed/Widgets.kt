@@ -72,10 +72,11 @@ object Widgets {
         contentPadding: Padding?, unused2: Any?, unused3: Boolean) = textButton(changed, mask, unused, onClick, content, composer, modifier,
         contentPadding, unused2, unused3)
 
-    // IconButton(onClick, modifier, enabled, contentDescription, content): bit 4 of mask leaves it enabled
+    // IconButton(onClick, modifier, enabled, contentDescription, content): the icon, and the description as the button's word
+    // (as ft2.v); bit 4 of mask leaves it enabled
     @JvmStatic
     fun entryButton(onClick: ActionCallback, modifier: so4?, enabled: Boolean, description: String, content: Any, composer: UiComposer,
-        changed: Int, mask: Int) = button(composer, onClick, modifier as UiModifier?, mask and 4 != 0 || enabled, false, content)
+        changed: Int, mask: Int) = ft2.v({ onClick.invoke() }, modifier, mask and 4 != 0 || enabled, description, content, composer, changed, 0)
 
     // Button(onClick, modifier, enabled, shape, colors, elevation, border, content), under another name
     @JvmStatic

@@ -1087,7 +1087,8 @@ public final class ComposeLambda2 implements SuspendFunction2 {
             String cwdLabel = ResultKt.stringResource(R.string.terminal_initial_cwd, composer);
             TextStyle cwdStyle = ((Typography) composer.consume(TypographyKey.LOCAL)).labelStyle;
             AppText.text(cwdLabel, null, 0L, 0L, FontWeight.LABEL_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, cwdStyle, composer, 1572864, 0, 131006);
-            Modifier listModifier = ModifierFactory.fraction(base, 1.0F).then(new ToggleSizeElement(1.0F, false));
+            // A weight gets no height in the scrolling column, which left the list unseen: its height is bounded instead.
+            Modifier listModifier = ModifierFactory.heightRange(ModifierFactory.fraction(base, 1.0F), 0.0F, 240.0F, 1);
             PaddingSpec spacing = new PaddingSpec(6.0F, true, new CoroutineErrors(0));
             // The list content is rebuilt only when the directories list instance changes;
             // cwdState is captured at build time.

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Paint
 import android.graphics.Typeface
 import androidx.lifecycle.ViewModelProvider
+import top.meltador.taixu.R
 import uihost.Colors
 import uihost.Effects
 import uihost.HostState
@@ -66,6 +67,8 @@ object Screens {
         val focused = remember(c) { HostState(false) }
         val keysEnabled = remember(c) { HostState(false) }
         val commandSent = remember(c) { booleanArrayOf(command == null) }
+        val sessions = Effects.collect(c, vm.sessionManager.sessionsFlow, vm.sessionManager.sessionsFlow.value)
+        val sessionsOpen = remember(c) { HostState<Any?>(false) }
         cursorLine.value = vm.cursorRow()
         keysEnabled.value = activeId.value != null && error.value == null
 
@@ -96,7 +99,9 @@ object Screens {
             if (!noBar) {
                 Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(8f, 4f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
                     Ui.button(c, { onBack.invoke() }, filled = false) { Ui.text(c, "返回") }
-                    Ui.text(c, "终端", sizeSp = 18f, bold = true)
+                    Ui.text(c, "终端", Ui.weight(1f), sizeSp = 18f, bold = true)
+                    // The sessions button (its list's flag set by DismissAction 8)
+                    PanelContentLambda(3, sessions.value, sessionsOpen).invoke(object : RowContentScope {}, c, 1)
                 }
             }
             c.r(false)
@@ -107,7 +112,79 @@ object Screens {
                     input, focused, keysEnabled,
                 ).invoke(r75(0f, 0f, 0f, 0f), c, 0)
             }
+            c.e0(2)
+            if (sessionsOpen.value == true) sessionsList(c, vm, sessions, activeId.value, sessionsOpen)
+            c.r(false)
         }
+    }
+
+    /**
+     * The terminal's sessions (its root is not in the first commit; its parts are CleanupPanelContent 11 to 18): a tap on
+     * a session makes it the active one, its close icon asks first and closes it (UiActionRunner 6); "新建会话" opens the
+     * new session's form (ComposeLambda2 13): the distro (the runtime's current one at first), a name and a starting folder.
+     */
+    private fun sessionsList(c: Composer, vm: TerminalViewModel, listed: HostState<List<FlowSource>>, activeId: String?, open: HostState<Any?>) {
+        val sessions = listed.value
+        val closing = remember(c) { HostState<Any?>(null) }
+        val form = remember(c) { HostState(false) }
+        val distros = remember(c) { vm.distros().map { TerminalTarget(it, it) } }
+        val target = remember(c) { HostState<Any?>(vm.sessionManager.settings.defaultHost.value) }
+        val name = remember(c) { HostState<Any?>("") }
+        val folder = remember(c) { HostState<Any?>("/root") }
+        uihost.Controls.dialog(c, ft2.q0(R.string.terminal_sessions_desc, c), { open.value = false }) {
+            for (session in sessions) {
+                c.e0(session.id.hashCode())
+                Ui.row(c, Ui.fillMaxWidth().F(Ui.clickable {
+                    vm.selectSession(session.id, false)
+                    open.value = false
+                }), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                    Ui.text(c, session.name, Ui.weight(1f), sizeSp = 15f, maxLines = 1)
+                    c.e0(1)
+                    if (session.id == activeId) CleanupPanelContent(14).invoke(c, 0)
+                    c.r(false)
+                    Ui.button(c, { closing.value = session.id }, filled = false) { CleanupPanelContent(16).invoke(c, 0) }
+                }
+                c.r(false)
+            }
+            Ui.row(c, Ui.fillMaxWidth().F(Ui.clickable { form.value = true }).F(Ui.padding(0f, 8f))) { CleanupPanelContent(11).invoke(c, 0) }
+        }
+        val id = closing.value as String?
+        c.e0(3)
+        if (id != null) {
+            val close = UiActionRunner(vm, closing, listed, vm.context, id, 6)
+            Ui.alertDialog(
+                c, { closing.value = null },
+                { Ui.button(c, { close.invoke() }) { Ui.text(c, "关闭") } },
+                { Ui.button(c, { closing.value = null }, filled = false) { Ui.text(c, "取消") } },
+                { CleanupPanelContent(17).invoke(c, 0) },
+                {
+                    Ui.column(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START)) {
+                        CleanupPanelContent(18).invoke(c, 0)
+                        c.e0(1)
+                        if (sessions.size == 1) CleanupPanelContent(13).invoke(c, 0)
+                        c.r(false)
+                    }
+                },
+            )
+        }
+        c.r(false)
+        c.e0(4)
+        if (form.value) {
+            uihost.Controls.dialog(c, null, { form.value = false }) {
+                ComposeLambda2(distros, name, listOf("/root", "/workspace"), target, sessions.map { it.name }.distinct(), folder).invoke(c, 0)
+                Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
+                    Ui.button(c, { form.value = false }, filled = false) { Ui.text(c, "取消") }
+                    Ui.button(c, {
+                        vm.newSession(name.value as String, folder.value as String, target.value as String)
+                        open.value = false
+                    }, filled = false) {
+                        CleanupPanelContent(15).invoke(c, 0)
+                        Ui.text(c, "启动")
+                    }
+                }
+            }
+        }
+        c.r(false)
     }
 
     /** The workflow picker's run button's icon (ComposeScreenLambda). */

@@ -88,6 +88,22 @@ open class TerminalViewModel(val context: Context, val sessionManager: SessionMa
         }
     }
 
+    /** The installed distros, where a new session can run. */
+    fun distros(): List<String> = (sessionManager.settings as CacheManager).systems.installedNames()
+
+    /** Starts a session in distro [host] at [path], named [name] (the default name when blank); it becomes the active one. */
+    fun newSession(name: String, path: String, host: String) {
+        errorMessage.value = null
+        viewModelScope.launch {
+            try {
+                if (name.isBlank()) sessionManager.createSessionWithDefaults(path = path, host = host)
+                else sessionManager.createSessionWithDefaults(name.trim(), path, host)
+            } catch (e: Exception) {
+                errorMessage.value = e.message ?: e.toString()
+            }
+        }
+    }
+
     /** Types [text] into the active session. */
     fun sendText(text: String) {
         val id = currentSessionId() ?: return

@@ -186,7 +186,7 @@ class UiActionRunner : ActionCallback {
             }
 
             6 -> {
-                val vn = this.first as ToolCenterViewModel
+                val vn = this.first as TerminalViewModel
                 val s = this.fifth as String
 
                 val cs = this.second as MutableState<Any?>
@@ -202,7 +202,6 @@ class UiActionRunner : ActionCallback {
                         layerView,
                         vn,
                         s,
-                        null,
                         1
                     ) as suspend CoroutineScope.() -> Unit
                 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
@@ -75,7 +76,7 @@ fun resetEditorState(
     other: String,
 ): Unit = notInFirstCommit("the editor's reset")
 
-// Kind 6: the tool task started from the tool center (its callback); kind 1 (TerminalStateHandler) opens a
+// Kind 6: the terminal session close's callback (ToolTask kind 3); kind 1 (TerminalStateHandler) opens a
 // shared-storage folder once the storage access is there
 class ToolTask private constructor(
     private val single: Boolean,
@@ -89,7 +90,12 @@ class ToolTask private constructor(
     constructor(viewModel: ToolViewModel, path: String, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) :
         this(false, null, viewModel, path, kind)
 
-    override fun invoke(p1: Any?): Any? = notInFirstCommit("the tool center's task callback (kind $kind)")
+    /** Kind 3, after a session's close ([p1] whether it closed): says it closed, and that a new one opened when it was the only one. */
+    override fun invoke(p1: Any?): Any? {
+        if (kind != 3) return notInFirstCommit("the tool center's task callback (kind $kind)")
+        if (p1 == true) Toast.makeText(context, if (single) "会话已关闭，已新建一个会话" else "会话已关闭", Toast.LENGTH_SHORT).show()
+        return Unit
+    }
 
     /** Launched as a suspend block: the storage access is checked again for [path]; once it is there the folder opens and no path waits. */
     @Suppress("UNCHECKED_CAST")

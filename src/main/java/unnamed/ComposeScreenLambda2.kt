@@ -1582,7 +1582,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val exportChanged = composer.g(configs) or composer.i(context)
                     var onExport = composer.Q()
                     if (exportChanged || onExport === emptySlot) {
-                        onExport = jb(context, configs, exportState, 23)
+                        onExport = ActionRunner(context, configs, exportState, 23)
                         composer.n0(onExport)
                     }
                     ft2.v(onExport as () -> Unit, null, false, "\u5bfc\u51fa\u5168\u90e8\u6a21\u578b\u914d\u7f6e",

@@ -6,9 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-// LambdaDispatcher2's kinds: the rows, view models and lambdas they name. Kind 6 (the chat's edited message sent again)
-// runs for real; the others have no builder in the first commit, and the lambdas among their parts whose bodies the
-// first commit does not hold fail when run (NotInFirstCommit), naming what is missing.
+// LambdaDispatcher2's kinds: the rows, view models and lambdas they name. Kinds 6 (the chat's edited message sent again)
+// and 24 (a model profile imported into the editor) run for real; the others have no builder in the first commit, and
+// the lambdas among their parts whose bodies the first commit does not hold fail when run (NotInFirstCommit), naming
+// what is missing.
 
 /** A row of agent_tasks (kind 1 reads them by session). */
 data class AgentTaskEntity(
@@ -52,7 +53,7 @@ interface RenameTarget {
     val id: String
 }
 
-/** Kind 24: the model editor's fields an imported profile fills, and the codec that reads the import. */
+/** Kind 24: the model editor's fields an imported profile fills, and the codec that reads the import (the package's text). */
 interface ModelProfileViewModel {
     val profileCodec: ProfileCodec
     val provider: MutableStateFlow<String>

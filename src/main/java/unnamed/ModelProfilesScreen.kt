@@ -1,8 +1,14 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 import top.meltador.taixu.ui.navigation.AppNavigator
 import uihost.Colors
+import uihost.ContentPicker
 import uihost.Controls
 import uihost.Effects
 import uihost.HostState
@@ -14,7 +20,9 @@ import uihost.Ui
 /**
  * The model profiles (ModelProfilesDestination): each profile's card (IconRowContent); a tap on one,
  * or "添加", opens the model editor (ModelEditorDestination), which stores the profile in
- * harness_models through the settings view model.
+ * harness_models through the settings view model. The import and export buttons (ComposeScreenLambda2
+ * kind 11) open their dialogs: the export writes every profile to a created document, the import reads
+ * a picked package into the editor's fields (LambdaDispatcher2 kind 24) and opens the editor.
  */
 object ModelProfilesScreen {
     @Suppress("UNCHECKED_CAST")
@@ -37,11 +45,34 @@ object ModelProfilesScreen {
         val viewModel = viewModel(c)
         val profiles = Effects.collect(c, viewModel.modelProfiles, viewModel.modelProfiles.value)
         val colors = Ui.colors(c)
+        val context = c.k(ak.b) as Context
+        val importDialog = remember(c) { HostState(false) }
+        val exportDialog = remember(c) { HostState(false) }
+        // the picked package's text (FileLoadHandler) goes into the editor's fields; the import closes the dialog once they are filled
+        val importPicker = remember(c) {
+            ContentPicker(context as Activity) { uri ->
+                val text = HostState<Any?>(null)
+                FileLoadHandler(context, text, ItemSlot(0), 1).invoke(uri)
+                text.value?.let { LambdaDispatcher2(viewModel, context, importDialog, 24).invoke(it) }
+                if (!importDialog.value) NavGraphActionLambda(navigator.backStack, navigator.selected, 14).invoke()
+            }
+        }
+        val exportPicker = remember(c) {
+            ContentPicker(context as Activity, "application/json") { uri ->
+                if (uri != null) viewModel.exportModels(context.contentResolver, uri) { result ->
+                    val message = result.fold({ "已导出 $it 个模型档案" }, { "导出失败: ${it.message}" })
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
         Ui.column(c, Ui.fillMaxSize().F(ScrollElement(1)).F(Ui.padding(0f, 8f)), Spacing(12f, Spacing.START)) {
             Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(20f, 0f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
                 Controls.text(c, "模型档案", Ui.weight(1f), Colors.UNSPECIFIED, TextLook(20f, 600))
                 // the graph's link to a new profile's editor (NavGraphActionLambda's case 14)
                 Ui.button(c, { NavGraphActionLambda(navigator.backStack, navigator.selected, 14).invoke() }) { Ui.text(c, "添加") }
+            }
+            Ui.row(c, Ui.fillMaxWidth().F(Ui.padding(20f, 0f)), Spacing(8f, Spacing.START), Ui.centerVertically) {
+                ComposeScreenLambda2(profiles, context, importDialog, exportDialog, 11).invoke(null, c, 0)
             }
             if (profiles.value.isEmpty()) {
                 c.e0(1)
@@ -60,6 +91,31 @@ object ModelProfilesScreen {
                 c.r(false)
             }
         }
+        c.e0(3)
+        if (importDialog.value) {
+            Controls.dialog(c, null, { importDialog.value = false }) {
+                Controls.text(c, "选择一个模型配置导出包（JSON 文件）。", null, colors.s, TextLook(14f))
+                Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
+                    Ui.button(c, { importDialog.value = false }, filled = false) { Ui.text(c, "取消") }
+                    Ui.button(c, { importPicker.launch("application/json") }) { Ui.text(c, "选择文件") }
+                }
+            }
+        }
+        c.r(false)
+        c.e0(4)
+        if (exportDialog.value) {
+            Controls.dialog(c, null, { exportDialog.value = false }) {
+                Controls.text(c, "将 ${profiles.value.size} 个模型档案（含 API Key）导出到文件。", null, colors.s, TextLook(14f))
+                Ui.row(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.END), Ui.centerVertically) {
+                    Ui.button(c, { exportDialog.value = false }, filled = false) { Ui.text(c, "取消") }
+                    Ui.button(c, {
+                        exportDialog.value = false
+                        exportPicker.launch("model-profiles.json")
+                    }) { Ui.text(c, "导出") }
+                }
+            }
+        }
+        c.r(false)
     }
 
     /** The editor of the profile [profileId], or of a new one when it is null; saving goes back. */
@@ -67,11 +123,14 @@ object ModelProfilesScreen {
         val c = composer
         val viewModel = viewModel(c)
         val old = remember(c) { profileId?.let { viewModel.models.findById(it) } }
-        val provider = remember(c) { HostState(old?.provider ?: "OpenAI") }
-        val name = remember(c) { HostState(old?.name ?: "") }
-        val baseUrl = remember(c) { HostState(old?.baseUrl ?: "https://api.openai.com/v1") }
-        val apiKey = remember(c) { HostState(old?.secretRef ?: "") }
-        val model = remember(c) { HostState(old?.model ?: "") }
+        // a new profile starts from the fields an import filled (LambdaDispatcher2 kind 24), taken once
+        val imported = remember(c) { profileId == null && viewModel.importedProfile.getAndUpdate { null } != null }
+        fun start(stored: String?, field: MutableStateFlow<String>, blank: String) = stored ?: if (imported) field.value else blank
+        val provider = remember(c) { HostState(start(old?.provider, viewModel.provider, "OpenAI")) }
+        val name = remember(c) { HostState(start(old?.name, viewModel.modelName, "")) }
+        val baseUrl = remember(c) { HostState(start(old?.baseUrl, viewModel.baseUrl, "https://api.openai.com/v1")) }
+        val apiKey = remember(c) { HostState(start(old?.secretRef, viewModel.apiKey, "")) }
+        val model = remember(c) { HostState(start(old?.model, viewModel.modelId, "")) }
         val temperature = remember(c) { HostState(old?.temperature?.toString() ?: "") }
         val topP = remember(c) { HostState(old?.topP?.toString() ?: "") }
         val maxTokens = remember(c) { HostState(old?.maxTokens?.toString() ?: "") }

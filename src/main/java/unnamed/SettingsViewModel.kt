@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.ContentResolver
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -7,17 +9,42 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import top.meltador.taixu.core.model.AiModelProfileExport
 import top.meltador.taixu.core.datastore.SettingsStore
 import top.meltador.taixu.service.adb.AdbNotificationReceiver
 
 /** The settings screen's view model; [repository] holds the settings, [models] the model profiles. */
 class SettingsViewModel(@JvmField val repository: SettingsStore, @JvmField val models: ContactRepository) : ViewModel(),
-    ModelSettingsViewModel {
+    ModelSettingsViewModel, ModelProfileViewModel {
     /** The model profiles, oldest first. */
     val modelProfiles: StateFlow<List<AgentConfig>> =
         models.observeTools().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    // the model editor's fields as an imported profile fills them (LambdaDispatcher2 kind 24); the editor takes them once
+    override val profileCodec = ModelProfileCodec()
+    override val provider = MutableStateFlow("OpenAI")
+    override val baseUrl = MutableStateFlow("")
+    override val apiKey = MutableStateFlow("")
+    override val modelId = MutableStateFlow("")
+    override val modelName = MutableStateFlow("")
+    override val importedProfile = MutableStateFlow<AiModelProfileExport?>(null)
+
+    /** Writes every model profile to [uri] as an export package; [onDone] gets how many, or the failure. */
+    fun exportModels(resolver: ContentResolver, uri: Uri, onDone: (Result<Int>) -> Unit) {
+        viewModelScope.launch {
+            onDone(withContext(Dispatchers.IO) {
+                runCatching {
+                    val profiles = models.observeTools().first()
+                    resolver.openOutputStream(uri, "wt")!!.use { it.write(profileCodec.encode(profiles).toByteArray()) }
+                    profiles.size
+                }
+            })
+        }
+    }
 
     override fun setActiveModel(id: String) {
         viewModelScope.launch(Dispatchers.IO) { models.setActive(id) }

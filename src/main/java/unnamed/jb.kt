@@ -1,13 +1,12 @@
 package unnamed
 
 /**
- * By kind: 20 a detected local MCP server's add (the first value gets the server, the second, whose
- * id joins the added ones); 23 the model configurations' export, not in the first commit.
+ * Kind 20: a detected local MCP server's add (the first value gets the server, the second, whose id
+ * joins the added ones).
  */
 class jb(private val first: Any?, private val second: Any?, private val addedIds: ta7<*>, private val kind: Int) : xo2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        if (kind == 23) return NotInFirstCommit("the model configurations' export").invoke()
         check(kind == 20) { "jb kind $kind" }
         val server = second as DetectedLocalMcpServer
         (first as ip2).invoke(server)

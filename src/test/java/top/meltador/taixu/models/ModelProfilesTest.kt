@@ -1,5 +1,11 @@
 package top.meltador.taixu.models
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -7,8 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import top.meltador.taixu.MainActivity
 import top.meltador.taixu.TaiXuApplication
 import top.meltador.taixu.screen.*
@@ -66,6 +74,73 @@ class ModelProfilesTest {
         waitFor(activity, "the edited profile listed") { "对话" in it && "编辑模型档案" !in it }
         val edited = profiles().findById(stored.id)!!
         assertEquals(listOf("对话", 0.9f, 0.7f, stored.createdAt, true), listOf(edited.name, edited.topP, edited.temperature, edited.createdAt, edited.isActive))
+    }
+
+    // Answers the picker the last tap started with [document].
+    private fun pick(activity: MainActivity, action: String, document: Uri) {
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(action, asked.intent.action)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(document))
+    }
+
+    private fun toast(activity: MainActivity, what: String, condition: (String?) -> Boolean) =
+        waitFor(activity, what) { condition(ShadowToast.getTextOfLatestToast()) }
+
+    @Test
+    fun profilesExportedToAFileAndOneImportedIntoANewInstallsEditorAreStoredAlike() {
+        val activity = openModelProfiles()
+        for ((provider, baseUrl, key, model) in listOf(listOf("DeepSeek", "https://api.deepseek.com/v1", "sk-one", "deepseek-chat"),
+            listOf("Moonshot", "https://api.moonshot.cn/v1", "sk-two", "kimi-k2"))) {
+            click(activity, "添加")
+            waitFor(activity, "editor") { "新增模型档案" in it }
+            type(activity, "提供商", provider)
+            type(activity, "Base URL", baseUrl)
+            type(activity, "API Key（可多个，每行一个）", key)
+            type(activity, "模型", model)
+            click(activity, "保存")
+            waitFor(activity, "the profile listed") { "$provider · $model" in it }
+        }
+        click(activity, "导出全部模型配置")
+        waitFor(activity, "the export dialog") { "将 2 个模型档案（含 API Key）导出到文件。" in it }
+        screenshot(activity, "model-profiles-export")
+        click(activity, "导出")
+        // the document the picker creates, its writes going to a file
+        val file = File(app.cacheDir, "model-profiles.json")
+        val created = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Amodel-profiles.json")
+        shadowOf(app.contentResolver).registerOutputStream(created, file.outputStream())
+        pick(activity, Intent.ACTION_CREATE_DOCUMENT, created)
+        toast(activity, "the export's message") { it == "已导出 2 个模型档案" }
+        assertTrue(listOf("deepseek-chat", "kimi-k2", "sk-two").all { it in file.readText() })
+
+        // As on a new install, the store holds no profile; the first of the file's is imported.
+        val repository = profiles()
+        runBlocking { repository.observeTools().first() }.forEach { repository.messageDao.delete(it.id) }
+        waitFor(activity, "no profile listed") { texts -> texts.any { it.startsWith("还没有模型档案") } }
+        click(activity, "导入模型配置")
+        tapThrough(activity, "选择文件")
+        pick(activity, Intent.ACTION_GET_CONTENT, Uri.fromFile(file))
+        waitFor(activity, "the editor filled") { "新增模型档案" in it && "deepseek-chat" in it && "https://api.deepseek.com/v1" in it }
+        assertEquals("成功载入模型配置「deepseek-chat」", ShadowToast.getTextOfLatestToast())
+        screenshot(activity, "model-editor-imported")
+        click(activity, "保存")
+        waitFor(activity, "the imported profile listed") { "DeepSeek · deepseek-chat" in it }
+        val stored = repository.findDefault()!!
+        assertEquals(listOf("DeepSeek", "https://api.deepseek.com/v1", "sk-one", "deepseek-chat"),
+            listOf(stored.provider, stored.baseUrl, stored.secretRef, stored.model))
+    }
+
+    @Test
+    fun exportingWithNoProfileAndImportingAFileThatIsNoPackageShowTheirMessages() {
+        val activity = openModelProfiles()
+        click(activity, "导出全部模型配置")
+        toast(activity, "the empty export's message") { it == "暂无模型档案可导出" }
+        assertFalse("导出" in texts(activity))
+        click(activity, "导入模型配置")
+        tapThrough(activity, "选择文件")
+        pick(activity, Intent.ACTION_GET_CONTENT, Uri.fromFile(File(app.cacheDir, "notes.txt").apply { writeText("not a package\n") }))
+        toast(activity, "the parse failure") { it != null && it.startsWith("解析失败: ") }
+        // The dialog stays for another file.
+        assertTrue("选择文件" in texts(activity))
     }
 
     @Test

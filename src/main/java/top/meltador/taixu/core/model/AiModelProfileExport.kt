@@ -1,6 +1,9 @@
 package top.meltador.taixu.core.model
 
+import kotlinx.serialization.Serializable
+
 /** A model profile as an export package holds it. */
+@Serializable
 data class AiModelProfileExport(
     val name: String,
     val provider: String,

@@ -82,7 +82,7 @@ class MainActivity : Activity(), sd8, HasDefaultViewModelProviderFactory {
     override fun onDestroy() {
         host?.dispose()
         scope.cancel()
-        if (!isChangingConfigurations) store.clear()
+        store.clear()
         super.onDestroy()
     }
 }

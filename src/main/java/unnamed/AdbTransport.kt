@@ -79,7 +79,10 @@ class TlsTransport(private val inner: Transport, private val engine: SSLEngine) 
 
     override fun write(buffer: ByteArray, offset: Int, length: Int) {
         val source = ByteBuffer.wrap(buffer, offset, length)
-        do wrap(source) while (source.hasRemaining())
+        do {
+            if (engine.isOutboundDone) throw SSLException("TLS connection closed")
+            wrap(source)
+        } while (source.hasRemaining())
     }
 
     private fun wrap(source: ByteBuffer) {

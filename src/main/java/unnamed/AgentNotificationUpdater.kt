@@ -16,8 +16,8 @@ class AgentNotificationUpdater(private val service: AgentForegroundService) {
             if (ids.isEmpty()) break
             val now = System.currentTimeMillis()
             for (id in ids) {
-                // A missing start time skips the remaining ids until the next pass.
-                val startTime = service.sessionStartTimes[id] ?: break
+                // A missing start time skips that id until the next pass.
+                val startTime = service.sessionStartTimes[id] ?: continue
                 // Whole seconds, e.g. 4500 ms gives 4.
                 val elapsedSec = (now - startTime) / 1000
                 val index = service.notificationIdFor(id)

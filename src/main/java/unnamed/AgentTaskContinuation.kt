@@ -135,8 +135,8 @@ class AgentTaskContinuation private constructor(
         // An installed component keeps its recorded status, or "INSTALLED" when info is null.
         // Otherwise it reverts to "AVAILABLE".
         val state = if (enabled) info?.statusName() ?: "INSTALLED" else "AVAILABLE"
-        // When enabled is true, info must be non-null or this throws.
-        val version = if (enabled) info!!.version else null
+        // The version is null when the component was not installed or info is null.
+        val version = if (enabled) info?.version else null
         loader.repository.updateStatus(componentId, label, state, version)
         loader.reportStatus(componentId, label, "CANCELLED", "用户取消安装")
         // Files are deleted only for a component that was not installed, so cancelling leaves an

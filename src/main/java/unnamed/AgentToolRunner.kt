@@ -49,7 +49,7 @@ class AgentToolRunner(
         }
         val path = call.arguments.text("path") ?: return result(call, false, "缺少参数 path")
         val file = File(workspace, path).canonicalFile
-        if (!file.path.startsWith(File(workspace).canonicalPath)) return result(call, false, "路径不在工作区内：$path")
+        if (!file.toPath().startsWith(File(workspace).canonicalFile.toPath())) return result(call, false, "路径不在工作区内：$path")
         return when (call.tool) {
             HarnessTool.READ -> {
                 onProgress?.invoke("读取 $path")

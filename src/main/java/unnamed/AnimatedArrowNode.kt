@@ -11,8 +11,8 @@ class AnimatedArrowNode : ro4(), rv3 {
 
     var arrowState: FlowProvider? = null
     var animationScope: ValueSnapshot? = null
-    var lastSize = 0f
-    var lastOffset = 0f
+    var lastSize = Float.NaN
+    var lastOffset = Float.NaN
 
     override fun r1(): Boolean = false
 

@@ -59,7 +59,7 @@ class AnimatedInsetsLayout : Node(), LayoutModifier {
         val startPositive = if (layoutDirection == LayoutDirection.Ltr) startAnimatable?.value ?: start else Elevation(-(startAnimatable?.value ?: start).value)
         val endPositive = endAnimatable?.value ?: end
 
-        val startInsetDp = roundToPx(endPositive)
+        val startInsetDp = roundToPx(startPositive)
         val endInsetDp = roundToPx(endPositive)
 
         val modifiedConstraints = constraints.copy(

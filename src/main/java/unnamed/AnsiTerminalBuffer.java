@@ -193,7 +193,7 @@ public final class AnsiTerminalBuffer {
                               List line = (List) this.activeBuffer.get(row);
                               int end;
                               if (row == this.cursorRow) {
-                                 end = this.cursorCol;
+                                 end = this.cursorCol + 1;
                               } else {
                                  end = line.size();
                               }
@@ -396,7 +396,16 @@ public final class AnsiTerminalBuffer {
       } else if (ch == '\t') {
          this.cursorCol = (this.cursorCol / 8 + 1) * 8;
       } else if (!Character.isISOControl(ch)) {
-         this.putString(String.valueOf(ch));
+         if (Character.isHighSurrogate(ch)) {
+            this.pendingChar = ch;
+         } else if (Character.isLowSurrogate(ch) && this.pendingChar != null) {
+            char high = this.pendingChar;
+            this.pendingChar = null;
+            this.putString(new String(new char[]{high, ch}));
+         } else {
+            this.pendingChar = null;
+            this.putString(String.valueOf(ch));
+         }
       }
    }
 
@@ -500,8 +509,12 @@ public final class AnsiTerminalBuffer {
       }
 
       if (this.cursorCol + width > this.columns) {
-         this.newLine();
-         this.cursorCol = 0;
+         if (this.autoWrap) {
+            this.newLine();
+            this.cursorCol = 0;
+         } else {
+            this.cursorCol = this.columns - width;
+         }
       }
 
       List line = (List) this.activeBuffer.get(this.cursorRow);

@@ -232,7 +232,7 @@ object CleanupStatusCardKt {
     @JvmStatic
     fun CleanupStatusCard(state: ActionState, busy: Boolean, onRescan: xo2, onApply: xo2, onAutoChange: ip2, composer: gr2, changed: Int) {
         val c = composer
-        val auto = uihost.remember(state) { HostState(false) }
+        val auto = uihost.remember(Unit) { HostState(false) }
         Material.card(c, Ui.fillMaxWidth(), Ui.colors(c).H, Ui.colors(c).B, null, r75(14f, 14f, 14f, 14f)) {
             Ui.column(c, Ui.fillMaxWidth(), Spacing(8f, Spacing.START)) {
                 Ui.text(c, state.statusText, sizeSp = 14f)

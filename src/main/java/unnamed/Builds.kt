@@ -171,7 +171,14 @@ class BuildLaunchCoroutine(
             val target = File(viewModel.root, fileName.toString())
             withContext(Dispatchers.IO) {
                 target.parentFile?.mkdirs()
-                URL(url.toString()).openStream().use { input -> target.outputStream().use { input.copyTo(it) } }
+                URL(url.toString()).openStream().use { input ->
+                    try {
+                        target.outputStream().use { input.copyTo(it) }
+                    } catch (e: Exception) {
+                        target.delete()
+                        throw e
+                    }
+                }
             }
             "已下载 " + target.name
         } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import top.meltador.taixu.harness.CapabilityEvent
 import top.meltador.taixu.harness.CapabilityEvent.Kind
@@ -49,6 +50,8 @@ class CapabilityCollector(
         // A failed skill read counts as no skills, so MCP matching still runs.
         val skills = try {
             skillSource.skills.first()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }
@@ -82,6 +85,8 @@ class CapabilityCollector(
     ) {
         val configuredServers = try {
             mcpSource.servers.first()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }

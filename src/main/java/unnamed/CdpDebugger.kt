@@ -404,6 +404,8 @@ class CdpDebugger : kt, tt {
                 try {
                     Thread.sleep(delayMs)
                 } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    break
                 }
             }
             var socket: ServerSocket? = null
@@ -436,9 +438,11 @@ class CdpDebugger : kt, tt {
             // These errors come from the port or permissions and would fail the same way on every
             // retry, so they are rethrown at once.
             if (error is SecurityException || error is IllegalArgumentException) {
+                (state as AtomicBoolean).set(false)
                 throw error
             }
         }
+        (state as AtomicBoolean).set(false)
         val message = lastError?.message ?: "端口 $port 绑定失败"
         // Only an address-in-use failure gets the busy-port message. Any other last error is
         // rethrown as it is, and a BindException is built only when there is no error object.
@@ -477,6 +481,7 @@ class CdpDebugger : kt, tt {
         }
         sessions.clear()
         (environment as CoroutineScope).cancel()
+        environment = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         (delegate as (String) -> Unit)("FTP 服务已停止")
     }
 

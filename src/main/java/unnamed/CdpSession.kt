@@ -103,6 +103,10 @@ class CdpSession(
             } else {
                 command("Fetch.continueRequest", buildJsonObject { put("requestId", requestId) })
             }
+        }.onFailure {
+            if (action is HookAction.Mock) {
+                runCatching { command("Fetch.continueRequest", buildJsonObject { put("requestId", requestId) }) }
+            }
         }
     }
 

@@ -218,6 +218,7 @@ class CdpSessionManager {
         // Not serialized by the mutex, so it can run while attachTab or detachTabs is in progress.
         val session = (sessions as ConcurrentHashMap<String, CdpSession>).remove(tab) ?: return
         (scope as CoroutineScope).launch { session.shutdown() }
+        postIdleCheck()
     }
 
     companion object {

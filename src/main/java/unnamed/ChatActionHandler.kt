@@ -55,7 +55,7 @@ class ChatActionHandler(
             2 -> { (this.receiver as ChatViewModel2).let { vm -> vm.removeItemById((value as ChatItem).id); vm.mutableEvents.tryEmit(MessageAdded((value).id, value.text, value.role)) }; Unit }
             3 -> { (this.receiver as ChatViewModel2).removeItemById(value as String); Unit }
             4 -> { (this.receiver as ChatViewModel2).startSubagent(value as ChatMessageEvent); Unit }
-            5 -> { (this.receiver as ChatViewModel2).let { vm -> vm.removeSessionEntry(value as PendingMessageEvent); vm.saveDraft((value).message.id) }; Unit }
+            5 -> { (this.receiver as ChatViewModel2).let { vm -> vm.removeSessionEntry(value as PendingMessageEvent); vm.saveDraft((value).message.content) }; Unit }
             6 -> { (this.receiver as ChatViewModel2).removeSessionEntry(value as PendingMessageEvent); Unit }
             7 -> { (this.receiver as ChatViewModel2).let { vm -> vm.removeSessionEntry(value as PendingMessageEvent); vm.chatRepository.persistPending((value).message.id, value.message.content) }; Unit }
             8 -> { (this.receiver as ChatViewModel2).saveDraft(value as String); Unit }

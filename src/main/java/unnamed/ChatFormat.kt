@@ -8,7 +8,7 @@ object ChatFormat {
     @JvmStatic
     fun formatCount(count: Int): String = when {
         count < 1000 -> count.toString()
-        count < 1_000_000 -> String.format(Locale.US, "%.1fK", count / 1000.0)
+        count < 999_950 -> String.format(Locale.US, "%.1fK", count / 1000.0)
         else -> String.format(Locale.US, "%.1fM", count / 1e6)
     }
 

@@ -371,7 +371,7 @@ open class ChatViewModel2(
     /** 在同类排队消息中定位 [entry]，再按该位置从当前会话移除。 */
     fun removeSessionEntry(entry: PendingMessageEvent) {
         val kind = entry.sessionId
-        val entries = queuedMessages.value.filter { it.sessionId === kind }
+        val entries = queuedMessages.value.filter { it.sessionId == kind }
         // The index is a position among queued entries of the same session. -1 means the entry is
         // gone and nothing is removed.
         val index = entries.indexOfFirst { it.messageId == entry.messageId }

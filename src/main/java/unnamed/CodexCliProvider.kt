@@ -37,7 +37,7 @@ class CodexCliProvider(
             message = if (text != null) {
                 if (!oe7.C0(text)) text else "\u5378\u8f7d\u5931\u8d25"
             } else {
-                "\u5378\u8f7d\u5b8c\u6210"
+                "\u5378\u8f7d\u5931\u8d25"
             }
         } else {
             message = "\u5378\u8f7d\u5b8c\u6210"

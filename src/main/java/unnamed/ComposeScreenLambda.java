@@ -156,7 +156,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
         boolean isComplete = totalBytes != null && totalBytes.longValue() > 0L && writtenBytes >= totalBytes.longValue();
         // Log at the start, on completion, or when progress advanced and at least two seconds passed.
         if (writtenBytes == 0L || isComplete || writtenBytes > lastReportedBytes.value && now - lastFlushTime.value >= 2000L) {
-            onLog.append("[TaiXu] Flutter SDK 应用内下载：" + writtenMb + " MB" + totalSuffix);
+            onLog.append("[TaiXu] Flutter SDK 应用内下载：" + writtenMb + " MB" + totalSuffix).append('\n');
             lastReportedBytes.value = writtenBytes;
             lastFlushTime.value = now;
         }

@@ -37,8 +37,9 @@ class ContactSyncer(
 
     /** Adds [tool] to the user's tools (in place of one of its id), making their folder on the first. */
     fun addCustomTool(tool: ToolManifest) {
-        val tools = customTools().filter { it.id != tool.id } + tool
         val file = customFile()
+        val existing = if (file.isFile) parse(file.readText()) else emptyList()
+        val tools = existing.filter { it.id != tool.id } + tool
         file.parentFile!!.mkdirs()
         file.writeText(format.encodeToString(ListSerializer(ToolManifest.serializer()), tools))
     }

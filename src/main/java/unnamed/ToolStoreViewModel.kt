@@ -230,7 +230,12 @@ class ToolStoreViewModel(
         val loaded = _importState.value as? LoadedState ?: return
         _importState.value = LoadState()
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { repository.tools.source.addCustomTool(loaded.manifest) }
+            try {
+                withContext(Dispatchers.IO) { repository.tools.source.addCustomTool(loaded.manifest) }
+            } catch (e: Exception) {
+                _error.value = "无法导入插件：${e.message}"
+                return@launch
+            }
             refresh()
         }
     }

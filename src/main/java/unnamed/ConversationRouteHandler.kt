@@ -4,6 +4,7 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ConversationRouteHandler(
     private val service: ChatHeaderManager,
@@ -15,6 +16,8 @@ internal class ConversationRouteHandler(
         if (!service.isMatched(request)) return
         try {
             route()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             // Every failure, including the IllegalArgumentException thrown by the lookups below,
             // becomes a 400 with its message, or a generic one when the message is null.

@@ -21,7 +21,10 @@ class ConversationService(val repository: ChatHeaderStore, private val workspace
     /** The folder of this device that the environment's [workspace] is; blank stays blank. */
     fun folderOf(workspace: String): String {
         if (workspace.isBlank()) return ""
-        return File(workspaces.storage.workspaceDir, workspace.removePrefix(WORKSPACE).trim('/')).apply { mkdirs() }.path
+        val root = workspaces.storage.workspaceDir.canonicalFile
+        val dir = File(workspaces.storage.workspaceDir, workspace.removePrefix(WORKSPACE).trim('/'))
+        require(dir.canonicalFile.toPath().startsWith(root.toPath())) { "Workspace is outside $WORKSPACE" }
+        return dir.apply { mkdirs() }.path
     }
 
     /** [folder] as the environment sees it; blank stays blank. */

@@ -67,7 +67,7 @@ public final class CrossFadePainter extends BasePainter {
         // Otherwise each dimension takes the larger value. For example, 100x50 and 80x120 give
         // 100x120. If either size is the sentinel, the result is the sentinel.
         if (hasStart != 0 && hasEnd != 0) {
-            combined = (Float.floatToRawIntBits(Math.max(Float.intBitsToFloat((int) (endSize >> 32)), Float.intBitsToFloat((int) (startSize >> 32)))) << 32) | (Float.floatToRawIntBits(Math.max(Float.intBitsToFloat((int) (endSize & 4294967295L)), Float.intBitsToFloat((int) (startSize & 4294967295L)))) & 4294967295L);
+            combined = (((long) Float.floatToRawIntBits(Math.max(Float.intBitsToFloat((int) (endSize >> 32)), Float.intBitsToFloat((int) (startSize >> 32))))) << 32) | (Float.floatToRawIntBits(Math.max(Float.intBitsToFloat((int) (endSize & 4294967295L)), Float.intBitsToFloat((int) (startSize & 4294967295L)))) & 4294967295L);
         } else {
             combined = 9205357640488583168L;
         }

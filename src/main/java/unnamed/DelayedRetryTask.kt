@@ -9,7 +9,8 @@ suspend fun retryDelayed(target: ListScrollState, enabled: Boolean) {
     // during the wait are counted.
     if (target.layoutSnapshot().itemCount > 0) {
         delay(80L)
-        target.scrollToItem(target.layoutSnapshot().itemCount - 1)
+        val count = target.layoutSnapshot().itemCount
+        if (count > 0) target.scrollToItem(count - 1)
     }
 }
 

@@ -109,8 +109,11 @@ class FileStore(
         suspend fun runShell(store: FileStore, command: String): ExecResult = withContext(Dispatchers.IO) {
             if (store.activeMode.value != PrivilegeMode.ROOT) return@withContext ExecResult(false, -1, "", "需要 Root 权限")
             val process = ProcessBuilder(store.suCommand(), "-c", command).start()
+            val stderrText = StringBuilder()
+            val errThread = Thread { stderrText.append(process.errorStream.bufferedReader().readText()) }.apply { start() }
             val stdout = process.inputStream.bufferedReader().readText()
-            val stderr = process.errorStream.bufferedReader().readText()
+            errThread.join()
+            val stderr = stderrText.toString()
             val code = process.waitFor()
             ExecResult(code == 0, code, stdout, stderr)
         }

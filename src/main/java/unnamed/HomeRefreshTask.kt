@@ -7,6 +7,7 @@ import android.os.StatFs
 import android.os.SystemClock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.Locale
 import top.meltador.taixu.core.model.DoctorReport
 
 /**
@@ -153,8 +154,8 @@ class HomeRefreshTask(
             val usedBytes = (totalBytes - availableBytes).coerceAtLeast(0L)
             // Rounds to one decimal through a formatted string, for example 64_000_000_000 bytes
             // -> "59.6" -> 59.6, or 0.0 if parsing fails.
-            val totalDiskGb = NumberParser.parseDoubleOrNull("%.1f".format(totalBytes / (1024.0 * 1024 * 1024))) ?: 0.0
-            val usedDiskGb = NumberParser.parseDoubleOrNull("%.1f".format(usedBytes / (1024.0 * 1024 * 1024))) ?: 0.0
+            val totalDiskGb = NumberParser.parseDoubleOrNull("%.1f".format(Locale.ROOT, totalBytes / (1024.0 * 1024 * 1024))) ?: 0.0
+            val usedDiskGb = NumberParser.parseDoubleOrNull("%.1f".format(Locale.ROOT, usedBytes / (1024.0 * 1024 * 1024))) ?: 0.0
             val diskPercent = if (totalBytes > 0) {
                 ((usedBytes * 100) / totalBytes).toInt()
             } else {

@@ -341,7 +341,7 @@ public final class HomeScreenContent implements ContentLambda3 {
                     ValueState distroName = this.distroNameState;
                     invalid = invalid | composer.changed(distroName);
                     ValueState webChatEnabled = this.webChatEnabledState;
-                    invalid = invalid | composer.changed(webChatEnabled);
+                    invalid = invalid | composer.changed(webChatEnabled) | composer.changed(compact) | composer.changed(titleText);
                     Object content = composer.rememberedValue();
                     if (invalid || content == empty) {
                         content = new SlotContentLambda(dismiss, secondaryState, compact, titleText, appContext, chatState, scopeHolder, primaryState, reportState, repairValue, runRepair, cancelRepair, restart, infoValue, distros, distroName, webChatEnabled);

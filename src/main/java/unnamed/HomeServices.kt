@@ -17,7 +17,7 @@ class PermissionMonitor(private val context: Context) {
     /** The all-files access app-op (MANAGE_EXTERNAL_STORAGE) is allowed. */
     fun allFilesAccess(): Boolean {
         val appOps = context.getSystemService(AppOpsManager::class.java)
-        return appOps?.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName) == AppOpsManager.MODE_ALLOWED
+        return appOps?.unsafeCheckOpNoThrow("android:manage_external_storage", Process.myUid(), context.packageName) == AppOpsManager.MODE_ALLOWED
     }
 
     fun refreshPrivilegeStatus() {

@@ -27,7 +27,12 @@ class ImageLoadNode(
     )
     private val delegate = OverlayNode(
         { sizeAnimation.value },
-        { size -> measuredSize.value = size },
+        { size ->
+            if (size.packedValue != measuredSize.value.packedValue) {
+                measuredSize.value = size
+                restartLoadJob()
+            }
+        },
         OverlayStyle.Default
     ).also { delegate(it) }
 

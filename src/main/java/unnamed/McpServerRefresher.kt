@@ -43,10 +43,10 @@ class McpServerRefresher(
                     manager.stdioProcesses.stop(server.id)
                 }
             }
-            // The whole status map is replaced: disabled servers become CHECKING, enabled ones
+            // The whole status map is replaced: enabled servers become CHECKING, disabled ones
             // UNKNOWN.
             manager.statusFlow.value =
-                servers.associate { it.id to if (it.disabled) McpStatus.CHECKING else McpStatus.UNKNOWN }
+                servers.associate { it.id to if (it.disabled) McpStatus.UNKNOWN else McpStatus.CHECKING }
             coroutineScope {
                 // Tests run concurrently for every server, disabled ones included. This returns
                 // only after all have joined.

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -23,13 +24,14 @@ internal class ProcessManager(
 
     fun appendLog(id: String, line: String) {
         val flow = getLogFlow(id)
-        val current = flow.value
-        // Caps the log at 500 lines: at 500, the oldest is dropped and the new line appended, so
-        // the size stays at 500.
-        flow.value = if (current.size >= 500) {
-            (current.takeLast(499) + line)
-        } else {
-            (current + line)
+        flow.update { current ->
+            // Caps the log at 500 lines: at 500, the oldest is dropped and the new line appended, so
+            // the size stays at 500.
+            if (current.size >= 500) {
+                (current.takeLast(499) + line)
+            } else {
+                (current + line)
+            }
         }
     }
 

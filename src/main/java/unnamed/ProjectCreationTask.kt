@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import java.util.regex.Pattern
+import kotlin.coroutines.cancellation.CancellationException
 import top.meltador.taixu.template.ProjectTemplateManifest
 
 internal class ProjectCreationTask(
@@ -25,6 +26,8 @@ internal class ProjectCreationTask(
     suspend fun run(): ProjectOutcome {
         return try {
             createProject()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Throwable) {
             ProjectOutcome.Failure(
                 ErrorInfo(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import top.meltador.taixu.harness.ApiFunctionCall
 import top.meltador.taixu.harness.ApiMessage
@@ -28,6 +29,8 @@ class PromptAssembler(
         // If the setting cannot be read, automatic compaction stays on.
         val autoTriggersUserReminder = try {
             config.settings.autoCompact.first()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             true
         }
@@ -35,6 +38,8 @@ class PromptAssembler(
         // The per-chat window wins; otherwise the stored setting, then 128000 if reading fails.
         val contextWindow = currentConfig.contextWindow() ?: try {
             config.settings.contextWindowSize.first()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             128000
         }

@@ -21,6 +21,13 @@ class RippleIndicationNode(
         }
     }
 
+    // onAttach
+    override fun u1() {
+        coroutineScope.launch {
+            collectInteractions()
+        }
+    }
+
     override fun onReset() {
         coroutineScope.launch {
             collectInteractions()

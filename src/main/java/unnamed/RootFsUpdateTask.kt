@@ -103,6 +103,7 @@ class RootFsUpdateTask(
                     viewModel.appendLog("RootFS 更新失败，请检查网络后重试", true)
                 }
                 busy.value = false
+                viewModel.updateFinished.value = true
             }
         }
     }

@@ -13,6 +13,7 @@ suspend fun ChatRepository2.stopSession(sessionId: String) {
         val cancelledJob = mutex.withLock {
             activeSessions.add(sessionId)
             sessionCounters.getOrPut(sessionId) { AtomicLong() }.incrementAndGet()
+            try {
             
             val pending = readReceiptManager.pendingMessages(sessionId, SessionId.NEXT_RUN, "main")
                 .mapNotNull { (_, message: PendingMessage) -> message.approvalId }
@@ -26,6 +27,10 @@ suspend fun ChatRepository2.stopSession(sessionId: String) {
             }
             
             pendingJobs[sessionId]?.also { it.cancel() }
+            } catch (e: Throwable) {
+                activeSessions.remove(sessionId)
+                throw e
+            }
         }
         cancelledJob?.cancelAndJoin()
         

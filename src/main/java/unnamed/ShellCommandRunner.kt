@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
@@ -29,16 +30,20 @@ class ShellCommandRunner internal constructor(
         // Closing stdin gives a child that reads input EOF instead of blocking.
         runCatching { process.outputStream.close() }
         // Both pipes are drained concurrently so that a full buffer cannot stall the child.
-        // outputCollector may receive lines from two threads, interleaved.
-        val stdoutDeferred = async(Dispatchers.IO) {
+        // outputCollector may receive lines from two threads, interleaved. The readers are not
+        // children of this scope: a background process that keeps a pipe open does not hold the run.
+        val readers = CoroutineScope(Dispatchers.IO)
+        val stdoutDeferred = readers.async {
             process.inputStream.bufferedReader().useLines { lines -> lines.onEach(outputCollector).joinToString("\n") }
         }
-        val stderrDeferred = async(Dispatchers.IO) {
+        val stderrDeferred = readers.async {
             process.errorStream.bufferedReader().useLines { lines -> lines.onEach(outputCollector).joinToString("\n") }
         }
         try {
-            val exitCode = withTimeout(timeoutMillis) { runInterruptible(Dispatchers.IO) { process.waitFor() } }
-            val collectedStdout = listOf(stdoutDeferred, stderrDeferred).awaitAll()
+            val (exitCode, collectedStdout) = withTimeout(timeoutMillis) {
+                val code = runInterruptible(Dispatchers.IO) { process.waitFor() }
+                code to listOf(stdoutDeferred, stderrDeferred).awaitAll()
+            }
             InstallResult(
                 exitCode = exitCode,
                 timeout = System.currentTimeMillis() - start,

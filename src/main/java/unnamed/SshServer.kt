@@ -11,6 +11,7 @@ import java.net.NetworkInterface
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -123,7 +124,13 @@ class ViewModelHolder(private val runtime: CacheManager) : ViewModel(), AppOwner
                 status.value = StateRunning
                 if (!panel.passwordSet) message.value = "尚未设置登录密码，设置后才能登录"
             },
-            { fail("SSH 服务启动失败：" + it.message) },
+            {
+                if (it is CancellationException) {
+                    host.stop()
+                    throw it
+                }
+                fail("SSH 服务启动失败：" + it.message)
+            },
         )
     }
 

@@ -107,7 +107,7 @@ class StateChangeAction private constructor(
                 val fourthEntry = tenthRef as SourceEntry
                 val fifthEntry = eleventhRef as SourceEntry
                 // The old job is cancelled and both busy flags are set before the reset coroutine
-                // starts. The launched job is not stored back into jobState.
+                // starts. The launched job is stored back into jobState.
                 jobState.value?.cancel()
                 remoteBusy.value = true
                 toolBusy.value = true
@@ -115,7 +115,7 @@ class StateChangeAction private constructor(
                 // resetBlock runs.
                 slot.update(selectedState.value.ordinal)
                 overlay.update(0f)
-                coroutineScope.launch {
+                jobState.value = coroutineScope.launch {
                     resetBlock(
                         firstEntry,
                         secondEntry,

@@ -25,10 +25,13 @@ abstract class SupervisedTask(
         block: suspend PointerVelocities.(CoroutineScope) -> Unit
     ) {
         running = true
-        supervisorScope {
-            queue.block(this)
+        try {
+            supervisorScope {
+                queue.block(this)
+            }
+        } finally {
+            running = false
         }
-        running = false
     }
 
     companion object {

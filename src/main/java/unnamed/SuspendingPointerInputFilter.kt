@@ -155,8 +155,8 @@ class SuspendingPointerInputFilter(
 
     /**
      * While some pointer is still pressed, a synthetic event is replayed. In that event the
-     * previous time, position and pressed state equal the current ones, so it carries no movement
-     * or press change.
+     * previous time and position equal the current ones, so it carries no movement, and every
+     * pointer is released.
      */
     override fun resetPointerState() {
         val pointerEvent = lastPointerEvent ?: return
@@ -175,7 +175,7 @@ class SuspendingPointerInputFilter(
                             change.pressure(),
                             change.uptimeMillis(),
                             change.position(),
-                            change.isPressed(),
+                            false,
                             change.isPressed(),
                             change.type(),
                         )

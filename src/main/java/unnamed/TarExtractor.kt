@@ -23,31 +23,44 @@ class TarExtractor {
             val name = entry.name.removePrefix("./").trimEnd('/')
             if (name.isEmpty()) continue
             val file = File(target, name)
+            if (name.split('/').contains("..") || !isInside(file.parentFile, target)) continue
             val base = file.name
             if (base == ".wh..wh..opq") {
-                file.parentFile.listFiles()?.forEach { it.deleteRecursively() }
+                file.parentFile.listFiles()?.forEach { deleteTree(it) }
                 continue
             }
             if (base.startsWith(".wh.")) {
-                File(file.parentFile, base.removePrefix(".wh.")).deleteRecursively()
+                deleteTree(File(file.parentFile, base.removePrefix(".wh.")))
                 continue
             }
             val path = file.toPath()
             val exists = Files.exists(path, LinkOption.NOFOLLOW_LINKS)
             if (exists && !(entry.isDirectory && Files.isDirectory(path, LinkOption.NOFOLLOW_LINKS))) {
                 if (!overwrite) continue
-                file.deleteRecursively()
+                deleteTree(file)
             }
             file.parentFile.mkdirs()
             when {
                 entry.isDirectory -> file.mkdirs()
                 entry.isSymbolicLink -> Files.createSymbolicLink(path, Paths.get(entry.linkName))
-                entry.isLink -> Files.createLink(path, File(target, entry.linkName.removePrefix("./")).toPath())
+                entry.isLink -> {
+                    val source = File(target, entry.linkName.removePrefix("./"))
+                    if (!isInside(source, target)) continue
+                    Files.createLink(path, source.toPath())
+                }
                 entry.isFile -> file.outputStream().use { tar.copyTo(it) }
                 else -> continue // devices and fifos are not made
             }
             if (!entry.isSymbolicLink) setMode(file, entry.mode)
         }
+    }
+
+    private fun isInside(file: File, root: File): Boolean =
+        (file.canonicalPath + File.separator).startsWith(root.canonicalPath + File.separator)
+
+    private fun deleteTree(file: File) {
+        if (Files.isDirectory(file.toPath(), LinkOption.NOFOLLOW_LINKS)) file.listFiles()?.forEach { deleteTree(it) }
+        file.delete()
     }
 
     private fun setMode(file: File, mode: Int) {

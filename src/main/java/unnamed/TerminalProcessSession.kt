@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -37,6 +38,7 @@ class TerminalProcessSession(
     // collector catches up.
     val outputChannel = Channel<ByteArray>(1024)
     val closed = AtomicBoolean(false)
+    private val exitNotified = AtomicBoolean(false)
     val readJob: Job
     val supervisorScope =
         CoroutineScope(SupervisorJob() + scope.coroutineContext)
@@ -71,6 +73,7 @@ class TerminalProcessSession(
             // Closing the channel ends the output flow for its collector once the remaining chunks
             // are received.
             outputChannel.close()
+            if (exitNotified.compareAndSet(false, true)) onExit()
         }
     }
 
@@ -104,5 +107,8 @@ class TerminalProcessSession(
             closed.set(true)
             process.destroy()
         }
+        scope.cancel()
+        outputChannel.close()
+        if (exitNotified.compareAndSet(false, true)) onExit()
     }
 }

@@ -26,6 +26,8 @@ internal class ToolApprovalResolver(
         val messageStore = service.messageStore
         // Set once the session is resumed; later failures leave the approval record and messages alone
         var resumed = false
+        // Set once the tool result is recorded; later failures do not record a second one
+        var recorded = false
         return try {
             // A block reason takes precedence, so a blocked call is never executed even when
             // approved.
@@ -81,6 +83,7 @@ internal class ToolApprovalResolver(
             } else {
                 messageStore.appendToolResult(sessionKey, result)
             }
+            recorded = true
             // Blocked requests keep their approval status; only approved or rejected ones are
             // marked.
             if (request.blockReason == null) {
@@ -98,45 +101,36 @@ internal class ToolApprovalResolver(
             resumed = true
             service.resumeSession(sessionKey, System.currentTimeMillis(), conversationId)
         } catch (e: CancellationException) {
-            if (!resumed) {
+            if (!resumed && !recorded) {
                 // NonCancellable lets these store writes finish while the coroutine is being
                 // cancelled; the cancellation is rethrown afterwards.
                 withContext(NonCancellable) {
+                    val cancelledResult = ToolResult(
+                        ChatRepository2.newId(),
+                        System.currentTimeMillis(),
+                        approval.callId,
+                        false,
+                        "该工具调用未执行；如仍需要，请重新发起。",
+                    )
                     when (service.operations.findLoop(sessionKey, "main")) {
                         null -> messageStore.appendToolResult(
                             sessionKey,
-                            ToolResult(
-                                ChatRepository2.newId(),
-                                System.currentTimeMillis(),
-                                approval.callId,
-                                false,
-                                "该工具调用未执行；如仍需要，请重新发起。",
-                            ),
+                            cancelledResult,
                         )
-                        else -> service.operations.completeToolCall(
-                            service.operations.findLoop(sessionKey, "main")?.id
-                                ?: error("approval resume cancellation completion requires active operation"),
-                            ToolResult(
-                                ChatRepository2.newId(),
-                                System.currentTimeMillis(),
-                                approval.callId,
-                                false,
-                                "该工具调用未执行；如仍需要，请重新发起。",
-                            ),
-                            0,
-                            approval.toolName,
-                        )
+                        else -> {
+                            service.operations.completeToolCall(
+                                service.operations.findLoop(sessionKey, "main")?.id
+                                    ?: error("approval resume cancellation completion requires active operation"),
+                                cancelledResult,
+                                0,
+                                approval.toolName,
+                            )
+                            messageStore.publishToolResult(
+                                sessionKey,
+                                cancelledResult,
+                            )
+                        }
                     }
-                    messageStore.publishToolResult(
-                        sessionKey,
-                        ToolResult(
-                            ChatRepository2.newId(),
-                            System.currentTimeMillis(),
-                            approval.callId,
-                            false,
-                            "该工具调用未执行；如仍需要，请重新发起。",
-                        ),
-                    )
                     approvalRepository.updateStatus(approval.id, "failed")
                 }
             }
@@ -146,18 +140,27 @@ internal class ToolApprovalResolver(
             ApprovalAborted
         } catch (e: Throwable) {
             service.logger.error("Approval resolution failed for request ${approval.id}", e)
-            if (!resumed) {
+            if (!resumed && !recorded) {
                 approvalRepository.updateStatus(approval.id, "failed")
-                messageStore.appendToolResult(
-                    sessionKey,
-                    ToolResult(
-                        ChatRepository2.newId(),
-                        System.currentTimeMillis(),
-                        approval.callId,
-                        false,
-                        "批准操作执行失败：" + ChatRepository2.errorMessage(e),
-                    ),
+                val failure = ToolResult(
+                    ChatRepository2.newId(),
+                    System.currentTimeMillis(),
+                    approval.callId,
+                    false,
+                    "批准操作执行失败：" + ChatRepository2.errorMessage(e),
                 )
+                val failureLoop = service.operations.findLoop(sessionKey, "main")
+                if (failureLoop != null) {
+                    service.operations.completeToolCall(
+                        failureLoop.id,
+                        failure,
+                        0,
+                        approval.toolName,
+                    )
+                    messageStore.publishToolResult(sessionKey, failure)
+                } else {
+                    messageStore.appendToolResult(sessionKey, failure)
+                }
             }
             // Falls back to the exception class name when there is no message.
             ApprovalFailure(e.message ?: ("审批操作执行失败：" + e::class.simpleName))

@@ -154,7 +154,8 @@ class ToolStoreViewModel(
         _selectedToolId.value = toolId
         if (toolId != null) {
             viewModelScope.launch {
-                _details.value = repository.loadToolDetails(toolId)
+                val loaded = repository.loadToolDetails(toolId)
+                if (_selectedToolId.value == toolId) _details.value = loaded
             }
         }
     }

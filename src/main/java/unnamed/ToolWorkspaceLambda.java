@@ -1133,10 +1133,11 @@ public final class ToolWorkspaceLambda implements np2 {
                     so4 boxModifier = ff3.B0(g27.c, box);
                     r75 padding = new r75(16.0F, 16.0F, 16.0F, 16.0F);
                     q10 spacing = new q10(14.0F, true, new l10(0));
-                    // Only eight captures are keys here. eighthState and ninthState are passed to
-                    // the content without being checked.
+                    // All ten captures are keys, so a change to any of them rebuilds the
+                    // content.
                     boolean changedKeys = composer.g(fourthState) | composer.g(thirdAction) | composer.g(fifthAction) | composer.g(sixthState)
-                            | composer.g(tenthState) | composer.i(selection) | composer.g(firstState) | composer.g(secondState);
+                            | composer.g(tenthState) | composer.i(selection) | composer.g(firstState) | composer.g(secondState)
+                            | composer.g(eighthState) | composer.g(ninthState);
                     Object content = composer.Q();
                     if (changedKeys || content == empty) {
                         // LogLambda receives thirdAction first and fourthState second, which

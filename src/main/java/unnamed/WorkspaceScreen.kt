@@ -148,6 +148,7 @@ object NewProjectSheet {
                 val apkValidation = HostState<Any?>(null)
                 val pending = HostState<Any?>(false)
                 val nameTaken = HostState<Any?>(false)
+                val existing = viewModel.items.value.filterIsInstance<ProjectEntity>().map { it.name }.toSet()
                 val picker = uihost.ContentPicker(context as android.app.Activity) { uri -> apkPath.value = uri?.toString() }
             }
         }
@@ -159,7 +160,7 @@ object NewProjectSheet {
         s.tags.value = (installed.value as Map<*, *>).keys.map { it.toString() }.toSet()
         if (s.pending.value == true && running.value == false) {
             s.pending.value = false
-            shown.value = false
+            if (viewModel.items.value.any { it is ProjectEntity && it.name !in s.existing }) shown.value = false
         }
         val body = NewProjectContent(s.name, s.packageName, s.exportApk, s.variables, s.step, s.templates, s.projectType, s.templateId,
             s.sourceMode, s.scriptsAllowed, s.apkSource, s.picker, s.tags, s.environment, s.apkPath, ListAction(s.picker, 11),

@@ -120,9 +120,10 @@ class ProcessesAndAppearanceTest {
         waitFor(activity, "the terminal settings kept") { prefs.getString("terminal_theme", null) == "matrix" && prefs.getInt("terminal_font_size", 0) == 18 }
 
         tapThrough(activity, "首页", "终端")
-        waitFor(activity, "a prompt", false) { it.any { line -> line.trimEnd().endsWith("$") || line.trimEnd().endsWith("#") } }
-        val line = shown(activity).first { it is TextView && it.text.trimEnd().endsWith("$") || it is TextView && it.text.trimEnd().endsWith("#") } as TextView
-        assertEquals(0xff10b981.toInt(), line.currentTextColor)
+        // The terminal takes the chosen theme from the stored settings, which may come after its first prompt.
+        fun prompt() = shown(activity).firstOrNull { it is TextView && it.text.trimEnd().endsWith("$") || it is TextView && it.text.trimEnd().endsWith("#") } as TextView?
+        waitFor(activity, "a prompt in the theme's colour", false) { prompt()?.currentTextColor == 0xff10b981.toInt() }
+        val line = prompt()!!
         assertEquals(18f * activity.resources.displayMetrics.scaledDensity, line.textSize, 0.5f)
         runBlocking { app.sessionManager.shutdownAll() }
     }

@@ -30,6 +30,10 @@ class AnsiTerminalBufferTest {
 
         feed("\u001b[2J")
         assertEquals(listOf(""), lines())
+
+        // Erasing from the start to the cursor takes the cursor's own cell too.
+        feed("\u001b[Habc\u001b[1;2H\u001b[1J")
+        assertEquals(listOf("  c"), lines())
     }
 
     @Test
@@ -44,6 +48,11 @@ class AnsiTerminalBufferTest {
         assertTrue(buffer.autoWrap)
         feed("\u001b[?7l")
         assertFalse(buffer.autoWrap)
+
+        // Without auto-wrap, text past the last column overwrites that column on the same line.
+        buffer.columns = 4
+        feed("\u001b[2J\u001b[Habcdef")
+        assertEquals(listOf("abcf"), lines())
     }
 
     @Test
@@ -52,6 +61,10 @@ class AnsiTerminalBufferTest {
         feed("中e\u0301" + "x".repeat(18))
         assertEquals(listOf("中e\u0301" + "x".repeat(17), "x"), lines())
         assertEquals(listOf(2, 0, 1), (0..2).map { cell(0, it).width })
+        // A character outside the basic plane comes as two halves and fills one wide cell.
+        feed("\r\n\uD83D\uDE00!")
+        assertEquals("\uD83D\uDE00!", lines()[2])
+        assertEquals(listOf(2, 1), listOf(cell(2, 0).width, cell(2, 2).width))
         repeat(2100) { feed("\n") }
         assertEquals(2000, buffer.toLines().size)
         assertEquals(1999, buffer.cursorRow)

@@ -35,5 +35,10 @@ class ShellCommandRunnerTest {
         assertEquals(124, result.exitCode)
         assertEquals("partial", result.stdout)
         assertTrue(result.stderr.endsWith("Command timed out after 5000ms"))
+
+        // A background process that keeps the pipes open does not hold the run past its timeout.
+        val detached = System.currentTimeMillis()
+        assertEquals(124, run("echo started; sleep 30 &", 5_000).exitCode)
+        assertTrue(System.currentTimeMillis() - detached < 25_000)
     }
 }

@@ -3,6 +3,7 @@ package top.meltador.taixu
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowStatFs
 import top.meltador.taixu.core.model.RepairProgress
 import top.meltador.taixu.screen.*
 import uihost.NodeView
@@ -155,5 +157,19 @@ class HomeTest {
 
         toggle(activity, "网页聊天")
         waitFor(activity, "web chat off") { "配对码" !in it && "开启后可在局域网内的浏览器中与智能体聊天。" in it && "未开启" in it && app.webGatewayPort == 0 }
+    }
+
+    @Test
+    fun homeShowsTheStorageInUseOnADeviceWhoseLocaleWritesADecimalComma() {
+        // 10 GB of 4 KB blocks, half of them free
+        for (dir in listOf(app.filesDir, File(app.cacheDir, "downloads"))) ShadowStatFs.registerStats(dir, 2_621_440, 1_310_720, 1_310_720)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val activity = start()
+            waitFor(activity, "the storage in use") { "5.0 GB" in it && "共 10.0 GB" in it }
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -154,7 +154,8 @@ class ToolStoreViewModel(
         _selectedToolId.value = toolId
         if (toolId != null) {
             viewModelScope.launch {
-                _details.value = repository.loadToolDetails(toolId)
+                val loaded = repository.loadToolDetails(toolId)
+                if (_selectedToolId.value == toolId) _details.value = loaded
             }
         }
     }
@@ -230,7 +231,12 @@ class ToolStoreViewModel(
         val loaded = _importState.value as? LoadedState ?: return
         _importState.value = LoadState()
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { repository.tools.source.addCustomTool(loaded.manifest) }
+            try {
+                withContext(Dispatchers.IO) { repository.tools.source.addCustomTool(loaded.manifest) }
+            } catch (e: Exception) {
+                _error.value = "无法导入插件：${e.message}"
+                return@launch
+            }
             refresh()
         }
     }

@@ -52,7 +52,7 @@ open class BuildContext(@JvmField val commandRunner: WorkflowCommandRunner) : No
             exitCode = result.exitCode,
             output = result.stdout,
             errorMessage = result.stderr.takeIf { it.isNotBlank() },
-            durationMs = result.timeout,
+            durationMs = result.durationMs,
             artifactPaths = artifacts,
         )
     }

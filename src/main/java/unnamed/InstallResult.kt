@@ -1,12 +1,9 @@
 package unnamed
 
-/**
- * Outcome of one command: its exit code, the elapsed milliseconds (held in `timeout`), and its
- * stdout and stderr text.
- */
+/** Outcome of one command: its exit code, the elapsed milliseconds, and its stdout and stderr text. */
 data class InstallResult(
     val exitCode: Int,
-    val timeout: Long,
+    val durationMs: Long,
     val stdout: String,
     val stderr: String,
 ) {
@@ -20,9 +17,6 @@ data class InstallResult(
     val output: String get() = stdout
 
     val errorOutput: String get() = stderr
-
-    // The elapsed milliseconds under the name the shell runner reads
-    val durationMs: Long get() = timeout
 }
 
 /** A command's outcome under the name the environment page's shell runner uses. */

@@ -46,7 +46,7 @@ class ShellCommandRunner internal constructor(
             }
             InstallResult(
                 exitCode = exitCode,
-                timeout = System.currentTimeMillis() - start,
+                durationMs = System.currentTimeMillis() - start,
                 stdout = collectedStdout[0],
                 stderr = collectedStdout[1]
             )
@@ -64,7 +64,7 @@ class ShellCommandRunner internal constructor(
 
             InstallResult(
                 exitCode = 124,
-                timeout = System.currentTimeMillis() - start,
+                durationMs = System.currentTimeMillis() - start,
                 stdout = stdout,
                 stderr = buildString {
                     if (stderr.isNotBlank()) appendLine(stderr.trim())

@@ -7,10 +7,6 @@ public final class CoroutineErrors {
    private CoroutineErrors() {
    }
 
-   public static void logUnknownIndex(int index) {
-      throw new UnknownFieldException(index);
-   }
-
    // Its objects are the alignment lambda Arrangement.spacedBy takes (UI host), picked by id.
    public int id;
 
@@ -27,7 +23,9 @@ public final class CoroutineErrors {
       throw new IllegalStateException(start + middle + end);
    }
 
-   public static void warn(Object... parts) {
+   // Kotlin's error(message) with the message built from its parts, e.g. Preconditions.checkState's failure:
+   // the message followed by the offending value
+   public static void illegalState(Object... parts) {
       StringBuilder message = new StringBuilder();
       for (Object part : parts) {
          message.append(part);
@@ -35,19 +33,9 @@ public final class CoroutineErrors {
       throw new IllegalStateException(message.toString());
    }
 
-   // Preconditions.checkState's failure: the message followed by the offending value
-   public static void logError(String message, Object value) {
-      throw new IllegalStateException(message + value);
-   }
-
    // throw new UnknownFieldException(index)
    public static void unknownField(int index) {
       throw new UnknownFieldException(index);
-   }
-
-   // An argument check's throw outline: BouncyCastle's IllegalArgumentException with the message
-   public static void logError(String message) {
-      throw new IllegalArgumentException(message);
    }
 
    // Kotlin's require(false) { message }

@@ -253,7 +253,7 @@ class CdpSessionManager {
                     throw t
                 }
             }
-            CoroutineErrors.warn("target 无 webSocketDebuggerUrl: ${info.id}")
+            CoroutineErrors.illegalState("target 无 webSocketDebuggerUrl: ${info.id}")
             return null
         }
     }

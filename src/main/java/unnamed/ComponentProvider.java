@@ -389,7 +389,7 @@ public final class ComponentProvider implements InstanceProvider {
                     while (true) {
                         int i7 = size3 - 1;
                         if (!usedConverters[size3]) {
-                            CoroutineErrors.warn("Unexpected type converter ", list2.get(size3), ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
+                            CoroutineErrors.illegalState("Unexpected type converter ", list2.get(size3), ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
                             return null;
                         }
                         if (i7 < 0) {

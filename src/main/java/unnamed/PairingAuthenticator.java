@@ -23,11 +23,11 @@ public final class PairingAuthenticator implements Destroyable {
         this.context = pairingContext;
         // The password must be 1 to 65536 bytes long. Both limits log an error and then throw.
         if (password.length == 0) {
-            CoroutineErrors.logError("Invalid password input.");
+            CoroutineErrors.illegalArgument("Invalid password input.");
             throw null;
         }
         if (password.length > 65536) {
-            CoroutineErrors.logError("Password too large.");
+            CoroutineErrors.illegalArgument("Password too large.");
             throw null;
         }
         // A fresh 64-byte random salt is used for each instance. It is zeroed in the finally block
@@ -74,7 +74,7 @@ public final class PairingAuthenticator implements Destroyable {
         // Only multiples of 8 from 32 to 128 bits pass. With derivedKey at 16 bytes this is always
         // 128.
         if (macBits < 32 || macBits > 128 || macBits % 8 != 0) {
-            CoroutineErrors.logError(DurationFormat.format(macBits, "Invalid value for MAC size: "));
+            CoroutineErrors.illegalArgument(DurationFormat.format(macBits, "Invalid value for MAC size: "));
             return null;
         }
         int macLength = gcmState.macLength = macBits / 8;
@@ -83,13 +83,13 @@ public final class PairingAuthenticator implements Destroyable {
         // macLength bytes are always held back until finish.
         gcmState.buffer = new byte[decrypting ? 16 : macLength + 16];
         if (ivBytes == null || ivBytes.length < 1) {
-            CoroutineErrors.logError("IV must be at least 1 byte");
+            CoroutineErrors.illegalArgument("IV must be at least 1 byte");
             return null;
         }
         byte[] previousIv;
         byte[] previousKey;
         if (decrypting && (previousIv = gcmState.aad) != null && Arrays.equals(previousIv, ivBytes) && (previousKey = gcmState.key) != null && Arrays.equals(previousKey, keyParameter.buffer)) {
-            CoroutineErrors.logError("cannot reuse nonce for GCM encryption");
+            CoroutineErrors.illegalArgument("cannot reuse nonce for GCM encryption");
             return null;
         }
         gcmState.aad = ivBytes;

@@ -92,7 +92,7 @@ public final class ProjectTemplateContentRuleSerializer implements GeneratedSeri
                         } else {
                             // Any index above 3 is reported, and null is returned without ending
                             // the structure.
-                            CoroutineErrors.logUnknownIndex(decodeElementIndex);
+                            CoroutineErrors.unknownField(decodeElementIndex);
                             return null;
                         }
                     } else {

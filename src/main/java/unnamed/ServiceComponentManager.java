@@ -47,7 +47,7 @@ public final class ServiceComponentManager implements GeneratedComponentManager 
                 AppComponentImpl appComponent = ((AppComponentImpl) (ComponentEntryPoint) EntryPointAccessors.getEntryPoint(app, ComponentEntryPoint.class)).appComponent;
                 component = new ComponentImpl(appComponent);
             } else {
-                CoroutineErrors.logError("Hilt service must be attached to an @HiltAndroidApp Application. Found: ", app.getClass());
+                CoroutineErrors.illegalState("Hilt service must be attached to an @HiltAndroidApp Application. Found: ", app.getClass());
                 return null;
             }
         }

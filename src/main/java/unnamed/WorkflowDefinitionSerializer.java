@@ -173,7 +173,7 @@ public final class WorkflowDefinitionSerializer implements GeneratedSerializer {
                         break;
                     default:
                         // Any index outside 0 to 11 throws UnknownFieldException.
-                        CoroutineErrors.logUnknownIndex(decodeElementIndex);
+                        CoroutineErrors.unknownField(decodeElementIndex);
                         return null;
                 }
             }

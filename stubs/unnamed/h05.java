@@ -67,7 +67,7 @@ public final class h05 extends PointOffset {
    }
 
    // div(offset, operand) under the canvas's name; R8 put the operand first
-   public static long difference(float operand, long offset) {
+   public static long div(float operand, long offset) {
       return b(operand, offset);
    }
 

@@ -18,7 +18,7 @@ class NodeSnapCoroutine(
     val onPositionChanged: (String, Float, Float) -> Unit,
     val snapEnabled: Boolean,
     val snapThreshold: Float,
-    val positionProvider: ItemOverlay
+    val scale: ItemOverlay
 ) : suspend (CoroutineScopeRef) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScopeRef) {
@@ -61,7 +61,7 @@ class NodeSnapCoroutine(
                             val current = snapStore[nodeKey]
                             val moved = PackedOffset.sum(
                                 current?.value ?: startOffset,
-                                PackedOffset.difference(positionProvider.offset(), delta)
+                                PackedOffset.div(scale.floatValue(), delta)
                             )
                             snapStore[nodeKey] = PackedOffset(moved)
                         }

@@ -1149,10 +1149,10 @@ public final class McpConfigRenderer implements SuspendFunction2 {
                     MutableValue entriesExpanded = (MutableValue) thirdValue;
                     Context context = (Context) secondValue;
                     MutableValue logExpanded = (MutableValue) fourthValue;
-                    MutableValue dependenciesExpanded = (MutableValue) fifthValue;
-                    FlagState compileExpanded = (MutableValue) sixthValue;
-                    FlagState packageExpanded = (MutableValue) seventhValue;
-                    FlagState otherExpanded = (MutableValue) eighthValue;
+                    MutableValue dependenciesCollapsed = (MutableValue) fifthValue;
+                    FlagState compileCollapsed = (MutableValue) sixthValue;
+                    FlagState packageCollapsed = (MutableValue) seventhValue;
+                    FlagState otherCollapsed = (MutableValue) eighthValue;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     HorizontalAlignment start = ComposeDefaults.start;
@@ -1536,21 +1536,21 @@ public final class McpConfigRenderer implements SuspendFunction2 {
                                 if (!segment.lines.isEmpty()) {
                                     current.startReplaceGroup(-254929320);
                                     int kind = segment.kind;
-                                    boolean segmentExpanded;
+                                    boolean segmentCollapsed;
                                     // Kinds 0, 1 and 2 map to the dependencies, compile and
-                                    // package flags. Any other kind uses otherExpanded.
+                                    // package flags. Any other kind uses otherCollapsed.
                                     if (kind != 0) {
                                         if (kind != 1) {
                                             if (kind != 2) {
-                                                segmentExpanded = (Boolean) otherExpanded.getValue();
+                                                segmentCollapsed = (Boolean) otherCollapsed.getValue();
                                             } else {
-                                                segmentExpanded = (Boolean) packageExpanded.getValue();
+                                                segmentCollapsed = (Boolean) packageCollapsed.getValue();
                                             }
                                         } else {
-                                            segmentExpanded = (Boolean) compileExpanded.getValue();
+                                            segmentCollapsed = (Boolean) compileCollapsed.getValue();
                                         }
                                     } else {
-                                        segmentExpanded = (Boolean) dependenciesExpanded.getValue();
+                                        segmentCollapsed = (Boolean) dependenciesCollapsed.getValue();
                                     }
                                     Padding segmentPadding = new Padding(0.0F, 0.0F, 0.0F, 0.0F);
                                     UiModifier segmentModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
@@ -1568,15 +1568,15 @@ public final class McpConfigRenderer implements SuspendFunction2 {
                                         // The toggle receives all four expanded states and the
                                         // segment, and is rebuilt when the segment instance
                                         // changes.
-                                        segmentToggle = new SegmentToggleAction(segment, dependenciesExpanded,
-                                                compileExpanded, packageExpanded, otherExpanded, 15);
+                                        segmentToggle = new SegmentToggleAction(segment, dependenciesCollapsed,
+                                                compileCollapsed, packageCollapsed, otherCollapsed, 15);
                                         current.updateRememberedValue(segmentToggle);
                                     }
                                     Widgets.textButton(1575984, 52, null, (ActionCallback) segmentToggle,
                                             ComposeKit.composableLambda(1038466573,
-                                                    new SegmentHeaderLambda(segment, segmentExpanded, 6), current),
+                                                    new SegmentHeaderLambda(segment, segmentCollapsed, 6), current),
                                             current, segmentModifier, segmentPadding, null, false);
-                                    if (!segmentExpanded) {
+                                    if (!segmentCollapsed) {
                                         current.startReplaceGroup(-252493743);
                                         long segmentBackground = ((AppColors) current
                                                 .consume(ColorsLocal.LOCAL)).cardBackground;

@@ -29,7 +29,7 @@ import unnamed.ChatRepository2
 import unnamed.SQLiteConnection
 import unnamed.UpsertRequest
 
-/** The pages under Settings → 智能体与生态 that issue 19 brings in, reached by taps from the start. */
+/** The pages under Settings → 智能体与生态, reached by taps from the start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -735,7 +735,7 @@ public abstract class ComposeHelpers {
       } else {
          // Branch 1 gives the required message and branch 2 the invalid-format message. Any other
          // branch throws through s5.d.
-         branch = pm7.$SwitchMap$top$meltador$taixu$template$ProjectTemplateInputType[error.ordinal()];
+         branch = pm7.$SwitchMap$unnamed$ValidationResult[error.ordinal()];
       }
       if (branch != -1) {
          if (branch != 1) {

@@ -30,7 +30,7 @@ public final class LambdaDispatcher3 implements op2 {
                 ql2 weight = (ql2) b;
                 ol2 style = (ol2) c;
                 pl2 synthesis = (pl2) d;
-                y68 result = ((sk2) resolver.e).b(family, weight, style.a, synthesis.a);
+                Object result = ((sk2) resolver.e).b(family, weight, style.a, synthesis.a);
                 if (!(result instanceof y68)) {
                     // The new pending entry wraps the previous resolver.j and becomes the new
                     // head, so earlier entries stay reachable through it.
@@ -38,7 +38,7 @@ public final class LambdaDispatcher3 implements op2 {
                     resolver.j = pending;
                     return pending.B();
                 }
-                return (Typeface) result.e;
+                return (Typeface) ((y68) result).e;
             }
             case 1: {
                 mh7 factory = (mh7) state;

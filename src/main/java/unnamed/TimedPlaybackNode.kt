@@ -33,7 +33,7 @@ class TimedPlaybackNode(
             // UNDISPATCHED runs the coroutine on the calling thread until its first suspension, so
             // the seek starts before this returns.
             coroutineScope().launch(start = CoroutineStart.UNDISPATCHED) {
-                TimedIoCoroutine(this@TimedPlaybackNode, position)()
+                TimedIoCoroutine(0, null, position, this@TimedPlaybackNode)(this)
             }
         }
     }

@@ -18,6 +18,7 @@ import top.meltador.taixu.harness.AssistantText
 import top.meltador.taixu.harness.ToolCall
 import top.meltador.taixu.harness.ToolResult
 import top.meltador.taixu.harness.UserMessage
+import unnamed.ConversationRecord
 
 @RunWith(RobolectricTestRunner::class)
 class ChatRunTest {
@@ -72,6 +73,22 @@ class ChatRunTest {
         f.awaitIdle()
         waitUntil { shadowOf(service).isStoppedBySelf }
         assertEquals(emptyList<String?>(), titles())
+    }
+
+    @Test
+    fun whenTheFirstOfTwoRunsEndsTheNotificationThatHeldTheForegroundGivesWayToTheOthers() {
+        val now = System.currentTimeMillis()
+        f.repo.groupRepository.insertSession(ConversationRecord("s2", "第二会话", now, now, "p1", null, f.workspace.path, "general", "assisted"))
+        runBlocking { f.repo.send(f.sessionId, "[slow] " + "短".repeat(20)) }
+        val service = Robolectric.buildService(AgentForegroundService::class.java, shadowOf(f.app).nextStartedService).create().startCommand(0, 1).get()
+        runBlocking { f.repo.send("s2", "[slow] " + "长".repeat(150)) }
+        val notifications = shadowOf(f.app.getSystemService(NotificationManager::class.java))
+        fun titles() = notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) }.sortedBy { it }
+        waitUntil { titles() == listOf("测试会话", "第二会话") }
+        // The first session's run ends first; the second one's notification now holds the foreground.
+        waitUntil { titles() == listOf("第二会话") }
+        assertTrue(f.repo.isBusy("s2"))
+        assertEquals("第二会话", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -30,14 +30,13 @@ object ChatScreen {
 
     /**
      * AgentDestination's screen: the destination's body (ScreenContent kind 6, AgentScreenBody) over the chat's view model
-     * (the app's WorkflowRunner), with the main screen's mode and what the destination is handed (none here).
+     * (the app's WorkflowRunner), with the main screen's mode and what the destination is handed: a [draft] for the input.
      */
-    fun compose(composer: gr2) {
+    fun compose(draft: HostState<Any?>, composer: gr2) {
         val c = composer
         val owner = e94.a(c)
         val viewModel = ViewModelProvider.create(owner.viewModelStore, ml2.H(owner))[ChatViewModel2::class] as WorkflowRunner
         val mode = remember(c) { HostState<Any?>(ItemKind.Agent) }
-        val draft = remember(c) { HostState<Any?>(null) }
         val newSession = remember(c) { HostState<Any?>(false) }
         val profile = remember(c) { HostState<Any?>(null) }
         ScreenContent(viewModel, mode, null, null, draft, newSession, profile, null).invoke(null, c, 0)

@@ -96,7 +96,7 @@ object NavGraphBuilderUtils {
         StorageUsageDestination.javaClass to Screen { _, nav, c -> storageScreen({ nav.back() }, c) },
         ModelProfilesDestination.javaClass to Screen { _, nav, c -> ModelProfilesScreen.compose(nav, c) },
         ModelEditorDestination::class.java to Screen { d, nav, c -> ModelProfilesScreen.editor((d as ModelEditorDestination).modelId, nav, c) },
-        AgentDestination.javaClass to Screen { _, _, c -> ChatScreen.compose(c) },
+        AgentDestination.javaClass to Screen { _, nav, c -> ChatScreen.compose(nav.agentDraft, c) },
         AdbLogcatDestination.javaClass to Screen { _, _, c -> WirelessAdbScreen.compose(c) },
         DistroManagementDestination.javaClass to Screen { _, _, c -> LinuxInstallScreen.compose(c) },
         FtpSettingsDestination.javaClass to Screen { _, _, c -> FtpSettingsScreen.compose(c) },

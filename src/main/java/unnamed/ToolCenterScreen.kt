@@ -52,7 +52,11 @@ object ToolCenterScreen {
                 if (NavGraphBuilderUtils.isOffered(ToolDetailDestination(toolId as String))) NavigationActions(navigator.backStack, navigator.selected, 6).invoke(toolId) else null
         }
         val onAskAgent = object : np2 {
-            override fun invoke(toolId: Any?, name: Any?, log: Any?): Any? = open(AgentDestination)
+            override fun invoke(toolId: Any?, name: Any?, log: Any?): Any? {
+                // The failure goes into the agent's input as the tool's page hands it (sb kind 10).
+                sb(navigator.agentDraft, HostState(false), 10).invoke(toolId, name, (log as List<*>).joinToString("\n"))
+                return open(AgentDestination)
+            }
         }
         compose(onBack, onOpenTerminal, onOpenDetail, onAskAgent, vm, composer, 0)
     }

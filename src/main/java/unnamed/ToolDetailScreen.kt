@@ -30,14 +30,13 @@ object ToolDetailScreen {
 
     /**
      * The navigation's entry for [destination]: ComposeSectionLambda kind 14 over the back stack; when the page hands a
-     * failure to the agent, the agent's page opens.
+     * failure to the agent, the agent's page opens with it in its input.
      */
     @JvmStatic
     fun entry(destination: ToolDetailDestination, navigator: AppNavigator, composer: gr2) {
         val c = composer
         val askAgent = remember(c) { HostState<Any?>(false) }
-        val request = remember(c) { HostState<Any?>(null) }
-        ComposeSectionLambda(destination, navigator.backStack, askAgent, navigator.selected, request, 14).invoke(c, 0)
+        ComposeSectionLambda(destination, navigator.backStack, askAgent, navigator.selected, navigator.agentDraft, 14).invoke(c, 0)
         if (askAgent.value == true) {
             askAgent.value = false
             if (NavGraphBuilderUtils.isOffered(AgentDestination)) navigator.navigate(AgentDestination)

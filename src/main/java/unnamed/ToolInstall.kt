@@ -223,7 +223,7 @@ class RecordFailure(
     override suspend fun invoke(scope: CoroutineScope) {
         installer.installedTools.replaceTool(distroId, toolId, "FAILED", owned?.installedVersion, null)
         installer.taskLog.finish(distroId, toolId, "FAILED", failure.message)
-        installer.repository.store.insertLogSuspend(InstallLogEntity(distroId, toolId, "ERROR", failure.message))
+        installer.repository.store.insertLogSuspend(InstallLogEntity(distroId, toolId, "FAILED", failure.message))
         installer.repository.failedFlow.update { it + toolId }
     }
 }

@@ -173,6 +173,18 @@ class ToolCenterScreenTest {
     }
 
     @Test
+    fun aFailedInstallsLogHandedToTheAgentIsInTheAgentsInput() {
+        val activity = openToolCenter()
+        importPackagedTool(activity, "./bin/hello; exit 3")
+        tapOnCard(activity, "Hello", "安装")
+        waitFor(activity, "the failed install") { "安装失败" in it }
+        tapOnCard(activity, "Hello", "日志")
+        tapThrough(activity, "AI 诊断")
+        val input = waitFor(activity, "the agent's input") { shown -> shown.any { it.startsWith("工具「Hello」(hello) 出错：") } }
+        assertTrue(input.toString(), input.any { it.startsWith("工具「Hello」(hello) 出错：") && "hello 1.0" in it })
+    }
+
+    @Test
     fun theToolCenterOpensFromHomeTwentyTimesInARowWithoutACrash() {
         val crashes = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()

@@ -173,7 +173,7 @@ class ToolInstallTest {
 
         assertEquals(listOf(InstallProgress("hello", "missing libfoo", 0.5f), ToolFailure("hello", "安装命令失败（3）：missing libfoo")), events)
         assertEquals("FAILED", loader.installedTools.find("debian", "hello")!!.state)
-        assertEquals("ERROR 安装命令失败（3）：missing libfoo", log(loader, "hello").last())
+        assertEquals("FAILED 安装命令失败（3）：missing libfoo", log(loader, "hello").last())
         assertEquals("FAILED", task("hello").state)
         assertEquals(setOf("hello"), loader.repository.failedFlow.value)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications

@@ -24,6 +24,9 @@ class AppNavigator(start: Any) : unnamed.Navigator {
 
     val current: Any get() = selected.value ?: backStack.last()
 
+    /** A text handed to the agent's page (a tool's failure), which its chat input takes when the page shows. */
+    val agentDraft = HostState<Any?>(null)
+
     /** The top-level destination the shown page is under (the tab that stays selected). */
     val tab: Any get() = backStack.first()
 
